@@ -1,0 +1,152 @@
+package app.model
+
+import auth.k_2
+import c7.c_2
+import c7.g_2
+import com.google.android.gms.internal.measurement.zznu
+import com.google.android.gms.internal.measurement.zzoh
+import com.google.android.gms.internal.measurement.zzos
+import com.google.android.gms.internal.measurement.zzoy
+import com.google.android.gms.internal.measurement.zzpf
+import com.google.android.gms.internal.measurement.zzpl
+import com.google.android.gms.internal.measurement.zzpr
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentRegistrar
+import app.callbacks.n1_2
+import app.callbacks.o_2
+import app.callbacks.s_2
+import app.callbacks.t0_2
+import app.model.g0_2
+import w7.e_2
+
+class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, g_2 {
+
+    /**
+     * Variant 20 has no case in zza, so it falls to the else branch.
+     */
+    constructor() : this(20)
+
+    // The second argument only selects this constructor; variants outside 24..29 become 23.
+    constructor(variant: Int, unused: Int) : this(
+        when (variant) {
+            24, 25, 26, 27, 28, 29 -> variant
+            else -> 23
+        }
+    )
+
+    /**
+     * The order of the components is kept, and an empty registrar gives an empty list.
+     */
+    override fun a(registrar: ComponentRegistrar): List<*> {
+        val list = ArrayList<Any?>()
+        for (component in registrar.components as List<c_2>) {
+            var current = component
+            val name = current.a
+            // A component with a non-null name is rebuilt with an e_2 factory in place of its
+            // sixth field. Unnamed components are added unchanged.
+            if (name != null) {
+                val factory = e_2(name, 1, current)
+                current = c_2(name, current.b, current.c, current.d, current.e, factory, current.g)
+            }
+            list.add(current)
+        }
+        return list
+    }
+
+    @Synchronized
+    fun requireInstance(): t0_2 {
+        // This throws instead of returning null while t0_2.v0 is unset.
+        return t0_2.v0 ?: throw RuntimeException("Instance not created, create with createInstance()")
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        // Only a failure whose k_2 code is the internal-success sign-out becomes a successful task
+        // with a null result. Every other task, failed or not, is returned as is.
+        return if (!task.isSuccessful && task.exception is k_2 &&
+            (task.exception as k_2).b.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
+        ) Tasks.forResult(null) else task
+    }
+
+    // Reads the measurement flag selected by the variant.
+    override fun zza(): Any? {
+        return when (variant) {
+            // Variants 18 and above, including every value the two-argument constructor yields,
+            // reach the else branch.
+            0 -> zznu.zzbb()
+            1 -> zznu.zzbf()
+            2 -> zzoy.zzg()
+            3 -> zznu.zzbj()
+            4 -> zznu.zzag().toInt()
+            5 -> zznu.zzp().toInt()
+            6 -> zznu.zzap().toInt()
+            7 -> zznu.zzbo()
+            8 -> zznu.zzu().toInt()
+            9 -> zzoh.zzb()
+            10 -> zzos.zza()
+            11 -> zzpr.zza()
+            12 -> zznu.zzax().toInt()
+            13 -> zzoy.zzf()
+            14 -> zzpf.zzb()
+            15 -> zzpl.zzc()
+            16 -> zzpl.zzf()
+            17 -> zzpl.zzb()
+            else -> zznu.zzao().toInt()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var sharedInstance: CodecReader? = null
+
+        @JvmStatic
+        fun decodePolyline(input: List<Any?>): s_2 {
+            // Entry 0 must itself be a list holding two Doubles.
+            val polylineList = input[0] as List<Any?>
+            val polyline = n1_2(
+                polylineList[0] as Double,
+                polylineList[1] as Double
+            )
+            val distance = input[1] as Double
+            val duration = input[2] as Double
+            // The entry may arrive as Int or Long, so both are accepted. For example, 42 is
+            // widened to 42L.
+            val startTime = input[3].let { v -> if (v is Int) v.toLong() else v as Long }
+            val geometry = input[4] as List<Any?>
+            val endTime = input[5].let { v -> if (v is Int) v.toLong() else v as Long }
+            val localDistance = input[6] as Double
+            val id = input[7] as Boolean
+            val legId = input[8] as Boolean
+            return s_2(
+                polyline,
+                distance,
+                duration,
+                startTime,
+                geometry,
+                endTime,
+                localDistance,
+                id,
+                legId
+            )
+        }
+
+        @JvmStatic
+        fun decodeCircle(input: List<Any?>): o_2 {
+            val v = input[0] as Double
+            val centerList = input[1] as List<Any?>
+            val center = n1_2(
+                centerList[0] as Double,
+                centerList[1] as Double
+            )
+            val inner = input[2] as Double
+            val outer = input[3] as Double
+            return o_2(
+                v,
+                center,
+                inner,
+                outer
+            )
+        }
+    }
+}

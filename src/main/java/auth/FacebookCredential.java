@@ -1,0 +1,41 @@
+package auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import util.Preconditions;
+
+public final class FacebookCredential extends AuthProviderCredential {
+    public static final Parcelable.Creator<FacebookCredential> CREATOR = new com.google.android.material.datepicker.a_2(24);
+    public final String userId;
+
+    public FacebookCredential(String userId) {
+        // The id is checked non-empty here, and copy() sends the same value back through this
+        // check.
+        Preconditions.checkNotEmpty(userId);
+        this.userId = userId;
+    }
+
+    @Override
+    public final String getProviderId() {
+        // The provider id and the domain are the same string.
+        return "facebook.com";
+    }
+
+    @Override
+    public final String getDomain() {
+        return "facebook.com";
+    }
+
+    @Override
+    public final AuthProviderCredential copy() {
+        return new FacebookCredential(this.userId);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = androidx.fragment.app.r0_2.E(20293, parcel);
+        androidx.fragment.app.r0_2.A(parcel, 1, this.userId, false);
+        androidx.fragment.app.r0_2.K(start, parcel);
+    }
+}

@@ -1,0 +1,15 @@
+package auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SafeParcelEmpty extends v4.ParcelableBase {
+    public static final Parcelable.Creator<SafeParcelEmpty> CREATOR = new com.google.android.material.datepicker.a_2(21);
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // No fields are written; the value returned by E is passed straight to K.
+        int start = androidx.fragment.app.r0_2.E(20293, parcel);
+        androidx.fragment.app.r0_2.K(start, parcel);
+    }
+}

@@ -1,0 +1,525 @@
+package com.google.android.apps.gmm.location.navigation;
+
+import android.app.ActivityManager;
+import android.location.Location;
+import android.os.Trace;
+
+import com.google.android.apps.gmm.jni.util.NativeHelper;
+import com.google.android.libraries.navigation.internal.abt.ak;
+import com.google.android.libraries.navigation.internal.di.n_2;
+import com.google.android.libraries.navigation.internal.do_.aa_2;
+import com.google.android.libraries.navigation.internal.do_.ad_2;
+import com.google.android.libraries.navigation.internal.do_.ai;
+import com.google.android.libraries.navigation.internal.do_.as;
+import com.google.android.libraries.navigation.internal.do_.at;
+import com.google.android.libraries.navigation.internal.do_.au;
+import com.google.android.libraries.navigation.internal.do_.av;
+import com.google.android.libraries.navigation.internal.do_.aw;
+import com.google.android.libraries.navigation.internal.do_.q_2;
+import com.google.android.libraries.navigation.internal.do_.v_2;
+import com.google.android.libraries.navigation.internal.do_.w_2;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.kd.ag;
+import com.google.android.libraries.navigation.internal.ya.an;
+import com.google.android.libraries.navigation.internal.yc.fv;
+import com.google.android.libraries.navigation.internal.ye.z_2;
+import com.google.firebase.messaging.ServiceStarter;
+
+import s3.a0_2;
+import s3.b0_2;
+import s3.c0_2;
+import s3.f0_2;
+import s3.g0_2;
+import s3.h0_2;
+import s3.o_2;
+import s3.p_2;
+import s3.r_2;
+import s3.s_2;
+import s3.t_2;
+import s3.y_2;
+
+/**
+ * Runnable that runs one lifecycle step of pipeline h0, chosen by b. Start and stop both test and
+ * flip h0.M, so a start only acts on a stopped pipeline and a stop only on a running one. Posting
+ * the same step twice in a row does nothing the second time.
+ */
+public final class b_2 implements Runnable {
+    public final int b;
+    public final c_2 h0;
+
+    public b_2(final c_2 h0, final int b) {
+        this.b = b;
+        this.h0 = h0;
+    }
+
+    @Override
+    public final void run() {
+        // 0 starts the pipeline, 1 handles a raw location timeout, anything else stops the pipeline.
+        switch (b) {
+            case 0:
+                final ap locationDispatcher = ap.LOCATION_DISPATCHER;
+                locationDispatcher.f();
+                final c_2 pipeline = this.h0;
+                // While L is set, neither the start step nor the timeout step does anything. The
+                // stop step does not check L.
+                if (!pipeline.L) {
+                    // M set means stopped. Starting clears it here and stopping sets it again, so
+                    // a second start without a stop in between does nothing.
+                    if (pipeline.M) {
+                        pipeline.M = false;
+                        // Y is never cleared in this class, so the two entries go into X only on
+                        // the first start and later restarts keep them. X is filled under its own
+                        // monitor.
+                        if (!pipeline.Y) {
+                            synchronized (pipeline.X) {
+                                pipeline.X.add(new t_2(pipeline.u));
+                                pipeline.X.add(new o_2(pipeline.u, pipeline.s, pipeline.n, pipeline.o));
+                            }
+                            pipeline.Y = true;
+                        }
+                        pipeline.I = -4611686018427387904L;
+                        // Each getClass() call only throws NullPointerException if the component
+                        // is null, so a missing stage fails here before anything is wired.
+                        pipeline.g.getClass();
+                        locationDispatcher.f();
+                        final p_2 callbackHolder = pipeline.A;
+                        callbackHolder.getClass();
+                        locationDispatcher.f();
+                        // These back-references to the pipeline are set before the stages join the
+                        // bus below. The stop step clears them again.
+                        callbackHolder.a = pipeline;
+                        final g0_2 gapTracker = pipeline.B;
+                        gapTracker.getClass();
+                        locationDispatcher.f();
+                        gapTracker.h = pipeline;
+                        pipeline.C.getClass();
+                        locationDispatcher.f();
+                        pipeline.D.getClass();
+                        locationDispatcher.f();
+                        pipeline.E.getClass();
+                        locationDispatcher.f();
+                        final k_2 inertialsTracker = pipeline.F;
+                        inertialsTracker.getClass();
+                        locationDispatcher.f();
+                        inertialsTracker.k = pipeline;
+                        pipeline.g.a();
+                        final k_2 startingTracker = pipeline.F;
+                        startingTracker.getClass();
+                        locationDispatcher.f();
+                        final byte[] monitorConfig = h0_2.a.m();
+                        final boolean monitorOption = startingTracker.a.b().a.aP;
+                        final InertialsMonitorJni inertialsMonitor = startingTracker.f;
+                        // A monitor that is already started is kept and only logged. Otherwise the
+                        // native library is loaded before the first native call creates the
+                        // monitor handle.
+                        if (inertialsMonitor.b()) {
+                            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.b);
+                        } else {
+                            NativeHelper.b(InertialsMonitorJni.c);
+                            inertialsMonitor.a = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
+                        }
+                        startingTracker.i = startingTracker.b.c();
+                        pipeline.g();
+                        final g_2 snapper = pipeline.w;
+                        if (snapper != null) {
+                            final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.s;
+                            final SnappingTracerJni tracer = snapper.j;
+                            // Snapping is set up only when a tracer exists and is not yet running,
+                            // so a restart never creates a second native tracer.
+                            if (tracer != null && !tracer.c()) {
+                                final SnappingTracerJni startTracer = snapper.j;
+                                final float radius = snapper.a;
+                                final float tolerance = snapper.b;
+                                final long interval = snapper.d;
+                                if (startTracer.c()) {
+                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.b);
+                                } else {
+                                    NativeHelper.b(SnappingTracerJni.c);
+                                    startTracer.a = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
+                                }
+                                final fv builder = new fv();
+                                // In every builder the first argument counts up from 0 in
+                                // insertion order, and the last argument stays the same for one
+                                // target. A new entry must follow both rules.
+                                builder.b(com.google.android.libraries.navigation.internal.rv.a_2.class, new d_2(0, com.google.android.libraries.navigation.internal.rv.a_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.rq.d_2.class, new d_2(1, com.google.android.libraries.navigation.internal.rq.d_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.rq.e_2.class, new d_2(2, com.google.android.libraries.navigation.internal.rq.e_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.rq.c_2.class, new d_2(3, com.google.android.libraries.navigation.internal.rq.c_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.sp.b_2.class, new d_2(4, com.google.android.libraries.navigation.internal.sp.b_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(5, com.google.android.libraries.navigation.internal.au.i_2.class, snapper, locationDispatcher, 2));
+                                snapperBus.c(snapper, builder.a());
+                                // Listener i is added to f and g here, and the stop step removes
+                                // it from both.
+                                snapper.f.c(snapper.i, snapper.h);
+                                snapper.g.a(snapper.i, snapper.h);
+                            }
+                        }
+                        final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.s;
+                        final g0_2 registeredGapTracker = pipeline.B;
+                        final fv builder2 = new fv();
+                        builder2.b(com.google.android.libraries.navigation.internal.au.f_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.f_2.class, registeredGapTracker, locationDispatcher, 7));
+                        builder2.b(ai.class, new d_2(1, ai.class, registeredGapTracker, locationDispatcher, 7));
+                        gapBus.c(registeredGapTracker, builder2.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.s;
+                        final s3.h_2 locationSink = pipeline.c;
+                        final fv builder3 = new fv();
+                        builder3.b(com.google.android.libraries.navigation.internal.au.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.au.i_2.class, locationSink, locationDispatcher, 0));
+                        sinkBus.c(locationSink, builder3.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.s;
+                        final s_2 statusTracker = pipeline.e;
+                        final fv builder4 = new fv();
+                        builder4.b(ai.class, new s3.i_2(ai.class, statusTracker, locationDispatcher, 4));
+                        statusBus.c(statusTracker, builder4.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.s;
+                        final p_2 registeredCallbackHolder = pipeline.A;
+                        final fv builder5 = new fv();
+                        builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
+                        callbackBus.c(registeredCallbackHolder, builder5.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.s;
+                        final b0_2 sensorMonitor = pipeline.g;
+                        final fv builder6 = new fv();
+                        builder6.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.i_2.class, sensorMonitor, locationDispatcher, 5));
+                        builder6.b(com.google.android.libraries.navigation.internal.au.f_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.f_2.class, sensorMonitor, locationDispatcher, 5));
+                        sensorBus.c(sensorMonitor, builder6.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.s;
+                        final y_2 fusionStage = pipeline.C;
+                        final fv builder7 = new fv();
+                        builder7.b(com.google.android.libraries.navigation.internal.au.g_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.g_2.class, fusionStage, locationDispatcher, 3));
+                        builder7.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, fusionStage, locationDispatcher, 3));
+                        fusionBus.c(fusionStage, builder7.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.s;
+                        final a0_2 smoothingStage = pipeline.D;
+                        final fv builder8 = new fv();
+                        builder8.b(com.google.android.libraries.navigation.internal.au.c_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.c_2.class, smoothingStage, locationDispatcher, 4));
+                        builder8.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, smoothingStage, locationDispatcher, 4));
+                        smoothingBus.c(smoothingStage, builder8.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.s;
+                        final c0_2 filterStage = pipeline.E;
+                        final fv builder9 = new fv();
+                        builder9.b(com.google.android.libraries.navigation.internal.au.d_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.d_2.class, filterStage, locationDispatcher, 6));
+                        builder9.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, filterStage, locationDispatcher, 6));
+                        filterBus.c(filterStage, builder9.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.s;
+                        final k_2 registeredInertialsTracker = pipeline.F;
+                        final fv builder10 = new fv();
+                        builder10.b(ad_2.class, new d_2(0, ad_2.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(com.google.android.libraries.navigation.internal.do_.p_2.class, new d_2(1, com.google.android.libraries.navigation.internal.do_.p_2.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(v_2.class, new d_2(2, v_2.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(com.google.android.libraries.navigation.internal.di.p_2.class, new d_2(3, com.google.android.libraries.navigation.internal.di.p_2.class, registeredInertialsTracker, locationDispatcher, 8));
+                        inertialsBus.c(registeredInertialsTracker, builder10.a());
+                        final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.s;
+                        final fv builder11 = new fv();
+                        // The pipeline joins the bus only after all of its stages have joined.
+                        builder11.b(q_2.class, new d_2(0, q_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.a_2.class, new d_2(1, com.google.android.libraries.navigation.internal.do_.a_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.t_2.class, new d_2(2, com.google.android.libraries.navigation.internal.do_.t_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(aw.class, new d_2(3, aw.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.o_2.class, new d_2(4, com.google.android.libraries.navigation.internal.do_.o_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.s_2.class, new d_2(5, com.google.android.libraries.navigation.internal.do_.s_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.y_2.class, new d_2(6, com.google.android.libraries.navigation.internal.do_.y_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(ai.class, new d_2(7, ai.class, pipeline, locationDispatcher, 0));
+                        builder11.b(at.class, new d_2(8, at.class, pipeline, locationDispatcher, 0));
+                        builder11.b(au.class, new d_2(9, au.class, pipeline, locationDispatcher, 0));
+                        builder11.b(av.class, new d_2(10, av.class, pipeline, locationDispatcher, 0));
+                        builder11.b(as.class, new d_2(11, as.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.do_.g_2.class, new d_2(12, com.google.android.libraries.navigation.internal.do_.g_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.df.a_2.class, new d_2(13, com.google.android.libraries.navigation.internal.df.a_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(w_2.class, new d_2(14, w_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(aa_2.class, new d_2(15, aa_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.rv.a_2.class, new d_2(16, com.google.android.libraries.navigation.internal.rv.a_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.jf.a_2.class, new d_2(17, com.google.android.libraries.navigation.internal.jf.a_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.au.e_2.class, new d_2(18, com.google.android.libraries.navigation.internal.au.e_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.bn.a_2.class, new d_2(19, com.google.android.libraries.navigation.internal.bn.a_2.class, pipeline, locationDispatcher, 0));
+                        pipelineBus.c(pipeline, builder11.a());
+                        // Seeding happens only when S is null. It runs after every subscriber
+                        // above has joined, so the posted a_2 event can reach the pipeline's own
+                        // a_2 handler (entry 1 above).
+                        if (pipeline.S == null) {
+                            // Seed the pipeline with the newer of the last known GPS and network fixes.
+                            Location lastLocation = null;
+                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((an) pipeline.d0.a()).f();
+                            if (locationSource != null) {
+                                // If either lookup throws, lastLocation stays null, because it is
+                                // assigned only after both calls return. A SecurityException is
+                                // dropped without a log; other runtime errors are logged.
+                                try {
+                                    final Location gpsLocation = locationSource.c("gps");
+                                    final Location networkLocation = locationSource.c("network");
+                                    // GPS wins only if it is strictly newer or the network fix is
+                                    // absent. On equal times, or with no GPS fix, the network fix
+                                    // is used, and that fix may itself be null.
+                                    if (gpsLocation != null && (networkLocation == null || gpsLocation.getTime() > networkLocation.getTime())) {
+                                        lastLocation = gpsLocation;
+                                    } else {
+                                        lastLocation = networkLocation;
+                                    }
+                                }
+                                catch (SecurityException ex) {}
+                                catch (RuntimeException ex2) {
+                                    com.google.android.libraries.navigation.internal.b.b_2.f("Exception getting last known location. Ignoring.", '\u00e7');
+                                }
+                            }
+                            if (lastLocation != null) {
+                                pipeline.s.a(new com.google.android.libraries.navigation.internal.do_.a_2(lastLocation));
+                            }
+                        }
+                        pipeline.q.c(pipeline.c0, pipeline.v);
+                        // Passes q.a() to c0 once, right after c0 is registered with q.
+                        pipeline.c0.a(pipeline.q.a());
+                        pipeline.p.a(pipeline.b0, pipeline.v);
+                        final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.Z;
+                        ap.LOCATION_DISPATCHER.f();
+                        // Z.b holds a single pipeline. A duplicate start is logged, but the newer
+                        // pipeline still replaces the old one.
+                        if (registry.b != null) {
+                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310)).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
+                        }
+                        registry.b = pipeline;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                final c_2 pipeline2 = this.h0;
+                if (!pipeline2.L) {
+                    // The trace section is ended on both the normal and the exceptional path. If
+                    // ending it fails after an error, that second failure is attached to the
+                    // original throwable as suppressed.
+                    final com.google.android.libraries.navigation.internal.nk.d_2 traceSection = com.google.android.libraries.navigation.internal.nk.e_2.b("LocationPipeline lackOfGps");
+                    try {
+                        final g_2 timeoutSnapper = pipeline2.w;
+                        if (timeoutSnapper != null) {
+                            ap.LOCATION_DISPATCHER.f();
+                            final SnappingTracerJni timeoutTracer = timeoutSnapper.j;
+                            if (timeoutTracer != null) {
+                                // The time comes from the snapper's own clock e. A tracer that is
+                                // not running only logs and skips the native call.
+                                final long now = timeoutSnapper.e.c();
+                                if (!timeoutTracer.c()) {
+                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.b);
+                                } else {
+                                    timeoutTracer.nativeOnRawLocationTimeout(timeoutTracer.a, now);
+                                }
+                            }
+                        }
+                        // If the foreground check throws, inBackground stays false and the
+                        // pipeline is treated as being in the foreground.
+                        boolean inBackground = false;
+                        try {
+                            if (false) {
+                                throw (com.google.android.libraries.navigation.internal.hp.p_2) null;
+                            }
+                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline2.b, (ActivityManager) pipeline2.b.getSystemService("activity"));
+                        }
+                        catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
+                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.ye.j_2.b.F(235)).p("Can't check for foreground process status.");
+                        }
+                        pipeline2.t.c(new com.google.android.libraries.navigation.internal.do_.y_2(inBackground));
+                        if (pipeline2.h.e()) {
+                            final long currentTime = pipeline2.o.c();
+                            final g0_2 idleGapTracker = pipeline2.B;
+                            final ap dispatcher = ap.LOCATION_DISPATCHER;
+                            dispatcher.f();
+                            final long trackerNow = idleGapTracker.a.c();
+                            dispatcher.f();
+                            final long elapsed = trackerNow - idleGapTracker.d;
+                            // A gap is reported only when at least 2000 clock units have passed
+                            // since both d and e. Example: with d = 10000, e = 11000 and now =
+                            // 13000, the gaps are 3000 and 2000, so a(13000, 0, NaN) runs. With
+                            // now = 12999, the gap from e is 1999 and nothing happens.
+                            if (elapsed >= 2000L) {
+                                if (trackerNow - idleGapTracker.e >= 2000L) {
+                                    if (trackerNow - -5000L >= 2000L) {
+                                        dispatcher.f();
+                                        idleGapTracker.a(trackerNow, 0, Double.NaN);
+                                    }
+                                }
+                            }
+                            ((com.google.android.libraries.navigation.internal.kb.j_2) pipeline2.n.a(ag.l)).b(ak.i - 1);
+                            if (inBackground) {
+                                ((com.google.android.libraries.navigation.internal.kb.j_2) pipeline2.n.a(ag.l)).b(ak.j - 1);
+                            }
+                            // U is taken from the built location before y(null) runs and before
+                            // the location is published. Clearing R afterwards means the
+                            // raw-location block below is skipped for this timeout.
+                            final n_2 builtLocation = pipeline2.a(currentTime);
+                            if (builtLocation != null) {
+                                pipeline2.U = builtLocation.c();
+                                builtLocation.y(null);
+                                pipeline2.c(builtLocation);
+                                pipeline2.R = null;
+                            }
+                            else {
+                                // When nothing was built, the last state U is republished through
+                                // o_2.m only while di.ap.c(U, o) is false. R is cleared in the
+                                // same way.
+                                final com.google.android.libraries.navigation.internal.di.o_2 lastState = pipeline2.U;
+                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.ap.c(lastState, pipeline2.o)) {
+                                    pipeline2.c(com.google.android.libraries.navigation.internal.di.o_2.m(pipeline2.U));
+                                    pipeline2.R = null;
+                                }
+                            }
+                        }
+                        // A pending raw fix is published at most once, because R is cleared right
+                        // after c().
+                        final Location rawLocation = pipeline2.R;
+                        if (rawLocation != null) {
+                            final n_2 converted = com.google.android.libraries.navigation.internal.di.q_2.b(rawLocation);
+                            final ServiceStarter starter = pipeline2.d;
+                            if (starter != null) {
+                                starter.b(converted);
+                            }
+                            // Without h.e(), the fix only goes through f(). With h.e(), g is
+                            // carried forward between fixes.
+                            if (!pipeline2.h.e()) {
+                                pipeline2.f(converted);
+                            }
+                            else {
+                                final r_2 lastValue = pipeline2.k;
+                                // A fix with no value of its own (neither g().b nor j()) borrows
+                                // the last stored value. A fix with j() replaces the stored value.
+                                // Borrowing requires !j() and storing requires j(), so one fix
+                                // never does both.
+                                if (!converted.g().b && !converted.j() && lastValue.b) {
+                                    converted.g = lastValue.a;
+                                }
+                                if (converted.j()) {
+                                    lastValue.a = converted.g;
+                                    lastValue.b = true;
+                                }
+                                if (l_2.g(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                    converted.p();
+                                }
+                            }
+                            // R is read again here instead of reusing rawLocation. y() gets its
+                            // converted form, or null when R is null.
+                            final Location pendingLocation = pipeline2.R;
+                            converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.q_2.c(pendingLocation) : null);
+                            pipeline2.c(converted);
+                            pipeline2.R = null;
+                        }
+                        // These three calls run on every timeout, whether or not anything was
+                        // published.
+                        pipeline2.g();
+                        pipeline2.h();
+                        pipeline2.b();
+                    }
+                    catch (Throwable t) {
+                        if (traceSection != null) {
+                            try {
+                                Trace.endSection();
+                            }
+                            catch (Throwable t2) {
+                                t.addSuppressed(t2);
+                            }
+                        }
+                        throw t;
+                    }
+                    if (traceSection != null) {
+                        Trace.endSection();
+                    }
+                }
+                return;
+            default:
+                final ap stopDispatcher = ap.LOCATION_DISPATCHER;
+                stopDispatcher.f();
+                final c_2 pipeline3 = this.h0;
+                // The stop step does not check L. M is set first, so a second stop finds it
+                // already set and returns at once.
+                if (!pipeline3.M) {
+                    pipeline3.M = true;
+                    stopDispatcher.f();
+                    final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline3.Z;
+                    // A mismatch is only logged, and Z.b is cleared in either case. A null holder
+                    // is shown as the text "null".
+                    if (unsubscribeRegistry.b != pipeline3) {
+                        final z_2 logBuilder = (com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
+                        final Object current = unsubscribeRegistry.b;
+                        Object shown;
+                        if (current == null) {
+                            shown = "null";
+                        }
+                        else {
+                            shown = current;
+                        }
+                        logBuilder.x("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline3);
+                    }
+                    unsubscribeRegistry.b = null;
+                    // The two listeners are removed in the reverse of the order in which the start
+                    // step added them.
+                    pipeline3.p.b(pipeline3.b0);
+                    pipeline3.q.d(pipeline3.c0);
+                    pipeline3.Q.cancel(false);
+                    final f0_2 sampleState = pipeline3.f;
+                    // Resets f to a = -1 and b = 0.0.
+                    sampleState.a = -1L;
+                    sampleState.b = 0.0;
+                    final s3.a_2 statusComponent = pipeline3.e;
+                    statusComponent.a();
+                    final s3.a_2 sensorComponent = pipeline3.g;
+                    sensorComponent.getClass();
+                    stopDispatcher.f();
+                    final p_2 callbackComponent = pipeline3.A;
+                    callbackComponent.getClass();
+                    stopDispatcher.f();
+                    // Each back-reference is cleared before that stage leaves the bus.
+                    callbackComponent.a = null;
+                    final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline3.s;
+                    stopBus.e(callbackComponent);
+                    final g0_2 gapComponent = pipeline3.B;
+                    gapComponent.getClass();
+                    stopDispatcher.f();
+                    gapComponent.h = null;
+                    stopBus.e(gapComponent);
+                    final y_2 fusionComponent = pipeline3.C;
+                    fusionComponent.getClass();
+                    stopDispatcher.f();
+                    stopBus.e(fusionComponent);
+                    final a0_2 smoothingComponent = pipeline3.D;
+                    smoothingComponent.getClass();
+                    stopDispatcher.f();
+                    stopBus.e(smoothingComponent);
+                    final c0_2 filterComponent = pipeline3.E;
+                    filterComponent.getClass();
+                    stopDispatcher.f();
+                    stopBus.e(filterComponent);
+                    final k_2 inertialsComponent = pipeline3.F;
+                    inertialsComponent.getClass();
+                    stopDispatcher.f();
+                    inertialsComponent.k = null;
+                    stopBus.e(pipeline3.c);
+                    stopBus.e(statusComponent);
+                    stopBus.e(sensorComponent);
+                    sensorComponent.a();
+                    // The tracker leaves the bus before its native monitor's a() runs, so the bus
+                    // no longer delivers to the tracker at that point.
+                    stopBus.e(inertialsComponent);
+                    stopDispatcher.f();
+                    final InertialsMonitorJni stoppingMonitor = inertialsComponent.f;
+                    stoppingMonitor.a();
+                    // The pipeline leaves the bus after all of its stages have left.
+                    stopBus.e(pipeline3);
+                    final g_2 stoppingSnapper = pipeline3.w;
+                    if (stoppingSnapper != null) {
+                        stoppingSnapper.a();
+                        stopDispatcher.f();
+                        final SnappingTracerJni stoppingTracer = stoppingSnapper.j;
+                        // Mirrors the snapper start step: leave the bus, remove listener i from f
+                        // and g, then call the tracer's a().
+                        if (stoppingTracer != null) {
+                            stopBus.e(stoppingSnapper);
+                            final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.f;
+                            final f_2 snapListener = stoppingSnapper.i;
+                            snapperSource.d(snapListener);
+                            stoppingSnapper.g.b(snapListener);
+                            stoppingSnapper.j.a();
+                        }
+                    }
+                    pipeline3.h.h(pipeline3.x, false);
+                    pipeline3.d(false, true, false);
+                    pipeline3.y = false;
+                }
+                return;
+        }
+    }
+}

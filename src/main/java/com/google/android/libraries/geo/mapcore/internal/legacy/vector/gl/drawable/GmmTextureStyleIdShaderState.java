@@ -1,0 +1,65 @@
+package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
+
+import android.opengl.GLES20;
+import android.view.animation.AnimationUtils;
+
+import androidx.emoji2.text.MetadataListReader$OffsetInfo;
+
+import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
+import com.google.android.libraries.geo.mapcore.renderer.GlContext;
+import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
+import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderBinding;
+import com.google.android.libraries.navigation.internal.common.Preconditions;
+
+/**
+ * Uploads the tile texture matrix, up to four style-id pairs, an animation progress value and the
+ * sampler unit.
+ */
+public final class GmmTextureStyleIdShaderState extends ShaderBinding {
+
+	public GmmTextureStyleIdShaderState() {
+		super(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
+		animationTiming = new MetadataListReader$OffsetInfo(true);
+		// Each style entry is an ivec2, so these 8 ints hold at most 4 entries. styleCount has to
+		// stay within 0..4.
+		styleIds = new int[8];
+	}
+
+	@Override
+	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+			float matrix0[], float matrix1[], float matrix2[]) {
+		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) activeProgram;
+		Preconditions.checkNotNull(gmmtexturestyleidshaderprogram);
+		RenderTile rendertile = rendercontext.getTile(0);
+		if (rendertile != null) {
+			int i = gmmtexturestyleidshaderprogram.matrixLocation;
+			float textureMatrix[] = rendertile.textureMatrix.values;
+			int[] sharedInts = GlContext.sharedInts;
+			// OpenGL ES 2.0 only accepts false for transpose, so the matrix values must already be
+			// in column-major order.
+			GLES20.glUniformMatrix3fv(i, 1, false, textureMatrix, 0);
+		}
+		GLES20.glUniform2iv(gmmtexturestyleidshaderprogram.styleIdsLocation, styleCount, styleIds, 0);
+		// The Android animation clock is used, so the progress follows the same time base as view
+		// animations.
+		long now = AnimationUtils.currentAnimationTimeMillis();
+		// mStartOffset is the start time and mLength the end time. Redraws are requested until the
+		// end time has passed, so the last frame shows a progress of 1.
+		if (now < animationTiming.mStartOffset || now < animationTiming.mLength)
+			glcontext.needsRedraw = true;
+		// Animation progress, clamped to [0, 1].
+		float f = Math.min(
+				1.0F,
+				(float) (now - animationTiming.mStartOffset)
+						/ (float) (animationTiming.mLength - animationTiming.mStartOffset));
+		GLES20.glUniform1f(gmmtexturestyleidshaderprogram.timeLocation, Math.max(f, 0.0F));
+		int j = gmmtexturestyleidshaderprogram.samplerLocation;
+		GLES20.glUniform1i(j, 0);
+	}
+
+	public final MetadataListReader$OffsetInfo animationTiming;
+	public int styleCount;
+	public final int styleIds[];
+}

@@ -1,0 +1,54 @@
+package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
+
+import androidx.fragment.app.r0_2;
+
+import com.google.android.libraries.navigation.internal.style.StyleKey;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Gives each style key a short index in order of first addition. The position in orderedKeys
+ * equals that index.
+ */
+public final class ShortIndexMap {
+
+	public ShortIndexMap() {
+		orderedKeys = new ArrayList();
+		indexMap = new HashMap();
+	}
+
+	public final short getIndex(StyleKey stylekey) {
+		HashMap hashmap = indexMap;
+		short index;
+		if (hashmap.containsKey(stylekey))
+			index = ((Short) hashmap.get(stylekey)).shortValue();
+		else
+			index = 0;
+		return index;
+	}
+
+	public final synchronized void add(StyleKey stylekey) {
+		HashMap hashmap = indexMap;
+		if (!hashmap.containsKey(stylekey)) {
+			// Once MAX_ENTRIES keys are held, new keys are dropped silently and read back as 0.
+			if (hashmap.size() >= MAX_ENTRIES) {
+				return;
+			} else {
+				orderedKeys.add(stylekey);
+				hashmap.put(stylekey, Short.valueOf((short) hashmap.size()));
+			}
+		} else {
+			Short existing = (Short) hashmap.get(stylekey);
+		}
+		return;
+	}
+
+	/**
+	 * Read once, when the class is initialised.
+	 */
+	public static final int MAX_ENTRIES = r0_2.a().b;
+	public final HashMap indexMap;
+	public final ArrayList orderedKeys;
+
+}

@@ -1,0 +1,134 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
+import com.google.firebase.auth.internal.zzm;
+import com.google.firebase.messaging.ServiceStarter;
+
+import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Scanner;
+
+/**
+ * Builds two GL programs when constructed: f from the shaders and names in e, with three
+ * attributes, and g from those in d, with four. It then caches some uniform locations from each.
+ */
+public final class de {
+    final ArrayList b;
+    final ArrayList c;
+    final ServiceStarter d;
+    final ServiceStarter e;
+    int f;
+    int g;
+    int j;
+    int k;
+    int l;
+    int n;
+    int o;
+    private final int[] s;
+
+    public de(bt renderFrame) {
+        this.b = new ArrayList();
+        this.c = new ArrayList();
+        this.f = 0;
+        this.g = 0;
+        // -1 is what glGetUniformLocation returns for a name that is not an active uniform, so
+        // these mean "not found" until the lookups below.
+        this.j = -1;
+        this.k = -1;
+        this.l = -1;
+        this.n = -1;
+        this.o = -1;
+        // Scratch buffer for glGetProgramiv. Both link checks reuse it, so slot 0 only ever holds
+        // the latest status.
+        this.s = new int[8];
+        this.d = new ServiceStarter(18);
+        this.e = new ServiceStarter(16);
+        zzm attributes = (zzm) this.e.messagingEvents;
+        String[] attributeNames = new String[]{attributes.zza, attributes.zzb, attributes.zzc};
+        // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER. Compile status is not read,
+        // so a compile error only shows up as a failed link.
+        int vertexShader = GLES20.glCreateShader(35633);
+        GLES20.glShaderSource(vertexShader, (String) this.e.firebaseMessagingServiceClassName);
+        GLES20.glCompileShader(vertexShader);
+        int fragmentShader = GLES20.glCreateShader(35632);
+        GLES20.glShaderSource(fragmentShader, (String) this.e.hasWakeLockPermission);
+        GLES20.glCompileShader(fragmentShader);
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, vertexShader);
+        GLES20.glAttachShader(program, fragmentShader);
+        // Attribute bindings take effect only if made before glLinkProgram. Name i gets location
+        // i, in the order of attributeNames.
+        for (int i = 0; i < 3; i++) {
+            GLES20.glBindAttribLocation(program, i, attributeNames[i]);
+        }
+        GLES20.glLinkProgram(program);
+        int[] linkStatus = this.s;
+        // 35714 is GL_LINK_STATUS, and 1 is GL_TRUE. glGetError also clears the pending error
+        // flag.
+        GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+        int glError = GLES20.glGetError();
+        if (linkStatus[0] != 1 || glError != 0) {
+            GLES20.glGetProgramInfoLog(program);
+            de.a((String) this.e.firebaseMessagingServiceClassName);
+            de.a((String) this.e.hasWakeLockPermission);
+        }
+        // The handle is stored whether or not the link check passed.
+        this.f = program;
+        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.d.messagingEvents;
+        String[] attributeNames2 = new String[]{attributes2.zza, attributes2.zzb, attributes2.zzc, attributes2.zzd};
+        int vertexShader2 = GLES20.glCreateShader(35633);
+        GLES20.glShaderSource(vertexShader2, (String) this.d.firebaseMessagingServiceClassName);
+        GLES20.glCompileShader(vertexShader2);
+        int fragmentShader2 = GLES20.glCreateShader(35632);
+        GLES20.glShaderSource(fragmentShader2, (String) this.d.hasWakeLockPermission);
+        GLES20.glCompileShader(fragmentShader2);
+        int program2 = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program2, vertexShader2);
+        GLES20.glAttachShader(program2, fragmentShader2);
+        for (int i = 0; i < 4; i++) {
+            GLES20.glBindAttribLocation(program2, i, attributeNames2[i]);
+        }
+        GLES20.glLinkProgram(program2);
+        int[] linkStatus2 = this.s;
+        GLES20.glGetProgramiv(program2, 35714, linkStatus2, 0);
+        int glError2 = GLES20.glGetError();
+        if (linkStatus2[0] != 1 || glError2 != 0) {
+            de.a((String) this.d.firebaseMessagingServiceClassName);
+            de.a((String) this.d.hasWakeLockPermission);
+        }
+        this.g = program2;
+        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.e.hasAccessNetworkStatePermission;
+        int firstProgram = this.f;
+        GLES20.glGetUniformLocation(firstProgram, uniforms.zza);
+        // k is read from zzd and l from zzc, so the fields do not follow the builder's field
+        // order.
+        this.j = GLES20.glGetUniformLocation(firstProgram, uniforms.zzb);
+        this.k = GLES20.glGetUniformLocation(firstProgram, uniforms.zzd);
+        this.l = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
+        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.d.hasAccessNetworkStatePermission;
+        int secondProgram = this.g;
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.displayName);
+        this.n = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);
+        this.o = GLES20.glGetUniformLocation(secondProgram, uniforms2.serverAuthCode);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.id);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.photoUrl);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.idToken);
+    }
+
+    // Walks the shader source line by line with a numbered prefix; the result is not kept.
+    private static void a(String str) {
+        StringBuilder sb = new StringBuilder(str.length());
+        Scanner scanner = new Scanner(str);
+        int i = 1;
+        while (scanner.hasNextLine()) {
+            // Line numbers start at 1 and are zero-padded to three digits, so 7 becomes "007".
+            String.format(Locale.getDefault(), "%03d", Integer.valueOf(i));
+            scanner.nextLine();
+            i++;
+        }
+    }
+}

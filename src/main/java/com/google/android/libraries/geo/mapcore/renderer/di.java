@@ -1,0 +1,76 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import com.google.android.libraries.navigation.internal.nk.d_2;
+import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.yc.er;
+
+import tracing.Tracer;
+
+/**
+ * Deferred command that adds one entity to its bin and, when a frame is given, to that frame's
+ * bookkeeping.
+ */
+final class di implements dj {
+    private final ak a;
+    private final ar b;
+
+    @Override
+    public final void a(br glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        ak entity = this.a;
+        d_2 trace = e_2.c("addEntity ", entity.x());
+        try {
+            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("addEntity ",
+                    entity.x())) {
+                // z(glContext) runs before the entity joins its bin. The bin is picked by
+                // x().ordinal(), so bins needs one entry per value in ordinal order.
+                entity.z(glContext);
+                ((du) bins.get(entity.x().ordinal())).b(entity);
+                // A non-h_2 entity with non-null g() throws here, but only after it has already
+                // been placed in its bin.
+                if (entity.g() != null) {
+                    if (renderFrame != null) {
+                        ar value = this.b;
+                        if (entity instanceof com.google.android.libraries.navigation.internal.pz.h_2) {
+                            // A null value skips the map entry, but the entity is still added to
+                            // c.
+                            if (value != null) {
+                                renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.h_2) entity, value);
+                            }
+                            renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.h_2) entity);
+                            renderFrame.b();
+                        } else {
+                            throw new IllegalArgumentException("Current implementation only supports GmmEntity");
+                        }
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            // The trace section is ended on both paths. An error while ending it is attached as
+            // suppressed to the original throwable.
+            if (trace != null) {
+                try {
+                    Tracer.endSection();
+                } catch (Throwable closeError) {
+                    e.addSuppressed(closeError);
+                }
+            }
+            throw e;
+        }
+        if (trace != null) {
+            Tracer.endSection();
+        }
+    }
+
+    public di(ak entity, ar value) {
+        this.a = entity;
+        this.b = value;
+    }
+
+    /**
+     * No follow-up work is needed after an add.
+     */
+    @Override
+    public final void b() {
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import com.google.android.libraries.navigation.internal.nk.d_2;
+import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.yc.er;
+
+import tracing.Tracer;
+
+/**
+ * Deferred command that removes one entity from its bin and from frame bookkeeping.
+ */
+final class dk implements dj {
+    private final ak a;
+
+    @Override
+    public final void a(br glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        ak entity = this.a;
+        d_2 trace = e_2.c("removeEntity ", entity.x());
+        try {
+            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
+                    entity.x())) {
+                // d(false) is applied before removal; b() later sets it back to true.
+                entity.d(false);
+                ((du) bins.get(entity.x().ordinal())).g(entity);
+                if (entity.g() != null) {
+                    if (renderFrame != null) {
+                        // Unlike the add path, any entity type is accepted here. Removing an
+                        // entity that is absent is harmless.
+                        renderFrame.c.remove(entity);
+                        renderFrame.e.remove(entity);
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            if (trace != null) {
+                try {
+                    Tracer.endSection();
+                } catch (Throwable closeError) {
+                    e.addSuppressed(closeError);
+                }
+            }
+            throw e;
+        }
+        if (trace != null) {
+            Tracer.endSection();
+        }
+    }
+
+    public dk(ak entity) {
+        this.a = entity;
+    }
+
+    @Override
+    public final void b() {
+        // Reverses the d(false) applied in a().
+        this.a.d(true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import com.google.android.libraries.navigation.internal.pz.j_2;
+
+import java.util.ArrayList;
+
+/**
+ * A bin of entities. di and dk look bins up by entity.x().ordinal().
+ */
+public interface du {
+    ArrayList a(br glContext);
+
+    void b(ak entity);
+
+    void d(j_2 entityEvent);
+
+    void e();
+
+    void f(long frameTimeNanos);
+
+    boolean g(ak entity);
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.geo.navcore.guidance.impl;
+
+import com.google.android.libraries.navigation.internal.adh.bo;
+
+final class GuidanceModeVerifier implements bo {
+    static final bo INSTANCE = new GuidanceModeVerifier();
+
+    public GuidanceModeVerifier() {}
+
+    @Override
+    public final boolean a(int proto) {
+        boolean valid;
+        switch (proto) {
+            case 0:
+            case 1:
+            case 2:
+                valid = true;
+                break;
+            default:
+                valid = false;
+        }
+
+        return valid;
+    }
+}

@@ -1,0 +1,149 @@
+package com.google.android.libraries.geo.navcore.guidance.impl;
+
+import com.google.android.gms.measurement.internal.zzio;
+import com.google.android.libraries.navigation.internal.acn.t_2;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.ya.am;
+import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yr.b_2;
+import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.bl;
+
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+
+public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.k_2 {
+    private final ExecutorService executor;
+    public final ag service;
+
+    public GuidanceSessionController(bl executor, ag service) {
+        this.executor = executor;
+        this.service = service;
+    }
+
+
+    @Override
+    public final void a(com.google.android.libraries.navigation.internal.di.o_2 states) {
+        zzio task = new zzio(this, states);
+        this.executor.submit(task);
+
+    }
+
+    @Override
+    public final void b(cg nts) {
+        ag service = this.service;
+        com.google.android.libraries.navigation.internal.re.e_2 routeState = service.F.c;
+        if (routeState != null) {
+            bd_2 nr = routeState.d;
+            if (nr != null) {
+                er steps = nr.F();
+                for (int i = 1; i < steps.size(); i++) {
+                    cg step = (cg) steps.get(i);
+                    if (step.s() == nts.s() && am.a(step.x(), nts.x()) && am.a(step.m(), nts.m())
+                            && am.a(step.n(), nts.n()) && am.a(step.f(), nts.f()) && am.a(step.k(), nts.k())
+                            && am.a(step.o(), nts.o()) && am.a(step.q(), nts.q())
+                            && Arrays.equals(step.F(), nts.F()) && Arrays.equals(step.E(), nts.E())
+                            && am.a(step.u(), nts.u()) && step.A() == nts.A() && am.a(step.t(), nts.t())) {
+
+                        Object stepDetails;
+                        Object ntsDetails;
+                        if (step.U() && nts.U()) {
+                            // compare copies with field c reset to its default value
+                            bi message = step.P();
+                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
+                            bb_2 copy = (bb_2) message.H(5);
+                            copy.z(message);
+                            bb_2 builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            if (!builder.b.G()) {
+                                builder.x();
+                            }
+
+                            t_2 details = (t_2) builder.b;
+                            t_2 defaults = t_2.a;
+                            details.b &= -3;
+                            details.c = defaults.c;
+                            stepDetails = (t_2) builder.v();
+                            message = nts.P();
+                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
+                            copy = (bb_2) message.H(5);
+                            copy.z(message);
+                            builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            if (!builder.b.G()) {
+                                builder.x();
+                            }
+
+                            details = (t_2) builder.b;
+                            details.b &= -3;
+                            details.c = defaults.c;
+                            ntsDetails = (t_2) builder.v();
+                        } else {
+                            stepDetails = step.g();
+                            ntsDetails = nts.g();
+                        }
+
+                        if (am.a(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
+                            com.google.android.libraries.navigation.internal.re.e_2 currentState = service.F.c;
+                            if (currentState != null) {
+                                bd_2 currentRoute = currentState.d;
+                                int numRoutePoints = currentRoute.n();
+                                if (numRoutePoints > 2 && i <= numRoutePoints) {
+                                    // rebuild the step list without the repeated step
+                                    em filteredSteps = new em();
+                                    er steps1 = currentRoute.F();
+                                    boolean removed = false;
+
+                                    for (int j = 1; j < steps1.size(); j++) {
+                                        cg candidate = (cg) steps1.get(j);
+                                        if (!removed && j == i) {
+                                            removed = true;
+                                            continue;
+                                        }
+                                        filteredSteps.h(candidate);
+                                    }
+
+                                    if (removed) {
+                                        er nits = filteredSteps.g();
+                                        com.google.android.libraries.navigation.internal.re.e_2 latestState = service.F.c;
+                                        bh future;
+                                        if (latestState == null) {
+                                            future = null;
+                                        } else {
+                                            service.k();
+                                            x_2 options = service.i();
+                                            boolean enabled = service.j.a().a();
+                                            com.google.android.libraries.navigation.internal.yr.o_2 futureBuilder = new com.google.android.libraries.navigation.internal.yr.o_2();
+                                            futureBuilder.b(service.C);
+                                            bd_2 route = latestState.d;
+                                            service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.u_2(service, nits, route, options, enabled), new b_2(), new com.google.android.libraries.navigation.internal.sa.r_2(service)), service.z);
+                                            service.m.f();
+                                            future = service.r;
+                                        }
+
+                                        if (future != null) {
+                                            com.google.android.libraries.navigation.internal.ze.j_2.i(future, new com.google.android.libraries.navigation.internal.sa.t_2(), service.C);
+                                        }
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void c(long timeoutMillis) {
+        GuidanceRefreshTask task = new GuidanceRefreshTask(this, timeoutMillis);
+        executor.submit(task);
+
+    }
+}

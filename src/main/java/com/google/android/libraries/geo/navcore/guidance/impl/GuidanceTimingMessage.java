@@ -1,0 +1,55 @@
+package com.google.android.libraries.geo.navcore.guidance.impl;
+
+import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.libraries.navigation.internal.adh.bc_2;
+import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.cz;
+import com.google.android.libraries.navigation.internal.adh.dg;
+import com.google.android.libraries.navigation.internal.adh.dk;
+
+public final class GuidanceTimingMessage extends bi implements cz {
+    public static final GuidanceTimingMessage DEFAULT_INSTANCE;
+    private static volatile dg PARSER;
+
+    static {
+        GuidanceTimingMessage defaultInstance = new GuidanceTimingMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        bi.E(GuidanceTimingMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object a(int methodToCall, Object arg1) {
+        switch (methodToCall - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                return new dk(DEFAULT_INSTANCE, "", null);
+            }
+            case 3: {
+                return new GuidanceTimingMessage();
+            }
+            case 4: {
+                return new bz(3);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6:
+                break;
+            default:
+                return null;
+        }
+        dg parser = PARSER;
+        if (parser == null) {
+            synchronized (GuidanceTimingMessage.class) {
+                parser = PARSER;
+                if (parser == null) {
+                    parser = new bc_2(DEFAULT_INSTANCE);
+                    PARSER = parser;
+                }
+            }
+        }
+
+        return parser;
+    }
+}

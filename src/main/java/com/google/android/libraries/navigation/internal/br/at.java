@@ -1,0 +1,1331 @@
+package com.google.android.libraries.navigation.internal.br;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.util.SparseArray;
+
+import com.google.android.libraries.geo.mapcore.renderer.ax;
+import com.google.android.libraries.navigation.NavigationView;
+import com.google.android.libraries.navigation.internal.abd.eo;
+import com.google.android.libraries.navigation.internal.ace.cx;
+import com.google.android.libraries.navigation.internal.ace.do_;
+import com.google.android.libraries.navigation.internal.ace.dp;
+import com.google.android.libraries.navigation.internal.ace.dq;
+import com.google.android.libraries.navigation.internal.ace.dt;
+import com.google.android.libraries.navigation.internal.ace.dw;
+import com.google.android.libraries.navigation.internal.ace.fp;
+import com.google.android.libraries.navigation.internal.ace.fq;
+import com.google.android.libraries.navigation.internal.ace.jn;
+import com.google.android.libraries.navigation.internal.acn.ad_2;
+import com.google.android.libraries.navigation.internal.aco.bm;
+import com.google.android.libraries.navigation.internal.aco.dm;
+import com.google.android.libraries.navigation.internal.aco.ec_2;
+import com.google.android.libraries.navigation.internal.aco.ed_2;
+import com.google.android.libraries.navigation.internal.aco.ej;
+import com.google.android.libraries.navigation.internal.aco.fd_2;
+import com.google.android.libraries.navigation.internal.aco.fe;
+import com.google.android.libraries.navigation.internal.aco.ff;
+import com.google.android.libraries.navigation.internal.aco.fn;
+import com.google.android.libraries.navigation.internal.aco.gl;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.be;
+import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.aef.kn;
+import com.google.android.libraries.navigation.internal.aef.ko;
+import com.google.android.libraries.navigation.internal.bs.av;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.bg;
+import com.google.android.libraries.navigation.internal.bs.bn;
+import com.google.android.libraries.navigation.internal.cr.bw;
+import com.google.android.libraries.navigation.internal.cr.bx;
+import com.google.android.libraries.navigation.internal.cy.ag;
+import com.google.android.libraries.navigation.internal.cy.v_2;
+import com.google.android.libraries.navigation.internal.ow.di;
+import com.google.android.libraries.navigation.internal.pt.aw;
+import com.google.android.libraries.navigation.internal.yc.eg;
+import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ev;
+import com.google.android.libraries.navigation.internal.yc.ez;
+import com.google.android.libraries.navigation.internal.yc.fs;
+import com.google.android.libraries.navigation.internal.yc.fu;
+import com.google.android.libraries.navigation.internal.yc.ht;
+import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.lw;
+import com.google.android.libraries.navigation.internal.yc.lx;
+import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.ys.cg;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Builds and owns the overlays drawn along one route: incident callouts, route decorations and the
+ * route overlay models. e() rebuilds them and f() tears them down.
+ */
+public final class at {
+    public final bd_2 o;
+    public final bg p;
+    public final bw a;
+
+    public final bx z;
+
+    @Deprecated
+    private volatile ez K;
+    public er g;
+    public volatile er m;
+    private volatile er L;
+    public final boolean f;
+    public final boolean b;
+    public final boolean c;
+    public int v;
+
+    public k_2 h;
+    public final SparseArray i;
+
+    public final ez k;
+
+    public fu l;
+    public final com.google.android.libraries.navigation.internal.oq.s_2 q;
+    public final ax r;
+    private final boolean H;
+
+    private int M;
+    public final com.google.android.libraries.navigation.internal.cx.a_2 B;
+
+    public final boolean d;
+
+    public Map w;
+    public ag x;
+
+    public final com.google.android.libraries.navigation.internal.cs.t_2 j;
+    private final Resources I;
+
+    public final com.google.android.libraries.navigation.internal.bp.ak A;
+    public final com.google.android.libraries.navigation.internal.acv.al e;
+    private final com.google.android.libraries.navigation.internal.no.e_2 O;
+
+    private final com.google.android.libraries.navigation.internal.nt.l_2 P;
+    private final com.google.android.libraries.navigation.internal.cz.b_2 Q;
+    private final com.google.android.libraries.navigation.internal.ny.h_2 R;
+    private final com.google.android.libraries.navigation.internal.pt.al S;
+    public final com.google.android.libraries.navigation.internal.eg.h_2 u;
+    public final com.google.android.libraries.navigation.internal.gk.d_2 t;
+    private final boolean G;
+    private final boolean F;
+    private final boolean E;
+
+    public final int y;
+    private final com.google.android.libraries.navigation.internal.cs.ao N;
+
+    private final com.google.android.libraries.navigation.internal.oc.j_2 J;
+    public final com.google.android.libraries.navigation.internal.ya.an s;
+    public String n;
+
+    /**
+     * Fixed anchor order for decorations. l() pins every entity to the first entry, BOTTOM_RIGHT,
+     * and b() passes the whole list as the allowed placements.
+     */
+    private static final er D = er.t(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
+    public static final int C = 0;
+
+    /**
+     * The mutable collections start empty so that g() and f() are safe to run before e() has ever
+     * built anything. l is computed last because it needs k and o, which are set further down.
+     */
+    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+        this.g = lr.a;
+        this.h = null;
+        this.i = new SparseArray();
+        this.l = lx.a;
+
+        this.m = lr.a;
+        this.K = lw.b;
+        this.L = lr.a;
+        this.M = 0;
+        this.w = lw.b;
+        this.x = null;
+
+        this.q = dataSourcei;
+        this.r = entityRendereri;
+        this.I = context.getResources();
+        this.z = providi;
+        this.f = isNavigatingi;
+        this.b = isPreviewi;
+        this.c = routeData.d();
+        this.F = settings.z().d;
+        this.G = settings.z().e;
+        this.d = false;
+        this.H = showDebug;
+
+        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
+        this.O = navigationEngine;
+
+        this.P = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
+        this.s = pathFactory;
+        this.Q = null;
+        this.R = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f();
+        this.S = overlayRenderer;
+        this.t = settings;
+        this.E = useNewLabeling;
+        this.e = routeData.a().h;
+        this.w = routeIndexMap;
+        this.x = styleMap;
+        this.A = selectionHelper;
+        this.B = routeDataProvider;
+        this.u = dataCache;
+
+        // y is 1 when routeData.d() holds and 3 otherwise. The same routeData.d() value is also
+        // stored in c and passed to every overlay built here.
+        if (routeData.d()) {
+            this.y = 1;
+        } else {
+            routeData.e();
+            this.y = 3;
+        }
+
+        com.google.android.libraries.navigation.internal.oc.j_2 dirOverlay = null;
+        if (isNavigatingi) {
+            NavigationView.a().booleanValue();
+        }
+
+        // Builds k, which maps a route key to its incident overlay, and J, which covers the keys
+        // of every incoming overlay. With an empty list, k is left empty and J stays null.
+        if (!overlayList.isEmpty()) {
+            ev mapB = new ev();
+            fs routeKeyB = new fs();
+            for (ej overlayRouteO : (List<ej>) overlayList) {
+                ff overlayO;
+                // The payload is read as ff only when case 22 is set; otherwise the default
+                // instance is used, so later field reads never see null.
+                if (overlayRouteO.c == 22) {
+                    overlayO = (ff) overlayRouteO.d;
+                } else {
+                    overlayO = ff.a;
+                }
+                fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
+
+                // The key is recorded before any filtering, so J also covers overlays that the
+                // checks below drop.
+                routeKeyB.k(overlayRouteKey);
+                com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
+                // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
+                // values above 59, are kept. A missing time reads as the default instance.
+                if ((overlayTime.c <= 0) || (overlayTime.c > 59)) {
+                    fn jamType = fn.b(overlayRouteO.g);
+                    if (jamType == null) {
+                        jamType = fn.UNKNOWN;
+                    }
+
+                    int pathSegId = 0;
+                    int startPathSegToHighLight = 0;
+
+                    // ON_ROUTE_PROBLEM takes its segment id from the problem location, and the
+                    // start index stays 0. Other types take both values from the overlay info,
+                    // falling back to the default instance when it is null.
+                    if (jamType == fn.ON_ROUTE_PROBLEM) {
+                        bm problemLocation = (overlayRouteO.c == 30
+                                ? (ed_2) overlayRouteO.d
+                                : ed_2.a).c;
+                        if (problemLocation == null) {
+                            problemLocation = bm.a;
+                        }
+
+                        pathSegId = problemLocation.c;
+                    } else {
+                        com.google.android.libraries.navigation.internal.aco.ev overlayRouteOverlayInfoO = overlayO.i;
+                        if (overlayRouteOverlayInfoO == null) {
+                            overlayRouteOverlayInfoO = com.google.android.libraries.navigation.internal.aco.ev.a;
+                        }
+
+                        pathSegId = overlayRouteOverlayInfoO.c;
+                        startPathSegToHighLight = overlayRouteOverlayInfoO.d;
+                    }
+
+                    // If no path segment matches the id pair, the overlay is skipped and gets no
+                    // entry in k.
+                    com.google.android.libraries.geo.mapcore.api.model.ak pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
+                    if ((pathSeg != null)) {
+                        com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
+                        ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
+
+                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.c), routeOverlay);
+                    }
+                }
+            }
+            this.k = mapB.d();
+
+            dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
+        } else {
+            this.k = lw.b;
+        }
+        this.J = dirOverlay;
+
+        // Every jam polyline goes in except INCIDENT_JAM. A type that cannot be read is treated as
+        // INCIDENT_OTHER and is therefore kept.
+        em jamOverlaysB = new em();
+        List<ko> jamPolylines = routeData.c();
+        int jCount = jamPolylines.size();
+        for (int jamPolylineId = 0; jamPolylineId < jCount; jamPolylineId++) {
+            ko jamPolyline = jamPolylines.get(jamPolylineId);
+            kn jamType = kn.b(jamPolyline.d);
+            if (jamType == null) {
+                jamType = kn.INCIDENT_OTHER;
+            }
+            if (jamType != kn.INCIDENT_JAM) {
+                jamOverlaysB.h(jamPolyline);
+            }
+        }
+        // One entry is added per stop segment of every data model, in the order of the data
+        // models.
+        em segmentB = new em();
+        for (bn dataModel : routeData.a().j) {
+            List<com.google.android.libraries.navigation.internal.bs.am> stopSegments = dataModel.K;
+
+            int sCount = stopSegments.size();
+            for (int segmentId = 0; segmentId < sCount; segmentId++) {
+                com.google.android.libraries.navigation.internal.bs.am stopSegment = stopSegments.get(segmentId);
+                segmentB.h(new com.google.android.libraries.navigation.internal.cr.b_2(stopSegment, routeData.d(), dataModel.d));
+            }
+        }
+
+        if (useNewLabeling) {
+            com.google.android.libraries.navigation.internal.ya.ar.k(true);
+            com.google.android.libraries.navigation.internal.ya.ar.k(false);
+            com.google.android.libraries.navigation.internal.ya.ar.k(this.R != null);
+            com.google.android.libraries.navigation.internal.ya.ar.k(overlayRenderer != null);
+        }
+
+        // The jam list and segment list are built into immutable copies here, so later changes to
+        // the builders do not reach bw.
+        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.o = routeData.a();
+        this.p = routeData.b();
+        this.N = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.o.F());
+        this.v = zoomLevel;
+        this.l = j(this.k, routeDataProvider, this.o, isPreviewi, zoomLevel);
+    }
+
+    /**
+     * Tears down everything this object put on screen. The route overlays go first, then the
+     * markers, then j. The order of the marker-provider calls d then c is kept for each marker.
+     */
+    public final synchronized void f() {
+        bw routeOverlays = this.a;
+
+        routeOverlays.c();
+        er temp;
+        // The list is copied and cleared while holding the bw lock. The b() callbacks below then
+        // run on the copy without that lock held.
+        synchronized (routeOverlays) {
+            temp = (er) er.o(routeOverlays.c);
+
+            routeOverlays.c.clear();
+        }
+
+        int tempCount = temp.size();
+        for (int index = 0; index < tempCount; index++) {
+            ((com.google.android.libraries.navigation.internal.oc.k_2) temp.get(index)).b();
+        }
+
+        for (com.google.android.libraries.navigation.internal.nu.an contour : (List<com.google.android.libraries.navigation.internal.nu.an>) routeOverlays.b) {
+            // Contours in b are handed back one by one through a.k before the list is cleared.
+            routeOverlays.a.k(contour);
+        }
+
+        routeOverlays.b.clear();
+
+        // g() clears m, K and L before j is reset, so no decoration marker outlives the route.
+        g();
+
+        j.e();
+
+        // g holds markers registered with the provider. Each one is passed to d and then c, and
+        // the list is then reset to empty.
+        if (!g.isEmpty()) {
+            bx provider = this.z;
+            Iterator markerIterator = g.listIterator();
+            while (markerIterator.hasNext()) {
+                com.google.android.libraries.navigation.internal.nu.j_2 markerO = (com.google.android.libraries.navigation.internal.nu.j_2) markerIterator.next();
+                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(markerO);
+                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(markerO);
+            }
+            this.g = lr.a;
+        }
+        // h is handed to the renderer once and then set to null, so a second f() skips it.
+        if (this.h != null) {
+            this.r.n(this.h);
+            this.h = null;
+        }
+    }
+
+    /**
+     * Calls c() on every marker in the collection. The casts assume every element is a pt.ax.
+     */
+    public static void h(eg markerCollection) {
+        final Iterator iterator = markerCollection.e_4();
+        while (iterator.hasNext()) {
+            final com.google.android.libraries.navigation.internal.pt.ax marker = (com.google.android.libraries.navigation.internal.pt.ax) iterator.next();
+            marker.c();
+        }
+    }
+
+    /**
+     * Clears the incidents in m, the decorations in K and the segment markers in L. Each field is
+     * reset to an empty collection after its markers are handled, so calling this twice is
+     * harmless.
+     */
+    public final void g() {
+        h(m);
+        m = lr.a;
+        h(K.g_4());
+        K = lw.b;
+        final List removeList = L;
+        final int count = removeList.size();
+        for (int removeIndex = 0; removeIndex < count; ++removeIndex) {
+            final as segment = (as) removeList.get(removeIndex);
+            final eg removeMarkers = segment.a;
+            h(removeMarkers);
+        }
+        L = lr.a;
+    }
+
+    /**
+     * Puts every marker into one shared group with the given priority. The group's map is built
+     * from each marker's a() to b(), and every marker gets the same group instance through e().
+     */
+    public static void i(List markerList, int priority) {
+        ev builder = new ev();
+        for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
+            builder.e(marker.a(), marker.b());
+        }
+        ez markerMap = builder.d();
+        com.google.android.libraries.navigation.internal.pt.au group = new com.google.android.libraries.navigation.internal.pt.au(markerMap, priority);
+        for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
+            marker.e(group);
+        }
+    }
+
+    /**
+     * Returns the keys of the entries in routes that pass the af filter. The filter takes the
+     * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
+     */
+    public static fu j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
+        return (fu) ((Set<Map.Entry>) routes.entrySet()).stream()
+                .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
+                .map(Map.Entry::getKey)
+                .collect(com.google.android.libraries.navigation.internal.yc.bn.b);
+    }
+
+    /**
+     * Builds decoration overlays keyed by feature name. Entries whose style fails displayFilter
+     * are skipped. When add is true, the overlays take the running priority M; when invisible is
+     * true, M is advanced after each overlay.
+     */
+    private final ez k(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
+        // For traffic-incident decorations, nothing is built unless routeData.d() held at
+        // construction time.
+        if (trafficIncident) {
+            if (!c) {
+                return lw.b;
+            }
+        }
+
+        Map overlayMap = new HashMap();
+        List segmentsSnaped = this.o.M();
+        for (Map.Entry routeEntry : (Set<Map.Entry>) w.entrySet()) {
+            // A route index beyond the snapped segments has no geometry, so it is skipped rather
+            // than read out of range.
+            if ((int) routeEntry.getKey() >= segmentsSnaped.size()) {
+                continue;
+            }
+
+            com.google.android.libraries.geo.mapcore.api.model.ak pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
+                    segmentsSnaped.get((int) routeEntry.getKey())).c();
+            int routeIndex = (int) routeEntry.getKey();
+            for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
+                if (displayFilter.a(overlayStyle.c())) {
+                    String featureName = overlayStyle.o();
+
+                    // Styles that pass labelFilter always show their marker and get no click
+                    // handler. Styles that fail it get a handler only when bluedotFilter accepts
+                    // them. bluedotFilter can be null only if labelFilter accepts every style.
+                    boolean showBlueDot = labelFilter.a(overlayStyle.c());
+                    boolean showMarker = false;
+                    ap clickHandler = null;
+                    if (!showBlueDot) {
+                        com.google.android.libraries.navigation.internal.ya.ar.q(bluedotFilter);
+                        if (bluedotFilter.a(overlayStyle.c())) {
+                            // The marker is expanded only for the feature whose name equals n. The
+                            // handler is given the opposite flag, so a click toggles that state.
+                            showMarker = (n != null) && n.equals(featureName);
+                            clickHandler = new ap(this, !showMarker, featureName);
+                        }
+                    } else {
+                        showMarker = true;
+                    }
+
+                    // Cuts the part of the snapped segment that the style's start and length
+                    // cover. See n() for how these are clamped.
+                    com.google.android.libraries.geo.mapcore.api.model.ak subPolyline = (com.google.android.libraries.geo.mapcore.api.model.ak)
+                            n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).f();
+                    com.google.android.libraries.navigation.internal.ace.ev markerAnchor = overlayStyle.j();
+                    com.google.android.libraries.navigation.internal.ace.ev extrusionAnchor = overlayStyle.i();
+                    com.google.android.libraries.navigation.internal.ace.ev roadSnarpAnchor = overlayStyle.k();
+
+
+                    com.google.android.libraries.navigation.internal.cy.w_2 markerO = overlayStyle.d();
+                    // The icon name is passed only when the marker is shown. Otherwise it is null,
+                    // and no icon is drawn.
+                    String iconName = showMarker ? overlayStyle.p() : null;
+                    String displayName = overlayStyle.n();
+
+
+                    com.google.android.libraries.navigation.internal.ya.ar.q(subPolyline);
+                    // M is read before the increment below, so with add and invisible both true,
+                    // the first overlay gets the current M and the next one gets M+1.
+                    int displayPriority = add ? M : 0;
+
+                    com.google.android.libraries.navigation.internal.pt.af decorationType;
+                    Integer overlayPriority = overlayStyle.m();
+                    // Clickable decorations use the EXPANDED type while shown. When collapsed they
+                    // keep LIMITED_SPACE if the style asks for it, and otherwise fall back to
+                    // plain POLYLINE_DECORATION.
+                    if (clickHandler != null) {
+                        com.google.android.libraries.navigation.internal.pt.af baseType = overlayStyle.e();
+                        decorationType = showMarker ? com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION_EXPANDED
+                                : (baseType.equals(com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION_LIMITED_SPACE)
+                                        ? baseType
+                                        : com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION);
+                    } else {
+                        decorationType = overlayStyle.e();
+                    }
+                    cf loggingType = overlayStyle.g();
+                    String loggingId = overlayStyle.q();
+
+                    com.google.android.libraries.navigation.internal.acl.j_2 loggingParams = overlayStyle.l();
+
+                    com.google.android.libraries.navigation.internal.pt.ax overlay = b(markerAnchor, extrusionAnchor, roadSnarpAnchor, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
+
+
+                    // Keyed by feature name: a later style with the same name replaces the earlier
+                    // overlay.
+                    overlayMap.put(featureName, overlay);
+
+                    if (invisible) {
+                        M++;
+                    }
+                }
+            }
+        }
+        return ez.j(overlayMap);
+    }
+
+    /**
+     * Fills the builder with the content components, priority, anchor, logging data, click
+     * extension and label. Without custom icons the three styles are resolved through
+     * styleFactory. The selected parameter is not read.
+     */
+    private final void l(com.google.android.libraries.navigation.internal.nt.c_2 builder,
+            com.google.android.libraries.navigation.internal.nt.l_2 styleFactory,
+            com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
+            com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
+            com.google.android.libraries.navigation.internal.ace.ev textStyle,
+            com.google.android.libraries.navigation.internal.cy.t_2 customIcons, String expandedText, boolean selected,
+            String displayName, int priority, Integer overlayPriority,
+            com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
+        em components = new em();
+        dq content;
+        // The primary style becomes the content, and the secondary style becomes the first
+        // component. The text component is added only for non-empty expandedText.
+        if (customIcons == null) {
+            content = builder.b(styleFactory.d(primaryStyle));
+            components.h(builder.a(styleFactory.d(secondaryStyle)));
+            if (expandedText != null && !expandedText.isEmpty()) {
+                // Pad the text on the side facing the icons, depending on layout direction.
+                String paddedText = com.google.android.libraries.navigation.internal.hp.s_2.c(I) ? expandedText.concat("  ")
+                        : "  ".concat(expandedText);
+                do_ textComponent = builder.a(styleFactory.d(textStyle));
+                // Every write to the message is preceded by this check and x(). The same pattern
+                // recurs throughout this file before each field store.
+                if (!textComponent.b.G()) {
+                    textComponent.x();
+                }
+                dp textProto = (dp) textComponent.b;
+                textProto.b |= 1;
+                textProto.c = paddedText;
+                components.h(textComponent);
+            }
+        } else {
+            Object primaryIcon = customIcons.b();
+            Object secondaryIcon = customIcons.a();
+            Object spacerIcon = customIcons.c();
+            Object extraIcon = customIcons.d();
+            Object textIcon = customIcons.e();
+            content = builder.b(primaryIcon);
+            components.h(builder.a(secondaryIcon));
+            // With custom icons, a non-empty expandedText adds up to three parts in this order: a
+            // spacer holding a single space, the extra icon, and the text icon carrying the
+            // unpadded text. Any part whose icon is null is left out.
+            if (expandedText != null && !expandedText.isEmpty()) {
+                if (spacerIcon != null) {
+                    do_ spacerComponent = builder.a(spacerIcon);
+                    if (!spacerComponent.b.G()) {
+                        spacerComponent.x();
+                    }
+                    dp spacerProto = (dp) spacerComponent.b;
+                    spacerProto.b |= 1;
+                    spacerProto.c = " ";
+                    components.h(spacerComponent);
+                }
+                if (extraIcon != null) {
+                    components.h(builder.a(extraIcon));
+                }
+                if (textIcon != null) {
+                    do_ textComponent = builder.a(textIcon);
+                    if (!textComponent.b.G()) {
+                        textComponent.x();
+                    }
+                    dp textProto = (dp) textComponent.b;
+                    textProto.b |= 1;
+                    textProto.c = expandedText;
+                    components.h(textComponent);
+                }
+            }
+        }
+        // In right-to-left layouts the component order is reversed, so the primary icon's
+        // neighbours mirror the text direction. For example, secondary, text becomes text,
+        // secondary.
+        List orderedComponents;
+        if (com.google.android.libraries.navigation.internal.hp.s_2.c(I)) {
+            orderedComponents = components.g().h();
+        } else {
+            orderedComponents = components.g();
+        }
+        int componentCount = orderedComponents.size();
+        boolean hasClickHandler = false;
+        for (int index = 0; index < componentCount; index++) {
+            content.d((do_) orderedComponents.get(index));
+        }
+        dw entityBuilder = builder.c();
+        if (!entityBuilder.b.G()) {
+            entityBuilder.x();
+        }
+        bi entityMessage = entityBuilder.b;
+        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = (com.google.android.libraries.navigation.internal.ace.ed_2) entityMessage;
+        // The entity's draw priority is the caller's priority. In k() this is M, or 0 when add is
+        // false.
+        entityProto.b |= 0x100;
+        entityProto.i = priority;
+        if (!entityMessage.G()) {
+            entityBuilder.x();
+        }
+        com.google.android.libraries.navigation.internal.ace.ed_2 entityWithContent = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+        dt contentProto = (dt) content.v();
+        contentProto.getClass();
+        entityWithContent.c = contentProto;
+        entityWithContent.b |= 1;
+        bb_2 anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
+        // The anchor is always the first entry of D, BOTTOM_RIGHT, whatever the decoration type.
+        com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) D.get(0);
+        if (!anchorBuilder.b.G()) {
+            anchorBuilder.x();
+        }
+        com.google.android.libraries.navigation.internal.ace.d_2 anchorProto = (com.google.android.libraries.navigation.internal.ace.d_2) anchorBuilder.b;
+        anchorProto.d = anchor.j;
+        anchorProto.b |= 2;
+        if (!entityBuilder.b.G()) {
+            entityBuilder.x();
+        }
+        com.google.android.libraries.navigation.internal.ace.ed_2 entityWithAnchor = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+        com.google.android.libraries.navigation.internal.ace.d_2 builtAnchor = (com.google.android.libraries.navigation.internal.ace.d_2) anchorBuilder.v();
+        builtAnchor.getClass();
+        entityWithAnchor.e = builtAnchor;
+        entityWithAnchor.b |= 8;
+        // Only whether overlayPriority is non-null is checked here; its value is not copied.
+        if (overlayPriority != null) {
+            if (!entityBuilder.b.G()) {
+                entityBuilder.x();
+            }
+            com.google.android.libraries.navigation.internal.ace.ed_2 entityWithPriority = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+            entityWithPriority.b |= 0x200;
+            entityWithPriority.j = 0;
+        }
+        // Logging params are attached only together with a logging type, while the logging id is
+        // attached on its own.
+        if (loggingType != null) {
+            com.google.android.libraries.navigation.internal.qv.c_2.e(entityBuilder, loggingType,
+                    new com.google.android.libraries.navigation.internal.qv.b_2());
+            if (loggingParams != null) {
+                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder, loggingParams);
+            }
+        }
+        if (loggingId != null) {
+            com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, loggingId);
+        }
+        // A click handler adds the fs.w extension with cx.a. Entities without a handler carry no
+        // extension message at all.
+        if (clickHandler != null) {
+            fp extensionsBuilder = (fp) fq.a.q();
+            extensionsBuilder.E(com.google.android.libraries.navigation.internal.ace.fs.w, cx.a);
+            if (!entityBuilder.b.G()) {
+                entityBuilder.x();
+            }
+            com.google.android.libraries.navigation.internal.ace.ed_2 entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+            fq extensions = (fq) extensionsBuilder.v();
+            extensions.getClass();
+            entityWithExtensions.u = extensions;
+            entityWithExtensions.b |= 0x20000;
+        }
+        // The label is merged into any label the entity already has. Only its name and the
+        // clickable flag are overwritten. An empty or null displayName leaves the label untouched.
+        if (displayName != null && !displayName.isEmpty()) {
+            if (clickHandler != null) {
+                hasClickHandler = true;
+            }
+            bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.T;
+            bi currentLabel = (com.google.android.libraries.navigation.internal.ace.h_2) entityBuilder.i(labelExtension);
+            bb_2 labelCopy = (bb_2) currentLabel.H(5);
+            labelCopy.z(currentLabel);
+            bb_2 labelBuilder = (com.google.android.libraries.navigation.internal.ace.g_2) labelCopy;
+            if (!labelBuilder.b.G()) {
+                labelBuilder.x();
+            }
+            bi labelMessage = labelBuilder.b;
+            com.google.android.libraries.navigation.internal.ace.h_2 labelProto = (com.google.android.libraries.navigation.internal.ace.h_2) labelMessage;
+            labelProto.b |= 1;
+            labelProto.c = displayName;
+            if (!labelMessage.G()) {
+                labelBuilder.x();
+            }
+            com.google.android.libraries.navigation.internal.ace.h_2 labelWithFlag = (com.google.android.libraries.navigation.internal.ace.h_2) labelBuilder.b;
+            labelWithFlag.b |= 2;
+            // true only when there is both a non-empty display name and a click handler.
+            labelWithFlag.d = hasClickHandler;
+            entityBuilder.E(labelExtension, (com.google.android.libraries.navigation.internal.ace.h_2) labelBuilder.v());
+        }
+    }
+
+    /**
+     * Groups all current decorations in K into one group. Its priority is their count, so for
+     * example 4 decorations give the group priority 4.
+     */
+    private final void m() {
+        ArrayList overlays = new ArrayList<>();
+        Iterator iterator = K.entrySet().e_4();
+        while (iterator.hasNext()) {
+            overlays.add((com.google.android.libraries.navigation.internal.pt.ax) ((Map.Entry) iterator.next()).getValue());
+        }
+        i(overlays, overlays.size());
+    }
+
+    /**
+     * Returns the part of polyline between start and start+length, measured in route indices. Both
+     * ends are clamped to the route and to the polyline's length.
+     */
+    private final com.google.android.libraries.navigation.internal.ya.an n(int start, int length,
+            com.google.android.libraries.geo.mapcore.api.model.ak polyline, bg style) {
+        bd_2 route = this.o;
+        // The last valid index comes from the route's final point. A start beyond it is pulled
+        // back to it, and the length is cut so start+length never exceeds it.
+        int maxIndex = (int) route.a(route.k.e() - 1);
+        int clampedStart = Math.min(start, maxIndex);
+        double startOffset = clampedStart;
+        // Example: maxIndex 10, start 8 and length 5 give clampedStart 8 and clampedLength 2, so
+        // the span covers indices 8..10.
+        double clampedLength = Math.min(length, maxIndex - clampedStart);
+        bd_2 routeModel = this.o;
+        float startDistance = (float) routeModel.e(startOffset);
+        double segmentDistance = routeModel.e(startOffset + clampedLength) - startDistance;
+        float polylineLength = polyline.a();
+        // Route distances can exceed the polyline, so the start is capped at its length, and the
+        // span is cut to end exactly at the polyline end.
+        if (startDistance > polylineLength) {
+            startDistance = polylineLength;
+        }
+        float segmentLength = (float) segmentDistance;
+        // Example: polyline length 100, startDistance 90 and segment length 20 give a clipped
+        // length of 10, so endDistance is 100.
+        float clippedLength = startDistance + segmentLength > polylineLength ? polylineLength - startDistance : segmentLength;
+        float currentLength = polyline.a();
+        com.google.android.libraries.navigation.internal.ya.ar.a(startDistance <= currentLength);
+        float endDistance = clippedLength + startDistance;
+        com.google.android.libraries.navigation.internal.ya.ar.a(endDistance <= polyline.a());
+        com.google.android.libraries.geo.mapcore.api.model.z_2 startPoint = new com.google.android.libraries.geo.mapcore.api.model.z_2(0,
+                0);
+        com.google.android.libraries.geo.mapcore.api.model.z_2 endPoint = new com.google.android.libraries.geo.mapcore.api.model.z_2(0,
+                0);
+        // Both ends are passed to g as fractions of the polyline length; the interpolated points
+        // are written into startPoint and endPoint.
+        int startIndex = polyline.g(startDistance / polyline.a(), startPoint);
+        int endIndex = polyline.g(endDistance / polyline.a(), endPoint);
+        // Keeps the range non-empty when rounding puts the end vertex before the start vertex. The
+        // result is then just the two interpolated points around one vertex slot.
+        if (endIndex < startIndex) {
+            endIndex = startIndex;
+        }
+        // Collect the interpolated start point, the vertices in between and the interpolated end point.
+        List points = ht.e(endIndex + 2 - startIndex);
+        // Example: startIndex 3 and endIndex 5 give startPoint, vertex 4, vertex 5 and endPoint.
+        // That is 4 points, matching the capacity 5 + 2 - 3.
+        com.google.android.libraries.geo.mapcore.api.model.z_2 point = startPoint;
+        while (true) {
+            points.add(point);
+            if (startIndex >= endIndex) {
+                break;
+            }
+            startIndex++;
+            point = polyline.j(startIndex);
+        }
+        points.add(endPoint);
+        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.ak.l(points));
+    }
+
+    /**
+     * Returns field c of the incident's delay info. A missing payload or delay info reads as the
+     * default instance. The route-key read expects d to hold at least one key.
+     */
+    private static final long o(ar incidentOverlay) {
+        ej incident = incidentOverlay.a;
+        com.google.android.libraries.navigation.internal.aco.ez delayInfo = (incident.c == 22 ? (ff) incident.d : ff.a).m;
+        long delay = (delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c;
+        Long firstRouteKey = (Long) incidentOverlay.d.e_4().next();
+        return delay;
+    }
+
+    public final long a() {
+        return o.W;
+    }
+
+    /**
+     * Builds one decoration overlay for polyline. With new labeling (E) it returns an aw built
+     * with S, and with legacy labeling a pt.av built with the host from O. Either way, placement
+     * follows the polyline within the view bounds N, with rank 0 and the anchors in D.
+     */
+    public final com.google.android.libraries.navigation.internal.pt.ax b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
+            com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
+            com.google.android.libraries.navigation.internal.ace.ev textStyle,
+            com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
+            String displayName, com.google.android.libraries.geo.mapcore.api.model.ak polyline, int priority,
+            Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.af decorationType,
+            com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
+        com.google.android.libraries.navigation.internal.cs.au target = new com.google.android.libraries.navigation.internal.cs.au(polyline);
+        target.b = true;
+        com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(target,
+                N);
+        // The new path takes the icon from qm.e_2 or from the icon set's b. The legacy path takes
+        // it from P or from the icon set's a, so each icon set must supply both.
+        if (E) {
+            com.google.android.libraries.navigation.internal.nx.d_2 icon;
+            com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
+            if (iconSet == null) {
+                icon = com.google.android.libraries.navigation.internal.qm.e_2.d(primaryStyle);
+                customIcons = null;
+            } else {
+                icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).b;
+                customIcons = iconSet;
+            }
+            com.google.android.libraries.navigation.internal.ny.h_2 helper = R;
+            com.google.android.libraries.navigation.internal.ya.ar.q(helper);
+            com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.f(helper,
+                    icon, new com.google.android.libraries.navigation.internal.ny.b_2());
+            // expandedText is passed through as given. The selected flag is always sent as false
+            // here.
+            l(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
+                    customIcons != null ? new v_2(customIcons) : null, expandedText, false, displayName, priority,
+                    overlayPriority, clickHandler, loggingType, loggingId, loggingParams);
+            com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
+            optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) builder).d());
+            ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
+            optionsBuilder.f(0);
+            optionsBuilder.h(decorationType);
+            optionsBuilder.g(D);
+            com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
+            if (clickHandler != null) {
+                com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+                com.google.android.libraries.navigation.internal.ya.ar.q(null);
+                return new aw(renderer, options, null, clickHandler);
+            }
+            com.google.android.libraries.navigation.internal.pt.al renderer = S;
+            com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+            return new aw(renderer, options, null, null);
+        }
+        // The legacy path turns the built proto into an entity with lat/lng E7 encoding. The click
+        // handler is attached to the entity itself, not to the options.
+        com.google.android.libraries.navigation.internal.nu.an icon;
+        com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
+        if (iconSet == null) {
+            icon = ((com.google.android.libraries.navigation.internal.nt.j_2) P).d(primaryStyle);
+            customIcons = null;
+        } else {
+            icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).a;
+            customIcons = iconSet;
+        }
+        com.google.android.libraries.navigation.internal.nt.l_2 styleFactory = P;
+        com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.g(icon);
+        l(builder, styleFactory, primaryStyle, secondaryStyle, textStyle,
+                customIcons != null ? new com.google.android.libraries.navigation.internal.cy.u_2(customIcons) : null,
+                expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
+                loggingParams);
+        com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) builder)
+                .e();
+        jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
+        com.google.android.libraries.navigation.internal.ow.ab_2 entity = ((di) entityFactory).l(entityProto, encoding);
+        entity.p();
+        if (clickHandler != null) {
+            entity.o(clickHandler);
+        }
+        com.google.android.libraries.navigation.internal.pt.f_2 optionsBuilder = com.google.android.libraries.navigation.internal.pt.g_2.g();
+        optionsBuilder.b(entity);
+        ((com.google.android.libraries.navigation.internal.pt.a_2) optionsBuilder).a = placement;
+        optionsBuilder.c(0);
+        optionsBuilder.e(decorationType);
+        optionsBuilder.d(D);
+        com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
+        com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
+        return new com.google.android.libraries.navigation.internal.pt.av(host, options);
+    }
+
+    /**
+     * Builds one clickable callout per route key that has an incident in k. Keys with no incident
+     * are skipped. So are incidents whose display is off, whose 0x20000 bit is clear, whose title
+     * is rejected, whose builder for the current labeling mode is null, or whose text fails to
+     * build. Each overlay built takes the next value of M as its priority.
+     */
+    public final er c(Set routeKeys) {
+        em overlays = new em();
+        for (com.google.android.libraries.navigation.internal.cs.u_2 routeKey : (Set<com.google.android.libraries.navigation.internal.cs.u_2>) routeKeys) {
+            ar incidentOverlay = (ar) k.get(routeKey);
+            if (incidentOverlay != null) {
+                fn problemType = fn.b(incidentOverlay.a.g);
+                if (problemType == null) {
+                    problemType = fn.UNKNOWN;
+                }
+                boolean isRouteProblem = problemType == fn.ON_ROUTE_PROBLEM;
+                ej incident = incidentOverlay.a;
+                int incidentKind = incident.c;
+                com.google.android.libraries.navigation.internal.bt.e_2 display;
+                if (isRouteProblem) {
+                    // Route problems read display settings from case 30, and traffic incidents
+                    // read them from case 22. Both fall back to default instances, never null.
+                    ec_2 problemDisplay = (incidentKind == 30 ? (ed_2) incident.d : ed_2.a).d;
+                    if (problemDisplay == null) {
+                        problemDisplay = ec_2.a;
+                    }
+                    display = com.google.android.libraries.navigation.internal.bt.e_2.a(problemDisplay, O.V());
+                } else {
+                    fe trafficDisplay = (incidentKind == 22 ? (ff) incident.d : ff.a).k;
+                    if (trafficDisplay == null) {
+                        trafficDisplay = fe.a;
+                    }
+                    display = com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V());
+                }
+                if (!display.b) {
+                    continue;
+                }
+                ej incidentProto = incidentOverlay.a;
+                if ((incidentProto.b & 0x20000) == 0) {
+                    continue;
+                }
+                String title = com.google.android.libraries.navigation.internal.bu.l_2.d(incidentProto, H);
+                if (com.google.android.libraries.navigation.internal.ya.aq.c(title)) {
+                    continue;
+                }
+                com.google.android.libraries.navigation.internal.cs.t_2 provider = j;
+                boolean useNewLabeling = E;
+                com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = provider.c();
+                com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = provider.b();
+                // Only the builder for the active labeling mode must exist; the other one may be
+                // null.
+                if (useNewLabeling ? newBuilder == null : legacyBuilder == null) {
+                    continue;
+                }
+                boolean built;
+                // Route problems show title plus description only when details are allowed and the
+                // description is non-empty. In every other case they show the title alone.
+                if (isRouteProblem) {
+                    ej problem = incidentOverlay.a;
+                    gl problemDetails = (problem.c == 30 ? (ed_2) problem.d : ed_2.a).e;
+                    if (problemDetails == null) {
+                        problemDetails = gl.a;
+                    }
+                    com.google.android.libraries.navigation.internal.aco.aj descriptor = problemDetails.d;
+                    if (descriptor == null) {
+                        descriptor = com.google.android.libraries.navigation.internal.aco.aj.a;
+                    }
+                    boolean showDetails = display.c;
+                    String description = descriptor.c;
+                    if (showDetails && !description.isEmpty()) {
+                        if (E) {
+                            built = j.n(newBuilder, title, null, description, incidentOverlay.a, Boolean.FALSE);
+                        } else {
+                            built = j.j(legacyBuilder, title, null, description, null, incidentOverlay.a, Boolean.FALSE);
+                        }
+                    } else if (E) {
+                        built = j.h(newBuilder, title, incidentOverlay.a);
+                    } else {
+                        built = j.l(legacyBuilder, title, incidentOverlay.a);
+                    }
+                } else {
+                    // For traffic, a non-zero delay on the overlay, in seconds, takes priority
+                    // when details are allowed. Failing that, the incident's own delay info is
+                    // used only when its value is positive and f is set. Every other case falls
+                    // back to the title alone.
+                    int delaySeconds;
+                    if (display.c && (delaySeconds = incidentOverlay.b.c) != 0) {
+                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
+                        if (useNewLabeling) {
+                            ej delayedIncident = incidentOverlay.a;
+                            built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
+                        } else {
+                            built = delayProvider.k(legacyBuilder, delaySeconds, title, incidentOverlay.a);
+                        }
+                    } else {
+                        ej trafficIncident = incidentOverlay.a;
+                        ff traffic;
+                        if (trafficIncident.c == 22) {
+                            traffic = (ff) trafficIncident.d;
+                        } else {
+                            traffic = ff.a;
+                        }
+                        fe trafficDisplay = traffic.k;
+                        if (trafficDisplay == null) {
+                            trafficDisplay = fe.a;
+                        }
+                        if (com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V()).c) {
+                            com.google.android.libraries.navigation.internal.aco.ez delayInfo = traffic.m;
+                            if ((delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c
+                                    > 0) {
+                                if (delayInfo == null) {
+                                    delayInfo = com.google.android.libraries.navigation.internal.aco.ez.a;
+                                }
+                                if (delayInfo.f) {
+                                    if (E) {
+                                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
+                                        long delay = o(incidentOverlay);
+                                        ej delayedIncident = incidentOverlay.a;
+                                        com.google.android.libraries.navigation.internal.gk.d_2 providerSettings;
+                                        String formattedDelay;
+                                        String delayLabel;
+                                        Boolean highlighted;
+                                        // Delay text is produced only for a delay of at least 1,
+                                        // and only when every one of these provider settings and
+                                        // fields is present. Otherwise n gets null label and delay
+                                        // and shows the title alone.
+                                        if (delay >= 1L && (providerSettings = delayProvider.d) != null
+                                                && !delayProvider.f.e(providerSettings.u().f()).isEmpty()
+                                                && delayProvider.d.u().g() && delayProvider.d.H().h
+                                                && delayProvider.g != null && delayProvider.h != null
+                                                && delayProvider.c != null && delayProvider.e != null) {
+                                            formattedDelay = delayProvider.d(delay);
+                                            if (delayProvider.b) {
+                                                eo strings = delayProvider.g;
+                                                com.google.android.libraries.navigation.internal.ya.ar.q(strings);
+                                                delayLabel = strings.f;
+                                            } else {
+                                                eo strings = delayProvider.g;
+                                                com.google.android.libraries.navigation.internal.ya.ar.q(strings);
+                                                delayLabel = strings.e;
+                                            }
+                                            highlighted = Boolean.FALSE;
+                                        } else {
+                                            delayLabel = null;
+                                            formattedDelay = null;
+                                            highlighted = Boolean.FALSE;
+                                        }
+                                        built = delayProvider.n(newBuilder, title, delayLabel, formattedDelay, delayedIncident, highlighted);
+                                    } else {
+                                        built = j.m(legacyBuilder, o(incidentOverlay), title, null, incidentOverlay.a);
+                                    }
+                                } else {
+                                    built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                                }
+                            } else {
+                                built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                            }
+                        } else {
+                            built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                        }
+                    }
+                }
+                // A builder that reports failure leaves this key without a callout. M is not
+                // advanced in that case.
+                if (!built) {
+                    continue;
+                }
+                dw entityBuilder;
+                if (E) {
+                    com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
+                    entityBuilder = newBuilder.c();
+                } else {
+                    com.google.android.libraries.navigation.internal.ya.ar.q(legacyBuilder);
+                    entityBuilder = legacyBuilder.c();
+                }
+                // The click extension is added only when missing, so existing extension entries
+                // are kept. Building several callouts on the same builder never duplicates it.
+                be extensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                if (extensions == null) {
+                    extensions = fq.a;
+                }
+                bh clickExtension = com.google.android.libraries.navigation.internal.ace.fs.w;
+                bh checkedExtension = bi.s(clickExtension);
+                extensions.h(checkedExtension);
+                // Mark the entity as clickable unless it already is.
+                if (!extensions.A.n(checkedExtension.d)) {
+                    bi currentExtensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                    if (currentExtensions == null) {
+                        currentExtensions = fq.a;
+                    }
+                    bb_2 extensionsCopy = (bb_2) currentExtensions.H(5);
+                    extensionsCopy.z(currentExtensions);
+                    fp extensionsBuilder = (fp) extensionsCopy;
+                    extensionsBuilder.E(clickExtension, cx.a);
+                    if (!entityBuilder.b.G()) {
+                        entityBuilder.x();
+                    }
+                    com.google.android.libraries.navigation.internal.ace.ed_2 entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+                    fq builtExtensions = (fq) extensionsBuilder.v();
+                    builtExtensions.getClass();
+                    entityWithExtensions.u = builtExtensions;
+                    entityWithExtensions.b |= 0x20000;
+                }
+                // An incident type that cannot be read counts as INCIDENT_OTHER, which is never a
+                // road closure.
+                dm incidentType = dm.b(incidentOverlay.a.u);
+                if (incidentType == null) {
+                    incidentType = dm.INCIDENT_OTHER;
+                }
+                boolean isRoadClosed = incidentType == dm.INCIDENT_ROAD_CLOSED;
+                cg loggingType;
+                // Road closures whose display kind reads as 2 use adz.f_2.b. Everything else is
+                // looked up by incident type in sx.e_2.b, defaulting to adz.o_2.g when the type is
+                // absent.
+                resolveLoggingType: {
+                    if (isRoadClosed) {
+                        ej closure = incidentOverlay.a;
+                        fe closureDisplay = (closure.c == 22 ? (ff) closure.d : ff.a).k;
+                        if (closureDisplay == null) {
+                            closureDisplay = fe.a;
+                        }
+                        if (fd_2.a(closureDisplay.c) == 2) {
+                            loggingType = com.google.android.libraries.navigation.internal.adz.f_2.b;
+                            break resolveLoggingType;
+                        }
+                    }
+                    ej typedIncident = incidentOverlay.a;
+                    Map loggingTypes = com.google.android.libraries.navigation.internal.sx.e_2.b;
+                    dm typeKey = dm.b(typedIncident.u);
+                    if (typeKey == null) {
+                        typeKey = dm.INCIDENT_OTHER;
+                    }
+                    loggingType = (cf) loggingTypes.getOrDefault(typeKey,
+                            com.google.android.libraries.navigation.internal.adz.o_2.g);
+                }
+                // Three logging blocks are attached in order: the params carrying ad_2.s, the type
+                // id, and then the incident's id from field e.
+                int loggingTypeId = loggingType.a();
+                bi paramsDefault = com.google.android.libraries.navigation.internal.acl.j_2.a;
+                bb_2 paramsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
+                bi metadataDefault = com.google.android.libraries.navigation.internal.acn.ah.a;
+                com.google.android.libraries.navigation.internal.acn.ae metadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
+                metadataBuilder.e(ad_2.s);
+                com.google.android.libraries.navigation.internal.acn.ah metadata = (com.google.android.libraries.navigation.internal.acn.ah) metadataBuilder.v();
+                if (!paramsBuilder.b.G()) {
+                    paramsBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.acl.j_2 params = (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.b;
+                metadata.getClass();
+                params.c = metadata;
+                params.b |= 1;
+                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder,
+                        (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.v());
+                bb_2 typeBuilder = (com.google.android.libraries.navigation.internal.acd.m_2) com.google.android.libraries.navigation.internal.acd.n_2.a.q();
+                if (!typeBuilder.b.G()) {
+                    typeBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.acd.n_2 typeProto = (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.b;
+                typeProto.b |= 8;
+                typeProto.d = loggingTypeId;
+                com.google.android.libraries.navigation.internal.qv.c_2.f(entityBuilder,
+                        (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.v());
+                com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, incidentOverlay.a.e);
+                bb_2 modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
+                bb_2 modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
+                bb_2 modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
+                // The mode value depends only on b, the preview flag. It is stored shifted down by
+                // one, and the zero guard throws before a negative value could be stored.
+                int mode;
+                if (b) {
+                    mode = com.google.android.libraries.navigation.internal.yt.k_2.c;
+                } else {
+                    mode = com.google.android.libraries.navigation.internal.yt.k_2.b;
+                }
+                if (!modeBuilder.b.G()) {
+                    modeBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.yt.l_2 modeProto = (com.google.android.libraries.navigation.internal.yt.l_2) modeBuilder.b;
+                int modeValue = mode - 1;
+                if (mode == 0) {
+                    throw null;
+                }
+                modeProto.c = modeValue;
+                modeProto.b |= 1;
+                if (!modeMetadataBuilder.b.G()) {
+                    modeMetadataBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.acn.ah modeMetadata = (com.google.android.libraries.navigation.internal.acn.ah) modeMetadataBuilder.b;
+                com.google.android.libraries.navigation.internal.yt.l_2 builtMode = (com.google.android.libraries.navigation.internal.yt.l_2) modeBuilder.v();
+                builtMode.getClass();
+                modeMetadata.g = builtMode;
+                modeMetadata.b |= 0x80000;
+                if (!modeParamsBuilder.b.G()) {
+                    modeParamsBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.acl.j_2 modeParams = (com.google.android.libraries.navigation.internal.acl.j_2) modeParamsBuilder.b;
+                com.google.android.libraries.navigation.internal.acn.ah builtModeMetadata = (com.google.android.libraries.navigation.internal.acn.ah) modeMetadataBuilder.v();
+                builtModeMetadata.getClass();
+                modeParams.c = builtModeMetadata;
+                modeParams.b |= 1;
+                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder,
+                        (com.google.android.libraries.navigation.internal.acl.j_2) modeParamsBuilder.v());
+                // Road closures get field h set to 1 on the entity. Other incident types leave it
+                // unset.
+                if (isRoadClosed) {
+                    if (!entityBuilder.b.G()) {
+                        entityBuilder.x();
+                    }
+                    com.google.android.libraries.navigation.internal.ace.ed_2 closedEntity = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+                    closedEntity.b |= 0x80;
+                    closedEntity.h = 1;
+                }
+                // Priorities follow creation order. After e() resets M, three callouts get 0, 1
+                // and 2, and M is left at 3 for the decorations.
+                int priority = M;
+                if (!entityBuilder.b.G()) {
+                    entityBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.ace.ed_2 prioritizedEntity = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+                prioritizedEntity.b |= 0x100;
+                prioritizedEntity.i = priority;
+                M++;
+                aq clickHandler = new aq(this, incidentOverlay);
+                // Callouts are placed by route key within the view bounds. The anchors come from
+                // cs.ah.b, and the new path also passes the first of them as the preferred anchor.
+                com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(routeKey,
+                        N);
+                ej rankedIncident = incidentOverlay.a;
+                boolean showDetails = display.c;
+                boolean onRoute = incidentOverlay.e;
+                boolean useNewOverlay = E;
+                // The rank depends on the incident, on whether details are shown, and on whether
+                // the overlay lies on the route. It is the same for both labeling paths.
+                int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
+                if (useNewOverlay) {
+                    com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
+                    com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
+                    optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) newBuilder).d());
+                    ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
+                    optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
+                    optionsBuilder.f(rank);
+                    er anchors = com.google.android.libraries.navigation.internal.cs.ah.b;
+                    optionsBuilder.g(anchors);
+                    optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
+                    com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
+                    com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                    com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+                    com.google.android.libraries.navigation.internal.ya.ar.q(null);
+                    overlays.h(new aw(renderer, options, null, clickHandler));
+                } else {
+                    com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+                    com.google.android.libraries.navigation.internal.ya.ar.q(legacyBuilder);
+                    com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
+                            .e();
+                    jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
+                    com.google.android.libraries.navigation.internal.ow.ab_2 entity = ((di) entityFactory)
+                            .l(entityProto, encoding);
+                    entity.o(clickHandler);
+                    com.google.android.libraries.navigation.internal.pt.f_2 optionsBuilder = com.google.android.libraries.navigation.internal.pt.g_2.g();
+                    optionsBuilder.b(entity);
+                    ((com.google.android.libraries.navigation.internal.pt.a_2) optionsBuilder).a = placement;
+                    optionsBuilder.e(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
+                    optionsBuilder.c(rank);
+                    optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.ah.b);
+                    com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
+                    com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
+                    overlays.h(new com.google.android.libraries.navigation.internal.pt.av(host, options));
+                }
+            }
+        }
+        return overlays.g();
+    }
+
+    /**
+     * Returns a list holding J, or an empty list when the constructor saw no overlays.
+     */
+    public final er d() {
+        em result = new em();
+        com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlay = J;
+        if (directionsOverlay != null) {
+            result.h(directionsOverlay);
+        }
+        return result.g();
+    }
+
+    /**
+     * Rebuilds all markers from scratch. M is reset first so priorities restart at 0, and the old
+     * markers are cleared before new ones are made.
+     */
+    public final void e() {
+        M = 0;
+        g();
+        m = c(l);
+        // Incident callouts are grouped together at priority 3. The decorations in K get their own
+        // group in m().
+        i(m, 3);
+        com.google.android.libraries.navigation.internal.acv.al travelMode = e;
+        ez decorations;
+        // Bicycle and walk get decorations only when their setting F or G is on; with the setting
+        // off they fall through to the branch below and return early. In preview nothing is
+        // decorated for them, and the incidents built above remain.
+        if (travelMode == com.google.android.libraries.navigation.internal.acv.al.BICYCLE && F
+                || travelMode == com.google.android.libraries.navigation.internal.acv.al.WALK && G) {
+            if (b) {
+                return;
+            }
+            // For walk, the invisible flag is G itself, which is true here, so M advances per
+            // decoration. For bicycle, it advances only when G is also on.
+            decorations = k(new ah(), true, new ai(), new aj(), true, G, false);
+            K = decorations;
+        } else {
+            com.google.android.libraries.navigation.internal.acv.al drive = com.google.android.libraries.navigation.internal.acv.al.DRIVE;
+            if (travelMode == drive) {
+                // Drive decorations use priority 0 and never advance M, and no blue-dot filter is
+                // passed.
+                decorations = k(new ak(), true, new al(), null, false, false, false);
+                K = decorations;
+            } else {
+                // Only TWO_WHEELER reaches the build below. Any other mode returns without
+                // grouping, leaving K empty from g().
+                if (travelMode != drive && travelMode != com.google.android.libraries.navigation.internal.acv.al.TWO_WHEELER) {
+                    return;
+                }
+                K = k(new am(this), false, new an(this), new ao(this), true, true, false);
+                com.google.android.libraries.navigation.internal.acv.al currentMode = e;
+            }
+        }
+        // Reached only after K has been rebuilt for bicycle, walk, drive or two-wheeler.
+        m();
+    }
+
+}

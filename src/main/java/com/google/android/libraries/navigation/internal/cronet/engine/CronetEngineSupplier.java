@@ -1,0 +1,49 @@
+package com.google.android.libraries.navigation.internal.cronet.engine;
+
+import backend.EngineBuilderBackend;
+import http.HttpEngineBuilder;
+import http.HttpEngineProvider;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout$ViewElevationComparator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.function.Supplier;
+
+public final class CronetEngineSupplier implements Supplier {
+
+    private final Context context;
+
+    public CronetEngineSupplier(Context context) {
+        this.context = context;
+    }
+
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        // The providers are copied into a new list, so sorting never reorders the list
+        // getAllProviders returned.
+        ArrayList arrayList = new ArrayList(HttpEngineProvider.getAllProviders(this.context));
+        if (!arrayList.isEmpty()) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((HttpEngineProvider) it.next()).getClass();
+            }
+            if (!arrayList.isEmpty()) {
+                // After sorting, the element at index 0 is the provider used.
+                Collections.sort(arrayList, new CoordinatorLayout$ViewElevationComparator(16));
+                HttpEngineProvider provider = (HttpEngineProvider) arrayList.get(0);
+                // Level 3 is Log.DEBUG, matching the Log.d call below.
+                if (Log.isLoggable("CronetEngine.Builder", 3)) {
+                    Log.d("CronetEngine.Builder", String.format("Using '%s' provider for creating CronetEngine.Builder.", provider));
+                }
+                return new HttpEngineBuilder((EngineBuilderBackend) provider.createBuilder().delegate);
+            }
+            throw new RuntimeException("All available Cronet providers are disabled. A provider should be enabled before it can be used.");
+        }
+        throw new RuntimeException("Unable to find any Cronet provider. Have you included all necessary jars?");
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import java.util.function.Function;
+
+public final class BearingExtractor
+        implements Function {
+    /**
+     * Boxes field b of the camera state. SnapBackListener uses it instead of camera.u().m as the
+     * camera bearing.
+     */
+    public final Object apply(Object object) {
+        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
+        return Float.valueOf(cameraState.b);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import java.util.function.Function;
+
+/**
+ * Distance from the camera target to a fixed point.
+ */
+public final class DistanceFunction
+        implements Function {
+    public final com.google.android.libraries.geo.mapcore.api.model.z_2 point;
+
+    public DistanceFunction(com.google.android.libraries.geo.mapcore.api.model.z_2 point) {
+        this.point = point;
+    }
+
+    /**
+     * The argument must be a qo.a_2 whose a() is an nz.b_2, or the casts throw. SnapBackListener
+     * reads the result as a Float in place of the square root of i(location).
+     */
+    public final Object apply(Object object) {
+        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
+        com.google.android.libraries.geo.mapcore.api.model.r_2 targetLatLng = cameraState.a;
+        return com.google.android.libraries.geo.mapcore.api.model.z_2.A(targetLatLng.a, targetLatLng.b).h(this.point);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import com.google.android.libraries.navigation.internal.io.ap;
+
+/**
+ * Forwards events to {@link Triple}.
+ */
+public final class LocationEventHandler
+        extends com.google.android.libraries.navigation.internal.ir.l_2 {
+    public LocationEventHandler(Class cls, Triple instance, ap executor) {
+        super(cls, instance, executor);
+    }
+
+    /**
+     * Every event is cast to df.g_2, so this handler must only be registered for that event class.
+     */
+    @Override
+    public final void a(com.google.android.libraries.navigation.internal.it.a_2 event) {
+        ((Triple) b).onEvent((com.google.android.libraries.navigation.internal.df.g_2) event);
+    }
+}

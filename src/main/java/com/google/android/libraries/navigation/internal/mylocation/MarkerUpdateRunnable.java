@@ -1,0 +1,82 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import android.os.Trace;
+
+import com.google.android.libraries.navigation.internal.nk.d_2;
+import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.ya.ar;
+
+/**
+ * Updates the my-location marker state and hands it to the current sink; reschedules itself while needed.
+ */
+public final class MarkerUpdateRunnable implements Runnable {
+    private final com.google.android.libraries.navigation.internal.ec.e_2 markerState;
+    private final MarkerOwner owner;
+    public final gn scheduler;
+    public com.google.android.libraries.navigation.internal.oj.t_2 callback;
+    private com.google.android.libraries.navigation.internal.ea.i_2 location;
+
+    /**
+     * This method and setCallback share the instance lock, so the location sink cannot be replaced
+     * while a run is in progress.
+     */
+    public final synchronized void run() {
+        com.google.android.libraries.navigation.internal.oj.t_2 callback = this.callback;
+        ar.q(callback);
+        d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
+        try {
+            this.owner.updateMarkerState(this.markerState);
+            boolean marker = this.markerState.f() && this.markerState.e(callback.t());
+            if (marker) {
+                this.markerState.p = true;
+                com.google.android.libraries.navigation.internal.ea.i_2 base = this.location;
+                // If no location sink is set, the marker state is still updated but not delivered
+                // anywhere.
+                if (base != null) {
+                    base.c(this.markerState, callback);
+                }
+            } else {
+                this.markerState.p = false;
+            }
+            // Rescheduling happens inside the try, so if the update throws, no further run is
+            // scheduled.
+            if (this.owner.shouldReschedule()) {
+                this.scheduler.d(this);
+                this.scheduler.b();
+            }
+        } catch (Throwable t) {
+            // The section is ended only when a trace was obtained, on both paths. A failure here
+            // is attached to the original throwable as suppressed, and the original is rethrown.
+            if (trace != null) {
+                try {
+                    Trace.endSection();
+                } catch (Throwable t2) {
+                    t.addSuppressed(t2);
+                }
+            }
+            throw t;
+        }
+        if (trace != null) {
+            Trace.endSection();
+        }
+    }
+
+    public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.i_2 callback, MarkerOwner owner,
+                         gn scheduler) {
+        this.markerState = new com.google.android.libraries.navigation.internal.ec.e_2();
+        this.location = callback;
+        ar.q(owner);
+        this.owner = owner;
+        ar.q(scheduler);
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Replacing the sink makes the same two scheduler calls that run() uses to reschedule itself.
+     */
+    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.i_2 location) {
+        this.location = location;
+        this.scheduler.d(this);
+        this.scheduler.b();
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+/**
+ * Applies an auto-pan mode once the map is available.
+ */
+final class ModeChangeTask
+        implements Runnable {
+    final MyLocationControllerDelegateImpl delegate;
+    final com.google.android.libraries.navigation.internal.pu.a_2 mode;
+
+    public ModeChangeTask(MyLocationControllerDelegateImpl delegate, com.google.android.libraries.navigation.internal.pu.a_2 mode) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void run() {
+        MyLocationControllerDelegateImpl delegate = this.delegate;
+        MyLocationController controller = delegate.controller;
+        // If the map is absent when the task runs, the mode is dropped rather than retried.
+        if (controller.map == null) {
+            return;
+        }
+        com.google.android.libraries.navigation.internal.pu.a_2 mode = this.mode;
+        controller.setAutoPanMode(mode);
+    }
+}

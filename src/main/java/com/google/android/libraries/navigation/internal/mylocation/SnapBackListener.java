@@ -1,0 +1,101 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ol.d_2;
+import com.google.android.libraries.navigation.internal.ya.ar;
+
+/**
+ * Returns the camera to the remembered auto-pan mode once it has come back close to the current location.
+ */
+final class SnapBackListener
+        implements com.google.android.libraries.navigation.internal.oq.p_2 {
+    final AutoPanController autoPan;
+
+    public SnapBackListener(AutoPanController autoPan) {
+        this.autoPan = autoPan;
+    }
+
+    @Override
+    public final void aD(com.google.android.libraries.navigation.internal.oq.ac_2 event) {
+        AutoPanController pan = autoPan;
+        com.google.android.libraries.navigation.internal.pu.a_2 mode = pan.autoPanMode;
+        // Both early returns leave the remembered mode in place. Every other path reaches
+        // clearMode at the end.
+        if (mode == null) {
+            return;
+        }
+        if (!event.a()) {
+            return;
+        }
+        AutoPanController snapBackPan = autoPan;
+        ap.a.f();
+        com.google.android.libraries.geo.mapcore.api.model.z_2 location = new com.google.android.libraries.geo.mapcore.api.model.z_2();
+        boolean hasLocation = snapBackPan.owner.controller.locationProvider.t(location);
+        // Without a location fix the camera is not moved, but the remembered mode is still cleared
+        // below.
+        if (!hasLocation) {
+            location = null;
+        }
+        if (location != null) {
+            double zoom = ((Float)(snapBackPan.overrideZoom.map(new ZoomExtractor()).orElse(snapBackPan.camera.l()))).floatValue();
+            // The distance from the camera target to the location is divided by c(camera) and then
+            // by the zoom. For example, 800 / 4 / 16 gives 12.5, which is under 20.
+            double metersPerPixel = ((Float)snapBackPan.overrideZoom.map(new DistanceFunction(location)).orElse(Float.valueOf((float)Math.sqrt(snapBackPan.camera.u().j.i(location)))))
+                    .floatValue() / com.google.android.libraries.navigation.internal.oj.j_2.c(snapBackPan.camera) / zoom;
+            // Below 20 the camera counts as close enough to snap back. Otherwise the mode is
+            // dropped without moving the camera.
+            if (metersPerPixel < 20.0) {
+                com.google.android.libraries.navigation.internal.pu.a_2 snapBackMode = autoPan.autoPanMode;
+                ar.q(snapBackMode);
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
+                    AutoPanController snapBackPan2 = autoPan;
+                    ap.a.f();
+                    float deviceHeading = snapBackPan2.owner.controller.locationProvider.a();
+                    float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.u().m))).floatValue();
+                    // e() of the bearing difference must lie within 10 either side for COMPASS to
+                    // be kept.
+                    boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.l_2.e(cameraBearing - deviceHeading)) <= 10.0f;
+                    // Fall back to tracking when the camera no longer faces the heading.
+                    if (!align) {
+                        snapBackMode = com.google.android.libraries.navigation.internal.pu.a_2.TRACKING;
+                    }
+                }
+                AutoPanController target = autoPan;
+                ap.a.f();
+                // Snapping back to OFF is logged instead of applied.
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
+                    com.google.android.libraries.navigation.internal.ye.j_2 logger = MyLocationController.logger;
+                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
+                } else {
+                    ControllerHolder holder = target.owner;
+                    com.google.android.libraries.navigation.internal.no.i_2 changeController = holder.controller.map;
+                    // Without a map the camera is not moved, yet the mode is still cleared.
+                    if (changeController != null) {
+                        com.google.android.libraries.geo.mapcore.renderer.w_2 changeState = changeController.c();
+                        d_2 currentState = changeState.u();
+                        com.google.android.libraries.navigation.internal.ol.f_2 builder = new com.google.android.libraries.navigation.internal.ol.f_2();
+                        // The new position keeps fields n, l and k of the current state. Only
+                        // TRACKING also copies m; COMPASS leaves d unset.
+                        builder.e = currentState.n;
+                        builder.c = currentState.l;
+                        builder.b = currentState.k;
+                        com.google.android.libraries.navigation.internal.ol.h_2 cameraMode;
+                        if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.TRACKING) {
+                            builder.d = currentState.m;
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+                        } else {
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_AND_BEARING;
+                        }
+                        builder.f = cameraMode;
+                        d_2 nextState = builder.a();
+                        holder.controller.applyCameraPosition(nextState, false);
+                    }
+                }
+            }
+        }
+        // Snapping back is one-shot: the first event that passes the checks above clears the mode,
+        // whether or not the camera moved.
+        AutoPanController.clearMode(autoPan);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ol.d_2;
+import com.google.android.libraries.navigation.internal.ya.ar;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+/**
+ * Moves the camera onto the current location with a zoom chosen from the settings or the location accuracy.
+ */
+public final class ZoomListener
+        implements com.google.android.libraries.navigation.internal.io.q_2 {
+    public final ModeChangeListener owner;
+
+    public ZoomListener(ModeChangeListener owner) {
+        this.owner = owner;
+    }
+
+    public final void a(Object object) {
+        com.google.android.libraries.navigation.internal.no.e_2 event = (com.google.android.libraries.navigation.internal.no.e_2) object;
+        ModeChangeListener owner = this.owner;
+        float zoom;
+        // Mode 2 derives the zoom from location accuracy. Any other value uses zoomProvider's zoom
+        // unchanged.
+        if (owner.controller.zoomSettings.f() == 2) {
+            com.google.android.libraries.geo.mapcore.api.model.z_2 point = new com.google.android.libraries.geo.mapcore.api.model.z_2();
+            boolean found = owner.controller.locationProvider.t(point);
+            // 13 is kept when there is no fix, no map, or a fitted zoom outside 2 to 21.
+            zoom = 13.0f;
+            if (found) {
+                com.google.android.libraries.geo.mapcore.api.model.z_2 latLng = owner.controller.locationProvider.b();
+                ar.q(latLng);
+                double accuracy = latLng.e();
+                MyLocationController controller = owner.controller;
+                com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
+                if (state != null) {
+                    com.google.android.libraries.geo.mapcore.renderer.w_2 params = state.c();
+                    Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
+                    // The override viewport's size is used if present. Otherwise the smaller of
+                    // q() and p() of the map parameters is used.
+                    int viewportSize = (Integer) viewport.map(new ViewportSizeMapper()).orElse(Math.min(params.q(), params.p()));
+                    // The span passed in is accuracy × 4000; for example, an accuracy of 0.05
+                    // gives a span of 200. The result is floored to a whole level. A NaN result
+                    // fails the range check and keeps 13.
+                    float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.j_2.g(
+                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(params.l()))).floatValue(),
+                            (float) (accuracy * 2000.0d * 2.0d), viewportSize));
+                    // Only zoom levels from 2 to 21 are used; anything else keeps the default.
+                    if (!(fit < 2.0f) && fit <= 21.0f) {
+                        zoom = fit;
+                    }
+                }
+            }
+        } else {
+            zoom = owner.controller.zoomProvider.a();
+        }
+        ap.a.f();
+        MyLocationController controller2 = owner.controller;
+        // The zoom may already be computed, but with no map nothing is applied.
+        if (controller2.map == null) {
+            return;
+        }
+        Optional mapViewportState = controller2.viewportState;
+        ar.q(mapViewportState);
+        Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
+        com.google.android.libraries.navigation.internal.no.i_2 state2 = owner.controller.map;
+        ar.q(state2);
+        // orElse evaluates state2.c().u() even when an override is present, so the map must be
+        // non-null here.
+        d_2 mapViewportState2 = (d_2) optMapViewportState.orElse(state2.c().u());
+        MyLocationController target = owner.controller;
+        com.google.android.libraries.navigation.internal.ol.f_2 builder = new com.google.android.libraries.navigation.internal.ol.f_2();
+        builder.f = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+        builder.b = zoom;
+        builder.c = mapViewportState2.l;
+        builder.d = mapViewportState2.m;
+        // Field e is reset to ol.e_2.a rather than copied, unlike c and d.
+        builder.e = com.google.android.libraries.navigation.internal.ol.e_2.a;
+        d_2 mapViewportState3 = builder.a();
+        target.applyCameraPosition(mapViewportState3, false);
+    }
+}

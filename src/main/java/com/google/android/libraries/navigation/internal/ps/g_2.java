@@ -1,0 +1,687 @@
+package com.google.android.libraries.navigation.internal.ps;
+
+import com.google.android.libraries.geo.mapcore.api.model.NativeTessellator;
+import com.google.android.libraries.navigation.internal.ace.cx;
+import com.google.android.libraries.navigation.internal.ace.eq;
+import com.google.android.libraries.navigation.internal.ace.er;
+import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.ez;
+import com.google.android.libraries.navigation.internal.yc.lr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Built by d from a task, its geometry and a tile. Holds the mesh, the c..d range reported by b()
+ * and c(), and the optional outline, highlight, anchor info and label that d reads from task
+ * extensions.
+ */
+public final class g_2 extends bl {
+    public final float a;
+    public final float b;
+    public final int c;
+    public final int d;
+    public final at e;
+    public final com.google.android.libraries.geo.mapcore.api.model.j_2 f;
+    public final com.google.android.libraries.geo.mapcore.api.model.be g;
+    private final int[] s;
+    private final int[] t;
+    public final bn h;
+    public final int i;
+    public final com.google.android.libraries.navigation.internal.pb.a_2 n;
+    public final com.google.android.libraries.navigation.internal.pb.f_2 o;
+    public final com.google.android.libraries.navigation.internal.acj.ad_2 j;
+    public final ez m;
+    public final com.google.android.libraries.navigation.internal.ace.ba p;
+    public final com.google.android.libraries.navigation.internal.acj.j_2 k;
+    private final boolean u;
+    public final boolean l;
+
+    public g_2(float anchorX, float anchorY, int minLevel, int maxLevel, at mode,
+            com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
+            com.google.android.libraries.geo.mapcore.api.model.be mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
+            int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
+            com.google.android.libraries.navigation.internal.pb.f_2 highlight,
+            com.google.android.libraries.navigation.internal.acj.ad_2 info, ez overlay,
+            com.google.android.libraries.navigation.internal.ace.ba label,
+            com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
+        super(ref, level);
+        this.a = anchorX;
+        this.b = anchorY;
+        this.c = minLevel;
+        this.d = maxLevel;
+        this.e = mode;
+        this.f = anchor;
+        this.g = mesh;
+        this.s = breakpoints;
+        this.t = vertexBreaks;
+        this.h = cacheKey;
+        this.i = flags;
+        this.n = outline;
+        this.o = highlight;
+        this.j = info;
+        this.m = null;
+        this.p = label;
+        this.k = extras;
+        this.u = hidden;
+        this.l = clipped;
+    }
+
+    /**
+     * True when info.e is non-empty. d uses this to set the hidden flag that e() reports.
+     */
+    public static boolean i(com.google.android.libraries.navigation.internal.acj.ad_2 info) {
+        return !info.e.isEmpty();
+    }
+
+    public static Boolean j() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final int a() {
+        return 3;
+    }
+
+    @Override
+    public final int b() {
+        return this.c;
+    }
+
+    @Override
+    public final int c() {
+        return this.d;
+    }
+
+    public final Boolean e() {
+        return Boolean.valueOf(this.u);
+    }
+
+    /**
+     * True only when d ran with task.e set. f() needs these breaks and returns nothing without
+     * them.
+     */
+    public final boolean g() {
+        return this.t != null;
+    }
+
+    public final boolean h() {
+        return ay.f(this.i, 4);
+    }
+
+    public static g_2 d(com.google.android.libraries.navigation.internal.ace.ao task,
+            com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, bc_2 styles, by tile, boolean attached) {
+        gi draw = task.c;
+        if (draw == null) {
+            draw = gi.a;
+        }
+        // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
+        // is passed negated to builder.a, gates the style cache key, and is stored as l.
+        boolean useGraphChain = attached && (draw.b & 8) != 0 && draw.j >= 0;
+        com.google.android.libraries.geo.mapcore.api.model.be mesh;
+        if (task.d) {
+            // Square covering the whole tile.
+            int size = 256 << Math.max(4, tile.a());
+            // Four corners as x,y pairs; the 8 passed below is the coordinate count of these
+            // corners.
+            int[] boundaryPoly = {0, 0, 0, size, size, size, size, 0};
+            bx boundary = tile.a;
+            // When tile.a() exceeds 4, the zoom drops by the excess, so 6 gives boundary.g - 2. At
+            // 4 or below, boundary.g is used unchanged.
+            int tileZoom = boundary.g + Math.min(0, 4 - tile.a());
+            int[] triangles = com.google.android.libraries.geo.mapcore.api.model.be.g(0, 4);
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.be(boundaryPoly,
+                    com.google.android.libraries.geo.mapcore.api.model.be.a, null, triangles, 8, boundary.e,
+                    boundary.f, tileZoom);
+        } else {
+            int tileZoom;
+            // Attached geometry gets zero tile offsets and zero zoom. Otherwise the same zoom rule
+            // as the whole-tile square applies.
+            if (attached) {
+                tileZoom = 0;
+            } else {
+                bx boundary = tile.a;
+                tileZoom = boundary.g + Math.min(0, 4 - tile.a());
+            }
+            int tileX = attached ? 0 : tile.a.e;
+            int tileY = attached ? 0 : tile.a.f;
+            com.google.android.libraries.geo.mapcore.api.model.y_2 builder = new com.google.android.libraries.geo.mapcore.api.model.y_2();
+            // Every array starts as a shared empty array, so none is null before it is replaced.
+            int[] emptyInts = NativeTessellator.a;
+            builder.b = emptyInts;
+            float[] emptyFloats = builder.c = NativeTessellator.b;
+            builder.e = emptyInts;
+            builder.f = emptyFloats;
+            builder.g = emptyInts;
+            builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.at;
+            builder.d = geometry.b(draw.c);
+            builder.h = null;
+            if (draw.e.size() > 0) {
+                builder.h = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
+            }
+            // A nonzero draw.f overrides the computed size. Otherwise the size is the sum of the
+            // vertex counts of the parts whose bits 1, 16 and 32 are set, for example 10 + 6 + 4 =
+            // 20.
+            int reserve = draw.f;
+            if (reserve == 0) {
+                reserve = 0;
+                if ((draw.b & 1) != 0) {
+                    reserve = geometry.b(draw.c);
+                }
+                if ((draw.b & 16) != 0) {
+                    reserve += geometry.b(draw.k);
+                }
+                if ((draw.b & 32) != 0) {
+                    reserve += geometry.b(draw.m);
+                }
+            }
+            if (builder.a) {
+                // Two slots per vertex, so a reserve of 20 vertices allocates 40 entries. Only the
+                // int or the float array is filled, depending on the geometry type.
+                builder.c = new float[reserve << 1];
+                geometry.i(draw.c, 0, builder.c);
+            } else {
+                builder.b = new int[reserve << 1];
+                geometry.l(0, draw.c, builder.b);
+            }
+            builder.a(draw, geometry, !useGraphChain);
+            if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
+                com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
+                int outerLen;
+                if ((draw.b & 16) != 0) {
+                    outerLen = geometry.b(draw.k);
+                    if (builder.a) {
+                        float[] polygonFloats = builder.f;
+                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        // The outer rings go directly after the main line's builder.d vertices.
+                        // The arrays were sized from reserve to hold all three blocks.
+                        geometry.i(draw.k, builder.d, polygonFloats);
+                    } else {
+                        int[] polygonVertices = builder.e;
+                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        geometry.l(builder.d, draw.k, polygonVertices);
+                    }
+                } else {
+                    outerLen = 0;
+                }
+                int holeLen;
+                if ((draw.b & 32) != 0) {
+                    holeLen = geometry.b(draw.m);
+                    if (builder.a) {
+                        float[] polygonFloats = builder.f;
+                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        // Holes follow the outer rings, starting at builder.d + outerLen.
+                        geometry.i(draw.m, builder.d + outerLen, polygonFloats);
+                    } else {
+                        int[] polygonVertices = builder.e;
+                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        geometry.l(builder.d + outerLen, draw.m, polygonVertices);
+                    }
+                } else {
+                    holeLen = 0;
+                }
+                int areaHoles;
+                if (outerLen > 2) {
+                    int holes = draw.l.size() + 1;
+                    // Fanning a ring of n vertices yields n - 2 triangles, and the block holds
+                    // draw.l.size() + 1 rings, so two vertices are subtracted per ring. For
+                    // example, 10 vertices split into rings of 6 and 4 give 4 + 2 = 6 triangles.
+                    areaHoles = outerLen - (holes + holes);
+                } else {
+                    areaHoles = 0;
+                }
+                int areaLines;
+                if (holeLen > 2) {
+                    int holes2 = draw.n.size() + 1;
+                    // Same count for the strip block: each strip of n vertices yields n - 2
+                    // triangles, with one strip per entry of draw.n plus the last.
+                    areaLines = holeLen - (holes2 + holes2);
+                } else {
+                    areaLines = 0;
+                }
+                int[] previous = builder.g;
+                int baseL = previous == null ? 0 : previous.length;
+                // Three indices per triangle are appended after the baseL indices already present.
+                int[] vmesh = new int[(areaHoles + areaLines) * 3 + baseL];
+                if (previous == null) {
+                    List newVertexBreaks = draw.g;
+                    for (int i2 = 0; i2 < newVertexBreaks.size(); i2++) {
+                        vmesh[i2] = (Integer) newVertexBreaks.get(i2);
+                    }
+                } else {
+                    System.arraycopy(previous, 0, vmesh, 0, baseL);
+                }
+                List wvertexBreaks = draw.l;
+                List whvertexBreaks = draw.n;
+                // Outer-ring indices start after the main line's builder.d vertices, matching
+                // where they were copied above.
+                int b = builder.d;
+                if (outerLen != 0 || holeLen != 0) {
+                    // Fan triangulation of each outer polygon.
+                    int wvIndex = 0;
+                    int lastBreak = 0;
+                    // Entries of draw.l are offsets inside the outer block where the next ring
+                    // starts. The extra pass with nextBreak = outerLen closes the last ring. A
+                    // ring from 0 to 5 becomes (0,1,2), (0,2,3), (0,3,4), (0,4,5), all offset by
+                    // b.
+                    while (wvIndex <= wvertexBreaks.size()) {
+                        int nextBreak;
+                        if (wvIndex < wvertexBreaks.size()) {
+                            nextBreak = (Integer) wvertexBreaks.get(wvIndex);
+                        } else {
+                            nextBreak = outerLen;
+                        }
+                        for (int vertex = lastBreak; vertex < nextBreak - 2; vertex++) {
+                            vmesh[baseL] = b + lastBreak;
+                            vmesh[baseL + 1] = b + vertex + 1;
+                            vmesh[baseL + 2] = b + vertex + 2;
+                            baseL += 3;
+                        }
+                        wvIndex++;
+                        lastBreak = nextBreak;
+                    }
+                    // Strip triangulation, alternating the winding of each triangle.
+                    int b2 = b + outerLen;
+                    // Breaks in draw.n are offsets inside the strip block, which starts right
+                    // after the outer block.
+                    int wvIndex2 = 0;
+                    int vertex2 = 0;
+                    while (wvIndex2 <= whvertexBreaks.size()) {
+                        int nextBreak2;
+                        if (wvIndex2 < whvertexBreaks.size()) {
+                            nextBreak2 = (Integer) whvertexBreaks.get(wvIndex2);
+                        } else {
+                            nextBreak2 = holeLen;
+                        }
+                        // The winding resets at each strip start and then alternates, so offsets
+                        // 0..4 give (0,1,2), (2,1,3), (2,3,4).
+                        boolean wvDir = false;
+                        for (; vertex2 < nextBreak2 - 2; vertex2++) {
+                            int first = b2 + vertex2;
+                            if (wvDir) {
+                                vmesh[baseL] = first + 1;
+                                vmesh[baseL + 1] = first;
+                            } else {
+                                vmesh[baseL] = first;
+                                vmesh[baseL + 1] = first + 1;
+                            }
+                            vmesh[baseL + 2] = first + 2;
+                            baseL += 3;
+                            wvDir = !wvDir;
+                        }
+                        wvIndex2++;
+                        vertex2 = nextBreak2;
+                    }
+                }
+                builder.g = vmesh;
+            }
+            int[] polygonVertices = builder.e;
+            com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+            float[] polygonFloats = builder.f;
+            com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+            // builder.d + builder.d is the coordinate count of the main line only; f() halves it
+            // back to a vertex count.
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.be(polygonVertices, polygonFloats, builder.h,
+                    builder.g, builder.d + builder.d, tileX, tileY, tileZoom);
+        }
+        int[] breakpoints;
+        int[] vertexBreaks;
+        // Breaks exist only when task.e is set. An empty list gives an empty array, while null
+        // makes g() false and f() return an empty list.
+        if (task.e) {
+            breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.i) : new int[0];
+            vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.d) : new int[0];
+        } else {
+            breakpoints = null;
+            vertexBreaks = null;
+        }
+        com.google.android.libraries.navigation.internal.adh.bh flagExtension = com.google.android.libraries.navigation.internal.ace.bh.e;
+        com.google.android.libraries.navigation.internal.adh.bh flagCheck = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+        task.h(flagCheck);
+        int flags;
+        // Each extension below is read only when present, and a null stored value falls back to
+        // the extension default. Here flags gets 4 only for a present, true bh.e value, which is
+        // the bit h() tests.
+        if (task.A.n(flagCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh flagRead = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+            task.h(flagRead);
+            Object value = task.A.k(flagRead.d);
+            if ((Boolean) (value == null ? flagRead.b : flagRead.c(value))) {
+                flags = 4;
+            } else {
+                flags = 0;
+            }
+        } else {
+            flags = 0;
+        }
+        bx boundary = tile.a;
+        ba ref = new az().a(task).e();
+        bn cacheKey = bn.a;
+        // A style key is resolved only for chained geometry with a style table. The er.b extension
+        // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
+        // key stays bn.a.
+        if (useGraphChain && styles != null) {
+            com.google.android.libraries.navigation.internal.adh.bh styleExtension = er.b;
+            com.google.android.libraries.navigation.internal.adh.bh styleCheck = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+            task.h(styleCheck);
+            if (task.A.n(styleCheck.d)) {
+                com.google.android.libraries.navigation.internal.adh.bh styleRead = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+                task.h(styleRead);
+                Object value = task.A.k(styleRead.d);
+                cacheKey = styles.l(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
+            } else {
+                cacheKey = (task.b & 0x100) != 0 ? styles.j(task.j) : styles.k(task.i);
+            }
+        }
+        com.google.android.libraries.navigation.internal.adh.bh outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
+        com.google.android.libraries.navigation.internal.adh.bh outlineCheck = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+        task.h(outlineCheck);
+        com.google.android.libraries.navigation.internal.pb.a_2 outline;
+        if (task.A.n(outlineCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh outlineRead = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+            task.h(outlineRead);
+            Object value = task.A.k(outlineRead.d);
+            com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
+                    == null ? outlineRead.b : outlineRead.c(value));
+            com.google.android.libraries.geo.mapcore.api.model.i_2 location = com.google.android.libraries.geo.mapcore.api.model.i_2.a(overlay.c);
+            // An unparseable location drops the whole outline, yet bit 8 is still set in flags
+            // below.
+            if (location == null) {
+                outline = null;
+            } else {
+                int size = overlay.d.size();
+                em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
+                for (int index = 0; index < size; index++) {
+                    com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
+                    com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
+                    com.google.android.libraries.navigation.internal.pb.c_2 parsed;
+                    // Entries whose path does not parse are skipped, and so are ids that do not
+                    // parse.
+                    if (path == null) {
+                        parsed = null;
+                    } else {
+                        int idCount = entry.d.size();
+                        em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
+                        for (int idIndex = 0; idIndex < idCount; idIndex++) {
+                            com.google.android.libraries.geo.mapcore.api.model.i_2 id = com.google.android.libraries.geo.mapcore.api.model.i_2.a((String) entry.d.get(idIndex));
+                            if (id != null) {
+                                ids.h(id);
+                            } else {
+                                String invalidId = (String) entry.d.get(idIndex);
+                            }
+                        }
+                        com.google.android.libraries.navigation.internal.yc.er pIds = ids.g();
+                        int entryFlags = entry.b;
+                        // Bits 2 and 4 decide which of e and f feeds each string. With neither bit
+                        // set, rsl is f and cgl is e.
+                        String rsl = (entryFlags & 2) != 0 ? entry.e : entry.f;
+                        String cgl = (entryFlags & 4) != 0 ? entry.f : entry.e;
+                        int cai = entry.g;
+                        // Integer.MIN_VALUE marks an entry without bit 16.
+                        int rp = (entryFlags & 16) != 0 ? entry.h : Integer.MIN_VALUE;
+                        com.google.android.libraries.geo.mapcore.api.model.bl area;
+                        if ((entryFlags & 32) != 0) {
+                            com.google.android.libraries.navigation.internal.zw.f_2 circle = entry.i;
+                            if (circle == null) {
+                                circle = com.google.android.libraries.navigation.internal.zw.f_2.a;
+                            }
+                            com.google.android.libraries.navigation.internal.zw.d_2 cen = (circle.b == null
+                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.b);
+                            com.google.android.libraries.geo.mapcore.api.model.z_2 cornerSW = com.google.android.libraries.geo.mapcore.api.model.z_2.A(cen.c
+                                    * 1.0E-7d, cen.d * 1.0E-7d);
+                            com.google.android.libraries.navigation.internal.zw.d_2 cen2 = (circle.c == null
+                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.c);
+                            com.google.android.libraries.geo.mapcore.api.model.z_2 cornerNE = com.google.android.libraries.geo.mapcore.api.model.z_2.A(cen2.c
+                                    * 1.0E-7d, cen2.d * 1.0E-7d);
+                            // When the southwest x lies east of the northeast x, the northeast x
+                            // is raised by 1073741824 so the box keeps west below east.
+                            if (cornerSW.a > cornerNE.a) {
+                                cornerNE.a += 1073741824;
+                            }
+                            area = new com.google.android.libraries.geo.mapcore.api.model.bl(
+                                    new com.google.android.libraries.geo.mapcore.api.model.ap(cornerSW, cornerNE));
+                        } else {
+                            area = null;
+                        }
+                        parsed = new com.google.android.libraries.navigation.internal.pb.c_2(path, pIds, rsl, cgl, cai, rp, area);
+                    }
+                    if (parsed != null) {
+                        entries.h(parsed);
+                        parsed.b.contains(location);
+                    }
+                }
+                com.google.android.libraries.navigation.internal.yc.er pointIndex = entries.g();
+                boolean hidden = overlay.f;
+                int bot = overlay.e;
+                // An out-of-range index falls back to the first entry, or to -1 when overlay.d is
+                // empty.
+                if (bot < 0 || bot >= size) {
+                    bot = size == 0 ? -1 : 0;
+                }
+                com.google.android.libraries.geo.mapcore.api.model.q_2 cover;
+                if ((overlay.b & 8) != 0) {
+                    com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
+                    com.google.android.libraries.geo.mapcore.api.model.z_2 pt = com.google.android.libraries.geo.mapcore.api.model.z_2.A((pin
+                            == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
+                            (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
+                    cover = new com.google.android.libraries.geo.mapcore.api.model.q_2(pt);
+                } else {
+                    cover = null;
+                }
+                outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, pointIndex, bot, hidden, cover, null);
+                // A hidden outline is wrapped in a new one. Its list starts with a placeholder
+                // entry labelled with em dashes that has only location as its id, followed by the
+                // original entries. It uses index 0 and passes the first outline as the last
+                // argument.
+                if (hidden) {
+                    em elicit = com.google.android.libraries.navigation.internal.yc.er.j(((lr) pointIndex).c + 1);
+                    com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
+                    com.google.android.libraries.navigation.internal.yc.er locationIds = com.google.android.libraries.navigation.internal.yc.er.q(location);
+                    elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
+                            "\u2014", 0, 0, null));
+                    elicit.j(pointIndex);
+                    outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, elicit.g(), 0, true, cover, outline);
+                }
+            }
+            // Set whenever the outline extension is present, even when outline stays null.
+            flags |= 8;
+        } else {
+            outline = null;
+        }
+        com.google.android.libraries.navigation.internal.adh.bh highlightExtension = com.google.android.libraries.navigation.internal.ace.bh.c;
+        com.google.android.libraries.navigation.internal.adh.bh highlightCheck = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+        task.h(highlightCheck);
+        com.google.android.libraries.navigation.internal.pb.f_2 highlight;
+        if (task.A.n(highlightCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh highlightRead = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+            task.h(highlightRead);
+            Object value = task.A.k(highlightRead.d);
+            highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.j_2) (value
+                    == null ? highlightRead.b : highlightRead.c(value)));
+        } else {
+            highlight = null;
+        }
+        com.google.android.libraries.navigation.internal.adh.bb_2 infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
+        com.google.android.libraries.navigation.internal.adh.bb_2 extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
+        com.google.android.libraries.navigation.internal.adh.bh anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
+        com.google.android.libraries.navigation.internal.adh.bh anchorCheck = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+        task.h(anchorCheck);
+        com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
+        if (task.A.n(anchorCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh anchorRead = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+            task.h(anchorRead);
+            Object value = task.A.k(anchorRead.d);
+            cx anchor = (cx) (value == null ? anchorRead.b : anchorRead.c(value));
+            // The three info fields are copied only when anchor.e is non-empty, and that is also
+            // what makes i(info), and so hidden, true. getClass() throws on a null string before
+            // it can be stored.
+            if (!anchor.e.isEmpty()) {
+                String str = anchor.c;
+                if (!infoBuilder.b.G()) {
+                    infoBuilder.x();
+                }
+                com.google.android.libraries.navigation.internal.acj.ad_2 message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                str.getClass();
+                message.b |= 1;
+                message.c = str;
+                String str2 = anchor.d;
+                if (!infoBuilder.b.G()) {
+                    infoBuilder.x();
+                }
+                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                str2.getClass();
+                message.b |= 2;
+                message.d = str2;
+                String str3 = anchor.e;
+                if (!infoBuilder.b.G()) {
+                    infoBuilder.x();
+                }
+                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                str3.getClass();
+                message.b |= 4;
+                message.e = str3;
+            }
+            // A zero anchor.g means there is no anchor location; anchor.f alone is never used.
+            if (anchor.g != 0L) {
+                lastGoodLoc = new com.google.android.libraries.geo.mapcore.api.model.j_2(anchor.f, anchor.g);
+            } else {
+                lastGoodLoc = null;
+            }
+        } else {
+            lastGoodLoc = null;
+        }
+        com.google.android.libraries.navigation.internal.acj.ad_2 info = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.v();
+        com.google.android.libraries.navigation.internal.acj.j_2 extras = (com.google.android.libraries.navigation.internal.acj.j_2) extrasBuilder.v();
+        at mode = at.DEFAULT;
+        com.google.android.libraries.navigation.internal.adh.bh modeExtension = aw.b;
+        com.google.android.libraries.navigation.internal.adh.bh modeCheck = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+        task.h(modeCheck);
+        if (task.A.n(modeCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh modeRead = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+            task.h(modeRead);
+            Object value = task.A.k(modeRead.d);
+            mode = (at) (value == null ? modeRead.b : modeRead.c(value));
+        }
+        com.google.android.libraries.navigation.internal.adh.bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
+        com.google.android.libraries.navigation.internal.adh.bh labelCheck = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+        task.h(labelCheck);
+        com.google.android.libraries.navigation.internal.ace.ba label;
+        if (task.A.n(labelCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.bh labelRead = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+            task.h(labelRead);
+            Object value = task.A.k(labelRead.d);
+            label = (com.google.android.libraries.navigation.internal.ace.ba) (value == null ? labelRead.b : labelRead.c(value));
+        } else {
+            label = null;
+        }
+        int level = boundary.a;
+        // Flipping the sign bit turns a stored 0x80000012 into 18 and 0 into Integer.MIN_VALUE.
+        int maxLevel = task.l ^ Integer.MIN_VALUE;
+        float anchorX = ay.e(level, task.g);
+        float anchorY = ay.c(level, task.h);
+        boolean hidden;
+        // hidden is true exactly when the anchor extension supplied a non-empty e.
+        if (!i(info)) {
+            j().booleanValue();
+            hidden = false;
+        } else {
+            hidden = true;
+        }
+        int minLevel = task.k;
+        // The overlay argument is passed as null, and extras is always an empty message.
+        return new g_2(anchorX, anchorY, minLevel, maxLevel, mode, lastGoodLoc, mesh, breakpoints, vertexBreaks, ref,
+                level, cacheKey, flags, outline, highlight, info, null, label, extras, hidden, useGraphChain);
+    }
+
+    /**
+     * Splits the main line into pieces. vertexBreaks hold vertex indices where a new ring starts,
+     * and each ring is closed back to its first vertex. breakpoints hold indices of vertices that
+     * end a piece, and the edge after such a vertex is dropped. Returns an empty list for fewer
+     * than two vertices or when either break array is null.
+     */
+    public final List f() {
+        List list = new ArrayList<>();
+        com.google.android.libraries.geo.mapcore.api.model.be mesh = this.g;
+        // mesh.f counts coordinates, two per vertex.
+        int vc = mesh.f / 2;
+        if (vc < 2) {
+            return list;
+        }
+        int[] vertexBreaks = this.t;
+        if (vertexBreaks == null) {
+            return list;
+        }
+        int[] breakpoints = this.s;
+        if (breakpoints == null) {
+            return list;
+        }
+        int[] meshVertices = mesh.b;
+        com.google.android.libraries.geo.mapcore.api.model.z_2 mr = new com.google.android.libraries.geo.mapcore.api.model.z_2(meshVertices[0],
+                meshVertices[1], 0);
+        int nextVertexBreak = vertexBreaks.length <= 0 ? -1 : vertexBreaks[0];
+        com.google.android.libraries.geo.mapcore.api.model.ai plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i,
+                mesh.g, mesh.h);
+        int bpidx;
+        int rc = breakpoints.length <= 0 ? -1 : breakpoints[0];
+        // A breakpoint at vertex 0 would leave a one-vertex piece, so vertex 0 is not added and
+        // the next breakpoint takes its place.
+        if (rc == 0) {
+            rc = breakpoints.length <= 1 ? -1 : breakpoints[1];
+            bpidx = 1;
+        } else {
+            plc.c(mr);
+            bpidx = 0;
+        }
+        int vbidx = 0;
+        int second = 1;
+        while (second < vc) {
+            int v = second + second;
+            com.google.android.libraries.geo.mapcore.api.model.z_2 mr2 = new com.google.android.libraries.geo.mapcore.api.model.z_2(meshVertices[v],
+                    meshVertices[v + 1], 0);
+            // Remember the first point of the current ring so it can be closed later.
+            if (mr == null) {
+                mr = mr2;
+            }
+            int second2 = second + 1;
+            // Vertex second is the last of its ring. Add it, then close the ring with its first
+            // vertex unless this vertex is also a breakpoint, and let the next vertex start a new
+            // ring.
+            if (nextVertexBreak == second2) {
+                vbidx++;
+                nextVertexBreak = vbidx >= vertexBreaks.length ? -1 : vertexBreaks[vbidx];
+                plc.c(mr2);
+                if (rc == second) {
+                    bpidx++;
+                    rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
+                } else {
+                    plc.c(mr);
+                }
+                if (plc.a > 1) {
+                    list.add(plc.a());
+                }
+                plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i, mesh.g, mesh.h);
+                mr = null;
+            } else if (rc == second) {
+                bpidx++;
+                plc.c(mr2);
+                rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
+                if (plc.a > 1) {
+                    list.add(plc.a());
+                }
+                plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i, mesh.g, mesh.h);
+            } else {
+                plc.c(mr2);
+            }
+            second = second2;
+        }
+        // Close the final ring only when no breakpoint is still pending.
+        if (rc == -1 && mr != null) {
+            plc.c(mr);
+        }
+        if (plc.a > 1) {
+            list.add(plc.a());
+        }
+        return list;
+    }
+}

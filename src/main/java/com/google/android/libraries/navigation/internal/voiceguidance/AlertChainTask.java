@@ -1,0 +1,21 @@
+package com.google.android.libraries.navigation.internal.voiceguidance;
+
+import com.google.android.libraries.navigation.internal.ze.ax;
+
+/**
+ * Reads the current volume level on sequentialExecutor and delivers any resulting event on
+ * callbackExecutor.
+ */
+public final class AlertChainTask implements Runnable {
+    public final VoiceGuidanceController guidance;
+
+    public AlertChainTask(VoiceGuidanceController voiceGuidanceController) {
+        this.guidance = voiceGuidanceController;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VoiceGuidanceController voiceGuidanceController = this.guidance;
+        ax.m(ax.i(new SessionCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor), new SessionResultCallback(voiceGuidanceController), voiceGuidanceController.callbackExecutor);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.libraries.navigation.internal.voiceguidance;
+
+import com.google.android.libraries.navigation.internal.ya.aa_2;
+
+import java.util.Objects;
+
+/**
+ * True when the alert time lies less than ALERT_TIMEOUT_MS before now. For example, 50000 ms ago
+ * is true, while exactly 60000 ms ago is false.
+ */
+public final class RecentAlertCheck implements aa_2 {
+    public final PlaybackStateMapper transition;
+
+    public RecentAlertCheck(PlaybackStateMapper playbackStateMapper) {
+        this.transition = playbackStateMapper;
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.ya.aa_2
+    public final Object a(Object obj) {
+        Long alertTime = (Long) obj;
+        long now = this.transition.guidance.clock.currentTimeMillis();
+        // A null alert time fails with NullPointerException.
+        Objects.requireNonNull(alertTime);
+        return Boolean.valueOf(now - alertTime.longValue() < VoiceGuidanceController.ALERT_TIMEOUT_MS);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.libraries.navigation.internal.voiceguidance;
+
+import com.google.android.libraries.navigation.internal.playback.PlaybackState;
+import com.google.android.libraries.navigation.internal.prompt.PromptType;
+import com.google.android.libraries.navigation.internal.ya.aa_2;
+
+/**
+ * TRUE only while PROCESSING a RESPONSE-type prompt. A null prompt type always gives FALSE.
+ */
+final class ResponseStateFilter implements aa_2 {
+    final PromptType mode;
+
+    public ResponseStateFilter(PromptType promptType) {
+        this.mode = promptType;
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.ya.aa_2
+    public final Object a(Object obj) {
+        if (((PlaybackState) obj) == PlaybackState.PROCESSING) {
+            PromptType promptType = this.mode;
+            if (promptType == PromptType.RESPONSE || promptType == PromptType.RESPONSE_KEEP_PLAYING_ON_STOP_NAVIGATION) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,318 @@
+package com.google.android.libraries.navigation.internal.voiceguidance;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+
+import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
+import com.google.android.libraries.navigation.internal.eventbus.EventDispatcher;
+import com.google.android.libraries.navigation.internal.events.NavigationEvent;
+import com.google.android.libraries.navigation.internal.io.ThreadChecker;
+import com.google.android.libraries.navigation.internal.playback.PlaybackState;
+import com.google.android.libraries.navigation.internal.preferences.Preferences;
+import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
+import com.google.android.libraries.navigation.internal.prompt.PromptType;
+import com.google.android.libraries.navigation.internal.state.NavigationState;
+import com.google.android.libraries.navigation.internal.state.VoiceSettings;
+import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.yc.fv;
+import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.bx;
+import com.google.android.libraries.navigation.internal.ze.j_2;
+
+import i1.a0_2;
+import i1.b0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeListener, VoiceAlertController {
+    /**
+     * 60000 ms. Alerts older than this no longer keep playback non-idle.
+     */
+    static final long ALERT_TIMEOUT_MS = TimeUnit.MINUTES.toMillis(1);
+    public static final int defaultCode = 0;
+    public final Application application;
+    public final Clock clock;
+    public GuidanceListener callback;
+    private final GuidanceConfig settings;
+    public final Preferences preferences;
+    public AlertState alertState;
+    public final AudioRouteController routeController;
+    public final AudioManager audioManager;
+    private final VoiceSettings voiceSettings;
+    private final NavigationState navigationState;
+    public final Executor sequentialExecutor;
+    public final bl backgroundExecutor;
+
+    private static final com.google.android.libraries.navigation.internal.ye.j_2 logger = com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.navigation.internal.ro.bo");
+    final VolumeController volumeController = new VolumeController(this);
+    public final AtomicInteger pendingVolumeDelta = new AtomicInteger(0);
+    public final bl callbackExecutor;
+    private AudioFocusRequest focusRequest;
+    public PlaybackState playbackState;
+    public int currentLevel;
+    public int currentLevelFlags;
+    public volatile long lastUpdateTime;
+    public final EventDispatcher dispatcher;
+    public int focusMode;
+
+    /**
+     * Builds the controller around the router bound to this application. A null application throws
+     * IllegalArgumentException.
+     */
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventDispatcher eventDispatcher, Clock clock, VoiceSettings voiceSettings, NavigationState navigationState, bl callbackExecutor, bl backgroundExecutor) {
+        Object selector = RemoteAudioRouteController.SELECTOR;
+        if (application != null) {
+            b0_2.a();
+            // The shared x_2 is created once, from the application context.
+            if (b0_2.c == null) {
+                Context applicationContext = application.getApplicationContext();
+                b0_2.c = new i1.x_2(applicationContext);
+            }
+            b0_2 router;
+            ArrayList routers = b0_2.c.f;
+            int size = routers.size();
+            // Reuse the router already bound to this application, dropping cleared references.
+            while (true) {
+                // Walks backwards so removing a cleared reference does not shift entries still to
+                // be visited. Routers match by application identity.
+                size--;
+                if (size < 0) {
+                    router = new b0_2(application);
+                    routers.add(new WeakReference(router));
+                    break;
+                }
+                b0_2 existing = (b0_2) ((WeakReference) routers.get(size)).get();
+                if (existing == null) {
+                    routers.remove(size);
+                } else if (existing.a == application) {
+                    router = existing;
+                    break;
+                }
+            }
+            RemoteAudioRouteController remoteRouteController = new RemoteAudioRouteController(preferences, router);
+            VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
+            EventDispatcher dispatcher = voiceGuidanceController.dispatcher;
+            fv handlers = new fv();
+            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, ThreadChecker.UI_THREAD));
+            dispatcher.register(voiceGuidanceController, handlers.a());
+            // start(1) runs before volumeController is linked. Anything reaching
+            // RouteSelectionTask in between finds it null.
+            voiceGuidanceController.start(1);
+            AudioRouteController audioRouteController = voiceGuidanceController.routeController;
+            VolumeController volume = voiceGuidanceController.volumeController;
+            ((RemoteAudioRouteController) audioRouteController).volumeController = volume;
+            return voiceGuidanceController;
+        }
+        throw new IllegalArgumentException("context must not be null");
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
+    public final boolean stopPlaybackRoute() {
+        ThreadChecker.UI_THREAD.verifyCurrentThread();
+        RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
+        a0_2 pendingRoute = controller.pendingRoute;
+        int routeState = controller.routeState;
+        boolean rerouted = false;
+        // Only state 3 with a saved route needs checking. Matching route ids mean no switch-back
+        // is needed, so the saved route is cleared.
+        if (routeState == 3 && pendingRoute != null) {
+            controller.router.getClass();
+            b0_2.a();
+            a0_2 selectedRoute = b0_2.b().r;
+            if (selectedRoute != null) {
+                String routeId = pendingRoute.c;
+                if (selectedRoute.c.equals(routeId)) {
+                    controller.routeState = 1;
+                    controller.pendingRoute = null;
+                } else {
+                    // State 4 records that a switch back to pendingRoute was requested.
+                    controller.routeState = 4;
+                    controller.router.getClass();
+                    b0_2.a();
+                    b0_2.b().g(pendingRoute, 3);
+                    rerouted = true;
+                }
+            } else {
+                throw new IllegalStateException("There is no currently selected route.  The media router has not yet been fully initialized.");
+            }
+        }
+        boolean stopped = !rerouted;
+        if (stopped) {
+            abandonAudioFocus();
+        }
+        return stopped;
+    }
+
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventDispatcher eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, NavigationState navigationState, bl callbackExecutor, bl backgroundExecutor) {
+        this.application = application;
+        this.settings = guidanceConfig;
+        this.preferences = preferences;
+        this.dispatcher = eventDispatcher;
+        this.clock = clock;
+        this.routeController = audioRouteController;
+        this.audioManager = (AudioManager) application.getSystemService("audio");
+        this.voiceSettings = voiceSettings;
+        this.navigationState = navigationState;
+        this.callbackExecutor = callbackExecutor;
+        // State reads and writes below are all submitted to this one executor, never to
+        // backgroundExecutor directly.
+        this.sequentialExecutor = new bx(backgroundExecutor);
+        this.backgroundExecutor = backgroundExecutor;
+        // Alerts start disabled until a focus request succeeds.
+        this.alertState = AlertState.NEVER_PLAY_ALERT;
+        this.focusMode = 1;
+    }
+
+    private final bh getPlaybackStateAsync() {
+        return ax.i(new PlaybackStateCallable(this), this.sequentialExecutor);
+    }
+
+    private final bh getRouteStateAsync() {
+        PromptType promptType;
+        GuidanceListener listener = this.callback;
+        // With no listener the prompt type is null, so the route-state future resolves FALSE.
+        if (listener == null) {
+            promptType = null;
+        } else {
+            promptType = listener.getPromptType();
+        }
+        return j_2.h(getPlaybackStateAsync(), new ResponseStateFilter(promptType), this.backgroundExecutor);
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
+    public final bh decideAlert(PromptType promptType) {
+        // Both futures must finish before AlertDecisionFunction sees their results.
+        bh checkPlaybackState = checkPlaybackState();
+        bh routeStateAsync = getRouteStateAsync();
+        return j_2.i(ax.b(checkPlaybackState, routeStateAsync).a(new DecisionInputsCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new AlertDecisionFunction(this, promptType), this.backgroundExecutor);
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
+    public final void start(int requestId) {
+        // StartTask is queued before the condition futures are built.
+        StartTask startTask = new StartTask(this, requestId);
+        this.sequentialExecutor.execute(startTask);
+        bh checkPlaybackState = checkPlaybackState();
+        bh routeStateAsync = getRouteStateAsync();
+        // The callback runs on sequentialExecutor, so applyVolume runs there too.
+        ax.m(ax.b(checkPlaybackState, routeStateAsync).a(new StartConditionCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new ConditionCallback(this, requestId), this.sequentialExecutor);
+    }
+
+    public final bh checkPlaybackState() {
+        return j_2.i(getPlaybackStateAsync(), new PlaybackStateMapper(this), this.backgroundExecutor);
+    }
+
+    public final void abandonAudioFocus() {
+        // From API 26 the stored request is abandoned, so the same request that gained focus is
+        // released. Otherwise the listener form is used.
+        if (Build.VERSION.SDK_INT >= 26) {
+            AudioFocusRequest audioFocusRequest = this.focusRequest;
+            if (audioFocusRequest != null) {
+                com.dexterous.flutterlocalnotifications.b_2.v(this.audioManager, audioFocusRequest);
+            } else {
+                this.audioManager.abandonAudioFocus(this);
+            }
+        } else {
+            this.audioManager.abandonAudioFocus(this);
+        }
+        AlertState neverPlay = AlertState.NEVER_PLAY_ALERT;
+        // Every abandon leaves the alert state NEVER_PLAY.
+        setAlertState(neverPlay);
+    }
+
+    /**
+     * The write is queued, not applied at once. Reads are current only when submitted to the same
+     * executor afterwards.
+     */
+    public final void setAlertState(AlertState state) {
+        AlertStateTask alertStateTask = new AlertStateTask(this, state);
+        this.sequentialExecutor.execute(alertStateTask);
+    }
+
+    public final void setPlaybackState(PlaybackState state) {
+        PlaybackStateTask playbackStateTask = new PlaybackStateTask(this, state);
+        this.sequentialExecutor.execute(playbackStateTask);
+    }
+
+    /**
+     * Returns true only for AUDIOFOCUS_REQUEST_GRANTED (1). Any other result counts as refused.
+     */
+    public final boolean requestAudioFocus(PromptType promptType, int focusGain) {
+        AudioFocusRequest audioFocusRequest;
+        int result;
+        if (Build.VERSION.SDK_INT >= 26) {
+            AudioManager audioManager = this.audioManager;
+            AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.b_2.i(focusGain);
+            // usage is 1-based. The values map to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12),
+            // USAGE_ASSISTANT (16) and USAGE_NOTIFICATION_EVENT (10), all with
+            // CONTENT_TYPE_SPEECH. Other values leave both at 0.
+            int category = ((PromptProperties) promptType.properties).usage - 1;
+            int usage = 0;
+            int contentType = 0;
+            if (category != 0) {
+                if (category != 1) {
+                    if (category == 2) {
+                        usage = 10;
+                        contentType = 1;
+                    }
+                } else if (Build.VERSION.SDK_INT >= 26) {
+                    usage = 16;
+                    contentType = 1;
+                }
+            } else {
+                usage = 12;
+                contentType = 1;
+            }
+            AudioAttributes build = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
+            builder.setAudioAttributes(build);
+            builder.setOnAudioFocusChangeListener(this);
+            audioFocusRequest = builder.build();
+            // Stored so abandonAudioFocus can release this exact request.
+            this.focusRequest = audioFocusRequest;
+            result = audioManager.requestAudioFocus(audioFocusRequest);
+        } else {
+            // Before API 26, focus is requested for STREAM_MUSIC (3).
+            result = this.audioManager.requestAudioFocus(this, 3, focusGain);
+        }
+        if (result == 1) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void applyVolume(int level, int flags) {
+        // Repeating the current level does nothing. The flags are stored only together with a new
+        // level.
+        int current = this.currentLevel;
+        if (level != current) {
+            this.currentLevel = level;
+            this.currentLevelFlags = flags;
+            this.backgroundExecutor.execute(new VolumeLevelTask(this, level, flags));
+        }
+    }
+
+    @Override // android.media.AudioManager.OnAudioFocusChangeListener
+    public final void onAudioFocusChange(int focusChange) {
+        // Only AUDIOFOCUS_LOSS (-1) and AUDIOFOCUS_LOSS_TRANSIENT (-2) act. Ducking and gains are
+        // ignored.
+        if (focusChange != -1 && focusChange != -2) {
+            return;
+        }
+        GuidanceListener listener = this.callback;
+        if (listener != null) {
+            // The listener is told before focus is abandoned and the state set to NEVER_PLAY.
+            listener.onAudioFocusLost();
+        }
+        abandonAudioFocus();
+    }
+}
