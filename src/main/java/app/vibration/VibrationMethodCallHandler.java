@@ -1,0 +1,37 @@
+package app.vibration;
+
+import b9.MethodCall;
+import b9.MethodCallHandler;
+import b9.Result;
+
+import e.l_2;
+
+/** Answers the calls of channel "vibration" through the vibration helper. */
+public final class VibrationMethodCallHandler implements MethodCallHandler {
+    public final l_2 vibration;
+
+    public VibrationMethodCallHandler(l_2 vibration) {
+        this.vibration = vibration;
+    }
+
+    @Override // b9.MethodCallHandler
+    public final void onMethodCall(MethodCall call, Result result) {
+        switch (call.method) {
+            case "hasVibrator":
+                result.success(this.vibration.a());
+                return;
+            case "vibrate":
+                Number duration = call.argument("duration");
+                Number amplitude = call.argument("amplitude");
+                this.vibration.b(duration == null ? 500 : duration.longValue(), amplitude == null ? -1 : amplitude.intValue());
+                result.success(null);
+                return;
+            case "cancel":
+                this.vibration.c();
+                result.success(null);
+                return;
+            default:
+                result.notImplemented();
+        }
+    }
+}

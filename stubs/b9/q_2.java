@@ -1,0 +1,42 @@
+// Stand-in for the Flutter engine's method channel: a named channel over a binary messenger whose
+// handler answers method calls from the Dart side.
+package b9;
+
+import java.nio.ByteBuffer;
+
+public final class q_2 {
+    public final BinaryMessenger a;
+    public final String c;
+
+    public q_2(BinaryMessenger messenger, String name) {
+        this.a = messenger;
+        this.c = name;
+    }
+
+    /** Sets (or, with null, clears) the handler of this channel's method calls. */
+    public final void b(MethodCallHandler handler) {
+        if (handler == null) {
+            a.setMessageHandler(c, null);
+            return;
+        }
+        a.setMessageHandler(c, (message, reply) -> {
+            MethodCall call = MethodCodec.INSTANCE.decodeMethodCall(message);
+            handler.onMethodCall(call, new Result() {
+                @Override
+                public void success(Object result) {
+                    reply.reply(MethodCodec.INSTANCE.encodeSuccessEnvelope(result));
+                }
+
+                @Override
+                public void error(String errorCode, String errorMessage, Object errorDetails) {
+                    reply.reply(MethodCodec.INSTANCE.encodeErrorEnvelope(errorCode, errorMessage, errorDetails));
+                }
+
+                @Override
+                public void notImplemented() {
+                    reply.reply((ByteBuffer) null);
+                }
+            });
+        });
+    }
+}
