@@ -95,8 +95,9 @@ public final class EllipsizingListLayout extends ViewGroup {
             int childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec,
                     getPaddingTotal(horizontal) + margins,
                     horizontal ? lp.width : lp.height);
+            // maxMainSize already leaves out the main-axis padding, so only the margins come off.
             int childHeightMeasureSpec = getChildMeasureSpec(remainingMeasureSpec,
-                    getPaddingTotal(!horizontal) + crossMargins,
+                    crossMargins,
                     horizontal ? lp.height : lp.width);
             child.measure(horizontal ? childWidthMeasureSpec : childHeightMeasureSpec,
                     horizontal ? childHeightMeasureSpec : childWidthMeasureSpec);

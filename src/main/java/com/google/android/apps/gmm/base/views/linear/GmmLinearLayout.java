@@ -17,6 +17,8 @@ public class GmmLinearLayout extends LinearLayout {
 
   // Saved layout params of the children; null unless the last measure pass needed them.
   public SavedLayoutParams[] savedLayoutParams;
+  // The direction of the last call; getLayoutDirection() already gives the new one when it is made.
+  private int oldLayoutDirection;
 
   public GmmLinearLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
@@ -163,12 +165,10 @@ public class GmmLinearLayout extends LinearLayout {
   /** Also requests a layout for non-horizontal orientations when the layout direction changes. */
   @Override
   public final void onRtlPropertiesChanged(int layoutDirection) {
-    // Read before super so the old direction can be compared with the new one.
-    int oldLayoutDirection = getLayoutDirection();
-
     super.onRtlPropertiesChanged(layoutDirection);
 
     if (layoutDirection != oldLayoutDirection) {
+      oldLayoutDirection = layoutDirection;
       int orientation = getOrientation();
       // Horizontal layouts get no extra request; every other orientation asks for a new layout.
       switch (orientation) {
