@@ -20,7 +20,7 @@ class ClippedQuad(private val originalVertices: Array<Point3>) : AbstractShape()
   val quad: Quad
   val bounds: BoundingBox
   private var edgeSegments: Array<Array<Point3?>>? = null // lazily created
-  val grid: ShapeGrid
+  @JvmField val grid: ShapeGrid
 
   override fun getEdge(index: Int, out: Array<Point3?>) {
     // When subdivided, the six split segments are used. Otherwise the four quad edges are used,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.e_2
  * The logical representation of a region of the map, given by four vertices with integer
  * coordinates.
  */
-class Quad(var vertices: Array<Point3>) : AbstractRegion() {
+class Quad(@JvmField var vertices: Array<Point3>) : AbstractRegion() {
   /**
    * The vertices are held directly, so there is nothing to refresh.
    */

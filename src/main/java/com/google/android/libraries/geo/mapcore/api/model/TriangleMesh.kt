@@ -32,7 +32,7 @@ class TriangleMesh : Shape {
     constructor(
         coords: IntArray,
         extras: FloatArray,
-        extraFloats: FloatArray,
+        extraFloats: FloatArray?,
         triangleIndices: IntArray?,
         flags: Int,
         originX: Int,
@@ -274,7 +274,7 @@ class TriangleMesh : Shape {
     }
 
     companion object {
-        val EMPTY_FLOATS: FloatArray = FloatArray(0)
+        @JvmField val EMPTY_FLOATS: FloatArray = FloatArray(0)
 
         /**
          * Triangles (0, 2, 1) and (0, 3, 2), the same as the fan loop gives for start 0 and four
@@ -283,7 +283,7 @@ class TriangleMesh : Shape {
         private val TRIANGLE_INDICES = intArrayOf(0, 2, 1, 0, 3, 2)
 
         /** Returns the indices of a fan triangulation of `nVertex` vertices starting at `start`. */
-        fun triangulate(start: Int, nVertex: Int): IntArray {
+        @JvmStatic fun triangulate(start: Int, nVertex: Int): IntArray {
             val numVerts: Int
             if (nVertex < 3) {
                 return IntArray(0)
@@ -322,13 +322,13 @@ class TriangleMesh : Shape {
         }
     }
 
-    val coords: IntArray
+    @JvmField val coords: IntArray
     val extras: FloatArray
-    val extraFloats: FloatArray
+    val extraFloats: FloatArray?
     val triangleIndices: IntArray?
     /** @return Flags on the mesh. */
-    val flags: Int
-    val originX: Int
-    val originY: Int
-    val scaleShift: Int
+    @JvmField val flags: Int
+    @JvmField val originX: Int
+    @JvmField val originY: Int
+    @JvmField val scaleShift: Int
 }

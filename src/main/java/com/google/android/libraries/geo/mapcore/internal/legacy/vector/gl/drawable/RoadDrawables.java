@@ -96,10 +96,10 @@ public abstract class RoadDrawables {
         // The triangle path uses the shared width arrays and halfWidth. Only the strip path reads
         // the per-style textureCoords.
         if (isStrokePipeline) {
-          StrokeGeometry.addRoadTriangles(ids, begin, end, join, strokeWidthsAfter, strokeWidthsCenter,
+          StrokeGeometry.strokeOffsetPath(ids, begin, end, join, strokeWidthsAfter, strokeWidthsCenter,
                           strokeWidthsBefore, halfWidth, roadWidth, addVertices);
         } else {
-          StrokeGeometry.addRoadStrip(ids.length, ids, 0, begin, end, textureCoords, touchAxes,
+          StrokeGeometry.strokeIndexed(ids.length, ids, 0, begin, end, textureCoords, touchAxes,
           nonTouchAxes, layer, 0, styleIndex, null, join, true, roadWidth,
           styleIndexAfter, styleIndexBefore, addVertices);
         }
@@ -337,7 +337,7 @@ public abstract class RoadDrawables {
             // Appends land past styleStarts[features.size()], so reads never reach vertices added
             // by this loop.
             for (int k = 0; k < layerVertexCount; ++k) {
-              int defaultMode = StrokeGeometry.DEFAULT_MODE;
+              int defaultMode = StrokeGeometry.ZERO;
               byte[] data = vertices.vertexAt(startVertex + k);
               vertices.setAttribute(layer, data);
               vertices.addVertex(data);

@@ -1,0 +1,35 @@
+package com.google.android.libraries.geo.mapcore.api.model
+
+/** A point of the projected map plane, with integer coordinates. Mutable, so that it can be reused. */
+data class Point3 @JvmOverloads constructor(
+    @JvmField var x: Int = 0,
+    @JvmField var y: Int = 0,
+    @JvmField var z: Int = 0,
+) {
+    /** Copies this point into [out], with x clamped to the world's x-bound, ±[WORLD_BOUND]. */
+    fun clampTo(out: Point3) {
+        out.x = x.coerceIn(-WORLD_BOUND, WORLD_BOUND)
+        out.y = y
+        out.z = z
+    }
+
+    /** Sets this point to [other]. */
+    fun set(other: Point3) {
+        x = other.x
+        y = other.y
+        z = other.z
+    }
+
+    /** The squared distance to [other]. */
+    fun distanceSquared(other: Point3): Double {
+        val dx = x.toDouble() - other.x
+        val dy = y.toDouble() - other.y
+        val dz = z.toDouble() - other.z
+        return dx * dx + dy * dy + dz * dz
+    }
+
+    companion object {
+        /** Half the world's width, 2^29: x runs from -WORLD_BOUND to WORLD_BOUND and then wraps. */
+        const val WORLD_BOUND: Int = 1 shl 29
+    }
+}

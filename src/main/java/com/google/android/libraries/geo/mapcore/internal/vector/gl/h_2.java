@@ -1,0 +1,15 @@
+package com.google.android.libraries.geo.mapcore.internal.vector.gl;
+
+/** The run that a stroke is in: its colour, extent and width. */
+final class h_2 {
+  /** The run's colour value. */
+  int a;
+  /** How far along the run the stroke is, 0 to 1. */
+  float b;
+  /** The run's length. */
+  float c;
+  /** The distance at which the run starts. */
+  float d;
+  /** The run's half width. */
+  float e;
+}

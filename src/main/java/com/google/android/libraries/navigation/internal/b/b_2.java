@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.b;
+
+import com.google.android.libraries.navigation.internal.ye.j_2;
+import java.util.logging.Level;
+
+/** Writes one message to a logger, tagged with the id of the place in the code that logs it. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void d(Level level, String message, char site, j_2 logger) {
+        logger.a.log(level, message + " (site " + (int) site + ")");
+    }
+}

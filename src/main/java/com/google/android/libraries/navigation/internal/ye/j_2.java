@@ -1,0 +1,17 @@
+package com.google.android.libraries.navigation.internal.ye;
+
+import java.util.logging.Logger;
+
+/** A named logger of the navigation library; it writes to java.util.logging under the same name. */
+public final class j_2 {
+    public final Logger a;
+
+    private j_2(Logger a) {
+        this.a = a;
+    }
+
+    /** Returns the logger of the class with the given name. */
+    public static j_2 e(String name) {
+        return new j_2(Logger.getLogger(name));
+    }
+}
