@@ -25,6 +25,11 @@ public class RegionClipperTest {
         assertArrayEquals(new int[] {0, 5, 5, 5, 10, 5}, dest.get(0).getCoords());
         assertEquals(5f, dest.get(0).getStartDistance(), 0f);
         assertArrayEquals(new long[] {200, 200, 300}, timestampDest.get(0));
+
+        // Entering at a point on the edge: the cut is that point, kept once with one timestamp.
+        clipper.clipPolyline(line(-5, 5, 0, 5, 5, 5), new long[] {1, 2, 3}, dest, timestampDest);
+        assertArrayEquals(new int[] {0, 5, 5, 5}, dest.get(1).getCoords());
+        assertArrayEquals(new long[] {2, 3}, timestampDest.get(1));
     }
 
     @Test
