@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.fragment.app.ParcelFieldWriter;
+import androidx.fragment.app.r0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * numeric ids in writeToParcel, not by declaration order. The reader behind CREATOR must use the
  * same ids.
  */
-public final class RecordData extends v4.ParcelableBase {
+public final class RecordData extends parcel.ParcelableBase {
     public static final Parcelable.Creator<RecordData> CREATOR = new parcel.ParcelableCreator(25);
     public final String key;
     public final String label;
@@ -64,7 +64,7 @@ public final class RecordData extends v4.ParcelableBase {
             String detail, long durationMs, int priority, boolean pinned, boolean archived, String tag, Boolean score, long version, List items,
             String title, String subject, String summary, boolean flagged, long expiry, int level, String note, int rank, long updatedAt, String host, String path, long sequence,
             int code) {
-        cb.Preconditions.checkNotEmpty(key);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
         this.key = key;
         if (TextUtils.isEmpty(label)) {
             label = null;
@@ -106,68 +106,68 @@ public final class RecordData extends v4.ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // start marks where this object begins in the parcel. The same value must go to
-        // finishObject after the last field.
-        int start = ParcelFieldWriter.beginObject(20293, parcel);
-        ParcelFieldWriter.writeString(parcel, 2, this.key, false);
-        ParcelFieldWriter.writeString(parcel, 3, this.label, false);
-        ParcelFieldWriter.writeString(parcel, 4, this.origin, false);
-        ParcelFieldWriter.writeString(parcel, 5, this.source, false);
+        // r0_2.K after the last field.
+        int start = r0_2.E(20293, parcel);
+        r0_2.A(parcel, 2, this.key, false);
+        r0_2.A(parcel, 3, this.label, false);
+        r0_2.A(parcel, 4, this.origin, false);
+        r0_2.A(parcel, 5, this.source, false);
         // Each fixed-size field writes a header giving its byte size before the value: 8 for a
         // long, 4 for an int.
-        ParcelFieldWriter.writeHeader(parcel, 6, 8);
+        r0_2.L(parcel, 6, 8);
         parcel.writeLong(this.startTime);
-        ParcelFieldWriter.writeHeader(parcel, 7, 8);
+        r0_2.L(parcel, 7, 8);
         parcel.writeLong(this.endTime);
-        ParcelFieldWriter.writeString(parcel, 8, this.category, false);
-        ParcelFieldWriter.writeHeader(parcel, 9, 4);
+        r0_2.A(parcel, 8, this.category, false);
+        r0_2.L(parcel, 9, 4);
         // Booleans go out as int 1 or 0 under a 4-byte header.
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelFieldWriter.writeHeader(parcel, 10, 4);
+        r0_2.L(parcel, 10, 4);
         parcel.writeInt(this.visible ? 1 : 0);
-        ParcelFieldWriter.writeHeader(parcel, 11, 8);
+        r0_2.L(parcel, 11, 8);
         // createdAt goes out under id 11, after visible, not in declaration order. The second
         // constructor takes its arguments in this same order.
         parcel.writeLong(this.createdAt);
-        ParcelFieldWriter.writeString(parcel, 12, this.detail, false);
+        r0_2.A(parcel, 12, this.detail, false);
         // Ids 13, 17, 20 and 33 are not used. Fields are matched by id, so the gaps are harmless,
         // but a new field must not take an id the reader already maps to something else.
-        ParcelFieldWriter.writeHeader(parcel, 14, 8);
+        r0_2.L(parcel, 14, 8);
         parcel.writeLong(this.durationMs);
-        ParcelFieldWriter.writeHeader(parcel, 15, 4);
+        r0_2.L(parcel, 15, 4);
         parcel.writeInt(this.priority);
-        ParcelFieldWriter.writeHeader(parcel, 16, 4);
+        r0_2.L(parcel, 16, 4);
         parcel.writeInt(this.pinned ? 1 : 0);
-        ParcelFieldWriter.writeHeader(parcel, 18, 4);
+        r0_2.L(parcel, 18, 4);
         parcel.writeInt(this.archived ? 1 : 0);
-        ParcelFieldWriter.writeString(parcel, 19, this.tag, false);
-        ParcelFieldWriter.writeBoolean(parcel, 21, this.score);
-        ParcelFieldWriter.writeHeader(parcel, 22, 8);
+        r0_2.A(parcel, 19, this.tag, false);
+        r0_2.r(parcel, 21, this.score);
+        r0_2.L(parcel, 22, 8);
         parcel.writeLong(this.version);
-        ParcelFieldWriter.writeStringList(parcel, 23, this.items);
+        r0_2.writeStringList(parcel, 23, this.items);
         // extra is null for records from the first constructor and only holds a value when set
         // through the second.
-        ParcelFieldWriter.writeString(parcel, 24, this.extra, false);
-        ParcelFieldWriter.writeString(parcel, 25, this.title, false);
-        ParcelFieldWriter.writeString(parcel, 26, this.subject, false);
-        ParcelFieldWriter.writeString(parcel, 27, this.summary, false);
-        ParcelFieldWriter.writeHeader(parcel, 28, 4);
+        r0_2.A(parcel, 24, this.extra, false);
+        r0_2.A(parcel, 25, this.title, false);
+        r0_2.A(parcel, 26, this.subject, false);
+        r0_2.A(parcel, 27, this.summary, false);
+        r0_2.L(parcel, 28, 4);
         parcel.writeInt(this.flagged ? 1 : 0);
-        ParcelFieldWriter.writeHeader(parcel, 29, 8);
+        r0_2.L(parcel, 29, 8);
         parcel.writeLong(this.expiry);
-        ParcelFieldWriter.writeHeader(parcel, 30, 4);
+        r0_2.L(parcel, 30, 4);
         parcel.writeInt(this.level);
-        ParcelFieldWriter.writeString(parcel, 31, this.note, false);
-        ParcelFieldWriter.writeHeader(parcel, 32, 4);
+        r0_2.A(parcel, 31, this.note, false);
+        r0_2.L(parcel, 32, 4);
         parcel.writeInt(this.rank);
-        ParcelFieldWriter.writeHeader(parcel, 34, 8);
+        r0_2.L(parcel, 34, 8);
         parcel.writeLong(this.updatedAt);
-        ParcelFieldWriter.writeString(parcel, 35, this.host, false);
-        ParcelFieldWriter.writeString(parcel, 36, this.path, false);
-        ParcelFieldWriter.writeHeader(parcel, 37, 8);
+        r0_2.A(parcel, 35, this.host, false);
+        r0_2.A(parcel, 36, this.path, false);
+        r0_2.L(parcel, 37, 8);
         parcel.writeLong(this.sequence);
-        ParcelFieldWriter.writeHeader(parcel, 38, 4);
+        r0_2.L(parcel, 38, 4);
         parcel.writeInt(this.code);
-        ParcelFieldWriter.finishObject(start, parcel);
+        r0_2.K(start, parcel);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.r0_2;
 import java.util.Arrays;
 
 import parcel.ParcelableBase;
+import parcel.ParcelableCreator;
 import util.ObjectUtils;
 
 /**

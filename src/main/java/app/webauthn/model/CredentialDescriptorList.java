@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import parcel.ParcelableBase;
+import parcel.ParcelableCreator;
 
 public final class CredentialDescriptorList extends ParcelableBase {
 

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.fido.zzan;
 
 import java.util.Arrays;
 
+import parcel.ParcelableCreator;
 import util.ObjectUtils;
 
 public final class ErrorResponse extends AuthenticatorResponse {

@@ -7,7 +7,7 @@ import androidx.fragment.app.r0_2;
 
 import java.util.Arrays;
 
-import creator.ParcelCreator;
+import parcel.ParcelableCreator;
 import parcel.ParcelableBase;
 
 /**
@@ -18,7 +18,7 @@ public final class ExtensionFlag extends ParcelableBase {
   public final boolean enabled;
 
   public static final Parcelable.Creator<ExtensionFlag> CREATOR =
-      new ParcelCreator(28);
+      new ParcelableCreator(28);
 
   public ExtensionFlag(boolean enabled) {
     this.enabled = enabled;

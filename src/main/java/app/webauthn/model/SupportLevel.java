@@ -9,8 +9,8 @@ import com.google.android.gms.internal.fido.zzao;
 
 import java.util.Arrays;
 
-import checks.Preconditions;
-import creator.ParcelCreator;
+import com.google.android.gms.common.internal.Preconditions;
+import parcel.ParcelableCreator;
 import parcel.ParcelableBase;
 
 public final class SupportLevel extends ParcelableBase {
@@ -25,7 +25,7 @@ public final class SupportLevel extends ParcelableBase {
   }
 
   public static final Parcelable.Creator<SupportLevel> CREATOR =
-      new ParcelCreator(27);
+      new ParcelableCreator(27);
 
   /**
    * value must be non-null and a string SupportValue accepts, as "supported" and "not-supported"
