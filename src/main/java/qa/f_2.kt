@@ -1,0 +1,4 @@
+package qa
+
+/** A class descriptor. */
+interface f_2
