@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.libraries.geo.mapcore.renderer.dv;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
@@ -291,13 +293,13 @@ public abstract class NavViewUtils {
     }
   }
 
-  public static int getOrientation(s2.h_2 byteArrayPool, InputStream is2, List headerParsers) throws IOException {
+  public static int getOrientation(ArrayPool byteArrayPool, InputStream is2, List headerParsers) throws IOException {
     if (is2 == null) {
       return -1;
     }
     InputStream markInputStream = is2;
     if (!is2.markSupported()) {
-      markInputStream = new y2.u_2(is2, byteArrayPool);
+      markInputStream = new RecyclableBufferedInputStream(is2, byteArrayPool);
     }
     // The read limit is 5 MiB (5 * 1024 * 1024). A parser that reads past it may leave the mark
     // invalid, so the later reset can fail.
@@ -340,14 +342,14 @@ public abstract class NavViewUtils {
     return type;
   }
 
-  public static ImageHeaderParser.ImageType getType(s2.h_2 byteArrayPool, InputStream is2, List headerParsers)
+  public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream is2, List headerParsers)
       throws IOException {
     if (is2 == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     InputStream markInputStream = is2;
     if (!is2.markSupported()) {
-      markInputStream = new y2.u_2(is2, byteArrayPool);
+      markInputStream = new RecyclableBufferedInputStream(is2, byteArrayPool);
     }
     markInputStream.mark(5242880);
     int size = headerParsers.size();

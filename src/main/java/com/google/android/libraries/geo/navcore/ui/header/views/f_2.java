@@ -1,0 +1,37 @@
+package com.google.android.libraries.geo.navcore.ui.header.views;
+
+import com.google.android.libraries.navigation.internal.bs.ao;
+import com.google.android.libraries.navigation.internal.tt.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Trimming of the header icon list and the layers of an icon. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /**
+     * Replaces the first left icons and the last right icons each by one "more" icon; a count of 0
+     * leaves that end as it is.
+     */
+    public static List a(int left, int right, ArrayList icons) {
+        List result = new ArrayList<>(icons.subList(left, icons.size() - right));
+        if (left > 0) {
+            result.add(0, more());
+        }
+        if (right > 0) {
+            result.add(more());
+        }
+        return result;
+    }
+
+    /** The parts of an icon; [0] is its layers (an e_2[]). */
+    public static Object[] b(ao icon) {
+        return new Object[] {icon.a};
+    }
+
+    private static ao more() {
+        return new ao(new e_2[] {new e_2(b_2.MORE, false, false)}, null);
+    }
+}

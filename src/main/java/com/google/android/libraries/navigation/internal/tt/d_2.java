@@ -1,0 +1,29 @@
+package com.google.android.libraries.navigation.internal.tt;
+
+import android.graphics.PorterDuff;
+
+import com.google.android.libraries.navigation.internal.ef.g_2;
+import com.google.android.libraries.navigation.internal.hm.o_2;
+
+import java.util.EnumMap;
+
+/**
+ * What header icons are drawn with: a picture loader, b drawable factory, c tint and d tint mode of
+ * the drawables, e scale of the pictures, f the icons already scaled, by type.
+ */
+public final class d_2 {
+    public final g_2 a;
+    public final o_2 b;
+    public final Integer c;
+    public final PorterDuff.Mode d;
+    public final float e;
+    public final EnumMap<b_2, a_2> f = new EnumMap<>(b_2.class);
+
+    public d_2(g_2 pictures, o_2 drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
+        this.a = pictures;
+        this.b = drawables;
+        this.c = tint;
+        this.d = tintMode;
+        this.e = scale;
+    }
+}

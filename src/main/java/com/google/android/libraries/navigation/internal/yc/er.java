@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.yc;
+
+import java.util.AbstractList;
+import java.util.Collection;
+import java.util.RandomAccess;
+
+/** Immutable list. */
+public abstract class er<E> extends AbstractList<E> implements RandomAccess {
+    /** Size of the empty list. */
+    public static final int d = 0;
+
+    /** An immutable copy of the collection (an immutable list is returned as it is). */
+    public static <E> er<E> o(Collection<? extends E> items) {
+        if (items instanceof er) {
+            return (er<E>) items;
+        }
+        return new lr<>(items.toArray());
+    }
+}

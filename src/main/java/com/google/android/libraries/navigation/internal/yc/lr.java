@@ -1,0 +1,23 @@
+package com.google.android.libraries.navigation.internal.yc;
+
+/** Immutable list over an array that nothing else holds. */
+public final class lr<E> extends er<E> {
+    /** The empty list. */
+    public static final er a = new lr<>(new Object[0]);
+
+    private final Object[] items;
+
+    lr(Object[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public E get(int index) {
+        return (E) items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}
