@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.codec.ValueCodec
+import codec.StandardCodec as ValueCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
@@ -16,21 +16,21 @@ object NavigationMessageCodec : ValueCodec() {
    */
   override public fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
     return when (type) {
-      -128.toByte() -> (readValue(buffer) as? List<Any?>)?.let { ListEncodable.fromFields(it) }
-      -127.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-128).toByte() -> (readValue(buffer) as? List<Any?>)?.let { ListEncodable.fromFields(it) }
+      (-127).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         // Both coordinates must be non-null Doubles, or the cast throws.
         LatLng(
           it[0] as Double,
           it[1] as Double
         )
       }
-      -126.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-126).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         LatLng(
           it[0] as Double,
           it[1] as Double
         )
       }
-      -125.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-125).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         // Every field here may be null. Severity is looked up only when a raw value is present.
         SegmentStyle(
           it[0] as Boolean?,
@@ -38,24 +38,24 @@ object NavigationMessageCodec : ValueCodec() {
           (it[2] as Int?)?.let { TrafficSeverity.fromValue(it) }
         )
       }
-      -124.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-124).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         TripFlags(
           first = it[0] as Boolean?,
           second = it[1] as Boolean?,
           third = it[2] as Boolean?
         )
       }
-      -123.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-123).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         Offset(
           x = it[0] as Double,
           y = it[1] as Double
         )
       }
-      -122.toByte() -> (readValue(buffer) as? List<Any?>)?.let { RouteLeg.fromFields(it) }
-      -121.toByte() -> (readValue(buffer) as? List<Any?>)?.let { RouteLeg.fromFields(it) }
-      -120.toByte() -> (readValue(buffer) as? List<Any?>)?.let { RoadStretch.fromFields(it) }
-      -119.toByte() -> (readValue(buffer) as? List<Any?>)?.let { RoadStretch.fromFields(it) }
-      -118.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-122).toByte() -> (readValue(buffer) as? List<Any?>)?.let { RouteLeg.fromFields(it) }
+      (-121).toByte() -> (readValue(buffer) as? List<Any?>)?.let { RouteLeg.fromFields(it) }
+      (-120).toByte() -> (readValue(buffer) as? List<Any?>)?.let { RoadStretch.fromFields(it) }
+      (-119).toByte() -> (readValue(buffer) as? List<Any?>)?.let { RoadStretch.fromFields(it) }
+      (-118).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         // Element 0 must be a non-null Int that TrafficLevel knows. Otherwise the forced unwrap
         // throws instead of returning null.
         TrafficSegment(
@@ -63,20 +63,20 @@ object NavigationMessageCodec : ValueCodec() {
           it[1] as List<RoadStretch?>
         )
       }
-      -117.toByte() -> (readValue(buffer) as? List<Any?>)?.let { SegmentSpan.fromFields(it) }
-      -116.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-117).toByte() -> (readValue(buffer) as? List<Any?>)?.let { SegmentSpan.fromFields(it) }
+      (-116).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         StyledLabel(
           it[0] as String,
           (it[1] as Int?)?.let { LabelStyle.fromValue(it) }
         )
       }
-      -115.toByte() -> (readValue(buffer) as? List<Any?>)?.let { TrafficLabel.fromFields(it) }
-      -114.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-115).toByte() -> (readValue(buffer) as? List<Any?>)?.let { TrafficLabel.fromFields(it) }
+      (-114).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         Bearing(
           it[0] as Double
         )
       }
-      -113.toByte() -> (readValue(buffer) as? List<Any?>)?.let {
+      (-113).toByte() -> (readValue(buffer) as? List<Any?>)?.let {
         Position3D(
           it[0] as Double,
           it[1] as Double,

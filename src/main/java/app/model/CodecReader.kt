@@ -1,6 +1,6 @@
 package app.model
 
-import auth.k_2
+import auth.AuthErrorException as k_2
 import c7.c_2
 import c7.g_2
 import com.google.android.gms.internal.measurement.zznu
@@ -65,7 +65,7 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
         // Only a failure whose k_2 code is the internal-success sign-out becomes a successful task
         // with a null result. Every other task, failed or not, is returned as is.
         return if (!task.isSuccessful && task.exception is k_2 &&
-            (task.exception as k_2).b.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
+            (task.exception as k_2).errorCode.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
         ) Tasks.forResult(null) else task
     }
 

@@ -1,6 +1,6 @@
 package app.model
 
-import auth.k_2
+import auth.AuthErrorException as k_2
 import com.google.android.gms.internal.firebase_auth_api.zzae
 import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zznv

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.ActionMenuPresenter$OpenOverflowRunnable;
+import com.google.android.libraries.geo.navcore.guidance.impl.ActionMenuPresenter$OpenOverflowRunnable;
 
 /**
  * One runnable serves two jobs, chosen by mode. Each constructor sets mode together with the types

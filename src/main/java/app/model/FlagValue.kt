@@ -19,6 +19,7 @@ class FlagValue<T>(
     var cachedValue: T? = null
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("a")
     fun resolve(overrideValue: T?): T? {
         synchronized(cacheLock) {}
         // A non-null override wins without reading any flag.

@@ -1,0 +1,4 @@
+package app.core
+
+/** The value of a call that answers nothing. */
+enum class Empty { VALUE }

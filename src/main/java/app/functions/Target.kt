@@ -1,0 +1,6 @@
+package app.functions
+
+/** Gets the outcome of a call into Dart: its value, or an app.results.Results.Failure. */
+fun interface Target<T> {
+    fun resume(outcome: Any?)
+}

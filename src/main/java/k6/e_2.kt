@@ -1,0 +1,12 @@
+package k6
+
+import app.callbacks.LabelStyle
+import app.callbacks.RouteLeg
+
+object e_2 {
+    @JvmStatic
+    fun s(list: List<Any?>) = RouteLeg.fromFields(list)
+
+    @JvmStatic
+    fun A(raw: Int) = LabelStyle.fromValue(raw)
+}
