@@ -1,6 +1,6 @@
 package auth;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Auth error that carries a non-empty error code next to its message.
