@@ -2,5 +2,5 @@ package functions
 
 import qa.f_2
 
-/** Descriptor of a function class of the given kind ([g_2.c] or [j_2.c]) and arity. */
-class FunctionClassDescriptor(@JvmField val m0: Any, @JvmField val arity: Int) : f_2
+/** Descriptor of a function class of the given kind ([g_2.c] or [j_2.c]). */
+class FunctionClassDescriptor(@JvmField val m0: Any) : f_2

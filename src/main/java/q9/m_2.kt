@@ -4,8 +4,6 @@ import functions.FunctionClassDescriptor
 
 /** The invoke member of a function class; [isContextFunction] as its class's kind says. */
 data class m_2(val containingClass: FunctionClassDescriptor, val isContextFunction: Boolean) {
-  val name: String get() = "invoke"
-
   companion object {
     @JvmStatic fun f(containingClass: FunctionClassDescriptor, isContextFunction: Boolean) =
       m_2(containingClass, isContextFunction)

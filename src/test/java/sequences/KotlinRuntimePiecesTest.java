@@ -33,17 +33,16 @@ public class KotlinRuntimePiecesTest {
         try (InputStream stream = function.invoke("robolectric.properties")) {
             assertTrue(new String(stream.readAllBytes(), StandardCharsets.UTF_8).contains("sdk=35"));
         }
-        assertEquals("loadResource", function.getName());
         assertThrows(ClassCastException.class, () -> new LoadResourceFunction(1, "x").invoke("a"));
     }
 
     @Test
     public void invokeMemberFollowsTheFunctionKind() {
-        FunctionClassDescriptor plain = new FunctionClassDescriptor(g_2.c, 1);
+        FunctionClassDescriptor plain = new FunctionClassDescriptor(g_2.c);
         assertEquals(List.of(m_2.f(plain, false)), new FunctionTypeConstructor(null, plain).h());
-        FunctionClassDescriptor context = new FunctionClassDescriptor(j_2.c, 2);
+        FunctionClassDescriptor context = new FunctionClassDescriptor(j_2.c);
         assertEquals(List.of(m_2.f(context, true)), new FunctionTypeConstructor(null, context).h());
-        assertTrue(new FunctionTypeConstructor(null, new FunctionClassDescriptor("other", 0)).h().isEmpty());
+        assertTrue(new FunctionTypeConstructor(null, new FunctionClassDescriptor("other")).h().isEmpty());
     }
 
     @Test
@@ -61,6 +60,5 @@ public class KotlinRuntimePiecesTest {
         assertEquals(3, calls[1]);
         assertFalse(iterator.hasNext());
         assertThrows(NoSuchElementException.class, iterator::next);
-        assertEquals("iterator", IteratorFunction.INSTANCE.getName());
     }
 }

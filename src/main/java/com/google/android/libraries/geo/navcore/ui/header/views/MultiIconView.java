@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.libraries.navigation.internal.yc.er;
@@ -16,10 +15,6 @@ public class MultiIconView extends View {
 
     public MultiIconView(Context context) {
         super(context);
-    }
-
-    public MultiIconView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setIcons(er icons) {
