@@ -166,5 +166,10 @@ public class NavViewUtilsTest {
         assertTrue(NavViewUtils.deleteFilesRecursively(dir));
         assertEquals(0, sub.list().length);
         assertTrue(dir.exists() && sub.exists());
+        File unlistable = new File(dir, "unlistable") {
+            @Override public boolean isDirectory() { return true; }
+            @Override public File[] listFiles() { return null; }
+        };
+        assertFalse(NavViewUtils.deleteFilesRecursively(unlistable));
     }
 }
