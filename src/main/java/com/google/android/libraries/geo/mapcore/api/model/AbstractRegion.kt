@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.api.model
 import com.google.android.libraries.navigation.internal.b.b_2
 import com.google.android.libraries.navigation.internal.nb.a_2
 import com.google.android.libraries.navigation.internal.ye.j_2
-import kotlin.jvm.internal.e_2
+import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.max
 import kotlin.math.min
 

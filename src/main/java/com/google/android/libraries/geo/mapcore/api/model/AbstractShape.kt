@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import kotlin.jvm.internal.e_2
+import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /** Common base of shapes that are tested against bounding boxes edge by edge. */
 abstract class AbstractShape {

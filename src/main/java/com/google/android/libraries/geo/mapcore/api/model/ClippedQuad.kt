@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import kotlin.jvm.internal.e_2
+import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /**
  * A quad whose vertices are clipped to the map bounds. When the clipped shape crosses the bounds,

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import kotlin.jvm.internal.e_2
+import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /**
  * The logical representation of a region of the map, given by four vertices with integer

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
 import java.util.ArrayList
-import kotlin.jvm.internal.e_2
+import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.sqrt
 
 /**

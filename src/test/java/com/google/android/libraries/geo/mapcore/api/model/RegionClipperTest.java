@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class RegionClipperTest {
     private final RegionClipper clipper = new RegionClipper(ShapesTest.square(0, 0, 10));
     private final ArrayList<Polyline> dest = new ArrayList<>();
