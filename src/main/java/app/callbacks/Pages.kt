@@ -43,7 +43,7 @@ object LazyHolder {
     val instance: Any by lazy { Any() }
 }
 
-/** The app singleton: nothing in the program creates it yet. */
+/** The app singleton: the program's start creates it once. */
 class t0_2 {
     companion object {
         @JvmField

@@ -9,6 +9,7 @@ import app.callbacks.NavigationCodec;
 import app.callbacks.NavigationMessageCodec;
 import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
+import app.callbacks.t0_2;
 import app.vibration.VibrationPlugin;
 
 import b9.MessageChannel;
@@ -25,6 +26,9 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (t0_2.v0 == null) {
+            t0_2.v0 = new t0_2();
+        }
         engine = new FlutterEngine(this);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the

@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.callbacks.t0_2;
+import app.start.MainActivity;
 
 import auth.AuthErrorException;
 
@@ -30,6 +32,7 @@ import kotlin.jvm.internal.e_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +107,13 @@ public class ModelJobsTest {
     }
 
     @Test
-    public void requireInstanceThrowsUntilTheInstanceIsCreated() {
+    public void requireInstanceAnswersTheInstanceTheStartCreated() {
         t0_2.v0 = null;
         RuntimeException missing = assertThrows(RuntimeException.class, () -> new CodecReader().requireInstance());
         assertEquals("Instance not created, create with createInstance()", missing.getMessage());
-        t0_2 instance = new t0_2();
-        t0_2.v0 = instance;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        t0_2 instance = new CodecReader().requireInstance();
+        assertNotNull(instance);
         assertSame(instance, new CodecReader().requireInstance());
         t0_2.v0 = null;
     }
