@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzagw;
 import com.google.firebase.auth.FirebaseAuth;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AuthCallbackHandler implements authimpl.StatusErrorListener, authimpl.TokenResponseListener {
     // 0 stores the token on the user first and also signs out on status 17091; other values skip both
@@ -46,7 +46,7 @@ public final class AuthCallbackHandler implements authimpl.StatusErrorListener, 
         // the pending refresh task; every other code is ignored.
         switch (this.operation) {
             case 0:
-                int code = status.b;
+                int code = status.getStatusCode();
                 if (code != 17011 && code != 17021 && code != 17005 && code != 17091) {
                     return;
                 }
@@ -60,7 +60,7 @@ public final class AuthCallbackHandler implements authimpl.StatusErrorListener, 
                 refresher.handler.removeCallbacks(refresher.task);
                 return;
             default:
-                int otherCode = status.b;
+                int otherCode = status.getStatusCode();
                 if (otherCode != 17011 && otherCode != 17021 && otherCode != 17005) {
                     return;
                 }

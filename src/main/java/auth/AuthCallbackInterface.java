@@ -1,7 +1,9 @@
 package auth;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
 /**
- * Marker interface with no methods beyond those of v4.ParcelableContract.
+ * Marker interface with no methods beyond those of SafeParcelable.
  */
-public interface AuthCallbackInterface extends v4.ParcelableContract {
+public interface AuthCallbackInterface extends SafeParcelable {
 }

@@ -2,17 +2,19 @@ package auth;
 
 import com.google.firebase.auth.FirebaseAuthRegistrar;
 
-import common.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 /**
  * create() passes the five keys as they are currently assigned, and they stay null until set.
  */
-public final class AuthComponentFactory implements components.ComponentFactory {
-    public components.ComponentKey authProvider;
-    public components.ComponentKey userFactory;
-    public components.ComponentKey tokenFactory;
-    public components.ComponentKey contextFactory;
-    public components.ComponentKey clockFactory;
+public final class AuthComponentFactory implements ComponentFactory {
+    public Qualified authProvider;
+    public Qualified userFactory;
+    public Qualified tokenFactory;
+    public Qualified contextFactory;
+    public Qualified clockFactory;
 
     @Override
     public final Object create(ComponentContainer container) {

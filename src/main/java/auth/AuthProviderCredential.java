@@ -1,6 +1,6 @@
 package auth;
 
-public abstract class AuthProviderCredential extends v4.ParcelableBase {
+public abstract class AuthProviderCredential extends parcel.ParcelableBase {
     public abstract String getProviderId();
 
     public abstract String getDomain();

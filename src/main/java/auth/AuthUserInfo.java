@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /** Auth User info data model class. */
-public final class AuthUserInfo extends v4.ParcelableBase {
+public final class AuthUserInfo extends parcel.ParcelableBase {
 
-    public static final Parcelable.Creator<AuthUserInfo> CREATOR = new com.google.android.material.datepicker.a_2(19);
+    public static final Parcelable.Creator<AuthUserInfo> CREATOR = new parcel.ParcelableCreator(19);
 
     public final String email;
 

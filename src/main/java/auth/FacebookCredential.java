@@ -3,10 +3,10 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class FacebookCredential extends AuthProviderCredential {
-    public static final Parcelable.Creator<FacebookCredential> CREATOR = new com.google.android.material.datepicker.a_2(24);
+    public static final Parcelable.Creator<FacebookCredential> CREATOR = new parcel.ParcelableCreator(24);
     public final String userId;
 
     public FacebookCredential(String userId) {

@@ -3,10 +3,10 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class PlayGamesCredential extends AuthProviderCredential {
-    public static final Parcelable.Creator<PlayGamesCredential> CREATOR = new com.google.android.material.datepicker.a_2(16);
+    public static final Parcelable.Creator<PlayGamesCredential> CREATOR = new parcel.ParcelableCreator(16);
     public final String userId;
 
     public PlayGamesCredential(String userId) {

@@ -1,6 +1,6 @@
 package auth;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ProviderSignInResult extends AuthResultBase {
 

@@ -3,8 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SafeParcelEmpty extends v4.ParcelableBase {
-    public static final Parcelable.Creator<SafeParcelEmpty> CREATOR = new com.google.android.material.datepicker.a_2(21);
+public final class SafeParcelEmpty extends parcel.ParcelableBase {
+    public static final Parcelable.Creator<SafeParcelEmpty> CREATOR = new parcel.ParcelableCreator(21);
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {

@@ -3,7 +3,7 @@ package auth;
 import com.google.android.gms.internal.firebase_auth_api.zzagw;
 import com.google.firebase.auth.FirebaseAuth;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInCallback implements authimpl.TokenResponseListener {
     public final FirebaseAuth firebaseAuth;

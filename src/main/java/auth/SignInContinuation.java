@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInContinuation implements Continuation {
     public final SignInCredential userCredential;

@@ -3,8 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SignInCredential extends v4.ParcelableBase {
-    public static final Parcelable.Creator<SignInCredential> CREATOR = new com.google.android.material.datepicker.a_2(20);
+public final class SignInCredential extends parcel.ParcelableBase {
+    public static final Parcelable.Creator<SignInCredential> CREATOR = new parcel.ParcelableCreator(20);
     public final String providerId;
     public final String email;
     public final String password;

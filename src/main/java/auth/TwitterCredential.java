@@ -3,11 +3,11 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Represents a Twitter credential */
 public final class TwitterCredential extends AuthProviderCredential {
-    public static final Parcelable.Creator<TwitterCredential> CREATOR = new com.google.android.material.datepicker.a_2(18);
+    public static final Parcelable.Creator<TwitterCredential> CREATOR = new parcel.ParcelableCreator(18);
 
     public final String userId;
 

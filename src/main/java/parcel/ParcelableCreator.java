@@ -6,6 +6,13 @@ import android.os.Parcelable;
 import app.model.RecordData;
 import app.webauthn.model.*;
 
+import auth.AuthUserInfo;
+import auth.FacebookCredential;
+import auth.PlayGamesCredential;
+import auth.SafeParcelEmpty;
+import auth.SignInCredential;
+import auth.TwitterCredential;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
@@ -27,6 +34,10 @@ public class ParcelableCreator implements Parcelable.Creator {
             case 5: case 28: return "_B";
             case 10: return "__ISI";
             case 11: return "__SOSS";
+            case 16: case 24: return "_S";
+            case 18: return "_SS";
+            case 19: return "__SSBB";
+            case 20: return "_SSSSBSBSISS";
             case 25: return "__SSSSLLSBBLS_LIB_BS_OLTSSSSBLISI_LSSLI";
             case 27: return "__SS";
             default: return "";
@@ -96,6 +107,13 @@ public class ParcelableCreator implements Parcelable.Creator {
             case 13: return new CredentialChallenge();
             case 14: return new Attachment();
             case 15: return new Transports();
+            case 16: return new PlayGamesCredential((String) f[1]);
+            case 18: return new TwitterCredential((String) f[1], (String) f[2]);
+            case 19: return new AuthUserInfo(z(f[4]), z(f[5]), (String) f[2], (String) f[3]);
+            case 20: return new SignInCredential((String) f[1], (String) f[2], (String) f[3], (String) f[4], z(f[5]),
+                    (String) f[6], z(f[7]), (String) f[8], i(f[9]), (String) f[10], (String) f[11]);
+            case 21: return new SafeParcelEmpty();
+            case 24: return new FacebookCredential((String) f[1]);
             case 25: return new RecordData((String) f[2], (String) f[3], (String) f[4], (String) f[5], l(f[6]), l(f[7]),
                     (String) f[8], z(f[9]), z(f[10]), l(f[11]), (String) f[12], l(f[14]), i(f[15]), z(f[16]), z(f[18]),
                     (String) f[19], (Boolean) f[21], l(f[22]), (ArrayList) f[23], (String) f[24], (String) f[25],

@@ -11,7 +11,18 @@ import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
 import app.vibration.VibrationPlugin;
 
+import auth.AuthComponentFactory;
+
 import b9.MessageChannel;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+
+import core.App;
+
+import java.util.Collections;
 
 import y8.FlutterEngine;
 
@@ -21,6 +32,7 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public App app;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +45,10 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        // The app's components: the auth instance is built by its factory when first asked for (app name chosen).
+        app = new App("[DEFAULT]");
+        app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
+                Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
     }
 
     @Override

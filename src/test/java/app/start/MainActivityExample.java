@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import y8.FlutterEngine;
 
 /** Starts the program as Android does and prints what it set going: `mvn -q test -Dtest=MainActivityExample`. */
@@ -12,12 +14,14 @@ import y8.FlutterEngine;
 public class MainActivityExample {
     @Test
     public void start() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
     }
 }

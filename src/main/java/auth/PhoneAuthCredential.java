@@ -1,0 +1,5 @@
+package auth;
+
+/** The credential that a phone number verification gives. */
+public final class PhoneAuthCredential {
+}
