@@ -13,6 +13,6 @@ public class GridLayoutSpec extends LayoutManagerSpec {
 
   @Override
   public final RecyclerView.LayoutManager createLayoutManager(Context context) {
-    return new GridLayoutManager();
+    return new GridLayoutManager(context, 1);
   }
 }

@@ -13,6 +13,6 @@ public class LinearLayoutSpec extends LayoutManagerSpec {
 
   @Override
   public final RecyclerView.LayoutManager createLayoutManager(Context context) {
-    return new LinearLayoutManager(1);
+    return new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
   }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o1_2;
-import androidx.recyclerview.widget.q1_2;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.libraries.navigation.R;
 import com.google.android.libraries.navigation.internal.autosize.AlternateAutoSizeConfig;
@@ -35,12 +35,8 @@ import com.google.android.libraries.navigation.internal.viewbinding.BindingTarge
 import com.google.android.libraries.navigation.internal.viewbinding.BindingValueResolver;
 import com.google.android.libraries.navigation.internal.viewbinding.PaddingValidation;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Objects;
-
-import k0.f0_2;
-import k0.q0_2;
 
 import m.i3_2;
 
@@ -181,8 +177,7 @@ public final class ViewPropertyBinder extends BindingBase {
 
   private static boolean setBackgroundTintList(Object value, View view) {
     ColorStateList tintList = BindingValueResolver.resolveColorStateList(value, view);
-    Field field = q0_2.a;
-    f0_2.q(view, tintList);
+    ViewCompat.setBackgroundTintList(view, tintList);
     return true;
   }
 
@@ -190,7 +185,7 @@ public final class ViewPropertyBinder extends BindingBase {
     if (!(view instanceof CompoundButton)) {
       return false;
     }
-    q0.b_2.c((CompoundButton) view, BindingValueResolver.resolveColorStateList(value, view));
+    CompoundButtonCompat.setButtonTintList((CompoundButton) view, BindingValueResolver.resolveColorStateList(value, view));
     return true;
   }
 
@@ -435,7 +430,7 @@ public final class ViewPropertyBinder extends BindingBase {
       if (!(layoutManager instanceof LinearLayoutManager)) {
         return false;
       }
-      ((LinearLayoutManager) layoutManager).E((Integer) value);
+      ((LinearLayoutManager) layoutManager).setOrientation((Integer) value);
       return true;
     }
     return false;
@@ -481,7 +476,7 @@ public final class ViewPropertyBinder extends BindingBase {
           .concat(String.valueOf(recyclerView.getLayoutManager())));
     }
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    int currentPosition = layoutManager.o();
+    int currentPosition = layoutManager.findFirstVisibleItemPosition();
     int targetPosition = scrollPosition.getPosition();
     if (currentPosition == targetPosition) {
       return true;
@@ -492,13 +487,7 @@ public final class ViewPropertyBinder extends BindingBase {
       // and the jump goes to 10 * 1 + 20 = 30. The smooth scroll then covers the last 10 items,
       // coming from the same side as before.
       int direction = -Integer.signum(targetPosition - currentPosition);
-      layoutManager.m = scrollPosition.getJumpThreshold() * direction + targetPosition;
-      layoutManager.n = 0;
-      z_2 savedState = layoutManager.o;
-      if (savedState != null) {
-        savedState.b = -1;
-      }
-      layoutManager.requestLayout();
+      layoutManager.scrollToPositionWithOffset(scrollPosition.getJumpThreshold() * direction + targetPosition, 0);
     }
     // This always runs, including after a jump, so the target ends at the top through
     // TopSnapScroller.
@@ -513,22 +502,22 @@ public final class ViewPropertyBinder extends BindingBase {
       RecyclerView recyclerView = (RecyclerView) view;
       SnapHelperSpec spec = (SnapHelperSpec) value;
       view.getContext();
-      o1_2 snapHelper = spec.createSnapHelper();
+      SnapHelper snapHelper = spec.createSnapHelper();
       // The object stored under this tag is the one last applied to this view. It is called with
       // null before the new one is called with the view, then the tag is overwritten, which can
       // also leave it null.
       Object tag = recyclerView.getTag(2131361936);
-      o1_2 oldSnapHelper;
-      if (tag instanceof o1_2) {
-        oldSnapHelper = (o1_2) tag;
+      SnapHelper oldSnapHelper;
+      if (tag instanceof SnapHelper) {
+        oldSnapHelper = (SnapHelper) tag;
       } else {
         oldSnapHelper = null;
       }
       if (oldSnapHelper != null) {
-        oldSnapHelper.a(null);
+        oldSnapHelper.attachToRecyclerView(null);
       }
       if (snapHelper != null) {
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
       }
       recyclerView.setTag(2131361936, snapHelper);
       return true;
@@ -550,7 +539,7 @@ public final class ViewPropertyBinder extends BindingBase {
     }
     Integer spanCount = (Integer) value;
     // Counts of zero or less become 1. Example: 0 or -3 gives 1, and 4 stays 4.
-    gridLayoutManager.Q(spanCount.intValue() <= 0 ? 1 : spanCount);
+    gridLayoutManager.setSpanCount(spanCount.intValue() <= 0 ? 1 : spanCount);
     return true;
   }
 
@@ -567,10 +556,10 @@ public final class ViewPropertyBinder extends BindingBase {
       return false;
     }
     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-    if (!(value instanceof t_2)) {
+    if (!(value instanceof GridLayoutManager.SpanSizeLookup)) {
       return false;
     }
-    gridLayoutManager.z = (t_2) value;
+    gridLayoutManager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) value);
     return true;
   }
 
@@ -658,8 +647,8 @@ public final class ViewPropertyBinder extends BindingBase {
   }
 
   private static boolean setFullSpan(Object value, View view) {
-    if (value instanceof Boolean && view.getLayoutParams() instanceof q1_2) {
-      ((q1_2) view.getLayoutParams()).f = (Boolean) value;
+    if (value instanceof Boolean && view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+      ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).setFullSpan((Boolean) value);
       return true;
     }
     return false;
