@@ -2,7 +2,8 @@ package com.google.android.libraries.navigation.internal.viewbinding;
 
 /**
  * A shared view attribute, known to binders by its position (ordinal) in the attribute list. The
- * list itself isn't written here: only the positions that the binders match have constants.
+ * list itself isn't written here: only the positions that the binders match have constants (their
+ * names are chosen here, from what the binders do with them).
  */
 public final class BindingEnumKey implements BindingKey {
   public static final BindingEnumKey CLIP_TO_PADDING = new BindingEnumKey(31);

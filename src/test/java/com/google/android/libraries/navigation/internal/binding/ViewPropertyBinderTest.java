@@ -36,16 +36,17 @@ import com.google.android.libraries.navigation.internal.values.ColorValue;
 import com.google.android.libraries.navigation.internal.values.DimensionValue;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingEnumKey;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingItem;
+import com.google.android.libraries.navigation.internal.viewbinding.BindingKey;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingListValue;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingPropertyFactory;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingRequest;
 import com.google.android.libraries.navigation.internal.viewbinding.BindingTarget;
 import com.google.android.libraries.navigation.internal.viewbinding.PaddingValidation;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import m.i3_2;
 
@@ -69,20 +70,20 @@ public class ViewPropertyBinderTest {
     PaddingValidation.enabled = false;
   }
 
-  private static BindingResult p(Object key, Object value) {
-    return BindingPropertyFactory.create((com.google.android.libraries.navigation.internal.viewbinding.BindingKey) key, value);
+  private static BindingResult p(BindingKey key, Object value) {
+    return BindingPropertyFactory.create(key, value);
   }
 
   private static DimensionValue px(float value) {
     return new DimensionValue(value, TypedValue.COMPLEX_UNIT_PX);
   }
 
-  private boolean set(Object key, Object value, View view) {
-    return binder.setProperty((com.google.android.libraries.navigation.internal.viewbinding.BindingKey) key, value, new BindingTarget(view));
+  private boolean set(BindingKey key, Object value, View view) {
+    return binder.setProperty(key, value, new BindingTarget(view));
   }
 
-  private boolean clear(Object key, View view) {
-    return binder.clearProperty((com.google.android.libraries.navigation.internal.viewbinding.BindingKey) key, new BindingTarget(view));
+  private boolean clear(BindingKey key, View view) {
+    return binder.clearProperty(key, new BindingTarget(view));
   }
 
   /** A list item: the framework's one-line row, tinted. */
@@ -299,7 +300,11 @@ public class ViewPropertyBinderTest {
     assertEquals(100, manager.findFirstVisibleItemPosition());
 
     assertTrue(set(BindingProperty.RECYCLER_VIEW_SCROLL_POSITION, new ScrollPositionValue(20, 10), list));
-    ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+    // The next layout jumps to 30 (10 short of the target, on the side it came from) ...
+    layOut(list, 400, 1000);
+    assertEquals(30, manager.findFirstVisibleItemPosition());
+    // ... and the smooth scroll ends with the target at the top.
+    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     assertEquals(20, manager.findFirstVisibleItemPosition());
     assertEquals(0, manager.findViewByPosition(20).getTop());
 
