@@ -1,6 +1,7 @@
 package app.start;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Bundle;
 
 import app.callbacks.FlutterApi;
@@ -13,6 +14,18 @@ import app.vibration.VibrationPlugin;
 
 import b9.MessageChannel;
 
+import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
+import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
+import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineFactory;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineHolder;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineSetup;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetOptions;
+import com.google.android.libraries.navigation.internal.optional.OptionalValue;
+import com.google.android.libraries.navigation.internal.provision.InstanceProvision;
+import com.google.android.libraries.navigation.internal.provision.SetProvision;
+
 import y8.FlutterEngine;
 
 /** The launcher: brings up the Flutter host and attaches the program's plugins to it. */
@@ -21,6 +34,7 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public AsyncResult network;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +47,16 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        // The network engine: a 10 MiB disk cache in "http_cache" (name and size are ours), QUIC on, no hints.
+        InstanceProvision absent = new InstanceProvision(OptionalValue.absent());
+        ExecutorConfig net = new ExecutorConfig();
+        net.backgroundExecutor = AsyncTask.THREAD_POOL_EXECUTOR;
+        net.engineProvider = new CronetEngineSetup(new CronetEngineFactory(this::getApplicationContext, new SetProvision(),
+                new InstanceProvision(CronetEngineHolder.INSTANCE.provide()),
+                new InstanceProvision(OptionalValue.of(new CronetOptions(true, "http_cache", 10 << 20))), absent,
+                new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
+        new CronetInitializer(net);
+        network = new ConfigSupplier(net).get();
     }
 
     @Override

@@ -12,12 +12,16 @@ import y8.FlutterEngine;
 public class MainActivityExample {
     @Test
     public void start() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 /** A set that refuses every change. */
-public final class ReadOnlySet<E> extends AbstractSet<E> {
+public class ReadOnlySet<E> extends AbstractSet<E> {
     private final Set<E> elements;
 
     ReadOnlySet(Set<E> elements) {

@@ -7,7 +7,7 @@ import http.HttpEngineProvider;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout$ViewElevationComparator;
+import com.google.android.libraries.navigation.internal.cronet.engine.CoordinatorLayout$ViewElevationComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
