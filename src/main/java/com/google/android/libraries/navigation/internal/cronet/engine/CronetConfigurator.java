@@ -2,7 +2,6 @@ package com.google.android.libraries.navigation.internal.cronet.engine;
 
 import android.content.Context;
 
-import backend.EngineBuilderBackend;
 import http.ExtendedHttpEngine;
 import http.HttpEngineBuilder;
 import http.RequestListener;
@@ -48,7 +47,10 @@ public final class CronetConfigurator {
     public static void applyOptions(OptionalValue options, HttpEngineBuilder builder) {
     }
 
-    /** Adds the request listeners of {@code requestListeners} to the built engine. */
+    /**
+     * Adds the request listeners of {@code requestListeners} to the built engine; {@code options} and
+     * {@code events} stay unread.
+     */
     public static void configureEngine(OptionalValue options, ExtendedHttpEngine engine, ValueProvider events,
                                        ValueProvider requestListeners) {
         for (Object listener : (Set) requestListeners.provide()) {
