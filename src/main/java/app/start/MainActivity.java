@@ -10,7 +10,10 @@ import app.callbacks.NavigationCodec;
 import app.callbacks.NavigationMessageCodec;
 import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
+import app.callbacks.t0_2;
 import app.vibration.VibrationPlugin;
+
+import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
@@ -25,6 +28,14 @@ import com.google.android.libraries.navigation.internal.cronet.engine.CronetOpti
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.provision.InstanceProvision;
 import com.google.android.libraries.navigation.internal.provision.SetProvision;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+
+import core.App;
+
+import java.util.Collections;
 
 import y8.FlutterEngine;
 
@@ -34,11 +45,15 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public App app;
     public AsyncResult network;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (t0_2.v0 == null) {
+            t0_2.v0 = new t0_2();
+        }
         engine = new FlutterEngine(this);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
@@ -47,6 +62,10 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        // The app's components: the auth instance is built by its factory when first asked for (app name chosen).
+        app = new App("[DEFAULT]");
+        app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
+                Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
         // The network engine: a 10 MiB disk cache in "http_cache" (name and size are ours), QUIC on, no hints.
         InstanceProvision absent = new InstanceProvision(OptionalValue.absent());
         ExecutorConfig net = new ExecutorConfig();
