@@ -12,12 +12,14 @@ import y8.FlutterEngine;
 public class MainActivityExample {
     @Test
     public void start() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("guidance session started, state " + activity.guidanceState.b());
     }
 }

@@ -11,4 +11,12 @@ public final class ar {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Returns {@code reference}, throwing NullPointerException when it is null. */
+    public static <T> T q(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
 }

@@ -2,9 +2,15 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import app.model.ConsentStore;
 
+import com.google.android.libraries.navigation.internal.rc.b_2;
+import com.google.android.libraries.navigation.internal.rc.c_2;
+import com.google.android.libraries.navigation.internal.rc.h_2;
+import com.google.android.libraries.navigation.internal.rc.m_2;
+
 /**
  * One runnable for several small tasks, chosen by variant. Variant 15 resets the consent store
- * given as {@code a}.
+ * given as {@code a}. Variant 22 puts the guidance state {@code b} into the state holder {@code a}
+ * and, when the mode changed, tells the holder's listeners.
  */
 public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable {
     public final int variant;
@@ -17,10 +23,31 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
         this.b = b;
     }
 
+    public ActionMenuPresenter$OpenOverflowRunnable(Object a, Object b, int variant) {
+        this(variant, a, b);
+    }
+
     @Override
     public void run() {
         if (variant == 15) {
             ((ConsentStore) a).reset();
+        } else if (variant == 22) {
+            GuidanceStateHolder holder = (GuidanceStateHolder) a;
+            b_2 state = (b_2) b;
+            if (state.equals(holder.state)) {
+                return;
+            }
+            m_2 previous = holder.mode;
+            m_2 current = ((h_2) state).a;
+            holder.state = state;
+            holder.mode = current;
+            if (previous != current) {
+                holder.listeners.a(listener -> {
+                    if (listener instanceof c_2) {
+                        ((c_2) listener).i(previous, current);
+                    }
+                });
+            }
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bo;
+import com.google.android.libraries.navigation.internal.proto.IntVerifier;
 
-final class GuidanceModeVerifier implements bo {
-    static final bo INSTANCE = new GuidanceModeVerifier();
+final class GuidanceModeVerifier implements IntVerifier {
+    static final IntVerifier INSTANCE = new GuidanceModeVerifier();
 
     public GuidanceModeVerifier() {}
 
     @Override
-    public final boolean a(int proto) {
+    public final boolean isValid(int proto) {
         boolean valid;
         switch (proto) {
             case 0:

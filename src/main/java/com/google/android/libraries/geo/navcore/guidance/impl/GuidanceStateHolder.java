@@ -1,7 +1,5 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import androidx.appcompat.widget.ActionMenuPresenter$OpenOverflowRunnable;
-
 import com.google.android.libraries.navigation.internal.rc.b_2;
 import com.google.android.libraries.navigation.internal.rc.e_2;
 import com.google.android.libraries.navigation.internal.rc.f_2;

@@ -1,0 +1,20 @@
+package com.google.android.gms.measurement.internal;
+
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
+import com.google.android.libraries.navigation.internal.di.o_2;
+
+/** Hands new navigation states to the session's service (on the session's executor). */
+public final class zzio implements Runnable {
+    private final GuidanceSessionController owner;
+    private final o_2 states;
+
+    public zzio(GuidanceSessionController owner, o_2 states) {
+        this.owner = owner;
+        this.states = states;
+    }
+
+    @Override
+    public void run() {
+        owner.service.updateStates(states);
+    }
+}

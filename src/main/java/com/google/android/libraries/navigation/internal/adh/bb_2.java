@@ -1,0 +1,44 @@
+package com.google.android.libraries.navigation.internal.adh;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+/** Builder of a lite message: changes a mutable instance, copied on write once it has been built. */
+public abstract class bb_2 {
+    private final bi defaultInstance;
+    /** The instance under construction. */
+    public bi b;
+
+    protected bb_2(bi defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.b = (bi) defaultInstance.H(4);
+    }
+
+    /** Copies the instance before a change when it was built (is no longer mutable). */
+    public final void x() {
+        bi copy = (bi) defaultInstance.H(4);
+        for (Field field : copy.fields()) {
+            bi.set(field, copy, bi.get(field, b));
+        }
+        b = copy;
+    }
+
+    /** Merges {@code other} in: each field that it holds (is not at its default) replaces ours. */
+    public final void z(bi other) {
+        if (!b.G()) {
+            x();
+        }
+        for (Field field : b.fields()) {
+            Object value = bi.get(field, other);
+            if (!Objects.equals(value, bi.get(field, defaultInstance))) {
+                bi.set(field, b, value);
+            }
+        }
+    }
+
+    /** Builds: the instance becomes immutable and is returned. */
+    public final Object v() {
+        b.makeImmutable();
+        return b;
+    }
+}

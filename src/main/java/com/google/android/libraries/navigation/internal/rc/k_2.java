@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.internal.rc;
+
+import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.di.o_2;
+
+/** Controls a guidance session. */
+public interface k_2 {
+    /** Takes new navigation states. */
+    void a(o_2 states);
+
+    /** Drops a waypoint that the route reaches again and asks for a new route. */
+    void b(cg waypoint);
+
+    /** Refreshes the route, waiting at most {@code timeoutMillis}. */
+    void c(long timeoutMillis);
+}

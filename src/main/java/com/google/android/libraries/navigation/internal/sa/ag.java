@@ -1,0 +1,149 @@
+package com.google.android.libraries.navigation.internal.sa;
+
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
+import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.rc.b_2;
+import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.re.e_2;
+import com.google.android.libraries.navigation.internal.sn.f_2;
+import com.google.android.libraries.navigation.internal.sn.h_2;
+import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.ze.as;
+import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.bh;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * The navigation service of a guidance session: it holds the route, asks the directions server for
+ * new ones, and publishes the guidance state of the latest navigation states to the state holder.
+ */
+public final class ag {
+    /** Where the session's route state is kept. */
+    public static final class RouteHolder {
+        public volatile e_2 c;
+    }
+
+    /** Gives the current value of a setting. */
+    public interface Source<T> {
+        T a();
+    }
+
+    /** A setting that is on or off. */
+    public interface Flag {
+        boolean a();
+    }
+
+    /** Counts the requests made: re-routes ({@link #f()}) and refreshes ({@link #b()}). */
+    public static final class RequestLog {
+        public int reroutes;
+        public int refreshes;
+
+        public synchronized void f() {
+            reroutes++;
+        }
+
+        public synchronized void b() {
+            refreshes++;
+        }
+    }
+
+    public final RouteHolder F = new RouteHolder();
+    /** Whether route requests ask for live traffic. */
+    public final Source<Flag> j;
+    /** Where requests and their callbacks run. */
+    public final Executor C;
+    /** The latest route request, while one was made. */
+    public volatile bh r;
+    /** Told when a route request ends: a new route republishes the guidance state. */
+    public final as z = new as() {
+        @Override
+        public void a(Throwable failure) {
+            // The route stays as it was.
+        }
+
+        @Override
+        public void b(Object route) {
+            publish();
+        }
+    };
+    public final RequestLog m = new RequestLog();
+    public final RequestLog n = m;
+    final DirectionsServer server;
+    private final GuidanceStateHolder holder;
+    private final x_2 options = new x_2();
+    private volatile o_2 states;
+
+    public ag(GuidanceStateHolder holder, DirectionsServer server, Source<Flag> traffic, Executor executor) {
+        this.holder = holder;
+        this.server = server;
+        this.j = traffic;
+        this.C = executor;
+    }
+
+    /** Takes new navigation states and publishes the guidance state that they give. */
+    public void updateStates(o_2 states) {
+        this.states = states;
+        publish();
+    }
+
+    /** Guiding while there is a route, cruising while there are only states, else off. */
+    void publish() {
+        e_2 routeState = F.c;
+        o_2 latest = states;
+        h_2 guidance = routeState != null && latest != null ? new h_2(routeState.d, latest) : null;
+        f_2 cruising = latest != null ? new f_2(latest) : null;
+        m_2 mode = guidance != null ? m_2.GUIDING : cruising != null ? m_2.CRUISING : m_2.OFF;
+        holder.publishState(b_2.b(mode, guidance, cruising));
+    }
+
+    /** Cancels the route request in flight, if any, before another is made. */
+    public void k() {
+        bh pending = r;
+        if (pending != null) {
+            pending.cancel(false);
+        }
+    }
+
+    /** The options route requests are made with. */
+    public x_2 i() {
+        return options;
+    }
+
+    /** Tells {@code callback} how the route request {@code request} ends. */
+    public void q(bh request, as callback) {
+        ax.m(request, callback, C);
+    }
+
+    /**
+     * Asks again for the current route through its waypoints and waits for the new route at most
+     * {@code timeoutMillis}; gives it, or null without a route or when the time runs out.
+     */
+    public Object A(long timeoutMillis, Object reason) {
+        e_2 routeState = F.c;
+        if (routeState == null) {
+            return null;
+        }
+        bd_2 route = routeState.d;
+        er waypoints = er.o(route.F().subList(1, route.F().size()));
+        k();
+        bh request = new com.google.android.libraries.navigation.internal.yr.o_2().b(C).a(
+                new u_2(this, waypoints, route, i(), j.a().a()),
+                new com.google.android.libraries.navigation.internal.yr.b_2(), new r_2(this));
+        r = request;
+        q(request, z);
+        try {
+            return request.get(timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (TimeoutException | ExecutionException e) {
+            return null;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
+}

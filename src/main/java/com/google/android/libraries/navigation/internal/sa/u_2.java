@@ -1,0 +1,30 @@
+package com.google.android.libraries.navigation.internal.sa;
+
+import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.yc.er;
+
+import java.util.concurrent.Callable;
+
+/** A route request: from where the route starts through the waypoints, to the directions server. */
+public final class u_2 implements Callable<bd_2> {
+    private final ag service;
+    private final er waypoints;
+    private final bd_2 route;
+    private final x_2 options;
+    private final boolean traffic;
+
+    public u_2(ag service, er waypoints, bd_2 route, x_2 options, boolean traffic) {
+        this.service = service;
+        this.waypoints = waypoints;
+        this.route = route;
+        this.options = options;
+        this.traffic = traffic;
+    }
+
+    @Override
+    public bd_2 call() throws Exception {
+        return service.server.a((cg) route.F().get(0), waypoints, options, traffic);
+    }
+}

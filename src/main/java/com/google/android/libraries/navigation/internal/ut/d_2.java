@@ -1,0 +1,25 @@
+package com.google.android.libraries.navigation.internal.ut;
+
+import com.google.android.libraries.navigation.internal.ya.ax;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/** Listeners, each with the executor that it is called on. */
+public final class d_2 {
+    private final Map<Object, Executor> listeners = new ConcurrentHashMap<>();
+
+    public void c(Object listener, Executor executor) {
+        listeners.put(listener, executor);
+    }
+
+    public void b(Object listener) {
+        listeners.remove(listener);
+    }
+
+    /** Does {@code action} to each listener, on the listener's executor. */
+    public void a(ax action) {
+        listeners.forEach((listener, executor) -> executor.execute(() -> action.a(listener)));
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.ya;
+
+/** Something done to each listener of a set. */
+public interface ax {
+    void a(Object listener);
+}

@@ -1,0 +1,37 @@
+package com.google.android.libraries.navigation.internal.yr;
+
+import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ze.bh;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/** Makes requests that run on an executor and end in a future. */
+public final class o_2 {
+    private Executor executor;
+
+    public o_2 b(Executor executor) {
+        this.executor = executor;
+        return this;
+    }
+
+    /**
+     * Runs {@code work} on the executor, again while {@code retry} allows, and completes the future
+     * with what {@code onResult} makes of its value, or with the last failure.
+     */
+    public bh a(Callable<?> work, b_2 retry, aa_2 onResult) {
+        bh future = new bh();
+        executor.execute(() -> {
+            for (int attempts = 1; !future.isDone(); attempts++) {
+                try {
+                    future.set(onResult.a(work.call()));
+                } catch (Exception e) {
+                    if (!retry.a(attempts, e)) {
+                        future.setException(e);
+                    }
+                }
+            }
+        });
+        return future;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.ze;
+
+/** Told how a future ended: {@link #b} with its value, or {@link #a} with its failure. */
+public interface as {
+    void a(Throwable failure);
+
+    void b(Object result);
+}

@@ -1,0 +1,117 @@
+package com.google.android.libraries.geo.navcore.guidance.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.bc_2;
+import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.dk;
+
+import org.junit.Test;
+
+public class GuidanceMessagesTest {
+    private static final bi[] DEFAULTS = {
+            GuidanceStateMessage.DEFAULT_INSTANCE, GuidanceInfoMessage.DEFAULT_INSTANCE,
+            GuidanceLaneMessage.DEFAULT_INSTANCE, GuidanceStatusMessage.DEFAULT_INSTANCE,
+            GuidanceTimingMessage.DEFAULT_INSTANCE, GuidanceRouteMessage.DEFAULT_INSTANCE,
+            GuidanceSignalMessage.DEFAULT_INSTANCE, GuidanceHintMessage.DEFAULT_INSTANCE,
+            GuidanceAlertMessage.DEFAULT_INSTANCE,
+    };
+
+    @Test
+    public void eachMessageAnswersItsMethodsWithItsOwnDefaultBuilderAndParser() {
+        for (bi message : DEFAULTS) {
+            assertEquals((byte) 1, message.a(1, null));
+            assertNull(message.a(2, null));
+            assertSame(message, ((dk) message.a(3, null)).a);
+            bi fresh = (bi) message.a(4, null);
+            assertNotSame(message, fresh);
+            assertEquals(message, fresh);
+            assertTrue(fresh.G());
+            assertFalse(message.G());
+            bb_2 builder = (bb_2) message.H(5);
+            assertSame(message.getClass(), builder.b.getClass());
+            assertSame(message, message.a(6, null));
+            assertSame(message.a(7, null), message.a(7, null));
+            assertSame(message, ((bc_2) message.a(7, null)).a);
+            assertNull(message.a(8, null));
+        }
+        assertEquals("", ((dk) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).b);
+        assertArrayEquals(new Object[] {"", "", GuidanceModeVerifier.INSTANCE},
+                ((dk) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).c);
+        assertTrue(GuidanceStatusMessage.DEFAULT_INSTANCE.H(5) instanceof GuidanceStatusBuilder);
+        assertTrue(GuidanceAlertMessage.DEFAULT_INSTANCE.H(5) instanceof bz);
+    }
+
+    @Test
+    public void builderSetsFieldsThatReadBackAndCopiesOnWriteAfterBuild() {
+        GuidanceLaneBuilder builder = (GuidanceLaneBuilder) GuidanceLaneMessage.DEFAULT_INSTANCE.H(5);
+        ((GuidanceLaneMessage) builder.b).startIndex_ = 2;
+        ((GuidanceLaneMessage) builder.b).endIndex_ = 5;
+        GuidanceLaneMessage built = (GuidanceLaneMessage) builder.v();
+        assertEquals(2, built.startIndex_);
+        assertEquals(5, built.endIndex_);
+        assertFalse(built.G());
+        assertEquals(0, GuidanceLaneMessage.DEFAULT_INSTANCE.startIndex_);
+
+        builder.x();
+        ((GuidanceLaneMessage) builder.b).endIndex_ = 9;
+        assertEquals(5, built.endIndex_);
+        assertEquals(2, ((GuidanceLaneMessage) builder.b).startIndex_);
+
+        GuidanceLaneBuilder same = new GuidanceLaneBuilder();
+        same.z(built);
+        assertEquals(built, same.v());
+        assertEquals(built.hashCode(), same.b.hashCode());
+        assertNotEquals(built, builder.v());
+    }
+
+    @Test
+    public void mergeTakesOnlyTheFieldsThatAreSet() {
+        GuidanceStateBuilder state = new GuidanceStateBuilder();
+        ((GuidanceStateMessage) state.b).kind_ = 2;
+        ((GuidanceStateMessage) state.b).payload_ = GuidanceLaneMessage.DEFAULT_INSTANCE;
+        GuidanceInfoBuilder info = new GuidanceInfoBuilder();
+        GuidanceRouteDetails details = new GuidanceRouteDetails();
+        ((GuidanceInfoMessage) info.b).route_ = details;
+        ((GuidanceInfoMessage) info.b).level_ = 4;
+        GuidanceInfoMessage first = (GuidanceInfoMessage) info.v();
+
+        GuidanceInfoBuilder levelOnly = new GuidanceInfoBuilder();
+        ((GuidanceInfoMessage) levelOnly.b).level_ = 7;
+        info.z((GuidanceInfoMessage) levelOnly.v());
+        GuidanceInfoMessage merged = (GuidanceInfoMessage) info.v();
+        assertEquals(7, merged.level_);
+        assertSame(details, merged.route_);
+        assertEquals(4, first.level_);
+
+        state.z(GuidanceStateMessage.DEFAULT_INSTANCE);
+        assertEquals(2, ((GuidanceStateMessage) state.b).kind_);
+        assertSame(GuidanceLaneMessage.DEFAULT_INSTANCE, ((GuidanceStateMessage) state.b).payload_);
+    }
+
+    @Test
+    public void verifiersAcceptOnlyTheirNumbersAndTheSharedBuilderOnlyItsKinds() {
+        assertTrue(GuidanceModeVerifier.INSTANCE.isValid(0));
+        assertTrue(GuidanceModeVerifier.INSTANCE.isValid(2));
+        assertFalse(GuidanceModeVerifier.INSTANCE.isValid(3));
+        assertFalse(GuidanceModeVerifier.INSTANCE.isValid(-1));
+        assertTrue(GuidanceStatusVerifier.INSTANCE.isValid(1));
+        assertFalse(GuidanceStatusVerifier.INSTANCE.isValid(2));
+        assertTrue(GuidanceStatusVerifier.INSTANCE.isValid(4));
+        assertFalse(GuidanceStatusVerifier.INSTANCE.isValid(5));
+
+        assertTrue(new bz(3).b instanceof GuidanceTimingMessage);
+        assertTrue(new bz(7).b instanceof GuidanceHintMessage);
+        assertThrows(IllegalArgumentException.class, () -> new bz(8));
+    }
+}

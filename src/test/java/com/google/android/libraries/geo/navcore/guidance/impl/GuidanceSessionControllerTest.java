@@ -1,0 +1,139 @@
+package com.google.android.libraries.geo.navcore.guidance.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import app.start.MainActivity;
+
+import com.google.android.libraries.navigation.internal.acn.t_2;
+import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.rc.c_2;
+import com.google.android.libraries.navigation.internal.re.e_2;
+import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
+import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.ze.bl;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuidanceSessionControllerTest {
+    private static final cg ORIGIN = waypoint(0, null);
+    private static final cg FIRST = waypoint(1, null);
+    private static final cg SECOND = waypoint(2, details(1, 5));
+    private static final cg THIRD = waypoint(3, null);
+
+    private static cg waypoint(int id, t_2 details) {
+        return new cg(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
+                new int[] {id}, new int[0], details);
+    }
+
+    private static t_2 details(int bits, int c) {
+        t_2 details = new t_2();
+        details.b = bits;
+        details.c = c;
+        return details;
+    }
+
+    private static e_2 route(cg... waypoints) {
+        return new e_2(new bd_2(er.o(List.of(waypoints))));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theStartedSessionForwardsStatesDropsARepeatedWaypointAndRefreshes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BlockingQueue<String> changes = new LinkedBlockingQueue<>();
+        activity.guidanceState.c((c_2) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
+        GuidanceSessionController session = activity.guidance;
+
+        session.a(new o_2());
+        assertEquals("OFF>CRUISING", changes.poll(5, TimeUnit.SECONDS));
+
+        ag service = session.service;
+        service.F.c = route(ORIGIN, FIRST, SECOND, THIRD);
+        session.b(waypoint(2, details(1, 9)));
+        assertEquals("CRUISING>GUIDING", changes.poll(5, TimeUnit.SECONDS));
+        assertEquals(List.of(ORIGIN, FIRST, THIRD), service.F.c.d.F());
+        assertEquals(1, service.m.reroutes);
+
+        e_2 before = service.F.c;
+        session.c(1000);
+        await(() -> service.F.c != before);
+        assertNotSame(before, service.F.c);
+        assertEquals(1, service.n.refreshes);
+        assertEquals(before.d, service.F.c.d);
+    }
+
+    private static ag service(DirectionsServer server) {
+        return new ag(new GuidanceStateHolder(new bl(Executors.newSingleThreadExecutor())), server,
+                () -> () -> false, Runnable::run);
+    }
+
+    @Test
+    public void onlyAWaypointThatTheRouteReachesAgainAfterItsStartIsDropped() {
+        ag service = service(new DirectionsServer());
+        GuidanceSessionController session = new GuidanceSessionController(new bl(Executors.newSingleThreadExecutor()), service);
+        e_2 start = route(ORIGIN, FIRST, SECOND, THIRD);
+        service.F.c = start;
+        session.b(waypoint(4, null));
+        session.b(ORIGIN);
+        session.b(waypoint(2, details(0, 5)));
+        assertSame(start, service.F.c);
+        assertNull(service.r);
+
+        service.F.c = route(ORIGIN, SECOND);
+        session.b(SECOND);
+        assertNull(service.r);
+
+        service.F.c = start;
+        session.b(waypoint(2, details(3, 9)));
+        assertEquals(List.of(ORIGIN, FIRST, THIRD), service.F.c.d.F());
+    }
+
+    @Test
+    public void aRefreshThatTheServerKeepsFailingIsTriedThreeTimesAndKeepsTheRoute() throws Exception {
+        int[] calls = {0};
+        ag service = service(new DirectionsServer() {
+            @Override
+            public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+                calls[0]++;
+                return super.a(origin, waypoints, options, traffic);
+            }
+        });
+        e_2 start = route(ORIGIN);
+        service.F.c = start;
+        assertNull(service.A(1000, null));
+        assertEquals(3, calls[0]);
+        assertSame(start, service.F.c);
+    }
+
+    @Test
+    public void theRefreshTaskRunsOnlyOnAGuidanceThread() {
+        GuidanceSessionController session = new GuidanceSessionController(
+                new bl(Executors.newSingleThreadExecutor()), service(new DirectionsServer()));
+        assertThrows(IllegalStateException.class, () -> new GuidanceRefreshTask(session, 10).call());
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.navigation.internal.sa;
+
+import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.yc.em;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Stand-in for the directions server that route requests go to. It answers with the route from the
+ * origin through the waypoints in the order given; it has no road data or traffic, so the options
+ * and the traffic flag change nothing. A request without a waypoint fails as the server would.
+ */
+public class DirectionsServer {
+    public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+        if (waypoints.isEmpty()) {
+            throw new IOException("No waypoint to route to");
+        }
+        em<Object> route = new em<>().h(origin);
+        waypoints.forEach(route::h);
+        return new bd_2(route.g());
+    }
+}
