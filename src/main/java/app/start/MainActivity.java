@@ -9,7 +9,10 @@ import app.callbacks.NavigationCodec;
 import app.callbacks.NavigationMessageCodec;
 import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
+import app.callbacks.t0_2;
 import app.vibration.VibrationPlugin;
+
+import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
@@ -18,7 +21,14 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolde
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
 import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
 
+import core.App;
+
+import java.util.Collections;
 import java.util.concurrent.Executors;
 
 import y8.FlutterEngine;
@@ -29,12 +39,16 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public App app;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (t0_2.v0 == null) {
+            t0_2.v0 = new t0_2();
+        }
         engine = new FlutterEngine(this);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
@@ -43,6 +57,10 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        // The app's components: the auth instance is built by its factory when first asked for (app name chosen).
+        app = new App("[DEFAULT]");
+        app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
+                Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),

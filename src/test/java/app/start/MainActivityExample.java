@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import y8.FlutterEngine;
 
 /** Starts the program as Android does and prints what it set going: `mvn -q test -Dtest=MainActivityExample`. */
@@ -20,6 +22,7 @@ public class MainActivityExample {
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
         System.out.println("guidance session started, state " + activity.guidanceState.b());
     }
 }
