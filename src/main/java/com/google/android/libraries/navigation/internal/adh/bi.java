@@ -4,9 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the lite messages. A message answers its generated method numbers through
@@ -16,16 +14,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * them, and equality compares them.
  */
 public abstract class bi {
-    private static final Map<Class<?>, bi> DEFAULTS = new ConcurrentHashMap<>();
-
     private boolean mutable = true;
 
     public abstract Object a(int methodToCall, Object arg1);
 
-    /** Registers a message class's default instance, which is immutable from then on. */
+    /** Registers a message class's default instance: it is immutable from then on. */
     public static void E(Class<?> type, bi defaultInstance) {
         defaultInstance.mutable = false;
-        DEFAULTS.put(type, defaultInstance);
     }
 
     /** Whether a builder may still change this instance in place. */
