@@ -26,5 +26,6 @@ public class MainActivityExample {
         http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
+        System.out.println("guidance session started, state " + activity.guidanceState.b());
     }
 }
