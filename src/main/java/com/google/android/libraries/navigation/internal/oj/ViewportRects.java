@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.google.android.libraries.navigation.internal.pf.ViewportListener;
 import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
-import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.er;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ViewportRects {
 	private ViewportListener listener;
 
 	// Immutable copy of rectList, created on first request.
-	private ImmutableList cachedRectList;
+	private er cachedRectList;
 
 	private final List rectList;
 
@@ -83,10 +83,10 @@ public final class ViewportRects {
 		return clone;
 	}
 
-	public final synchronized ImmutableList getRectList() {
+	public final synchronized er getRectList() {
 		// Built once; later calls return the same list.
 		if (cachedRectList == null) {
-			cachedRectList = ImmutableList.copyOf(rectList);
+			cachedRectList = er.o(rectList);
 		}
 		return cachedRectList;
 	}

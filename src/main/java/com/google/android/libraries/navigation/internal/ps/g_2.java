@@ -24,7 +24,7 @@ public final class g_2 extends bl {
     public final int d;
     public final at e;
     public final com.google.android.libraries.geo.mapcore.api.model.j_2 f;
-    public final com.google.android.libraries.geo.mapcore.api.model.be g;
+    public final com.google.android.libraries.geo.mapcore.api.model.TriangleMesh g;
     private final int[] s;
     private final int[] t;
     public final bn h;
@@ -40,7 +40,7 @@ public final class g_2 extends bl {
 
     public g_2(float anchorX, float anchorY, int minLevel, int maxLevel, at mode,
             com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
-            com.google.android.libraries.geo.mapcore.api.model.be mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
+            com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
             int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
             com.google.android.libraries.navigation.internal.acj.ad_2 info, ez overlay,
@@ -119,7 +119,7 @@ public final class g_2 extends bl {
         // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
         // is passed negated to builder.a, gates the style cache key, and is stored as l.
         boolean useGraphChain = attached && (draw.b & 8) != 0 && draw.j >= 0;
-        com.google.android.libraries.geo.mapcore.api.model.be mesh;
+        com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
         if (task.d) {
             // Square covering the whole tile.
             int size = 256 << Math.max(4, tile.a());
@@ -130,9 +130,9 @@ public final class g_2 extends bl {
             // When tile.a() exceeds 4, the zoom drops by the excess, so 6 gives boundary.g - 2. At
             // 4 or below, boundary.g is used unchanged.
             int tileZoom = boundary.g + Math.min(0, 4 - tile.a());
-            int[] triangles = com.google.android.libraries.geo.mapcore.api.model.be.g(0, 4);
-            mesh = new com.google.android.libraries.geo.mapcore.api.model.be(boundaryPoly,
-                    com.google.android.libraries.geo.mapcore.api.model.be.a, null, triangles, 8, boundary.e,
+            int[] triangles = com.google.android.libraries.geo.mapcore.api.model.TriangleMesh.triangulate(0, 4);
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(boundaryPoly,
+                    com.google.android.libraries.geo.mapcore.api.model.TriangleMesh.EMPTY_FLOATS, null, triangles, 8, boundary.e,
                     boundary.f, tileZoom);
         } else {
             int tileZoom;
@@ -322,7 +322,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
             // builder.d + builder.d is the coordinate count of the main line only; f() halves it
             // back to a vertex count.
-            mesh = new com.google.android.libraries.geo.mapcore.api.model.be(polygonVertices, polygonFloats, builder.h,
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.h,
                     builder.g, builder.d + builder.d, tileX, tileY, tileZoom);
         }
         int[] breakpoints;
@@ -428,19 +428,19 @@ public final class g_2 extends bl {
                             }
                             com.google.android.libraries.navigation.internal.zw.d_2 cen = (circle.b == null
                                     ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.b);
-                            com.google.android.libraries.geo.mapcore.api.model.z_2 cornerSW = com.google.android.libraries.geo.mapcore.api.model.z_2.A(cen.c
+                            com.google.android.libraries.geo.mapcore.api.model.Point3 cornerSW = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen.c
                                     * 1.0E-7d, cen.d * 1.0E-7d);
                             com.google.android.libraries.navigation.internal.zw.d_2 cen2 = (circle.c == null
                                     ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.c);
-                            com.google.android.libraries.geo.mapcore.api.model.z_2 cornerNE = com.google.android.libraries.geo.mapcore.api.model.z_2.A(cen2.c
+                            com.google.android.libraries.geo.mapcore.api.model.Point3 cornerNE = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen2.c
                                     * 1.0E-7d, cen2.d * 1.0E-7d);
                             // When the southwest x lies east of the northeast x, the northeast x
                             // is raised by 1073741824 so the box keeps west below east.
-                            if (cornerSW.a > cornerNE.a) {
-                                cornerNE.a += 1073741824;
+                            if (cornerSW.x > cornerNE.x) {
+                                cornerNE.x += 1073741824;
                             }
                             area = new com.google.android.libraries.geo.mapcore.api.model.bl(
-                                    new com.google.android.libraries.geo.mapcore.api.model.ap(cornerSW, cornerNE));
+                                    new com.google.android.libraries.geo.mapcore.api.model.BoundingBox(cornerSW, cornerNE));
                         } else {
                             area = null;
                         }
@@ -462,7 +462,7 @@ public final class g_2 extends bl {
                 com.google.android.libraries.geo.mapcore.api.model.q_2 cover;
                 if ((overlay.b & 8) != 0) {
                     com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
-                    com.google.android.libraries.geo.mapcore.api.model.z_2 pt = com.google.android.libraries.geo.mapcore.api.model.z_2.A((pin
+                    com.google.android.libraries.geo.mapcore.api.model.Point3 pt = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng((pin
                             == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
                             (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
                     cover = new com.google.android.libraries.geo.mapcore.api.model.q_2(pt);
@@ -602,9 +602,9 @@ public final class g_2 extends bl {
      */
     public final List f() {
         List list = new ArrayList<>();
-        com.google.android.libraries.geo.mapcore.api.model.be mesh = this.g;
-        // mesh.f counts coordinates, two per vertex.
-        int vc = mesh.f / 2;
+        com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh = this.g;
+        // mesh.flags counts coordinates, two per vertex.
+        int vc = mesh.flags / 2;
         if (vc < 2) {
             return list;
         }
@@ -616,12 +616,12 @@ public final class g_2 extends bl {
         if (breakpoints == null) {
             return list;
         }
-        int[] meshVertices = mesh.b;
-        com.google.android.libraries.geo.mapcore.api.model.z_2 mr = new com.google.android.libraries.geo.mapcore.api.model.z_2(meshVertices[0],
+        int[] meshVertices = mesh.coords;
+        com.google.android.libraries.geo.mapcore.api.model.Point3 mr = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[0],
                 meshVertices[1], 0);
         int nextVertexBreak = vertexBreaks.length <= 0 ? -1 : vertexBreaks[0];
-        com.google.android.libraries.geo.mapcore.api.model.ai plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i,
-                mesh.g, mesh.h);
+        com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift,
+                mesh.originX, mesh.originY);
         int bpidx;
         int rc = breakpoints.length <= 0 ? -1 : breakpoints[0];
         // A breakpoint at vertex 0 would leave a one-vertex piece, so vertex 0 is not added and
@@ -630,14 +630,14 @@ public final class g_2 extends bl {
             rc = breakpoints.length <= 1 ? -1 : breakpoints[1];
             bpidx = 1;
         } else {
-            plc.c(mr);
+            plc.addPoint(mr);
             bpidx = 0;
         }
         int vbidx = 0;
         int second = 1;
         while (second < vc) {
             int v = second + second;
-            com.google.android.libraries.geo.mapcore.api.model.z_2 mr2 = new com.google.android.libraries.geo.mapcore.api.model.z_2(meshVertices[v],
+            com.google.android.libraries.geo.mapcore.api.model.Point3 mr2 = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[v],
                     meshVertices[v + 1], 0);
             // Remember the first point of the current ring so it can be closed later.
             if (mr == null) {
@@ -650,37 +650,37 @@ public final class g_2 extends bl {
             if (nextVertexBreak == second2) {
                 vbidx++;
                 nextVertexBreak = vbidx >= vertexBreaks.length ? -1 : vertexBreaks[vbidx];
-                plc.c(mr2);
+                plc.addPoint(mr2);
                 if (rc == second) {
                     bpidx++;
                     rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
                 } else {
-                    plc.c(mr);
+                    plc.addPoint(mr);
                 }
-                if (plc.a > 1) {
-                    list.add(plc.a());
+                if (plc.size > 1) {
+                    list.add(plc.build());
                 }
-                plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i, mesh.g, mesh.h);
+                plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift, mesh.originX, mesh.originY);
                 mr = null;
             } else if (rc == second) {
                 bpidx++;
-                plc.c(mr2);
+                plc.addPoint(mr2);
                 rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
-                if (plc.a > 1) {
-                    list.add(plc.a());
+                if (plc.size > 1) {
+                    list.add(plc.build());
                 }
-                plc = new com.google.android.libraries.geo.mapcore.api.model.ai(mesh.i, mesh.g, mesh.h);
+                plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift, mesh.originX, mesh.originY);
             } else {
-                plc.c(mr2);
+                plc.addPoint(mr2);
             }
             second = second2;
         }
         // Close the final ring only when no breakpoint is still pending.
         if (rc == -1 && mr != null) {
-            plc.c(mr);
+            plc.addPoint(mr);
         }
-        if (plc.a > 1) {
-            list.add(plc.a());
+        if (plc.size > 1) {
+            list.add(plc.build());
         }
         return list;
     }

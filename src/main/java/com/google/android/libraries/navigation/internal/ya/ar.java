@@ -6,6 +6,19 @@ public final class ar {
     }
 
     /** Throws IllegalArgumentException unless {@code ok}. */
+    public static void a(boolean ok) {
+        k(ok);
+    }
+
+    /** Returns {@code value}; throws NullPointerException when it is null. */
+    public static <T> T q(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Throws IllegalArgumentException unless {@code ok}. */
     public static void k(boolean ok) {
         if (!ok) {
             throw new IllegalArgumentException();

@@ -16,4 +16,14 @@ public abstract class er<E> extends AbstractList<E> implements RandomAccess {
         }
         return new lr<>(items.toArray());
     }
+
+    /** A builder of a list of about {@code expectedSize} items. */
+    public static <E> em<E> j(int expectedSize) {
+        return new em<>(expectedSize);
+    }
+
+    /** The list of the one item. */
+    public static <E> er<E> q(E item) {
+        return new lr<>(new Object[] {item});
+    }
 }

@@ -7,8 +7,12 @@ public final class lr<E> extends er<E> {
 
     private final Object[] items;
 
+    /** The size. */
+    public final int c;
+
     lr(Object[] items) {
         this.items = items;
+        this.c = items.length;
     }
 
     @Override

@@ -13,6 +13,11 @@ data class Point3 @JvmOverloads constructor(
         out.z = z
     }
 
+    fun setXY(x: Int, y: Int) {
+        this.x = x
+        this.y = y
+    }
+
     /** Sets this point to [other]. */
     fun set(other: Point3) {
         x = other.x
@@ -31,5 +36,12 @@ data class Point3 @JvmOverloads constructor(
     companion object {
         /** Half the world's width, 2^29: x runs from -WORLD_BOUND to WORLD_BOUND and then wraps. */
         const val WORLD_BOUND: Int = 1 shl 29
+
+        /** The point packed as x in the high and y in the low 32 bits. */
+        @JvmStatic fun fromPacked(packed: Long): Point3 = Point3((packed shr 32).toInt(), packed.toInt())
+
+        /** The Mercator point of a latitude and longitude in degrees (y up, origin at 0, 0). */
+        @JvmStatic fun fromLatLng(lat: Double, lng: Double): Point3 = Point3(Math.round(lng * WORLD_BOUND / 180).toInt(),
+            Math.round(Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2)) * WORLD_BOUND / Math.PI).toInt())
     }
 }

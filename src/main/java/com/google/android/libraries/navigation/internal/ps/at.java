@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.ps;
+
+/** How an area is shown. */
+public enum at {
+    DEFAULT
+}
