@@ -104,7 +104,7 @@ public class ProjectionMathTest {
         // One world unit per pixel at zoom 22, two at zoom 21.
         assertEquals(1f, ProjectionMath.currentScale(camera(22f, 0f, 0f)), 1e-6f);
         assertEquals(2f, ProjectionMath.currentScale(camera(21f, 0f, 0f)), 1e-6f);
-        assertEquals(1f, ProjectionMath.computeScale(22f, 512, 1f, 1f, 90f) / 256f, 1e-6f);
+        assertEquals(0.5f, ProjectionMath.computeScale(22f, 512, 1f, 1f, 90f), 1e-6f);
     }
 
     @Test
@@ -112,9 +112,10 @@ public class ProjectionMathTest {
         ProjectionSource source = new ProjectionSource(camera(22f, 0f, 0f), 22f);
         ZoomLimits limits = new ZoomLimits(22f);
         Rect viewport = new Rect(0, 0, 512, 512);
-        // 512 units east and south lies twice as far as the viewport's corner: one level out.
+        // 512 units south-east crosses the rect's last row, 255 units south, at 255/512 of the
+        // way: out by log2(512/255), about one level.
         ProjectionSource fitted = ProjectionMath.fitZoomToRect(source, limits, new Point3(1512, 1488), viewport, 0, 0f, 22f, 0.05f);
-        assertEquals(21f, ((ZoomStateData) fitted.getState()).zoom, 1e-4f);
+        assertEquals(22f - Math.log(512 / 255.0) / Math.log(2), ((ZoomStateData) fitted.getState()).zoom, 1e-4f);
         assertEquals(new Point3(1000, 2000), Point3.fromPacked(((ZoomStateData) fitted.getState()).key));
 
         // On screen but right of a rect of the left half: the right edge moves out to it.

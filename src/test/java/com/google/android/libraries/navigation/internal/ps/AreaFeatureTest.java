@@ -1,0 +1,224 @@
+package com.google.android.libraries.navigation.internal.ps;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.geo.mapcore.api.model.Polyline;
+import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
+import com.google.android.libraries.geo.mapcore.api.model.o_2;
+import com.google.android.libraries.navigation.internal.abv.b_2;
+import com.google.android.libraries.navigation.internal.abv.f_2;
+import com.google.android.libraries.navigation.internal.ace.ao;
+import com.google.android.libraries.navigation.internal.ace.bh;
+import com.google.android.libraries.navigation.internal.ace.cx;
+import com.google.android.libraries.navigation.internal.ace.eq;
+import com.google.android.libraries.navigation.internal.ace.er;
+import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.pb.a_2;
+import com.google.android.libraries.navigation.internal.pb.c_2;
+import com.google.android.libraries.navigation.internal.zw.d_2;
+
+import java.util.List;
+
+import org.junit.Test;
+
+public class AreaFeatureTest {
+    /** Tile at level 14 with origin (3, 4), coordinate shift 10 and a grid two bits finer than 2^4. */
+    private static final by TILE = new by(new bx(14, 3, 4, 10), 6);
+
+    private static ao task(boolean wholeTile, boolean breaks, gi draw) {
+        ao task = new ao();
+        task.d = wholeTile;
+        task.e = breaks;
+        task.c = draw;
+        task.k = 5;
+        task.l = 0x80000012;
+        return task;
+    }
+
+    /** A 10 x 10 square with a 4 x 4 hole: vertices 0-3 the outer ring, 4-7 the hole. */
+    private static gi squareWithHole() {
+        gi draw = new gi();
+        draw.b = 1;
+        draw.d = List.of(4);
+        return draw;
+    }
+
+    private static final o_2 SQUARE_WITH_HOLE = new o_2(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3});
+
+    private static long twiceArea(int[] c, int[] t) {
+        long sum = 0;
+        for (int i = 0; i < t.length; i += 3) {
+            int a = 2 * t[i];
+            int b = 2 * t[i + 1];
+            int d = 2 * t[i + 2];
+            long cross = (long) (c[b] - c[a]) * (c[d + 1] - c[a + 1]) - (long) (c[b + 1] - c[a + 1]) * (c[d] - c[a]);
+            assertTrue("counter-clockwise", cross > 0);
+            sum += cross;
+        }
+        return sum;
+    }
+
+    @Test
+    public void buildsAWholeTileSquare() {
+        g_2 area = g_2.d(task(true, false, null), null, null, TILE, false);
+        TriangleMesh mesh = area.g;
+        assertArrayEquals(new int[] {0, 0, 0, 16384, 16384, 16384, 16384, 0}, mesh.coords);
+        assertArrayEquals(TriangleMesh.triangulate(0, 4), mesh.getTriangleIndices());
+        assertEquals(8, mesh.flags);
+        assertEquals(3, mesh.originX);
+        assertEquals(4, mesh.originY);
+        assertEquals(8, mesh.scaleShift);
+        assertEquals(3, area.a());
+        assertEquals(5, area.b());
+        assertEquals(18, area.c());
+        assertEquals(Boolean.FALSE, area.e());
+        assertFalse(area.h());
+        assertFalse(area.g());
+        assertTrue(area.f().isEmpty());
+        assertSame(bn.a, area.h);
+    }
+
+    @Test
+    public void tessellatesASquareWithAHoleAndSplitsItsOutline() {
+        g_2 area = g_2.d(task(false, true, squareWithHole()), SQUARE_WITH_HOLE, null, TILE, false);
+        TriangleMesh mesh = area.g;
+        assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3}, mesh.coords);
+        assertEquals(16, mesh.flags);
+        assertEquals(8, mesh.getTriangleCount());
+        // The triangles cover the square less the hole, 100 - 16, each counted twice.
+        assertEquals(168, twiceArea(mesh.coords, mesh.getTriangleIndices()));
+        assertTrue(area.g());
+
+        List<?> outline = area.f();
+        assertEquals(2, outline.size());
+        assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 0, 0}, ((Polyline) outline.get(0)).getCoords());
+        assertArrayEquals(new int[] {3, 3, 3, 7, 7, 7, 7, 3, 3, 3}, ((Polyline) outline.get(1)).getCoords());
+        assertEquals(8, ((Polyline) outline.get(0)).getAttributes());
+        assertEquals(3, ((Polyline) outline.get(0)).getKind());
+    }
+
+    @Test
+    public void breakpointsEndPiecesWithoutClosingTheRing() {
+        gi draw = squareWithHole();
+        draw.i = List.of(2);
+        List<?> pieces = g_2.d(task(false, true, draw), SQUARE_WITH_HOLE, null, TILE, false).f();
+        assertEquals(3, pieces.size());
+        assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10}, ((Polyline) pieces.get(0)).getCoords());
+        assertArrayEquals(new int[] {0, 10, 0, 0}, ((Polyline) pieces.get(1)).getCoords());
+    }
+
+    @Test
+    public void appendsFanAndStripBlocks() {
+        gi draw = new gi();
+        draw.b = 1 | 16 | 32;
+        draw.k = 1;
+        draw.m = 2;
+        o_2 geometry = new o_2(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
+                new int[] {0, 0, 0, 1, 1, 0, 1, 1, 2, 0});
+        TriangleMesh mesh = g_2.d(task(false, false, draw), geometry, null, TILE, false).g;
+        assertEquals(13 * 2, mesh.coords.length);
+        assertArrayEquals(new int[] {0, 0, 4, 0, 0, 4, 0, 0, 2, 0, 3, 1, 2, 2, 0, 2, 0, 0, 0, 1, 1, 0, 1, 1, 2, 0}, mesh.coords);
+        // The main triangle, then the fan of the ring at 3 and the strip at 8.
+        int[] triangles = mesh.getTriangleIndices();
+        assertEquals(3 + 9 + 9, triangles.length);
+        assertArrayEquals(new int[] {3, 4, 5, 3, 5, 6, 3, 6, 7, 8, 9, 10, 10, 9, 11, 10, 11, 12},
+                java.util.Arrays.copyOfRange(triangles, 3, 21));
+    }
+
+    @Test
+    public void readsFlagAnchorAndStyleExtensions() {
+        ao task = task(false, false, null);
+        task.A.put(bh.e.d, Boolean.TRUE);
+        cx anchor = new cx();
+        anchor.c = "name";
+        anchor.d = "kind";
+        anchor.e = "x";
+        anchor.f = 2;
+        anchor.g = 77L;
+        task.A.put(bh.a.d, anchor);
+        gi draw = new gi();
+        draw.b = 1 | 8;
+        draw.g = List.of(0, 1, 2);
+        task.c = draw;
+        bc_2 styles = new bc_2(List.of(new bn(40), new bn(41)));
+        o_2 triangle = new o_2(new int[] {0, 0, 4, 0, 0, 4});
+
+        g_2 area = g_2.d(task, triangle, styles, TILE, true);
+        assertTrue(area.h());
+        assertEquals(Boolean.TRUE, area.e());
+        assertEquals("name", area.j.c);
+        assertEquals("x", area.j.e);
+        assertEquals(7, area.j.b);
+        assertEquals(77L, area.f.b);
+        assertTrue(area.l);
+        // Chained: the tile's own triangle, no offset; the style by the task's index.
+        assertArrayEquals(new int[] {0, 1, 2}, area.g.getTriangleIndices());
+        assertEquals(0, area.g.originX);
+        assertSame(styles.l(0), area.h);
+        task.b = 0x100;
+        task.j = 41;
+        assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
+        eq style = new eq();
+        style.c = 1;
+        task.A.put(er.b.d, style);
+        task.b = 0;
+        assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
+
+        anchor.c = null;
+        assertThrows(NullPointerException.class, () -> g_2.d(task, triangle, styles, TILE, true));
+    }
+
+    @Test
+    public void readsTheOutlineAndWrapsAHiddenOne() {
+        ao task = task(true, false, null);
+        b_2 overlay = new b_2();
+        overlay.c = "0x1:0x2";
+        overlay.f = true;
+        overlay.e = 5;
+        f_2 entry = new f_2();
+        entry.c = "0x3:0x4";
+        entry.d = List.of("0x5:0x6", "bad");
+        entry.b = 32;
+        entry.i = new com.google.android.libraries.navigation.internal.zw.f_2();
+        entry.i.b = new d_2();
+        entry.i.b.d = 1_700_000_000;
+        entry.i.c = new d_2();
+        entry.i.c.d = -1_700_000_000;
+        f_2 unparsable = new f_2();
+        unparsable.c = "bad";
+        overlay.d = List.of(entry, unparsable);
+        task.A.put(bh.b.d, overlay);
+
+        g_2 area = g_2.d(task, null, null, TILE, false);
+        a_2 outline = area.n;
+        assertTrue(outline.d);
+        assertEquals(0, outline.c);
+        assertEquals(2, outline.b.size());
+        assertEquals("\u2014", ((c_2) outline.b.get(0)).d);
+        a_2 inner = outline.f;
+        // The index out of range falls back to the first entry; the unparsable entry is dropped.
+        assertEquals(0, inner.c);
+        assertEquals(1, inner.b.size());
+        c_2 parsed = (c_2) inner.b.get(0);
+        assertEquals(1, parsed.b.size());
+        assertEquals(Integer.MIN_VALUE, parsed.g);
+        // The box crosses the date line: its east edge moves one world further east.
+        Point3 west = parsed.h.a.getMinPoint();
+        Point3 east = parsed.h.a.getMaxPoint();
+        assertEquals(Point3.fromLatLng(0, 170).x, west.x);
+        assertEquals(Point3.fromLatLng(0, -170).x + (1 << 30), east.x);
+        assertEquals(8, area.i & 8);
+
+        overlay.c = "bad";
+        g_2 dropped = g_2.d(task, null, null, TILE, false);
+        assertNull(dropped.n);
+        assertEquals(8, dropped.i & 8);
+    }
+}
