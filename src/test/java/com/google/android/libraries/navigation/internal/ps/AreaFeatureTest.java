@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
+import com.google.android.libraries.geo.mapcore.api.model.at;
 import com.google.android.libraries.geo.mapcore.api.model.o_2;
 import com.google.android.libraries.navigation.internal.abv.b_2;
 import com.google.android.libraries.navigation.internal.abv.f_2;
@@ -102,6 +103,16 @@ public class AreaFeatureTest {
         assertArrayEquals(new int[] {3, 3, 3, 7, 7, 7, 7, 3, 3, 3}, ((Polyline) outline.get(1)).getCoords());
         assertEquals(8, ((Polyline) outline.get(0)).getAttributes());
         assertEquals(3, ((Polyline) outline.get(0)).getKind());
+
+        // Float geometry: an L whose inner corner is no ear; the vertices go to the extras.
+        float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
+        gi draw = new gi();
+        draw.b = 1;
+        mesh = g_2.d(task(false, false, draw), new at(l), null, TILE, false).g;
+        assertArrayEquals(l, mesh.getExtras(), 0f);
+        int[] corners = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
+        assertEquals(4, mesh.getTriangleIndices().length / 3);
+        assertEquals(24, twiceArea(corners, mesh.getTriangleIndices()));
     }
 
     @Test

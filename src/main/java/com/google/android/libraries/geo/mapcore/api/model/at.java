@@ -17,12 +17,4 @@ public final class at extends o_2 {
     public void i(int part, int offset, float[] out) {
         System.arraycopy(parts[part], 0, out, 2 * offset, parts[part].length);
     }
-
-    /** Copies a part's coordinates into out, rounded, starting at vertex offset. */
-    @Override
-    public void l(int offset, int part, int[] out) {
-        for (int k = 0; k < parts[part].length; k++) {
-            out[2 * offset + k] = Math.round(parts[part][k]);
-        }
-    }
 }
