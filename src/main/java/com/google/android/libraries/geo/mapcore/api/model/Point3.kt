@@ -13,10 +13,7 @@ data class Point3 @JvmOverloads constructor(
         out.z = z
     }
 
-    fun setXY(x: Int, y: Int) {
-        this.x = x
-        this.y = y
-    }
+    fun setXY(x: Int, y: Int) { this.x = x; this.y = y }
 
     /** Sets this point to [other]. */
     fun set(other: Point3) {
