@@ -23,5 +23,8 @@ public class MainActivityExample {
             System.out.println("channel handled: " + channel);
         }
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
     }
 }
