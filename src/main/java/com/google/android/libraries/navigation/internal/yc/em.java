@@ -1,18 +1,32 @@
 package com.google.android.libraries.navigation.internal.yc;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** Collects items into an immutable list. */
+/** Builder of an immutable list. */
 public final class em<E> {
-    private final List<E> items = new ArrayList<>();
+    private final ArrayList<E> items;
+
+    public em() {
+        this(4);
+    }
+
+    em(int expectedSize) {
+        items = new ArrayList<>(expectedSize);
+    }
 
     public em<E> h(E item) {
         items.add(item);
         return this;
     }
 
+    public em<E> j(Iterable<? extends E> more) {
+        for (E item : more) {
+            items.add(item);
+        }
+        return this;
+    }
+
     public er<E> g() {
-        return er.o(items);
+        return new lr<>(items.toArray());
     }
 }
