@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import androidx.appcompat.widget.AbsActionBarView$VisibilityAnimListener;
+import com.google.android.apps.gmm.location.navigation.AbsActionBarView$VisibilityAnimListener;
 
 import app.AppComponent;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
@@ -13,10 +13,9 @@ import com.google.android.libraries.navigation.internal.alerts.AlertType;
 import com.google.android.libraries.navigation.internal.base.Checks;
 import com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
-import com.google.android.libraries.navigation.internal.eventbus.EventBus;
-import com.google.android.libraries.navigation.internal.eventbus.EventSubscriber;
-import com.google.android.libraries.navigation.internal.events.Event;
-import com.google.android.libraries.navigation.internal.io.DispatchThread;
+import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationdata.SnappedLocation;
@@ -48,9 +47,7 @@ import com.google.android.libraries.navigation.internal.locationlog.LocationLogW
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReading;
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReadingBuilder;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
-import com.google.android.libraries.navigation.internal.loglevel.LogLevel;
-import com.google.android.libraries.navigation.internal.logging.Logger;
-import com.google.android.libraries.navigation.internal.logutil.LogHelper;
+import com.google.android.libraries.navigation.internal.ye.j_2;
 import com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys;
 import com.google.android.libraries.navigation.internal.metrickeys.LocationMetricKeys;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
@@ -93,7 +90,7 @@ import tracking.StatusReporter;
  * <p>The category selects the kind of target, and the subtype selects the event type handled for
  * that target.
  */
-public final class NavigationEventHandler extends EventSubscriber {
+public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.l_2 {
 
   /**
    * Selects the target type cast in handleEvent: 0 location update coordinator, 1 connectivity
@@ -111,7 +108,7 @@ public final class NavigationEventHandler extends EventSubscriber {
    * The subtype comes first and the category comes last, so swapping these two ints compiles but
    * routes events to the wrong branch.
    */
-  public NavigationEventHandler(int subtype, Class type, Object handler, DispatchThread dispatcher,
+  public NavigationEventHandler(int subtype, Class type, Object handler, ap dispatcher,
       int category) {
     super(type, handler, dispatcher);
     this.category = category;
@@ -119,7 +116,7 @@ public final class NavigationEventHandler extends EventSubscriber {
   }
 
   /** Forwards snapping tracer events to the native tracer. */
-  private final void dispatchSnappingEvent(Event event) {
+  private final void dispatchSnappingEvent(a_2 event) {
     // Subtypes here: 0 route changed, 1 alert queued, 2 alert started, 3 alert ended, 4 foreground
     // changed, any other value session ended.
     int subtype = this.subtype;
@@ -128,7 +125,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         if (subtype != 2) {
           if (subtype != 3) {
             if (subtype != 4) {
-              SnappingTracerController controller = (SnappingTracerController) target;
+              SnappingTracerController controller = (SnappingTracerController) b;
               SessionEndedEvent sessionEndedEvent = (SessionEndedEvent) event;
               // Every branch first null-checks the controller's tracer, so events arriving while
               // no tracer exists are dropped without a log.
@@ -139,7 +136,7 @@ public final class NavigationEventHandler extends EventSubscriber {
               }
               return;
             }
-            SnappingTracerController controller = (SnappingTracerController) target;
+            SnappingTracerController controller = (SnappingTracerController) b;
             ForegroundChangedEvent foregroundEvent = (ForegroundChangedEvent) event;
             SnappingTracerJni tracer = controller.snappingTracer;
             if (tracer != null) {
@@ -148,8 +145,8 @@ public final class NavigationEventHandler extends EventSubscriber {
               // The native pointer is used only while the tracer reports started; otherwise only a
               // warning is logged.
               if (!tracer.isStarted()) {
-                Logger logger = SnappingTracerJni.logger;
-                LogHelper.log(LogLevel.WARNING,
+                j_2 logger = SnappingTracerJni.logger;
+                com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                     "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u011c',
                     logger);
               } else {
@@ -158,7 +155,7 @@ public final class NavigationEventHandler extends EventSubscriber {
             }
             return;
           }
-          SnappingTracerController controller = (SnappingTracerController) target;
+          SnappingTracerController controller = (SnappingTracerController) b;
           AlertEndedEvent endedEvent = (AlertEndedEvent) event;
           SnappingTracerJni tracer = controller.snappingTracer;
           if (tracer != null) {
@@ -189,8 +186,8 @@ public final class NavigationEventHandler extends EventSubscriber {
             }
             long now = controller.clock.currentTimeMillis();
             if (!tracer.isStarted()) {
-              Logger logger = SnappingTracerJni.logger;
-              LogHelper.log(LogLevel.WARNING,
+              j_2 logger = SnappingTracerJni.logger;
+              com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                   "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', logger);
             } else {
               long nativePointer = tracer.nativePointer;
@@ -204,7 +201,7 @@ public final class NavigationEventHandler extends EventSubscriber {
           }
           return;
         }
-        SnappingTracerController controller = (SnappingTracerController) target;
+        SnappingTracerController controller = (SnappingTracerController) b;
         AlertStartedEvent startedEvent = (AlertStartedEvent) event;
         SnappingTracerJni tracer = controller.snappingTracer;
         if (tracer != null) {
@@ -229,8 +226,8 @@ public final class NavigationEventHandler extends EventSubscriber {
           byte[] bytes = ((AlertStarted) builder.build()).toByteArray();
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
-            Logger logger = SnappingTracerJni.logger;
-            LogHelper.log(LogLevel.WARNING,
+            j_2 logger = SnappingTracerJni.logger;
+            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', logger);
           } else {
             tracer.nativeOnGuidanceAlertStarted(tracer.nativePointer, bytes, now);
@@ -238,7 +235,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         }
         return;
       }
-      SnappingTracerController controller = (SnappingTracerController) target;
+      SnappingTracerController controller = (SnappingTracerController) b;
       AlertQueuedEvent queuedEvent = (AlertQueuedEvent) event;
       SnappingTracerJni tracer = controller.snappingTracer;
       if (tracer != null) {
@@ -303,8 +300,8 @@ public final class NavigationEventHandler extends EventSubscriber {
         double longitude = location.longitude();
         long now = controller.clock.currentTimeMillis();
         if (!tracer.isStarted()) {
-          Logger logger = SnappingTracerJni.logger;
-          LogHelper.log(LogLevel.WARNING,
+          j_2 logger = SnappingTracerJni.logger;
+          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
               "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', logger);
         } else {
           tracer.nativeOnGuidanceAlertQueued(tracer.nativePointer, bytes, latitude, longitude, now);
@@ -312,7 +309,7 @@ public final class NavigationEventHandler extends EventSubscriber {
       }
       return;
     }
-    SnappingTracerController controller = (SnappingTracerController) target;
+    SnappingTracerController controller = (SnappingTracerController) b;
     RouteChangedEvent routeEvent = (RouteChangedEvent) event;
     SnappingTracerJni tracer = controller.snappingTracer;
     if (tracer != null) {
@@ -323,7 +320,7 @@ public final class NavigationEventHandler extends EventSubscriber {
   }
 
   /** Forwards sensor and location events to the native inertials monitor. */
-  private final void dispatchInertialsEvent(Event event) {
+  private final void dispatchInertialsEvent(a_2 event) {
     byte[] result = null;
     NavLocation location = null;
     // Subtypes here: 0 inertials summary, 1 wheel speed, 2 snapping result, any other value
@@ -332,11 +329,11 @@ public final class NavigationEventHandler extends EventSubscriber {
     if (subtype != 0) {
       if (subtype != 1) {
         if (subtype == 2) {
-          InertialsMonitor monitor = (InertialsMonitor) target;
+          InertialsMonitor monitor = (InertialsMonitor) b;
           SnappingResultEvent snappingEvent = (SnappingResultEvent) event;
           throw null;
         }
-        InertialsMonitor monitor = (InertialsMonitor) target;
+        InertialsMonitor monitor = (InertialsMonitor) b;
         SnappedLocationEvent snappedEvent = (SnappedLocationEvent) event;
         SnappedLocation snapped = snappedEvent.getSnappedLocation();
         if (snapped != null) {
@@ -351,8 +348,8 @@ public final class NavigationEventHandler extends EventSubscriber {
           boolean isInvalid = !snapped.getSnapState().isValid();
           InertialsMonitorJni jni = monitor.jni;
           if (!jni.isStarted()) {
-            Logger logger = InertialsMonitorJni.logger;
-            LogHelper.log(LogLevel.WARNING,
+            j_2 logger = InertialsMonitorJni.logger;
+            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', logger);
           } else {
             double longitude = snapped.longitude;
@@ -363,17 +360,17 @@ public final class NavigationEventHandler extends EventSubscriber {
         }
         return;
       }
-      InertialsMonitor monitor = (InertialsMonitor) target;
+      InertialsMonitor monitor = (InertialsMonitor) b;
       WheelSpeedEvent wheelSpeedEvent = (WheelSpeedEvent) event;
       // Must run on the location dispatch thread before touching the native monitor.
-      DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
+      ap.LOCATION_DISPATCHER.f();
       InertialsMonitorJni jni = monitor.jni;
       // When stopped, the event is dropped and parseLocation is not called.
       if (jni.isStarted()) {
         long timeMillis = wheelSpeedEvent.timeMillis;
         if (!jni.isStarted()) {
-          Logger logger = InertialsMonitorJni.logger;
-          LogHelper.log(LogLevel.WARNING,
+          j_2 logger = InertialsMonitorJni.logger;
+          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
               "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', logger);
         } else {
           result = jni.nativeOnWheelSpeed(jni.nativePointer, 0L, 0.0F);
@@ -382,12 +379,12 @@ public final class NavigationEventHandler extends EventSubscriber {
       }
       return;
     }
-    InertialsMonitor monitor = (InertialsMonitor) target;
+    InertialsMonitor monitor = (InertialsMonitor) b;
     InertialsSummaryEvent summary = (InertialsSummaryEvent) event;
     // One timestamp serves both the native summary call and the state-save throttle below.
     long now = monitor.clock.currentTimeMillis();
-    DispatchThread dispatcher = DispatchThread.LOCATION_DISPATCHER;
-    dispatcher.checkCurrentThread();
+    ap dispatcher = ap.LOCATION_DISPATCHER;
+    dispatcher.f();
     InertialsMonitorJni jni = monitor.jni;
     if (jni.isStarted()) {
       long startTimeMillis = summary.startTimeMillis;
@@ -408,8 +405,8 @@ public final class NavigationEventHandler extends EventSubscriber {
       float heading = summary.heading;
       byte[] summaryResult;
       if (!jni.isStarted()) {
-        Logger logger = InertialsMonitorJni.logger;
-        LogHelper.log(LogLevel.WARNING,
+        j_2 logger = InertialsMonitorJni.logger;
+        com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
             "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', logger);
         // A null result is still passed to parseLocation.
         summaryResult = null;
@@ -426,21 +423,21 @@ public final class NavigationEventHandler extends EventSubscriber {
     if (location != null) {
       monitor.locationSink.accept(location);
     }
-    EventBus eventBus = monitor.eventBus;
+    e_2 eventBus = monitor.eventBus;
     // Saves the inertial state at most once every two minutes.
     if (eventBus.isActive() && now - monitor.lastStateSaveMillis > 120000L) {
       // The save time is updated before the state is fetched, so a stopped monitor or a parse
       // failure still waits a full interval. The test is strict: with the last save at 0, now
       // 120000 skips and now 120001 saves.
       monitor.lastStateSaveMillis = now;
-      dispatcher.checkCurrentThread();
+      dispatcher.f();
       InertialState state;
       parse: {
         if (jni.isStarted()) {
           byte[] stateBytes;
           if (!jni.isStarted()) {
-            Logger logger = InertialsMonitorJni.logger;
-            LogHelper.log(LogLevel.WARNING,
+            j_2 logger = InertialsMonitorJni.logger;
+            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', logger);
             stateBytes = null;
           } else {
@@ -460,7 +457,7 @@ public final class NavigationEventHandler extends EventSubscriber {
               state = (InertialState) parsed;
               break parse;
             } catch (ProtoParseException e) {
-              LogHelper.logException(LogLevel.WARNING, "Failed to parse InertialState.", '\u00ca',
+              com.google.android.libraries.navigation.internal.b.b_2.e(com.google.android.libraries.navigation.internal.nb.a_2.a, "Failed to parse InertialState.", '\u00ca',
                   e, InertialsMonitor.logger);
             }
           }
@@ -470,7 +467,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         state = InertialState.DEFAULT_INSTANCE;
       }
       // The state is posted under a fixed string key together with the flag true.
-      eventBus.post(
+      eventBus.a(
           new Triple("com.google.android.apps.gmm.location.navigation.InertialState", state, true));
     }
   }
@@ -480,13 +477,13 @@ public final class NavigationEventHandler extends EventSubscriber {
    * not match fail with ClassCastException.
    */
   @Override
-  public final void handleEvent(Event event) {
+  public final void a(a_2 event) {
     int category = this.category;
     int subtype = this.subtype;
     switch (category) {
       case 0:
         {
-          LocationUpdateCoordinator coordinator = (LocationUpdateCoordinator) target;
+          c_2 coordinator = (c_2) b;
           LocationLogWriter writer;
           LocationLogEntryBuilder entryBuilder;
           LocationLogEntry entry;
@@ -686,7 +683,7 @@ public final class NavigationEventHandler extends EventSubscriber {
       case 1:
         {
           // Subtype 0 is a speech event; any other subtype is a connectivity change.
-          ConnectivityReporter reporter = (ConnectivityReporter) target;
+          ConnectivityReporter reporter = (ConnectivityReporter) b;
           if (subtype == 0) {
             SpeechEvent speechEvent = (SpeechEvent) event;
             throw null;
@@ -711,11 +708,11 @@ public final class NavigationEventHandler extends EventSubscriber {
       case 3:
         {
           if (subtype != 0) {
-            SessionListenerTracker tracker = (SessionListenerTracker) target;
+            SessionListenerTracker tracker = (SessionListenerTracker) b;
             SessionEndedEvent endedEvent = (SessionEndedEvent) event;
             throw null;
           }
-          SessionListenerTracker tracker = (SessionListenerTracker) target;
+          SessionListenerTracker tracker = (SessionListenerTracker) b;
           SessionActivatedEvent activatedEvent = (SessionActivatedEvent) event;
           AbsActionBarView$VisibilityAnimListener listener = tracker.visibilityListener;
           if (listener != null) {
@@ -726,7 +723,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         }
       case 4:
         {
-          StatusReporter reporter = (StatusReporter) target;
+          StatusReporter reporter = (StatusReporter) b;
           if (subtype != 0) {
             SessionEndedEvent endedEvent = (SessionEndedEvent) event;
             throw null;
@@ -737,7 +734,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         }
       case 5:
         {
-          Reporter reporter = (LaneReporter) target;
+          Reporter reporter = (LaneReporter) b;
           if (subtype != 0) {
             SessionStoppedEvent stoppedEvent = (SessionStoppedEvent) event;
             throw null;
@@ -748,7 +745,7 @@ public final class NavigationEventHandler extends EventSubscriber {
         }
       case 6:
         {
-          Cache cache = (Cache) target;
+          Cache cache = (Cache) b;
           if (subtype != 0) {
             SessionEndedEvent endedEvent = (SessionEndedEvent) event;
             throw null;
@@ -759,7 +756,7 @@ public final class NavigationEventHandler extends EventSubscriber {
       case 7:
         {
           if (subtype != 0) {
-            PedometerTracker tracker = (PedometerTracker) target;
+            PedometerTracker tracker = (PedometerTracker) b;
             PedometerEvent pedometerEvent = (PedometerEvent) event;
             long now = tracker.clock.currentTimeMillis();
             // Set on every pedometer event, whether or not it carries a cadence.
@@ -778,19 +775,19 @@ public final class NavigationEventHandler extends EventSubscriber {
               if (pedometerEvent.hasCadence()) {
                 int stepCount = pedometerEvent.stepCount;
                 float cadence = pedometerEvent.cadence;
-                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
+                ap.LOCATION_DISPATCHER.f();
                 // NaN stands in for the cadence until a positive cadence has been seen.
                 tracker.report(now, stepCount, tracker.cadenceSeen ? cadence : Double.NaN);
               } else {
                 int stepCount = pedometerEvent.stepCount;
-                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
+                ap.LOCATION_DISPATCHER.f();
                 // Events without a cadence always report NaN, even after a cadence has been seen.
                 tracker.report(now, stepCount, Double.NaN);
               }
             }
             return;
           }
-          PedometerTracker tracker = (PedometerTracker) target;
+          PedometerTracker tracker = (PedometerTracker) b;
           SessionStoppedEvent stoppedEvent = (SessionStoppedEvent) event;
           tracker.clock.currentTimeMillis();
           tracker.received = true;

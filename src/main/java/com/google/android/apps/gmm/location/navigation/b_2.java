@@ -6,18 +6,26 @@ import android.os.Trace;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.internal.abt.ak;
+import com.google.android.libraries.navigation.internal.counters.Histogram;
 import com.google.android.libraries.navigation.internal.di.n_2;
-import com.google.android.libraries.navigation.internal.do_.aa_2;
-import com.google.android.libraries.navigation.internal.do_.ad_2;
-import com.google.android.libraries.navigation.internal.do_.ai;
-import com.google.android.libraries.navigation.internal.do_.as;
-import com.google.android.libraries.navigation.internal.do_.at;
-import com.google.android.libraries.navigation.internal.do_.au;
-import com.google.android.libraries.navigation.internal.do_.av;
-import com.google.android.libraries.navigation.internal.do_.aw;
-import com.google.android.libraries.navigation.internal.do_.q_2;
-import com.google.android.libraries.navigation.internal.do_.v_2;
-import com.google.android.libraries.navigation.internal.do_.w_2;
+import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
+import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
+import com.google.android.libraries.navigation.internal.locationevents.GpsStatusEvent;
+import com.google.android.libraries.navigation.internal.locationevents.InertialsSummaryEvent;
+import com.google.android.libraries.navigation.internal.locationevents.LocationAvailabilityEvent;
+import com.google.android.libraries.navigation.internal.locationevents.LocationSettingsEvent;
+import com.google.android.libraries.navigation.internal.locationevents.MagnetometerEvent;
+import com.google.android.libraries.navigation.internal.locationevents.NetworkLocationEvent;
+import com.google.android.libraries.navigation.internal.locationevents.NmeaEvent;
+import com.google.android.libraries.navigation.internal.locationevents.OrientationEvent;
+import com.google.android.libraries.navigation.internal.locationevents.PedometerEvent;
+import com.google.android.libraries.navigation.internal.locationevents.SatelliteStatusEvent;
+import com.google.android.libraries.navigation.internal.locationevents.ScalarSensorEvent;
+import com.google.android.libraries.navigation.internal.locationevents.SensorAccuracyEvent;
+import com.google.android.libraries.navigation.internal.locationevents.SimulatedLocationEvent;
+import com.google.android.libraries.navigation.internal.locationevents.SnappingResultEvent;
+import com.google.android.libraries.navigation.internal.locationevents.WheelSpeedEvent;
+import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
 import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.android.libraries.navigation.internal.kd.ag;
 import com.google.android.libraries.navigation.internal.ya.an;
@@ -25,18 +33,19 @@ import com.google.android.libraries.navigation.internal.yc.fv;
 import com.google.android.libraries.navigation.internal.ye.z_2;
 import com.google.firebase.messaging.ServiceStarter;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.c0_2;
 import s3.f0_2;
-import s3.g0_2;
 import s3.h0_2;
 import s3.o_2;
 import s3.p_2;
 import s3.r_2;
 import s3.s_2;
 import s3.t_2;
-import s3.y_2;
+
+import tracking.Cache;
+import tracking.LaneReporter;
+import tracking.PedometerTracker;
+import tracking.SessionListenerTracker;
+import tracking.StatusReporter;
 
 /**
  * Runnable that runs one lifecycle step of pipeline h0, chosen by b. Start and stop both test and
@@ -88,7 +97,7 @@ public final class b_2 implements Runnable {
                         // These back-references to the pipeline are set before the stages join the
                         // bus below. The stop step clears them again.
                         callbackHolder.a = pipeline;
-                        final g0_2 gapTracker = pipeline.B;
+                        final PedometerTracker gapTracker = pipeline.B;
                         gapTracker.getClass();
                         locationDispatcher.f();
                         gapTracker.h = pipeline;
@@ -98,55 +107,55 @@ public final class b_2 implements Runnable {
                         locationDispatcher.f();
                         pipeline.E.getClass();
                         locationDispatcher.f();
-                        final k_2 inertialsTracker = pipeline.F;
+                        final InertialsMonitor inertialsTracker = pipeline.F;
                         inertialsTracker.getClass();
                         locationDispatcher.f();
                         inertialsTracker.k = pipeline;
-                        pipeline.g.a();
-                        final k_2 startingTracker = pipeline.F;
+                        pipeline.g.reset();
+                        final InertialsMonitor startingTracker = pipeline.F;
                         startingTracker.getClass();
                         locationDispatcher.f();
                         final byte[] monitorConfig = h0_2.a.m();
                         final boolean monitorOption = startingTracker.a.b().a.aP;
-                        final InertialsMonitorJni inertialsMonitor = startingTracker.f;
+                        final InertialsMonitorJni inertialsMonitor = startingTracker.jni;
                         // A monitor that is already started is kept and only logged. Otherwise the
                         // native library is loaded before the first native call creates the
                         // monitor handle.
-                        if (inertialsMonitor.b()) {
-                            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.b);
+                        if (inertialsMonitor.isStarted()) {
+                            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
                         } else {
                             NativeHelper.b(InertialsMonitorJni.c);
-                            inertialsMonitor.a = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
+                            inertialsMonitor.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
                         }
-                        startingTracker.i = startingTracker.b.c();
+                        startingTracker.i = startingTracker.clock.currentTimeMillis();
                         pipeline.g();
-                        final g_2 snapper = pipeline.w;
+                        final SnappingTracerController snapper = pipeline.w;
                         if (snapper != null) {
                             final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.s;
-                            final SnappingTracerJni tracer = snapper.j;
+                            final SnappingTracerJni tracer = snapper.snappingTracer;
                             // Snapping is set up only when a tracer exists and is not yet running,
                             // so a restart never creates a second native tracer.
-                            if (tracer != null && !tracer.c()) {
-                                final SnappingTracerJni startTracer = snapper.j;
+                            if (tracer != null && !tracer.isStarted()) {
+                                final SnappingTracerJni startTracer = snapper.snappingTracer;
                                 final float radius = snapper.a;
                                 final float tolerance = snapper.b;
                                 final long interval = snapper.d;
-                                if (startTracer.c()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.b);
+                                if (startTracer.isStarted()) {
+                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
                                 } else {
                                     NativeHelper.b(SnappingTracerJni.c);
-                                    startTracer.a = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
+                                    startTracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
                                 }
                                 final fv builder = new fv();
                                 // In every builder the first argument counts up from 0 in
                                 // insertion order, and the last argument stays the same for one
                                 // target. A new entry must follow both rules.
-                                builder.b(com.google.android.libraries.navigation.internal.rv.a_2.class, new d_2(0, com.google.android.libraries.navigation.internal.rv.a_2.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.rq.d_2.class, new d_2(1, com.google.android.libraries.navigation.internal.rq.d_2.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.rq.e_2.class, new d_2(2, com.google.android.libraries.navigation.internal.rq.e_2.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.rq.c_2.class, new d_2(3, com.google.android.libraries.navigation.internal.rq.c_2.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.sp.b_2.class, new d_2(4, com.google.android.libraries.navigation.internal.sp.b_2.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(5, com.google.android.libraries.navigation.internal.au.i_2.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, new NavigationEventHandler(2, com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
+                                builder.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
                                 snapperBus.c(snapper, builder.a());
                                 // Listener i is added to f and g here, and the stop step removes
                                 // it from both.
@@ -155,20 +164,20 @@ public final class b_2 implements Runnable {
                             }
                         }
                         final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.s;
-                        final g0_2 registeredGapTracker = pipeline.B;
+                        final PedometerTracker registeredGapTracker = pipeline.B;
                         final fv builder2 = new fv();
-                        builder2.b(com.google.android.libraries.navigation.internal.au.f_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.f_2.class, registeredGapTracker, locationDispatcher, 7));
-                        builder2.b(ai.class, new d_2(1, ai.class, registeredGapTracker, locationDispatcher, 7));
+                        builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, registeredGapTracker, locationDispatcher, 7));
+                        builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, registeredGapTracker, locationDispatcher, 7));
                         gapBus.c(registeredGapTracker, builder2.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.s;
                         final s3.h_2 locationSink = pipeline.c;
                         final fv builder3 = new fv();
-                        builder3.b(com.google.android.libraries.navigation.internal.au.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.au.i_2.class, locationSink, locationDispatcher, 0));
+                        builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
                         sinkBus.c(locationSink, builder3.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.s;
                         final s_2 statusTracker = pipeline.e;
                         final fv builder4 = new fv();
-                        builder4.b(ai.class, new s3.i_2(ai.class, statusTracker, locationDispatcher, 4));
+                        builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
                         statusBus.c(statusTracker, builder4.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.s;
                         final p_2 registeredCallbackHolder = pipeline.A;
@@ -176,60 +185,60 @@ public final class b_2 implements Runnable {
                         builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
                         callbackBus.c(registeredCallbackHolder, builder5.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.s;
-                        final b0_2 sensorMonitor = pipeline.g;
+                        final LaneReporter sensorMonitor = pipeline.g;
                         final fv builder6 = new fv();
-                        builder6.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.i_2.class, sensorMonitor, locationDispatcher, 5));
-                        builder6.b(com.google.android.libraries.navigation.internal.au.f_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.f_2.class, sensorMonitor, locationDispatcher, 5));
+                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, sensorMonitor, locationDispatcher, 5));
+                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, sensorMonitor, locationDispatcher, 5));
                         sensorBus.c(sensorMonitor, builder6.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.s;
-                        final y_2 fusionStage = pipeline.C;
+                        final SessionListenerTracker fusionStage = pipeline.C;
                         final fv builder7 = new fv();
-                        builder7.b(com.google.android.libraries.navigation.internal.au.g_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.g_2.class, fusionStage, locationDispatcher, 3));
-                        builder7.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, fusionStage, locationDispatcher, 3));
+                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, fusionStage, locationDispatcher, 3));
+                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, fusionStage, locationDispatcher, 3));
                         fusionBus.c(fusionStage, builder7.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.s;
-                        final a0_2 smoothingStage = pipeline.D;
+                        final StatusReporter smoothingStage = pipeline.D;
                         final fv builder8 = new fv();
-                        builder8.b(com.google.android.libraries.navigation.internal.au.c_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.c_2.class, smoothingStage, locationDispatcher, 4));
-                        builder8.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, smoothingStage, locationDispatcher, 4));
+                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, smoothingStage, locationDispatcher, 4));
+                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, smoothingStage, locationDispatcher, 4));
                         smoothingBus.c(smoothingStage, builder8.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.s;
-                        final c0_2 filterStage = pipeline.E;
+                        final Cache filterStage = pipeline.E;
                         final fv builder9 = new fv();
-                        builder9.b(com.google.android.libraries.navigation.internal.au.d_2.class, new d_2(0, com.google.android.libraries.navigation.internal.au.d_2.class, filterStage, locationDispatcher, 6));
-                        builder9.b(com.google.android.libraries.navigation.internal.au.i_2.class, new d_2(1, com.google.android.libraries.navigation.internal.au.i_2.class, filterStage, locationDispatcher, 6));
+                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, filterStage, locationDispatcher, 6));
+                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, filterStage, locationDispatcher, 6));
                         filterBus.c(filterStage, builder9.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.s;
-                        final k_2 registeredInertialsTracker = pipeline.F;
+                        final InertialsMonitor registeredInertialsTracker = pipeline.F;
                         final fv builder10 = new fv();
-                        builder10.b(ad_2.class, new d_2(0, ad_2.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(com.google.android.libraries.navigation.internal.do_.p_2.class, new d_2(1, com.google.android.libraries.navigation.internal.do_.p_2.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(v_2.class, new d_2(2, v_2.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(com.google.android.libraries.navigation.internal.di.p_2.class, new d_2(3, com.google.android.libraries.navigation.internal.di.p_2.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, registeredInertialsTracker, locationDispatcher, 8));
+                        builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         inertialsBus.c(registeredInertialsTracker, builder10.a());
                         final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.s;
                         final fv builder11 = new fv();
                         // The pipeline joins the bus only after all of its stages have joined.
-                        builder11.b(q_2.class, new d_2(0, q_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.a_2.class, new d_2(1, com.google.android.libraries.navigation.internal.do_.a_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.t_2.class, new d_2(2, com.google.android.libraries.navigation.internal.do_.t_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(aw.class, new d_2(3, aw.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.o_2.class, new d_2(4, com.google.android.libraries.navigation.internal.do_.o_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.s_2.class, new d_2(5, com.google.android.libraries.navigation.internal.do_.s_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.y_2.class, new d_2(6, com.google.android.libraries.navigation.internal.do_.y_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(ai.class, new d_2(7, ai.class, pipeline, locationDispatcher, 0));
-                        builder11.b(at.class, new d_2(8, at.class, pipeline, locationDispatcher, 0));
-                        builder11.b(au.class, new d_2(9, au.class, pipeline, locationDispatcher, 0));
-                        builder11.b(av.class, new d_2(10, av.class, pipeline, locationDispatcher, 0));
-                        builder11.b(as.class, new d_2(11, as.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.do_.g_2.class, new d_2(12, com.google.android.libraries.navigation.internal.do_.g_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.df.a_2.class, new d_2(13, com.google.android.libraries.navigation.internal.df.a_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(w_2.class, new d_2(14, w_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(aa_2.class, new d_2(15, aa_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.rv.a_2.class, new d_2(16, com.google.android.libraries.navigation.internal.rv.a_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.jf.a_2.class, new d_2(17, com.google.android.libraries.navigation.internal.jf.a_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.au.e_2.class, new d_2(18, com.google.android.libraries.navigation.internal.au.e_2.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.bn.a_2.class, new d_2(19, com.google.android.libraries.navigation.internal.bn.a_2.class, pipeline, locationDispatcher, 0));
+                        builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(NetworkLocationEvent.class, new NavigationEventHandler(1, NetworkLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(GpsStatusEvent.class, new NavigationEventHandler(2, GpsStatusEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(WifiScanEvent.class, new NavigationEventHandler(3, WifiScanEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(FusedLocationEvent.class, new NavigationEventHandler(4, FusedLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(SimulatedLocationEvent.class, new NavigationEventHandler(5, SimulatedLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(NmeaEvent.class, new NavigationEventHandler(6, NmeaEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(PedometerEvent.class, new NavigationEventHandler(7, PedometerEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(SatelliteStatusEvent.class, new NavigationEventHandler(8, SatelliteStatusEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(SensorAccuracyEvent.class, new NavigationEventHandler(9, SensorAccuracyEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(LocationAvailabilityEvent.class, new NavigationEventHandler(10, LocationAvailabilityEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(LocationSettingsEvent.class, new NavigationEventHandler(11, LocationSettingsEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(ScalarSensorEvent.class, new NavigationEventHandler(12, ScalarSensorEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, new NavigationEventHandler(13, com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, pipeline, locationDispatcher, 0));
+                        builder11.b(MagnetometerEvent.class, new NavigationEventHandler(14, MagnetometerEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(OrientationEvent.class, new NavigationEventHandler(15, OrientationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(16, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.trip.TripEvent.class, new NavigationEventHandler(17, com.google.android.libraries.navigation.internal.trip.TripEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, new NavigationEventHandler(18, com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.b(com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, new NavigationEventHandler(19, com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, pipeline, locationDispatcher, 0));
                         pipelineBus.c(pipeline, builder11.a());
                         // Seeding happens only when S is null. It runs after every subscriber
                         // above has joined, so the posted a_2 event can reach the pipeline's own
@@ -260,7 +269,7 @@ public final class b_2 implements Runnable {
                                 }
                             }
                             if (lastLocation != null) {
-                                pipeline.s.a(new com.google.android.libraries.navigation.internal.do_.a_2(lastLocation));
+                                pipeline.s.a(new NetworkLocationEvent(lastLocation));
                             }
                         }
                         pipeline.q.c(pipeline.c0, pipeline.v);
@@ -287,18 +296,18 @@ public final class b_2 implements Runnable {
                     // original throwable as suppressed.
                     final com.google.android.libraries.navigation.internal.nk.d_2 traceSection = com.google.android.libraries.navigation.internal.nk.e_2.b("LocationPipeline lackOfGps");
                     try {
-                        final g_2 timeoutSnapper = pipeline2.w;
+                        final SnappingTracerController timeoutSnapper = pipeline2.w;
                         if (timeoutSnapper != null) {
                             ap.LOCATION_DISPATCHER.f();
-                            final SnappingTracerJni timeoutTracer = timeoutSnapper.j;
+                            final SnappingTracerJni timeoutTracer = timeoutSnapper.snappingTracer;
                             if (timeoutTracer != null) {
                                 // The time comes from the snapper's own clock e. A tracer that is
                                 // not running only logs and skips the native call.
-                                final long now = timeoutSnapper.e.c();
-                                if (!timeoutTracer.c()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.b);
+                                final long now = timeoutSnapper.clock.currentTimeMillis();
+                                if (!timeoutTracer.isStarted()) {
+                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.logger);
                                 } else {
-                                    timeoutTracer.nativeOnRawLocationTimeout(timeoutTracer.a, now);
+                                    timeoutTracer.nativeOnRawLocationTimeout(timeoutTracer.nativePointer, now);
                                 }
                             }
                         }
@@ -314,15 +323,15 @@ public final class b_2 implements Runnable {
                         catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
                             ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.ye.j_2.b.F(235)).p("Can't check for foreground process status.");
                         }
-                        pipeline2.t.c(new com.google.android.libraries.navigation.internal.do_.y_2(inBackground));
+                        pipeline2.t.c(new NmeaEvent(inBackground));
                         if (pipeline2.h.e()) {
-                            final long currentTime = pipeline2.o.c();
-                            final g0_2 idleGapTracker = pipeline2.B;
+                            final long currentTime = pipeline2.o.currentTimeMillis();
+                            final PedometerTracker idleGapTracker = pipeline2.B;
                             final ap dispatcher = ap.LOCATION_DISPATCHER;
                             dispatcher.f();
-                            final long trackerNow = idleGapTracker.a.c();
+                            final long trackerNow = idleGapTracker.clock.currentTimeMillis();
                             dispatcher.f();
-                            final long elapsed = trackerNow - idleGapTracker.d;
+                            final long elapsed = trackerNow - idleGapTracker.lastEventMillis;
                             // A gap is reported only when at least 2000 clock units have passed
                             // since both d and e. Example: with d = 10000, e = 11000 and now =
                             // 13000, the gaps are 3000 and 2000, so a(13000, 0, NaN) runs. With
@@ -331,13 +340,13 @@ public final class b_2 implements Runnable {
                                 if (trackerNow - idleGapTracker.e >= 2000L) {
                                     if (trackerNow - -5000L >= 2000L) {
                                         dispatcher.f();
-                                        idleGapTracker.a(trackerNow, 0, Double.NaN);
+                                        idleGapTracker.report(trackerNow, 0, Double.NaN);
                                     }
                                 }
                             }
-                            ((com.google.android.libraries.navigation.internal.kb.j_2) pipeline2.n.a(ag.l)).b(ak.i - 1);
+                            ((Histogram) pipeline2.n.get(ag.l)).record(ak.i - 1);
                             if (inBackground) {
-                                ((com.google.android.libraries.navigation.internal.kb.j_2) pipeline2.n.a(ag.l)).b(ak.j - 1);
+                                ((Histogram) pipeline2.n.get(ag.l)).record(ak.j - 1);
                             }
                             // U is taken from the built location before y(null) runs and before
                             // the location is published. Clearing R afterwards means the
@@ -454,9 +463,9 @@ public final class b_2 implements Runnable {
                     // Resets f to a = -1 and b = 0.0.
                     sampleState.a = -1L;
                     sampleState.b = 0.0;
-                    final s3.a_2 statusComponent = pipeline3.e;
-                    statusComponent.a();
-                    final s3.a_2 sensorComponent = pipeline3.g;
+                    final tracking.Reporter statusComponent = pipeline3.e;
+                    statusComponent.reset();
+                    final tracking.Reporter sensorComponent = pipeline3.g;
                     sensorComponent.getClass();
                     stopDispatcher.f();
                     final p_2 callbackComponent = pipeline3.A;
@@ -466,44 +475,44 @@ public final class b_2 implements Runnable {
                     callbackComponent.a = null;
                     final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline3.s;
                     stopBus.e(callbackComponent);
-                    final g0_2 gapComponent = pipeline3.B;
+                    final PedometerTracker gapComponent = pipeline3.B;
                     gapComponent.getClass();
                     stopDispatcher.f();
                     gapComponent.h = null;
                     stopBus.e(gapComponent);
-                    final y_2 fusionComponent = pipeline3.C;
+                    final SessionListenerTracker fusionComponent = pipeline3.C;
                     fusionComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(fusionComponent);
-                    final a0_2 smoothingComponent = pipeline3.D;
+                    final StatusReporter smoothingComponent = pipeline3.D;
                     smoothingComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(smoothingComponent);
-                    final c0_2 filterComponent = pipeline3.E;
+                    final Cache filterComponent = pipeline3.E;
                     filterComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(filterComponent);
-                    final k_2 inertialsComponent = pipeline3.F;
+                    final InertialsMonitor inertialsComponent = pipeline3.F;
                     inertialsComponent.getClass();
                     stopDispatcher.f();
                     inertialsComponent.k = null;
                     stopBus.e(pipeline3.c);
                     stopBus.e(statusComponent);
                     stopBus.e(sensorComponent);
-                    sensorComponent.a();
+                    sensorComponent.reset();
                     // The tracker leaves the bus before its native monitor's a() runs, so the bus
                     // no longer delivers to the tracker at that point.
                     stopBus.e(inertialsComponent);
                     stopDispatcher.f();
-                    final InertialsMonitorJni stoppingMonitor = inertialsComponent.f;
+                    final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
                     stoppingMonitor.a();
                     // The pipeline leaves the bus after all of its stages have left.
                     stopBus.e(pipeline3);
-                    final g_2 stoppingSnapper = pipeline3.w;
+                    final SnappingTracerController stoppingSnapper = pipeline3.w;
                     if (stoppingSnapper != null) {
                         stoppingSnapper.a();
                         stopDispatcher.f();
-                        final SnappingTracerJni stoppingTracer = stoppingSnapper.j;
+                        final SnappingTracerJni stoppingTracer = stoppingSnapper.snappingTracer;
                         // Mirrors the snapper start step: leave the bus, remove listener i from f
                         // and g, then call the tracer's a().
                         if (stoppingTracer != null) {
@@ -512,7 +521,7 @@ public final class b_2 implements Runnable {
                             final f_2 snapListener = stoppingSnapper.i;
                             snapperSource.d(snapListener);
                             stoppingSnapper.g.b(snapListener);
-                            stoppingSnapper.j.a();
+                            stoppingSnapper.snappingTracer.a();
                         }
                     }
                     pipeline3.h.h(pipeline3.x, false);

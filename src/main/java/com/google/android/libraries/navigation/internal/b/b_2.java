@@ -11,4 +11,14 @@ public final class b_2 {
     public static void d(Level level, String message, char site, j_2 logger) {
         logger.a.log(level, message + " (site " + (int) site + ")");
     }
+
+    /** Logs {@code message} with {@code thrown} attached. */
+    public static void e(Level level, String message, char site, Throwable thrown, j_2 logger) {
+        logger.a.log(level, message + " (site " + (int) site + ")", thrown);
+    }
+
+    /** Logs a warning that belongs to no class. */
+    public static void f(String message, char site) {
+        j_2.b.F(site).p(message);
+    }
 }

@@ -5,6 +5,9 @@ import java.util.logging.Logger;
 
 /** A named logger of the navigation library; it writes to java.util.logging under the same name. */
 public final class j_2 {
+    /** Warnings of the library that name no class. */
+    public static final h_2 b = e("navigation").d(Level.WARNING);
+
     public final Logger a;
 
     private j_2(Logger a) {

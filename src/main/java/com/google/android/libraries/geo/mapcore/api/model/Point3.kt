@@ -28,8 +28,15 @@ data class Point3 @JvmOverloads constructor(
         return dx * dx + dy * dy + dz * dz
     }
 
+    /** The longitude of x, in degrees. */
+    fun longitude(): Double = x * 180.0 / WORLD_BOUND
+
     companion object {
         /** Half the world's width, 2^29: x runs from -WORLD_BOUND to WORLD_BOUND and then wraps. */
         const val WORLD_BOUND: Int = 1 shl 29
+
+        /** The latitude of [y] in degrees, on the Mercator square with y pointing up. */
+        @JvmStatic
+        fun latitudeFromY(y: Int): Double = Math.toDegrees(2 * Math.atan(Math.exp(y * Math.PI / WORLD_BOUND)) - Math.PI / 2)
     }
 }

@@ -1,0 +1,61 @@
+package com.google.android.apps.gmm.location.navigation;
+
+import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
+import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
+import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.ye.j_2;
+import java.nio.ByteBuffer;
+import java.util.function.Consumer;
+
+/** Feeds the native inertials monitor and hands the locations it estimates to the sink. */
+public final class InertialsMonitor {
+    public static final j_2 logger = j_2.e(InertialsMonitor.class.getName());
+
+    /** The monitor's settings. */
+    public static final class Config {
+        public final Params params = new Params();
+
+        public Params b() {
+            return params;
+        }
+    }
+
+    /** Settings groups. */
+    public static final class Params {
+        public final Flags a = new Flags();
+    }
+
+    /** Switches of the native monitor. */
+    public static final class Flags {
+        public boolean aP;
+    }
+
+    public final Config a;
+    public final Clock clock;
+    public final InertialsMonitorJni jni;
+    public final e_2 eventBus;
+    public final Consumer<NavLocation> locationSink;
+    /** When the monitor started. */
+    public long i;
+    /** The pipeline while it runs. */
+    public c_2 k;
+    public long lastStateSaveMillis;
+
+    public InertialsMonitor(Config a, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {
+        this.a = a;
+        this.clock = clock;
+        this.jni = jni;
+        this.eventBus = eventBus;
+        this.locationSink = locationSink;
+    }
+
+    /** Reads an estimated location: time, latitude and longitude; null or other bytes give null. */
+    public NavLocation parseLocation(byte[] bytes) {
+        if (bytes == null || bytes.length != 24) {
+            return null;
+        }
+        ByteBuffer buffer = ByteBuffer.wrap(bytes);
+        return new NavLocation(LocationProvider.FUSED, buffer.getLong(), buffer.getDouble(), buffer.getDouble());
+    }
+}

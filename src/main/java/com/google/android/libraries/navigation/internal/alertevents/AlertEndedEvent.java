@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.alertevents;
+
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** An alert ended; endReason is one-based: 1 completed, 2 dismissed, 3 interrupted, 4 replaced. */
+public final class AlertEndedEvent implements a_2 {
+    public final int endReason;
+
+    public AlertEndedEvent(int endReason) {
+        this.endReason = endReason;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.navigation.internal.hp;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
+import java.util.List;
+
+/** Tells whether this process runs in the foreground. */
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static boolean c(Context context, ActivityManager manager) throws p_2 {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes == null) {
+            throw new p_2("No process list");
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid == Process.myPid()) {
+                return process.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.libraries.navigation.internal.locationevents;
+
+import android.location.Location;
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** A location fix from one of the providers. */
+public class LocationUpdateEvent implements a_2 {
+    public final Location location;
+
+    public LocationUpdateEvent(Location location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.locationevents;
+
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** A wheel-speed report of the car. */
+public final class WheelSpeedEvent implements a_2 {
+    public final long timeMillis;
+
+    public WheelSpeedEvent(long timeMillis) {
+        this.timeMillis = timeMillis;
+    }
+}

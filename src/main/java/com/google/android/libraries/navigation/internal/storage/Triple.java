@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.internal.storage;
+
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** A value to store under a key; posted on the event bus for the store to save. */
+public final class Triple implements a_2 {
+    public final String key;
+    public final Object value;
+    public final boolean persist;
+
+    public Triple(String key, Object value, boolean persist) {
+        this.key = key;
+        this.value = value;
+        this.persist = persist;
+    }
+}

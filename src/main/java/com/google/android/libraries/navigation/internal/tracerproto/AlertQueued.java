@@ -1,0 +1,41 @@
+package com.google.android.libraries.navigation.internal.tracerproto;
+
+import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
+import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import java.io.ByteArrayOutputStream;
+
+/** An alert queued, as the snapping tracer records it (field numbers in presence-bit order). */
+public final class AlertQueued extends ProtoMessage {
+    public static final AlertQueued DEFAULT_INSTANCE = new AlertQueued();
+
+    public int bitField0;
+    public int type;
+    public int category;
+    public int severity;
+    public String description = "";
+    public boolean descriptionOmitted;
+
+    @Override
+    public ProtoBuilder createBuilder() {
+        return new AlertQueuedBuilder(this);
+    }
+
+    @Override
+    protected void writeFields(ByteArrayOutputStream out) {
+        if ((bitField0 & 1) != 0) {
+            writeVarint(out, 1, type);
+        }
+        if ((bitField0 & 2) != 0) {
+            writeVarint(out, 2, category);
+        }
+        if ((bitField0 & 4) != 0) {
+            writeVarint(out, 3, severity);
+        }
+        if ((bitField0 & 8) != 0) {
+            writeBytes(out, 4, description.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if ((bitField0 & 0x10) != 0) {
+            writeVarint(out, 5, descriptionOmitted ? 1 : 0);
+        }
+    }
+}

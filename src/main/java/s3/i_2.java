@@ -1,0 +1,24 @@
+package s3;
+
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ir.l_2;
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** Subscriber for the pipeline's s3 stages: 0 the location sink, 4 the status tracker, 5 the callback holder. */
+public final class i_2 extends l_2 {
+    private final int category;
+
+    public i_2(Class eventClass, Object target, ap thread, int category) {
+        super(eventClass, target, thread);
+        this.category = category;
+    }
+
+    @Override
+    public void a(a_2 event) {
+        if (category == 0) {
+            ((h_2) b).take();
+        } else if (category == 4) {
+            ((s_2) b).count++;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package s3;
+
+import tracking.Reporter;
+
+/** The pipeline's status tracker: counts the pedometer events since it was reset. */
+public final class s_2 extends Reporter {
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** The pipeline's session cache. */
+public final class Cache {
+}

@@ -1,0 +1,10 @@
+package tracking;
+
+import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
+
+/** Builds InertialState messages. */
+public final class InertialStateBuilder extends ProtoBuilder {
+    InertialStateBuilder(InertialState instance) {
+        super(instance);
+    }
+}
