@@ -11,6 +11,9 @@ import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
 import app.vibration.VibrationPlugin;
 
+import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
 import b9.MessageChannel;
 
 import y8.FlutterEngine;
@@ -21,6 +24,7 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public c_2 locationPipeline;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +37,19 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        locationPipeline = new c_2(this, Clock.SYSTEM);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        locationPipeline.start();
+    }
+
+    @Override
+    protected void onPause() {
+        locationPipeline.stop();
+        super.onPause();
     }
 
     @Override

@@ -184,14 +184,17 @@ public final class c_2 {
     public void c(n_2 fix) {
         published = fix;
         I = fix.a.getTime();
-        s.a(new NavLocation(provider(fix.a.getProvider()), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
+        s.a(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
     }
 
-    private static LocationProvider provider(String name) {
-        if (LocationManager.GPS_PROVIDER.equals(name)) {
+    private static LocationProvider provider(Location location) {
+        if (location.isMock()) {
+            return LocationProvider.SIMULATED;
+        }
+        if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
             return LocationProvider.GPS;
         }
-        return LocationManager.NETWORK_PROVIDER.equals(name) ? LocationProvider.NETWORK : LocationProvider.FUSED;
+        return LocationManager.NETWORK_PROVIDER.equals(location.getProvider()) ? LocationProvider.NETWORK : LocationProvider.FUSED;
     }
 
     /** Keeps a raw fix as the last state. */
