@@ -170,6 +170,133 @@ public class LocationPipelineTest {
         assertEquals("08d2094209090000000000000440", hex(entry.toByteArray()));
     }
 
+    @Test
+    public void guidanceEventsReachTheStartedTracerAndOnlyAWarningWhenItIsStopped() throws Exception {
+        c_2 pipeline = started().get().locationPipeline;
+        Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
+        Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
+        pipeline.s.a(new AlertQueuedEvent(turn, "Turn left"));
+        pipeline.s.a(new AlertQueuedEvent(arrival, "Arrive"));
+        pipeline.s.a(new AlertStartedEvent(5));
+        pipeline.s.a(new AlertStartedEvent(-1));
+        pipeline.s.a(new AlertEndedEvent(3));
+        pipeline.s.a(new ForegroundChangedEvent(true));
+        drain();
+        List<String> calls = trace(pipeline);
+        assertTrue(calls.get(0), calls.get(0).startsWith("alertQueued 08031002180122095475726e206c656674 0.0 0.0 "));
+        assertTrue(calls.get(1), calls.get(1).startsWith("alertQueued 0801100218012801 0.0 0.0 "));
+        assertTrue(calls.get(2).startsWith("alertStarted 0805 "));
+        assertTrue(calls.get(3).startsWith("alertStarted  "));
+        // End reason 3 (interrupted) reaches the native side as INTERRUPTED - 1.
+        assertTrue(calls.get(4).startsWith("alertEnded 3 "));
+        assertTrue(calls.get(5).startsWith("foreground true "));
+
+        List<LogRecord> warnings = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { warnings.add(record); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        SnappingTracerJni.logger.a.addHandler(handler);
+        SnappingTracerJni stopped = new SnappingTracerJni();
+        SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
+        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, ap.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
+        SnappingTracerJni.logger.a.removeHandler(handler);
+        assertEquals(1, warnings.size());
+        assertEquals(Level.WARNING, warnings.get(0).getLevel());
+    }
+
+    @Test
+    public void pedometerEventsAreReportedWithTheCadenceOnceOneWasSeen() throws Exception {
+        c_2 pipeline = started().get().locationPipeline;
+        pipeline.s.a(new PedometerEvent(12, true, 1.5f));
+        drain();
+        assertTrue(pipeline.B.received && pipeline.B.cadenceSeen);
+        assertEquals(12, pipeline.B.reportedSteps);
+        assertEquals(1.5, pipeline.B.reportedCadence, 0);
+        assertEquals(pipeline.B.e, pipeline.B.lastEventMillis);
+        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        drain();
+        assertEquals(0.0, pipeline.B.reportedCadence, 0);
+        pipeline.s.a(new PedometerEvent(14, false, 2f));
+        drain();
+        assertTrue(Double.isNaN(pipeline.B.reportedCadence));
+        // Off the location dispatcher the tracker refuses to report.
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
+    }
+
+    @Test
+    public void inertialSummariesGiveTheMonitorsEstimateAndSaveItsStateEveryTwoMinutes() throws Exception {
+        AtomicLong now = new AtomicLong(200_000L);
+        c_2 pipeline = new c_2(started().get(), now::get);
+        List<Triple> saved = new ArrayList<>();
+        pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
+            @Override public void a(a_2 event) { saved.add((Triple) event); }
+        }));
+        pipeline.start();
+        drain();
+        pipeline.s.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
+        pipeline.s.a(summary());
+        drain();
+        assertEquals(2.0, pipeline.c.a.getLongitude(), 0);
+        assertEquals(3L, pipeline.c.a.getTimeMillis());
+        assertEquals(1, saved.size());
+        assertEquals("com.google.android.apps.gmm.location.navigation.InertialState", saved.get(0).key);
+        assertEquals(200_000L, pipeline.F.lastStateSaveMillis);
+
+        now.set(320_000L);
+        pipeline.s.a(summary());
+        drain();
+        assertEquals(1, saved.size());
+        now.set(320_001L);
+        pipeline.s.a(summary());
+        drain();
+        assertEquals(2, saved.size());
+        pipeline.stop();
+        drain();
+    }
+
+    @Test
+    public void aRawLocationTimeoutTellsTheTracerCountsAndPublishesThePendingFix() throws Exception {
+        c_2 pipeline = started().get().locationPipeline;
+        pipeline.R = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
+        onDispatcher(new b_2(pipeline, 1));
+        drain();
+        assertTrue(trace(pipeline).get(0).startsWith("rawLocationTimeout "));
+        assertNull(pipeline.R);
+        assertEquals(5.0, pipeline.published.a.getLatitude(), 0);
+        assertNotNull(pipeline.published.raw);
+        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.n.get(com.google.android.libraries.navigation.internal.kd.ag.l)).count(0));
+        // The next timeout was scheduled.
+        assertFalse(pipeline.Q.isDone());
+    }
+
+    @Test
+    public void connectivityChangesAreCountedByState() {
+        app.AppComponent app = new app.AppComponent();
+        tracking.ConnectivityReporter reporter = new tracking.ConnectivityReporter(new tracking.MetricsHolder(app));
+        NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, ap.LOCATION_DISPATCHER, 1);
+        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));
+        com.google.android.libraries.navigation.internal.counters.Histogram histogram = (com.google.android.libraries.navigation.internal.counters.Histogram) app.metricRegistry.get(com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys.CONNECTION_STATE);
+        assertEquals(2, histogram.count(1));
+        assertEquals(1, histogram.count(0));
+    }
+
+    private static InertialsSummaryEvent summary() {
+        return new InertialsSummaryEvent(0L, 1000L, 0f, 0f, 9.8f, 0.1f, true, 0f, 0f, 0f, 0.1f, 0f, 0f, 0.1f, 0f, 90f);
+    }
+
+    private static Class<?> thrown(Runnable task) {
+        try {
+            task.run();
+            return null;
+        } catch (RuntimeException e) {
+            return e.getClass();
+        }
+    }
+
     private static String hex(byte[] bytes) {
         StringBuilder text = new StringBuilder();
         for (byte b : bytes) {
