@@ -1,5 +1,7 @@
 package app.start;
 
+import com.google.android.libraries.navigation.internal.io.ap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,13 +13,16 @@ import y8.FlutterEngine;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityExample {
     @Test
-    public void start() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
+        System.out.println("location pipeline running: " + !activity.locationPipeline.M);
     }
 }

@@ -93,7 +93,7 @@ import tracking.StatusReporter;
 public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.l_2 {
 
   /**
-   * Selects the target type cast in handleEvent: 0 location update coordinator, 1 connectivity
+   * Selects the target type cast in a(): 0 location update coordinator, 1 connectivity
    * reporter, 2 snapping tracer controller, 3 session listener tracker, 4 status reporter, 5 lane
    * reporter, 6 cache, 7 pedometer tracker, any other value the inertials monitor.
    */
