@@ -82,7 +82,7 @@ public final class c_2 {
     public final r_2 k = new r_2();
     public final com.google.android.libraries.navigation.internal.dc.a_2 p;
     public final f_2<an<com.google.android.libraries.navigation.internal.dc.a_2>> d0;
-    /** A fix that seeded the pipeline already; no seeding while set. */
+    /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
     public final f_2<Boolean> q;
     public final f_2.Listener<Boolean> c0 = enabled -> y = enabled;

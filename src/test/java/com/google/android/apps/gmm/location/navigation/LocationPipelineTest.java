@@ -252,6 +252,8 @@ public class LocationPipelineTest {
         pipeline.s.a(summary());
         drain();
         assertEquals(2, saved.size());
+        // A state that is not a well-formed message is refused, and the default state is saved instead.
+        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.proto.ProtoMessage.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
         pipeline.stop();
         drain();
     }
@@ -286,6 +288,15 @@ public class LocationPipelineTest {
 
     private static InertialsSummaryEvent summary() {
         return new InertialsSummaryEvent(0L, 1000L, 0f, 0f, 9.8f, 0.1f, true, 0f, 0f, 0f, 0.1f, 0f, 0f, 0.1f, 0f, 90f);
+    }
+
+    private static Class<?> thrownChecked(java.util.concurrent.Callable<?> task) {
+        try {
+            task.call();
+            return null;
+        } catch (Exception e) {
+            return e.getClass();
+        }
     }
 
     private static Class<?> thrown(Runnable task) {
