@@ -1,6 +1,7 @@
 package com.google.android.libraries.navigation.internal.proto;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /**
  * A message in the protocol-buffer wire format. Subclasses write their present fields in
@@ -62,7 +63,7 @@ public abstract class ProtoMessage implements Cloneable {
             }
         }
         ProtoMessage message = defaultInstance.mutableCopy();
-        message.unknownFields = java.util.Arrays.copyOfRange(bytes, offset, end);
+        message.unknownFields = Arrays.copyOfRange(bytes, offset, end);
         message.mutable = false;
         return message;
     }
