@@ -1,11 +1,12 @@
 package app.start;
 
-import com.google.android.libraries.navigation.internal.io.ap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.firebase.auth.FirebaseAuth;
 
 import y8.FlutterEngine;
 
@@ -22,6 +23,10 @@ public class MainActivityExample {
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
     }
