@@ -5,6 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.firebase.auth.FirebaseAuth;
 
 import y8.FlutterEngine;
@@ -13,7 +14,7 @@ import y8.FlutterEngine;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityExample {
     @Test
-    public void start() {
+    public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
@@ -27,5 +28,7 @@ public class MainActivityExample {
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         System.out.println("guidance session started, state " + activity.guidanceState.b());
+        ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
+        System.out.println("location pipeline running: " + !activity.locationPipeline.M);
     }
 }
