@@ -3,6 +3,7 @@ package app.start;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -18,6 +19,13 @@ import auth.AuthComponentFactory;
 import b9.MessageChannel;
 
 import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
+import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.oj.Camera;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -58,6 +66,8 @@ public class MainActivity extends Activity {
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
     public c_2 locationPipeline;
+    public i_2 map;
+    public MyLocationController myLocation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,17 +102,24 @@ public class MainActivity extends Activity {
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         locationPipeline = new c_2(this, Clock.SYSTEM);
+        // The map over the display (a 30-degree field of view, at 0,0 with zoom 15: the code gives none)
+        // and its my-location layer on the pipeline's bus.
+        DisplayMetrics display = getResources().getDisplayMetrics();
+        map = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
+        myLocation = new MyLocationController(map, locationPipeline.s, new gn(), ap.a);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         locationPipeline.start();
+        myLocation.start();
     }
 
     @Override
     protected void onPause() {
         locationPipeline.stop();
+        myLocation.delegate.stop();
         super.onPause();
     }
 

@@ -30,5 +30,7 @@ public class MainActivityExample {
         System.out.println("guidance session started, state " + activity.guidanceState.b());
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
+        System.out.println("map camera at " + activity.map.c().getState().center + ", zoom " + activity.map.c().getState().zoom
+                + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class AutoPanController {
     public final ControllerHolder owner;
     public final com.google.android.libraries.navigation.internal.oq.s_2 viewport;
-    public final com.google.android.libraries.navigation.internal.oj.t_2 camera;
+    public final com.google.android.libraries.navigation.internal.oj.Camera camera;
     public final Optional overrideZoom;
     public final SnapBackListener listener;
     public final boolean active;
@@ -17,7 +17,7 @@ public final class AutoPanController {
     public boolean enabled;
     public final Executor executor;
 
-    public AutoPanController(Executor executor, com.google.android.libraries.navigation.internal.oq.s_2 viewport, com.google.android.libraries.navigation.internal.oj.t_2 camera, ControllerHolder owner) {
+    public AutoPanController(Executor executor, com.google.android.libraries.navigation.internal.oq.s_2 viewport, com.google.android.libraries.navigation.internal.oj.Camera camera, ControllerHolder owner) {
         // null means no mode is remembered, and SnapBackListener does nothing until disableAutoPan
         // stores one.
         this.autoPanMode = null;
@@ -27,8 +27,8 @@ public final class AutoPanController {
         this.viewport = viewport;
         this.camera = camera;
         this.owner = owner;
-        // Empty by default, so SnapBackListener falls back to camera.l(), camera.u().m, and
-        // distances from camera.u().
+        // Empty by default, so SnapBackListener falls back to the camera's zoom, heading and
+        // distances from its target.
         this.overrideZoom = Optional.empty();
     }
 

@@ -5,7 +5,7 @@ import java.util.function.Function;
 public final class BearingExtractor
         implements Function {
     /**
-     * Boxes field b of the camera state. SnapBackListener uses it instead of camera.u().m as the
+     * Boxes field b of the camera state. SnapBackListener uses it instead of the camera's heading as the
      * camera bearing.
      */
     public final Object apply(Object object) {

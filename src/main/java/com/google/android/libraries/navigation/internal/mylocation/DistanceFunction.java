@@ -7,9 +7,9 @@ import java.util.function.Function;
  */
 public final class DistanceFunction
         implements Function {
-    public final com.google.android.libraries.geo.mapcore.api.model.z_2 point;
+    public final com.google.android.libraries.geo.mapcore.api.model.Point3 point;
 
-    public DistanceFunction(com.google.android.libraries.geo.mapcore.api.model.z_2 point) {
+    public DistanceFunction(com.google.android.libraries.geo.mapcore.api.model.Point3 point) {
         this.point = point;
     }
 
@@ -21,6 +21,6 @@ public final class DistanceFunction
         com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
         com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
         com.google.android.libraries.geo.mapcore.api.model.r_2 targetLatLng = cameraState.a;
-        return com.google.android.libraries.geo.mapcore.api.model.z_2.A(targetLatLng.a, targetLatLng.b).h(this.point);
+        return (float) Math.sqrt(com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(targetLatLng.a, targetLatLng.b).distanceSquared(this.point));
     }
 }

@@ -13,7 +13,7 @@ public final class MarkerUpdateRunnable implements Runnable {
     private final com.google.android.libraries.navigation.internal.ec.e_2 markerState;
     private final MarkerOwner owner;
     public final gn scheduler;
-    public com.google.android.libraries.navigation.internal.oj.t_2 callback;
+    public com.google.android.libraries.navigation.internal.oj.Camera callback;
     private com.google.android.libraries.navigation.internal.ea.i_2 location;
 
     /**
@@ -21,12 +21,12 @@ public final class MarkerUpdateRunnable implements Runnable {
      * while a run is in progress.
      */
     public final synchronized void run() {
-        com.google.android.libraries.navigation.internal.oj.t_2 callback = this.callback;
+        com.google.android.libraries.navigation.internal.oj.Camera callback = this.callback;
         ar.q(callback);
         d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
         try {
             this.owner.updateMarkerState(this.markerState);
-            boolean marker = this.markerState.f() && this.markerState.e(callback.t());
+            boolean marker = this.markerState.f() && this.markerState.e(callback);
             if (marker) {
                 this.markerState.p = true;
                 com.google.android.libraries.navigation.internal.ea.i_2 base = this.location;

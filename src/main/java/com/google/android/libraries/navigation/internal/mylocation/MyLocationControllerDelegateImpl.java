@@ -56,7 +56,7 @@ final class MyLocationControllerDelegateImpl
     }
 
     @Override
-    public final boolean getLocation(com.google.android.libraries.geo.mapcore.api.model.z_2 point) {
+    public final boolean getLocation(com.google.android.libraries.geo.mapcore.api.model.Point3 point) {
         return controller.locationProvider.t(point);
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.ol.d_2;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
 /**
@@ -29,7 +29,7 @@ final class SnapBackListener
         }
         AutoPanController snapBackPan = autoPan;
         ap.a.f();
-        com.google.android.libraries.geo.mapcore.api.model.z_2 location = new com.google.android.libraries.geo.mapcore.api.model.z_2();
+        com.google.android.libraries.geo.mapcore.api.model.Point3 location = new com.google.android.libraries.geo.mapcore.api.model.Point3();
         boolean hasLocation = snapBackPan.owner.controller.locationProvider.t(location);
         // Without a location fix the camera is not moved, but the remembered mode is still cleared
         // below.
@@ -37,11 +37,11 @@ final class SnapBackListener
             location = null;
         }
         if (location != null) {
-            double zoom = ((Float)(snapBackPan.overrideZoom.map(new ZoomExtractor()).orElse(snapBackPan.camera.l()))).floatValue();
-            // The distance from the camera target to the location is divided by c(camera) and then
+            double zoom = ((Float)(snapBackPan.overrideZoom.map(new ZoomExtractor()).orElse(snapBackPan.camera.getState().zoom))).floatValue();
+            // The distance from the camera target to the location is divided by currentScale(camera) and then
             // by the zoom. For example, 800 / 4 / 16 gives 12.5, which is under 20.
-            double metersPerPixel = ((Float)snapBackPan.overrideZoom.map(new DistanceFunction(location)).orElse(Float.valueOf((float)Math.sqrt(snapBackPan.camera.u().j.i(location)))))
-                    .floatValue() / com.google.android.libraries.navigation.internal.oj.j_2.c(snapBackPan.camera) / zoom;
+            double metersPerPixel = ((Float)snapBackPan.overrideZoom.map(new DistanceFunction(location)).orElse(Float.valueOf((float)Math.sqrt(snapBackPan.camera.getState().center.distanceSquared(location)))))
+                    .floatValue() / com.google.android.libraries.navigation.internal.oj.ProjectionMath.currentScale(snapBackPan.camera) / zoom;
             // Below 20 the camera counts as close enough to snap back. Otherwise the mode is
             // dropped without moving the camera.
             if (metersPerPixel < 20.0) {
@@ -51,7 +51,7 @@ final class SnapBackListener
                     AutoPanController snapBackPan2 = autoPan;
                     ap.a.f();
                     float deviceHeading = snapBackPan2.owner.controller.locationProvider.a();
-                    float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.u().m))).floatValue();
+                    float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.getState().heading))).floatValue();
                     // e() of the bearing difference must lie within 10 either side for COMPASS to
                     // be kept.
                     boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.l_2.e(cameraBearing - deviceHeading)) <= 10.0f;
@@ -71,23 +71,23 @@ final class SnapBackListener
                     com.google.android.libraries.navigation.internal.no.i_2 changeController = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
                     if (changeController != null) {
-                        com.google.android.libraries.geo.mapcore.renderer.w_2 changeState = changeController.c();
-                        d_2 currentState = changeState.u();
-                        com.google.android.libraries.navigation.internal.ol.f_2 builder = new com.google.android.libraries.navigation.internal.ol.f_2();
-                        // The new position keeps fields n, l and k of the current state. Only
-                        // TRACKING also copies m; COMPASS leaves d unset.
-                        builder.e = currentState.n;
-                        builder.c = currentState.l;
-                        builder.b = currentState.k;
+                        com.google.android.libraries.navigation.internal.oj.Camera changeState = changeController.c();
+                        CameraState currentState = changeState.getState();
+                        com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
+                        // The new position keeps the anchor, tilt and zoom of the current state. Only
+                        // TRACKING also copies the heading; COMPASS leaves the bearing unset.
+                        builder.anchor = currentState.anchor;
+                        builder.tilt = currentState.tilt;
+                        builder.zoom = currentState.zoom;
                         com.google.android.libraries.navigation.internal.ol.h_2 cameraMode;
                         if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.TRACKING) {
-                            builder.d = currentState.m;
+                            builder.bearing = currentState.heading;
                             cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
                         } else {
                             cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_AND_BEARING;
                         }
-                        builder.f = cameraMode;
-                        d_2 nextState = builder.a();
+                        builder.follow = cameraMode;
+                        CameraState nextState = builder.build();
                         holder.controller.applyCameraPosition(nextState, false);
                     }
                 }

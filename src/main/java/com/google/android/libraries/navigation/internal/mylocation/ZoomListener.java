@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.ol.d_2;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
 import java.util.Optional;
@@ -25,27 +25,27 @@ public final class ZoomListener
         // Mode 2 derives the zoom from location accuracy. Any other value uses zoomProvider's zoom
         // unchanged.
         if (owner.controller.zoomSettings.f() == 2) {
-            com.google.android.libraries.geo.mapcore.api.model.z_2 point = new com.google.android.libraries.geo.mapcore.api.model.z_2();
+            com.google.android.libraries.geo.mapcore.api.model.Point3 point = new com.google.android.libraries.geo.mapcore.api.model.Point3();
             boolean found = owner.controller.locationProvider.t(point);
             // 13 is kept when there is no fix, no map, or a fitted zoom outside 2 to 21.
             zoom = 13.0f;
             if (found) {
-                com.google.android.libraries.geo.mapcore.api.model.z_2 latLng = owner.controller.locationProvider.b();
+                com.google.android.libraries.geo.mapcore.api.model.Point3 latLng = owner.controller.locationProvider.b();
                 ar.q(latLng);
-                double accuracy = latLng.e();
+                double accuracy = latLng.unitsPerMeter();
                 MyLocationController controller = owner.controller;
                 com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
                 if (state != null) {
-                    com.google.android.libraries.geo.mapcore.renderer.w_2 params = state.c();
+                    com.google.android.libraries.navigation.internal.oj.Camera params = state.c();
                     Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
                     // The override viewport's size is used if present. Otherwise the smaller of
-                    // q() and p() of the map parameters is used.
-                    int viewportSize = (Integer) viewport.map(new ViewportSizeMapper()).orElse(Math.min(params.q(), params.p()));
+                    // the camera's width and height is used.
+                    int viewportSize = (Integer) viewport.map(new ViewportSizeMapper()).orElse(Math.min((int) params.getHorizontalScale(), params.getVerticalScale()));
                     // The span passed in is accuracy × 4000; for example, an accuracy of 0.05
                     // gives a span of 200. The result is floored to a whole level. A NaN result
                     // fails the range check and keeps 13.
                     float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.j_2.g(
-                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(params.l()))).floatValue(),
+                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(params.getState().zoom))).floatValue(),
                             (float) (accuracy * 2000.0d * 2.0d), viewportSize));
                     // Only zoom levels from 2 to 21 are used; anything else keeps the default.
                     if (!(fit < 2.0f) && fit <= 21.0f) {
@@ -67,18 +67,18 @@ public final class ZoomListener
         Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
         com.google.android.libraries.navigation.internal.no.i_2 state2 = owner.controller.map;
         ar.q(state2);
-        // orElse evaluates state2.c().u() even when an override is present, so the map must be
+        // orElse evaluates state2.c().getState() even when an override is present, so the map must be
         // non-null here.
-        d_2 mapViewportState2 = (d_2) optMapViewportState.orElse(state2.c().u());
+        CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.c().getState());
         MyLocationController target = owner.controller;
-        com.google.android.libraries.navigation.internal.ol.f_2 builder = new com.google.android.libraries.navigation.internal.ol.f_2();
-        builder.f = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
-        builder.b = zoom;
-        builder.c = mapViewportState2.l;
-        builder.d = mapViewportState2.m;
-        // Field e is reset to ol.e_2.a rather than copied, unlike c and d.
-        builder.e = com.google.android.libraries.navigation.internal.ol.e_2.a;
-        d_2 mapViewportState3 = builder.a();
+        com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
+        builder.follow = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+        builder.zoom = zoom;
+        builder.tilt = mapViewportState2.tilt;
+        builder.bearing = mapViewportState2.heading;
+        // The anchor is reset to the default rather than copied, unlike tilt and bearing.
+        builder.anchor = CameraState.DEFAULT_ANCHOR;
+        CameraState mapViewportState3 = builder.build();
         target.applyCameraPosition(mapViewportState3, false);
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.ol;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point2;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.nz.b_2;
 import com.google.android.libraries.geo.mapcore.api.model.ScreenPoint;
 
 /**
@@ -15,6 +16,12 @@ public final class CameraState {
     public final float heading;
     public final ScreenPoint anchor;
 
+    /** The anchor in the middle of the viewport. */
+    public static final ScreenPoint DEFAULT_ANCHOR = new ScreenPoint(0.5f, 0.5f);
+
+    /** What the camera follows (the target then comes from the current location), or null. */
+    public h_2 follow;
+
     /** Cache of the screen's x direction on the ground, scaled by 65536; filled by its first user. */
     public Point2 headingVector;
 
@@ -24,6 +31,11 @@ public final class CameraState {
         this.tilt = tilt;
         this.heading = heading;
         this.anchor = anchor;
+    }
+
+    /** The position of a camera change: its target and bearing, level, at zoom 0. */
+    public static CameraState of(b_2 change) {
+        return new CameraState(Point3.fromLatLng(change.a.a, change.a.b), 0f, 0f, change.b, DEFAULT_ANCHOR);
     }
 
     /** The heading vector turned 90 degrees to the left: the forward direction, scaled by 65536. */

@@ -1,17 +1,27 @@
 package com.google.android.libraries.navigation.internal.ol;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.geo.mapcore.api.model.ScreenPoint;
 
-/** Builds a {@link CameraState} from another; the heading vector is left for the new state to compute. */
+/** Builds a {@link CameraState}, empty or from another; the heading vector is left for the new state to compute. */
 public final class CameraStateBuilder {
-    private final CameraState from;
     private Point3 center;
+    public float zoom;
+    public float tilt;
     public float bearing;
+    public ScreenPoint anchor = CameraState.DEFAULT_ANCHOR;
+    public h_2 follow;
+
+    public CameraStateBuilder() {
+    }
 
     public CameraStateBuilder(CameraState from) {
-        this.from = from;
         this.center = from.center;
+        this.zoom = from.zoom;
+        this.tilt = from.tilt;
         this.bearing = from.heading;
+        this.anchor = from.anchor;
+        this.follow = from.follow;
     }
 
     public void setCenter(Point3 center) {
@@ -19,6 +29,8 @@ public final class CameraStateBuilder {
     }
 
     public CameraState build() {
-        return new CameraState(center, from.zoom, from.tilt, bearing, from.anchor);
+        CameraState state = new CameraState(center, zoom, tilt, bearing, anchor);
+        state.follow = follow;
+        return state;
     }
 }

@@ -30,6 +30,9 @@ data class Point3 @JvmOverloads constructor(
         return dx * dx + dy * dy + dz * dz
     }
 
+    /** World units in a metre at this point's latitude (the equator is 40,075,017 m long). */
+    fun unitsPerMeter(): Double = 2.0 * WORLD_BOUND / (40075017.0 * Math.cos(Math.toRadians(latitudeFromY(y))))
+
     /** The longitude of x, in degrees. */
     fun longitude(): Double = x * 180.0 / WORLD_BOUND
 

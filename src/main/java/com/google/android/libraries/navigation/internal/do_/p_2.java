@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.do_;
+
+import com.google.android.libraries.navigation.internal.it.a_2;
+
+/** A navigation update: the my-location mode, 1 while navigating, else 0. */
+public final class p_2 implements a_2 {
+    public final int a;
+
+    public p_2(int a) {
+        this.a = a;
+    }
+}

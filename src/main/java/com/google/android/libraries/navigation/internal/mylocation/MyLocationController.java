@@ -1,0 +1,132 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.dz.f_2;
+import com.google.android.libraries.navigation.internal.io.u_2;
+import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.oj.Camera;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
+import com.google.android.libraries.navigation.internal.ol.h_2;
+import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.pu.a_2;
+import com.google.android.libraries.navigation.internal.ye.j_2;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * The my-location layer of a map: the auto-pan mode and the camera that follows it, the initial
+ * zoom onto the fix, the snap back, the marker and its frames, and the layer's events on the bus.
+ */
+public final class MyLocationController {
+    static final j_2 logger = j_2.e("MyLocationController");
+
+    final Object lock = new Object();
+    final AutoPanController autoPanController;
+    a_2 autoPanMode = a_2.OFF;
+    boolean started;
+    boolean initialZoomRequested;
+    final Executor executor;
+    final i_2 map;
+    u_2 subscription;
+    public final Triple locationProvider = new Triple();
+    public final MyLocationOptions zoomSettings = new MyLocationOptions();
+    final MyLocationOptions zoomProvider = zoomSettings;
+    /** An override camera; the layer has none. */
+    final Optional<com.google.android.libraries.navigation.internal.qo.a_2> viewportState = Optional.empty();
+    public final MyLocationControllerDelegate delegate;
+    public final MyLocationState state;
+    public final MyLocationTarget target;
+    public final MarkerUpdateRunnable markerUpdate;
+    private final List<f_2> modeListeners = new CopyOnWriteArrayList<>();
+
+    /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
+    public MyLocationController(i_2 map, e_2 bus, gn scheduler, Executor executor) {
+        this.map = map;
+        this.executor = executor;
+        autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));
+        autoPanController.enabled = true;
+        map.viewport.a(autoPanController.listener);
+        delegate = new MyLocationControllerDelegateImpl(this);
+        modeListeners.add(new ModeChangeListener(this));
+        MyLocationRenderer renderer = new MyLocationRenderer();
+        MyLocationMarkerView marker = new MyLocationMarkerView(locationProvider);
+        markerUpdate = new MarkerUpdateRunnable(renderer, marker, scheduler);
+        markerUpdate.callback = map.c();
+        marker.runnable = markerUpdate;
+        renderer.markerView = marker;
+        state = new MyLocationState(renderer, zoomSettings, locationProvider);
+        target = new MyLocationTarget(state);
+        target.register(bus, locationProvider);
+        locationProvider.onFix = this::onFix;
+        // The marker is placed again for each camera position.
+        map.viewport.a(event -> target.refreshMarker());
+    }
+
+    /** Starts the layer on the shown map: the next mode change zooms onto the fix once. */
+    public void start() {
+        synchronized (lock) {
+            started = true;
+        }
+        state.renderer.attach(true);
+    }
+
+    /** A new fix: the marker moves to it, and the camera too while it follows the location. */
+    private void onFix() {
+        a_2 mode = currentAutoPanMode();
+        if (mode == a_2.OFF) {
+            target.refreshMarker();
+        } else {
+            follow(mode);
+        }
+    }
+
+    /** Sets the mode, tells the mode listeners, and has the camera follow the location as the mode says. */
+    void setAutoPanMode(a_2 mode) {
+        synchronized (lock) {
+            autoPanMode = mode;
+        }
+        for (f_2 listener : modeListeners) {
+            listener.a();
+        }
+        if (mode != a_2.OFF) {
+            follow(mode);
+        }
+    }
+
+    /** Moves the camera onto the location, and the heading too in COMPASS mode. */
+    private void follow(a_2 mode) {
+        CameraStateBuilder builder = new CameraStateBuilder(map.c().getState());
+        builder.follow = mode == a_2.TRACKING ? h_2.LOCATION_ONLY : h_2.LOCATION_AND_BEARING;
+        applyCameraPosition(builder.build(), false);
+    }
+
+    a_2 currentAutoPanMode() {
+        synchronized (lock) {
+            return autoPanMode;
+        }
+    }
+
+    /**
+     * Moves the map's camera to the position; one that follows the location takes the fix as its
+     * target (and the heading as its bearing when it follows that too), else keeps the camera's target.
+     * The move is made at once, animated or not.
+     */
+    void applyCameraPosition(CameraState position, boolean animate) {
+        Camera camera = map.c();
+        CameraStateBuilder builder = new CameraStateBuilder(position);
+        Point3 fix = new Point3();
+        if (position.follow != null && locationProvider.t(fix)) {
+            builder.setCenter(fix);
+            if (position.follow == h_2.LOCATION_AND_BEARING) {
+                builder.bearing = locationProvider.a();
+            }
+        } else if (position.center == null) {
+            builder.setCenter(camera.getState().center);
+        }
+        map.moveCamera(builder.build(), false);
+    }
+}

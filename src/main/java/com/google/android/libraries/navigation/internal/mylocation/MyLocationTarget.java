@@ -1,0 +1,76 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import com.google.android.libraries.navigation.internal.df.a_2;
+import com.google.android.libraries.navigation.internal.di.p_2;
+import com.google.android.libraries.navigation.internal.dd.d_2;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.ir.l_2;
+import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The my-location layer on the event bus: its events reach the state, the renderer and the marker on the UI thread. */
+public final class MyLocationTarget {
+    public final MyLocationState state;
+
+    public MyLocationTarget(MyLocationState state) {
+        this.state = state;
+    }
+
+    /** Registers the layer's subscribers, and the provider's for the pipeline's published fixes. */
+    public void register(e_2 bus, Triple provider) {
+        Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, p_2.class,
+                com.google.android.libraries.navigation.internal.df.f_2.class, com.google.android.libraries.navigation.internal.df.b_2.class,
+                com.google.android.libraries.navigation.internal.dz.b_2.class, a_2.class,
+                com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
+                com.google.android.libraries.navigation.internal.do_.q_2.class, com.google.android.libraries.navigation.internal.do_.o_2.class,
+                d_2.class, com.google.android.libraries.navigation.internal.db.d_2.class};
+        Map<Class, l_2> subscribers = new LinkedHashMap<>();
+        for (int type = 0; type < events.length; type++) {
+            subscribers.put(events[type], new MyLocationEventDispatcher(type, events[type], this, ap.a));
+        }
+        bus.c(this, subscribers);
+        bus.c(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, ap.a)));
+    }
+
+    public void onDisplayChanged(p_2 event) {
+        state.renderer.attach(event.a);
+    }
+
+    /** Takes the marker off until the location state comes again. */
+    public void resetMarker() {
+        state.displayedState = 0;
+        state.renderer.setState(0);
+        state.renderer.drawn = false;
+    }
+
+    /** Updates the marker now, or once it is shown. */
+    public void refreshMarker() {
+        MyLocationRenderer renderer = state.renderer;
+        if (renderer.markerView == null || !renderer.attached) {
+            renderer.updatePending = true;
+        } else {
+            renderer.markerView.e();
+        }
+    }
+
+    public void onAvailabilityChanged(a_2 event) {
+        if (!event.a) {
+            resetMarker();
+        }
+    }
+
+    public void onNavigationUpdate(com.google.android.libraries.navigation.internal.do_.p_2 event) {
+        state.mode = event.a;
+    }
+
+    public void onDeviceStateChanged(d_2 event) {
+        refreshMarker();
+    }
+
+    /** An event for every layer carries nothing for this one. */
+    public static void onGlobalEvent() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.pu;
+
+/** How the camera follows the current location. */
+public enum a_2 {
+    OFF,
+    TRACKING,
+    COMPASS
+}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.navigation.internal.qo;
+
+/** The viewport of an override camera. */
+public interface c_2 {
+    /** The zoom. */
+    float b();
+
+    /** The size in pixels that a zoom is fitted to. */
+    int sizePixels();
+}

@@ -1,0 +1,181 @@
+package com.google.android.libraries.navigation.internal.mylocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.start.MainActivity;
+
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.df.f_2;
+import com.google.android.libraries.navigation.internal.di.p_2;
+import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
+import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.rw.k_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The my-location layer that the start creates for its map, driven through the pipeline's event bus. */
+@RunWith(RobolectricTestRunner.class)
+public class MyLocationTest {
+    private MainActivity activity;
+    private MyLocationController layer;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        layer = activity.myLocation;
+    }
+
+    private void post(a_2 event) {
+        activity.locationPipeline.s.a(event);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void fix(double lat, double lng) {
+        post(new NavLocation(LocationProvider.GPS, 1L, lat, lng));
+    }
+
+    private void startTracking() {
+        layer.delegate.startTracking();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CameraState camera() {
+        return activity.map.c().getState();
+    }
+
+    @Test
+    public void aLocationOnTheBusMovesTheTrackingCameraAndTheMarker() {
+        startTracking();
+        fix(48.8566, 2.3522);
+        Point3 paris = Point3.fromLatLng(48.8566, 2.3522);
+        assertEquals(paris, camera().center);
+        assertTrue(layer.state.renderer.drawn);
+        assertEquals(paris, layer.state.renderer.drawnPosition);
+    }
+
+    @Test
+    public void autoPanModeIsSetRememberedAndReadBack() {
+        startTracking();
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.delegate.getAutoPanMode());
+        fix(0.0, 0.0);
+        fix(0.01, 0.0);
+        assertEquals(0f, layer.delegate.getHeading(), 0.01f);
+        fix(0.01, 0.01);
+        assertEquals(90f, layer.delegate.getHeading(), 0.01f);
+        Point3 out = new Point3();
+        assertTrue(layer.delegate.getLocation(out));
+        assertEquals(Point3.fromLatLng(0.01, 0.01), out);
+        post(new f_2(2));
+        assertEquals(2, layer.delegate.getLocationState());
+
+        layer.delegate.disableAutoPan(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.autoPanController.autoPanMode);
+
+        layer.delegate.stop();
+        assertFalse(layer.started);
+        assertFalse(layer.initialZoomRequested);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
+    }
+
+    @Test
+    public void theFirstModeChangeAfterStartZoomsOntoTheFixOnce() {
+        fix(70.0, 10.0);
+        startTracking();
+        // 4000 m at 70 degrees north are about 313,000 world units; across the 320 pixels of the
+        // display that is zoom 12.06, floored.
+        assertEquals(12f, camera().zoom, 0f);
+        assertEquals(Point3.fromLatLng(70.0, 10.0), camera().center);
+
+        layer.delegate.disableAutoPan(false);
+        startTracking();
+        assertEquals(12f, camera().zoom, 0f);
+
+        // Stopped and started again before the stop's OFF is applied, the zoom comes from the
+        // settings when they say so.
+        layer.delegate.stop();
+        layer.zoomSettings.zoomMode = 1;
+        layer.zoomSettings.zoom = 17f;
+        layer.start();
+        startTracking();
+        assertEquals(17f, camera().zoom, 0f);
+    }
+
+    @Test
+    public void theCameraSnapsBackOnceWhenPannedBackNearTheFix() {
+        fix(10.0, 10.0);
+        startTracking();
+        Point3 here = Point3.fromLatLng(10.0, 10.0);
+        layer.delegate.disableAutoPan(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The user pans a little: the camera snaps back onto the fix, and the mode is forgotten.
+        CameraState near = new CameraState(new Point3(here.x + 500, here.y, 0), camera().zoom, 0f, 30f, CameraState.DEFAULT_ANCHOR);
+        activity.map.moveCamera(near, true);
+        assertEquals(here, camera().center);
+        assertEquals(30f, camera().heading, 0f);
+        assertNull(layer.autoPanController.autoPanMode);
+
+        // Far away, the remembered mode is dropped without moving the camera.
+        startTracking();
+        layer.delegate.disableAutoPan(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraState far = new CameraState(new Point3(here.x + 50_000_000, here.y, 0), camera().zoom, 0f, 0f, CameraState.DEFAULT_ANCHOR);
+        activity.map.moveCamera(far, true);
+        assertEquals(far.center, camera().center);
+        assertNull(layer.autoPanController.autoPanMode);
+    }
+
+    @Test
+    public void locationStatesReachTheRendererWithTheUnsetOneSuppressedOnce() {
+        post(new f_2(1));
+        assertEquals(1, layer.state.displayedState);
+        assertEquals(1, layer.state.renderer.state);
+
+        layer.state.suppressNextUnset = true;
+        post(new f_2(-1));
+        assertEquals(1, layer.state.renderer.state);
+        assertFalse(layer.state.suppressNextUnset);
+        assertEquals(-1, layer.delegate.getLocationState());
+        post(new f_2(-1));
+        assertEquals(-1, layer.state.renderer.state);
+
+        // Navigating with the option set, every state shows as 3.
+        layer.zoomSettings.k = true;
+        post(new com.google.android.libraries.navigation.internal.do_.p_2(1));
+        post(new f_2(0));
+        assertEquals(3, layer.state.renderer.state);
+    }
+
+    @Test
+    public void aMarkerUpdateWaitsWhileTheMapIsHiddenAndIsMadeWhenItShows() {
+        startTracking();
+        post(new p_2(false));
+        fix(1.0, 1.0);
+        assertTrue(layer.state.renderer.updatePending);
+        assertFalse(layer.state.renderer.drawn);
+
+        post(new p_2(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(layer.state.renderer.updatePending);
+        assertEquals(Point3.fromLatLng(1.0, 1.0), layer.state.renderer.drawnPosition);
+
+        post(new p_2(false));
+        post(new k_2());
+        assertTrue(layer.state.renderer.updatePending);
+    }
+}
