@@ -29,7 +29,12 @@ import com.google.android.libraries.navigation.internal.cronet.engine.CronetOpti
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.provision.InstanceProvision;
 import com.google.android.libraries.navigation.internal.provision.SetProvision;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
+import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
+import com.google.android.libraries.navigation.internal.sa.ag;
 import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
@@ -38,6 +43,7 @@ import com.google.firebase.components.Dependency;
 import core.App;
 
 import java.util.Collections;
+import java.util.concurrent.Executors;
 
 import y8.FlutterEngine;
 
@@ -49,6 +55,8 @@ public class MainActivity extends Activity {
     public FlutterApi messages;
     public App app;
     public AsyncResult network;
+    public GuidanceStateHolder guidanceState;
+    public GuidanceSessionController guidance;
     public c_2 locationPipeline;
 
     @Override
@@ -79,7 +87,11 @@ public class MainActivity extends Activity {
                 new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
         new CronetInitializer(net);
         network = new ConfigSupplier(net).get();
-        locationPipeline = new c_2(this, Clock.SYSTEM);
+        // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
+        guidanceState = new GuidanceStateHolder(thread("guidance-state"));
+        guidance = new GuidanceSessionController(thread("guidance"),
+                new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
     }
 
     @Override
@@ -92,6 +104,10 @@ public class MainActivity extends Activity {
     protected void onPause() {
         locationPipeline.stop();
         super.onPause();
+    }
+
+    private static bl thread(String name) {
+        return new bl(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
     }
 
     @Override

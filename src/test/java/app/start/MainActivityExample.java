@@ -27,6 +27,7 @@ public class MainActivityExample {
         http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
+        System.out.println("guidance session started, state " + activity.guidanceState.b());
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
     }

@@ -9,7 +9,6 @@ import com.google.android.libraries.navigation.internal.di.n_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
 import com.google.android.libraries.navigation.internal.di.q_2;
 import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
@@ -17,7 +16,10 @@ import com.google.android.libraries.navigation.internal.locationevents.NetworkLo
 import com.google.android.libraries.navigation.internal.locationlog.LocationLogWriter;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
+import com.google.android.libraries.navigation.internal.rc.e_2;
 import com.google.android.libraries.navigation.internal.rc.f_2;
+import com.google.android.libraries.navigation.internal.rc.h_2;
+import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.ya.an;
 import com.google.firebase.messaging.ServiceStarter;
@@ -30,7 +32,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import s3.f0_2;
-import s3.h_2;
 import s3.p_2;
 import s3.r_2;
 import s3.s_2;
@@ -58,14 +59,14 @@ public final class c_2 {
     public boolean M = true;
     /** Set once the stages of X were added. */
     public boolean Y;
-    /** Whether location is enabled, while running. */
+    /** Whether guidance is on, while running. */
     public boolean y;
     /** Time of the last published fix; the start sets a "none" value. */
     public long I;
     public final List<Object> X = new ArrayList<>();
     public final Context b;
     public final Context u;
-    public final e_2 s = new e_2();
+    public final com.google.android.libraries.navigation.internal.ir.e_2 s = new com.google.android.libraries.navigation.internal.ir.e_2();
     public final MetricRegistry n = new MetricRegistry();
     public final Clock o;
     public final LaneReporter g = new LaneReporter();
@@ -76,16 +77,17 @@ public final class c_2 {
     public final Cache E = new Cache();
     public final InertialsMonitor F;
     public final SnappingTracerController w;
-    public final h_2 c = new h_2();
+    public final s3.h_2 c = new s3.h_2();
     public final s_2 e = new s_2();
     public final f0_2 f = new f0_2();
     public final r_2 k = new r_2();
     public final com.google.android.libraries.navigation.internal.dc.a_2 p;
-    public final f_2<an<com.google.android.libraries.navigation.internal.dc.a_2>> d0;
+    public final LocationSources d0;
     /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
-    public final f_2<Boolean> q;
-    public final f_2.Listener<Boolean> c0 = enabled -> y = enabled;
+    /** The guidance state, which the pipeline follows while it runs. */
+    public final f_2 q;
+    public final GuidanceListener c0 = new GuidanceListener();
     public final LocationListener b0 = this::post;
     public final Executor v = ap.LOCATION_DISPATCHER;
     public final com.google.android.libraries.navigation.internal.dk.d_2 Z = SUBSCRIPTION;
@@ -104,6 +106,18 @@ public final class c_2 {
     public final Supplier<Boolean> locationSettings;
     public final LocationLogWriter locationLogWriter = new LocationLogWriter();
     public String activeRouteId;
+
+    /** Gives the device's location providers, when there are any. */
+    public interface LocationSources {
+        an a();
+    }
+
+    /** Follows the guidance state: y tells whether guidance is on. */
+    public final class GuidanceListener implements e_2 {
+        public void a(com.google.android.libraries.navigation.internal.rc.b_2 state) {
+            y = ((h_2) state).a != m_2.OFF;
+        }
+    }
 
     /** Posts an event. */
     public interface Poster {
@@ -124,15 +138,15 @@ public final class c_2 {
         }
     }
 
-    public c_2(Context context, Clock clock) {
+    public c_2(Context context, Clock clock, f_2 guidance) {
         b = context;
         u = context.getApplicationContext();
         o = clock;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         p = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
-        d0 = new f_2<>(new an<>(p));
-        q = new f_2<>(manager.isLocationEnabled());
-        locationSettings = q::a;
+        d0 = () -> new an<>(p);
+        q = guidance;
+        locationSettings = manager::isLocationEnabled;
         B = new PedometerTracker(clock);
         C = new SessionListenerTracker(visibilityListener, clock);
         D = new StatusReporter(clock);

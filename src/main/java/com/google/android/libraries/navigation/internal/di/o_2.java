@@ -2,12 +2,17 @@ package com.google.android.libraries.navigation.internal.di;
 
 import android.location.Location;
 
-/** A snapshot of a published fix. */
-public final class o_2 {
+/** A snapshot of the navigation states: the fix that the location pipeline published. */
+public class o_2 {
     /** Below this speed in m/s a bearing without accuracy is not trusted (the code gives no value). */
     static final float MIN_BEARING_SPEED = 1f;
 
     public final Location a;
+
+    /** States without a fix. */
+    public o_2() {
+        this(null);
+    }
 
     public o_2(Location a) {
         this.a = a;

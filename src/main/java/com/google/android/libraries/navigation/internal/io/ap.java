@@ -6,37 +6,48 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-/** A named dispatch thread: its tasks run one at a time on it, and f() checks that the caller runs on it. */
-public final class ap implements Executor {
-    public static final ap LOCATION_DISPATCHER = new ap("LocationDispatcher");
+/**
+ * The kinds of thread that parts of the program must run on. Tasks given to one run one at a time
+ * on a thread of its own, named with its name.
+ */
+public enum ap implements Executor {
+    /** The guidance session's background threads. */
+    q("guidance"),
+    /** The location pipeline's thread. */
+    LOCATION_DISPATCHER("LocationDispatcher");
 
-    private final String name;
-    private final ScheduledExecutorService executor;
-    private volatile Thread thread;
+    private final String threadName;
+    private ScheduledExecutorService executor;
 
-    private ap(String name) {
-        this.name = name;
-        this.executor = Executors.newSingleThreadScheduledExecutor(task -> {
-            Thread t = new Thread(task, name);
-            t.setDaemon(true);
-            thread = t;
-            return t;
-        });
+    ap(String threadName) {
+        this.threadName = threadName;
+    }
+
+    private synchronized ScheduledExecutorService executor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadScheduledExecutor(task -> {
+                Thread thread = new Thread(task, threadName);
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return executor;
     }
 
     @Override
     public void execute(Runnable task) {
-        executor.execute(task);
+        executor().execute(task);
     }
 
     public ScheduledFuture<?> schedule(Runnable task, long delayMillis) {
-        return executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+        return executor().schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
-    /** Throws IllegalStateException unless the caller runs on this thread. */
+    /** Throws unless the caller runs on a thread of this kind: one whose name starts with its name. */
     public void f() {
-        if (Thread.currentThread() != thread) {
-            throw new IllegalStateException("Not on the " + name + " thread: " + Thread.currentThread().getName());
+        String current = Thread.currentThread().getName();
+        if (!current.startsWith(threadName)) {
+            throw new IllegalStateException("On thread " + current + ", not on " + threadName);
         }
     }
 }

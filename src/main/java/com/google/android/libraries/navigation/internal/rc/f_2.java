@@ -1,37 +1,16 @@
 package com.google.android.libraries.navigation.internal.rc;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-/** A value and the listeners to tell, each on its executor, when it changes. */
-public final class f_2<T> {
-    /** Told a value. */
-    public interface Listener<T> {
-        void a(T value);
-    }
+/** Holds the guidance state and tells its listeners of changes. */
+public interface f_2 {
+    b_2 a();
 
-    private final Map<Listener<T>, Executor> listeners = new ConcurrentHashMap<>();
-    private volatile T value;
+    m_2 b();
 
-    public f_2(T value) {
-        this.value = value;
-    }
+    void c(e_2 listener, Executor executor);
 
-    public T a() {
-        return value;
-    }
+    void d(e_2 listener);
 
-    public void c(Listener<T> listener, Executor executor) {
-        listeners.put(listener, executor);
-    }
-
-    public void d(Listener<T> listener) {
-        listeners.remove(listener);
-    }
-
-    public void set(T newValue) {
-        value = newValue;
-        listeners.forEach((listener, executor) -> executor.execute(() -> listener.a(newValue)));
-    }
+    boolean e();
 }

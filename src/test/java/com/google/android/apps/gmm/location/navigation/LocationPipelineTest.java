@@ -137,7 +137,7 @@ public class LocationPipelineTest {
         assertEquals(tracer, pipeline.w.snappingTracer.nativePointer);
         assertEquals(2, pipeline.X.size());
 
-        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L);
+        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
         idle.stop();
         drain();
         assertTrue(idle.M);
@@ -228,7 +228,8 @@ public class LocationPipelineTest {
     @Test
     public void inertialSummariesGiveTheMonitorsEstimateAndSaveItsStateEveryTwoMinutes() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
-        c_2 pipeline = new c_2(started().get(), now::get);
+        MainActivity activity = started().get();
+        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
         pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
             @Override public void a(a_2 event) { saved.add((Triple) event); }
