@@ -1,20 +1,27 @@
 package s3;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
-import java.io.ByteArrayOutputStream;
+import com.google.android.libraries.navigation.internal.adh.bi;
 
 /** The configuration of the native inertials monitor; the defaults set no field. */
-public final class h0_2 extends ProtoMessage {
+public final class h0_2 extends bi {
     public static final h0_2 a = new h0_2();
 
-    @Override
-    public ProtoBuilder createBuilder() {
-        return new h0_2Builder(this);
+    static {
+        E(h0_2.class, a);
     }
 
     @Override
-    protected void writeFields(ByteArrayOutputStream out) {
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new h0_2();
+            case 5:
+                return new h0_2Builder();
+            case 6:
+                return a;
+            default:
+                return null;
+        }
     }
 
     public byte[] m() {

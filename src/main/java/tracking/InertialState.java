@@ -1,19 +1,26 @@
 package tracking;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
-import java.io.ByteArrayOutputStream;
+import com.google.android.libraries.navigation.internal.adh.bi;
 
 /** The saved state of the native inertials monitor; its fields are the native side's own. */
-public final class InertialState extends ProtoMessage {
+public final class InertialState extends bi {
     public static final InertialState DEFAULT_INSTANCE = new InertialState();
 
-    @Override
-    public ProtoBuilder createBuilder() {
-        return new InertialStateBuilder(this);
+    static {
+        E(InertialState.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    protected void writeFields(ByteArrayOutputStream out) {
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new InertialState();
+            case 5:
+                return new InertialStateBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 }

@@ -1,10 +1,10 @@
 package tracking;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
 
 /** Builds InertialState messages. */
-public final class InertialStateBuilder extends ProtoBuilder {
-    InertialStateBuilder(InertialState instance) {
-        super(instance);
+public final class InertialStateBuilder extends bb_2 {
+    InertialStateBuilder() {
+        super(InertialState.DEFAULT_INSTANCE);
     }
 }

@@ -4,6 +4,8 @@ import com.google.android.apps.gmm.location.navigation.AbsActionBarView$Visibili
 
 import app.AppComponent;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent;
@@ -51,9 +53,7 @@ import com.google.android.libraries.navigation.internal.ye.j_2;
 import com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys;
 import com.google.android.libraries.navigation.internal.metrickeys.LocationMetricKeys;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
 import com.google.android.libraries.navigation.internal.proto.ProtoExtensionRegistry;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
 import com.google.android.libraries.navigation.internal.proto.ProtoParseException;
 import com.google.android.libraries.navigation.internal.routing.RouteChangedEvent;
 import com.google.android.libraries.navigation.internal.session.SessionActivatedEvent;
@@ -131,7 +131,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               // no tracer exists are dropped without a log.
               if (controller.snappingTracer != null) {
                 SessionEndBuilder sessionEndBuilder =
-                    (SessionEndBuilder) SessionEnd.DEFAULT_INSTANCE.createBuilder();
+                    (SessionEndBuilder) SessionEnd.DEFAULT_INSTANCE.H(5);
                 throw null;
               }
               return;
@@ -208,22 +208,22 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           // The long id is narrowed to int before the comparison, so only a value that narrows to
           // -1 leaves the field unset.
           int alertId = (int) startedEvent.alertId;
-          ProtoBuilder builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.createBuilder();
+          bb_2 builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.H(5);
           // For -1 the message is built with presence bit 1 clear, so the native side sees no id
           // rather than -1.
           if (alertId != -1) {
             // Builders may hold a shared immutable instance, so each field write first makes the
             // builder copy it.
-            if (!builder.instance.isMutable()) {
-              builder.copyOnWrite();
+            if (!builder.b.G()) {
+              builder.x();
             }
-            AlertStarted message = (AlertStarted) builder.instance;
+            AlertStarted message = (AlertStarted) builder.b;
             message.bitField0 = 1 | message.bitField0;
             // Bit 1 of bitField0 marks alertId as present; setting the field without the bit would
             // leave it reported as absent.
             message.alertId = alertId;
           }
-          byte[] bytes = ((AlertStarted) builder.build()).toByteArray();
+          byte[] bytes = ((AlertStarted) builder.v()).toByteArray();
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
             j_2 logger = SnappingTracerJni.logger;
@@ -241,32 +241,32 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       if (tracer != null) {
         // Presence bits of AlertQueued as written below: 1 type, 2 category, 4 severity, 8
         // description, 0x10 descriptionOmitted.
-        ProtoBuilder builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.createBuilder();
+        bb_2 builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.H(5);
         AlertType type = queuedEvent.alert.type;
         // The mutability check is repeated before every field write, so the builder always writes
         // into the instance it owns.
-        if (!builder.instance.isMutable()) {
-          builder.copyOnWrite();
+        if (!builder.b.G()) {
+          builder.x();
         }
-        ProtoMessage typeInstance;
-        ProtoMessage afterType = typeInstance = builder.instance;
+        bi typeInstance;
+        bi afterType = typeInstance = builder.b;
         AlertQueued typeMessage = (AlertQueued) typeInstance;
         typeMessage.type = type.number;
         typeMessage.bitField0 |= 1;
         AlertCategory alertCategory = queuedEvent.alert.category;
-        if (!afterType.isMutable()) {
-          builder.copyOnWrite();
+        if (!afterType.G()) {
+          builder.x();
         }
-        ProtoMessage categoryInstance;
-        ProtoMessage afterCategory = categoryInstance = builder.instance;
+        bi categoryInstance;
+        bi afterCategory = categoryInstance = builder.b;
         AlertQueued categoryMessage = (AlertQueued) categoryInstance;
         categoryMessage.category = alertCategory.number;
         categoryMessage.bitField0 = 2 | categoryMessage.bitField0;
         AlertSeverity severity = queuedEvent.alert.severity;
-        if (!afterCategory.isMutable()) {
-          builder.copyOnWrite();
+        if (!afterCategory.G()) {
+          builder.x();
         }
-        ProtoMessage severityInstance = builder.instance;
+        bi severityInstance = builder.b;
         AlertQueued severityMessage = (AlertQueued) severityInstance;
         severityMessage.severity = severity.number;
         severityMessage.bitField0 = 4 | severityMessage.bitField0;
@@ -274,18 +274,18 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (description != null) {
           // A null description sets neither bit 8 nor bit 0x10.
           if (queuedEvent.alert.type != AlertType.DESTINATION) {
-            if (!severityInstance.isMutable()) {
-              builder.copyOnWrite();
+            if (!severityInstance.G()) {
+              builder.x();
             }
-            AlertQueued message = (AlertQueued) builder.instance;
+            AlertQueued message = (AlertQueued) builder.b;
             message.bitField0 |= 8;
             message.description = description;
           } else {
             // Destination alerts only record that a description was present.
-            if (!severityInstance.isMutable()) {
-              builder.copyOnWrite();
+            if (!severityInstance.G()) {
+              builder.x();
             }
-            AlertQueued message = (AlertQueued) builder.instance;
+            AlertQueued message = (AlertQueued) builder.b;
             message.bitField0 |= 0x10;
             message.descriptionOmitted = true;
           }
@@ -293,7 +293,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         Point3 location = queuedEvent.alert.location;
         // The message is serialized before the location and time are read; the coordinates travel
         // as separate arguments, not inside the bytes.
-        byte[] bytes = ((AlertQueued) builder.build()).toByteArray();
+        byte[] bytes = ((AlertQueued) builder.v()).toByteArray();
         // Latitude is derived from the point's y coordinate, while longitude comes from the
         // point's own accessor.
         double latitude = Point3.latitudeFromY(location.y);
@@ -451,9 +451,9 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
               // Parses without extensions, then checks required fields explicitly, since a partial
               // parse does not check them.
-              ProtoMessage parsed = ProtoMessage.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
+              bi parsed = bi.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
                   stateBytes, 0, stateBytes.length, registry);
-              ProtoMessage.checkInitialized(parsed);
+              bi.checkInitialized(parsed);
               state = (InertialState) parsed;
               break parse;
             } catch (ProtoParseException e) {
@@ -561,30 +561,30 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                 ScalarSensorEvent sensorEvent = (ScalarSensorEvent) event;
                 writer = coordinator.locationLogWriter;
                 entryBuilder =
-                    (LocationLogEntryBuilder) LocationLogEntry.DEFAULT_INSTANCE.createBuilder();
+                    (LocationLogEntryBuilder) LocationLogEntry.DEFAULT_INSTANCE.H(5);
                 // Bit 1 of the entry marks timeMillis as present.
                 long timeMillis = sensorEvent.timeMillis;
-                if (!entryBuilder.instance.isMutable()) {
-                  entryBuilder.copyOnWrite();
+                if (!entryBuilder.b.G()) {
+                  entryBuilder.x();
                 }
-                LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.instance;
+                LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                 timedEntry.bitField0 |= 1;
                 timedEntry.timeMillis = timeMillis;
-                ProtoBuilder readingBuilder =
-                    (ScalarReadingBuilder) ScalarReading.DEFAULT_INSTANCE.createBuilder();
+                bb_2 readingBuilder =
+                    (ScalarReadingBuilder) ScalarReading.DEFAULT_INSTANCE.H(5);
                 double value = sensorEvent.value;
-                if (!readingBuilder.instance.isMutable()) {
-                  readingBuilder.copyOnWrite();
+                if (!readingBuilder.b.G()) {
+                  readingBuilder.x();
                 }
-                ScalarReading readingMessage = (ScalarReading) readingBuilder.instance;
+                ScalarReading readingMessage = (ScalarReading) readingBuilder.b;
                 // Bit 1 of the reading marks value as present.
                 readingMessage.bitField0 = 1 | readingMessage.bitField0;
                 readingMessage.value = value;
-                if (!entryBuilder.instance.isMutable()) {
-                  entryBuilder.copyOnWrite();
+                if (!entryBuilder.b.G()) {
+                  entryBuilder.x();
                 }
-                entry = (LocationLogEntry) entryBuilder.instance;
-                ScalarReading reading = (ScalarReading) readingBuilder.build();
+                entry = (LocationLogEntry) entryBuilder.b;
+                ScalarReading reading = (ScalarReading) readingBuilder.v();
                 // Dereferencing the built reading makes a null fail here, before it is stored in
                 // the entry.
                 reading.getClass();
@@ -606,36 +606,36 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                     && navLocation.getProvider() != LocationProvider.REPLAYED) {
                   writer = coordinator.locationLogWriter;
                   entryBuilder =
-                      (LocationLogEntryBuilder) LocationLogEntry.DEFAULT_INSTANCE.createBuilder();
+                      (LocationLogEntryBuilder) LocationLogEntry.DEFAULT_INSTANCE.H(5);
                   long timeMillis = navLocation.getTimeMillis();
-                  if (!entryBuilder.instance.isMutable()) {
-                    entryBuilder.copyOnWrite();
+                  if (!entryBuilder.b.G()) {
+                    entryBuilder.x();
                   }
-                  LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.instance;
+                  LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                   timedEntry.bitField0 |= 1;
                   timedEntry.timeMillis = timeMillis;
-                  ProtoBuilder readingBuilder =
-                      (LatLngReadingBuilder) LatLngReading.DEFAULT_INSTANCE.createBuilder();
+                  bb_2 readingBuilder =
+                      (LatLngReadingBuilder) LatLngReading.DEFAULT_INSTANCE.H(5);
                   double latitude = navLocation.getLatitude();
-                  if (!readingBuilder.instance.isMutable()) {
-                    readingBuilder.copyOnWrite();
+                  if (!readingBuilder.b.G()) {
+                    readingBuilder.x();
                   }
-                  LatLngReading latitudeMessage = (LatLngReading) readingBuilder.instance;
+                  LatLngReading latitudeMessage = (LatLngReading) readingBuilder.b;
                   // Bit 1 marks latitude as present and bit 2 marks longitude.
                   latitudeMessage.bitField0 = 1 | latitudeMessage.bitField0;
                   latitudeMessage.latitude = latitude;
                   double longitude = navLocation.getLongitude();
-                  if (!readingBuilder.instance.isMutable()) {
-                    readingBuilder.copyOnWrite();
+                  if (!readingBuilder.b.G()) {
+                    readingBuilder.x();
                   }
-                  LatLngReading longitudeMessage = (LatLngReading) readingBuilder.instance;
+                  LatLngReading longitudeMessage = (LatLngReading) readingBuilder.b;
                   longitudeMessage.bitField0 |= 2;
                   longitudeMessage.longitude = longitude;
-                  if (!entryBuilder.instance.isMutable()) {
-                    entryBuilder.copyOnWrite();
+                  if (!entryBuilder.b.G()) {
+                    entryBuilder.x();
                   }
-                  entry = (LocationLogEntry) entryBuilder.instance;
-                  LatLngReading reading = (LatLngReading) readingBuilder.build();
+                  entry = (LocationLogEntry) entryBuilder.b;
+                  LatLngReading reading = (LatLngReading) readingBuilder.v();
                   reading.getClass();
                   entry.value = reading;
                   valueCase = 5;

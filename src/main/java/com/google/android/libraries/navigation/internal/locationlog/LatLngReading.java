@@ -1,20 +1,32 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import java.io.ByteArrayOutputStream;
 
 /** A latitude and longitude reading. */
-public final class LatLngReading extends ProtoMessage {
+public final class LatLngReading extends bi {
     public static final LatLngReading DEFAULT_INSTANCE = new LatLngReading();
+
+    static {
+        E(LatLngReading.class, DEFAULT_INSTANCE);
+    }
 
     public int bitField0;
     public double latitude;
     public double longitude;
 
     @Override
-    public ProtoBuilder createBuilder() {
-        return new LatLngReadingBuilder(this);
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new LatLngReading();
+            case 5:
+                return new LatLngReadingBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import java.io.ByteArrayOutputStream;
 
 /** One entry of the location log: a time and one reading, whose field number valueCase holds. */
-public final class LocationLogEntry extends ProtoMessage {
+public final class LocationLogEntry extends bi {
     public static final LocationLogEntry DEFAULT_INSTANCE = new LocationLogEntry();
+
+    static {
+        E(LocationLogEntry.class, DEFAULT_INSTANCE);
+    }
 
     public int bitField0;
     public long timeMillis;
@@ -14,8 +17,17 @@ public final class LocationLogEntry extends ProtoMessage {
     public int valueCase;
 
     @Override
-    public ProtoBuilder createBuilder() {
-        return new LocationLogEntryBuilder(this);
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new LocationLogEntry();
+            case 5:
+                return new LocationLogEntryBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 
     @Override
@@ -24,7 +36,7 @@ public final class LocationLogEntry extends ProtoMessage {
             writeVarint(out, 1, timeMillis);
         }
         if (value != null) {
-            writeBytes(out, valueCase, ((ProtoMessage) value).toByteArray());
+            writeBytes(out, valueCase, ((bi) value).toByteArray());
         }
     }
 }

@@ -8,6 +8,6 @@ public final class LocationLogWriter {
     public final List<LocationLogEntry> entries = new ArrayList<>();
 
     public synchronized void write(LocationLogEntryBuilder builder) {
-        entries.add((LocationLogEntry) builder.build());
+        entries.add((LocationLogEntry) builder.v());
     }
 }

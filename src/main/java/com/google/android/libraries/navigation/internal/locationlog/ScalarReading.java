@@ -1,19 +1,31 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import java.io.ByteArrayOutputStream;
 
 /** A reading of a sensor that gives one value. */
-public final class ScalarReading extends ProtoMessage {
+public final class ScalarReading extends bi {
     public static final ScalarReading DEFAULT_INSTANCE = new ScalarReading();
+
+    static {
+        E(ScalarReading.class, DEFAULT_INSTANCE);
+    }
 
     public int bitField0;
     public double value;
 
     @Override
-    public ProtoBuilder createBuilder() {
-        return new ScalarReadingBuilder(this);
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new ScalarReading();
+            case 5:
+                return new ScalarReadingBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
 
 /** Builds ScalarReading messages. */
-public final class ScalarReadingBuilder extends ProtoBuilder {
-    ScalarReadingBuilder(ScalarReading instance) {
-        super(instance);
+public final class ScalarReadingBuilder extends bb_2 {
+    ScalarReadingBuilder() {
+        super(ScalarReading.DEFAULT_INSTANCE);
     }
 }

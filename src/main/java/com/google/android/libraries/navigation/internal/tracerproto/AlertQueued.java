@@ -1,12 +1,15 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import java.io.ByteArrayOutputStream;
 
 /** An alert queued, as the snapping tracer records it (field numbers in presence-bit order). */
-public final class AlertQueued extends ProtoMessage {
+public final class AlertQueued extends bi {
     public static final AlertQueued DEFAULT_INSTANCE = new AlertQueued();
+
+    static {
+        E(AlertQueued.class, DEFAULT_INSTANCE);
+    }
 
     public int bitField0;
     public int type;
@@ -16,8 +19,17 @@ public final class AlertQueued extends ProtoMessage {
     public boolean descriptionOmitted;
 
     @Override
-    public ProtoBuilder createBuilder() {
-        return new AlertQueuedBuilder(this);
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new AlertQueued();
+            case 5:
+                return new AlertQueuedBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 
     @Override

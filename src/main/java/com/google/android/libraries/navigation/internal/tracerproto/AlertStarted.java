@@ -1,19 +1,31 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
+import com.google.android.libraries.navigation.internal.adh.bi;
 import java.io.ByteArrayOutputStream;
 
 /** An alert started, as the snapping tracer records it. */
-public final class AlertStarted extends ProtoMessage {
+public final class AlertStarted extends bi {
     public static final AlertStarted DEFAULT_INSTANCE = new AlertStarted();
+
+    static {
+        E(AlertStarted.class, DEFAULT_INSTANCE);
+    }
 
     public int bitField0;
     public int alertId;
 
     @Override
-    public ProtoBuilder createBuilder() {
-        return new AlertStartedBuilder(this);
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new AlertStarted();
+            case 5:
+                return new AlertStartedBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.proto.ProtoBuilder;
+import com.google.android.libraries.navigation.internal.adh.bb_2;
 
 /** Builds AlertStarted messages. */
-public final class AlertStartedBuilder extends ProtoBuilder {
-    AlertStartedBuilder(AlertStarted instance) {
-        super(instance);
+public final class AlertStartedBuilder extends bb_2 {
+    AlertStartedBuilder() {
+        super(AlertStarted.DEFAULT_INSTANCE);
     }
 }
