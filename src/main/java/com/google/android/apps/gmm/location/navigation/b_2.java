@@ -28,7 +28,7 @@ import com.google.android.libraries.navigation.internal.locationevents.WheelSpee
 import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
 import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.android.libraries.navigation.internal.kd.ag;
-import com.google.android.libraries.navigation.internal.ya.an;
+import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.yc.fv;
 import com.google.android.libraries.navigation.internal.ye.z_2;
 import com.google.firebase.messaging.ServiceStarter;
@@ -246,7 +246,7 @@ public final class b_2 implements Runnable {
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((an) pipeline.d0.a()).f();
+                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((OptionalValue) pipeline.d0.a()).orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is

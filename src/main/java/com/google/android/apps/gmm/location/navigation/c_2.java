@@ -16,12 +16,12 @@ import com.google.android.libraries.navigation.internal.locationevents.NetworkLo
 import com.google.android.libraries.navigation.internal.locationlog.LocationLogWriter;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
+import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.rc.e_2;
 import com.google.android.libraries.navigation.internal.rc.f_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.ya.an;
 import com.google.firebase.messaging.ServiceStarter;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class c_2 {
 
     /** Gives the device's location providers, when there are any. */
     public interface LocationSources {
-        an a();
+        OptionalValue a();
     }
 
     /** Follows the guidance state: y tells whether guidance is on. */
@@ -144,7 +144,7 @@ public final class c_2 {
         o = clock;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         p = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
-        d0 = () -> new an<>(p);
+        d0 = () -> OptionalValue.of(p);
         q = guidance;
         locationSettings = manager::isLocationEnabled;
         B = new PedometerTracker(clock);
