@@ -29,7 +29,7 @@ public final class Bounds {
 
   @Override
   public String toString() {
-    return String.valueOf(xMin) + ',' + String.valueOf(yMin) + ',' + String.valueOf(yMax)
-        + ',' + String.valueOf(xMax);
+    return String.valueOf(xMin) + ',' + String.valueOf(yMin) + ',' + String.valueOf(xMax)
+        + ',' + String.valueOf(yMax);
   }
 }

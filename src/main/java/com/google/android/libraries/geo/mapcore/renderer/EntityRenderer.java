@@ -4,8 +4,6 @@ import android.content.Context;
 import android.opengl.GLES20;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.emoji2.text.MetadataListReader$OffsetInfo;
-
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
 import com.google.android.libraries.navigation.internal.kd.q_2;
@@ -69,7 +67,7 @@ public final class EntityRenderer implements bt {
     public final MetadataListReader$OffsetInfo x;
     private final AtomicBoolean aj;
     public String z;
-    public final br r;
+    public final GlContext r;
     public final com.google.android.libraries.navigation.internal.kc.b_2 s;
     public final com.google.android.libraries.navigation.internal.my.a_2 y;
     private final ee J;
@@ -100,7 +98,7 @@ public final class EntityRenderer implements bt {
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
             com.google.android.libraries.navigation.internal.my.a_2 clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
-        br glContext = new br(context.getResources(),
+        GlContext glContext = new GlContext(context.getResources(),
                 ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());
         D = new HashSet<>();
         E = new LinkedHashSet<>();
@@ -179,7 +177,7 @@ public final class EntityRenderer implements bt {
         }
     }
 
-    public final void d(ak item, ar source) {
+    public final void d(RenderContext item, ar source) {
         an queue = this.e;
         // Emptiness is read before the insert, so Z runs only when the queue goes from empty to
         // non-empty. Y runs on every insert.
@@ -476,7 +474,7 @@ public final class EntityRenderer implements bt {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
                                 de meshPainter = this.ae;
-                                w_2 target = l;
+                                FrameParams target = l;
                                 if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
                                     // turns on blending and depth testing with depth writes and
@@ -583,7 +581,7 @@ public final class EntityRenderer implements bt {
             Arrays.fill(dx.l, 0L);
             Arrays.fill(dx.m, 0L);
         }
-        br r = this.r;
+        GlContext r = this.r;
         int index = 0;
         // r.b holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
@@ -653,15 +651,15 @@ public final class EntityRenderer implements bt {
         buildings.c = r.a((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
                 resourceNames);
         Uploader_Factory uniforms = (Uploader_Factory) shader.hasAccessNetworkStatePermission;
-        buildings.d = br.b(buildings.c, (String) uniforms.contextProvider);
-        buildings.e = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
-        buildings.f = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
-        buildings.g = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
-        buildings.h = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
-        buildings.i = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
-        buildings.j = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
-        buildings.k = br.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
-        buildings.l = br.b(buildings.c,
+        buildings.d = GlContext.b(buildings.c, (String) uniforms.contextProvider);
+        buildings.e = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
+        buildings.f = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
+        buildings.g = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
+        buildings.h = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
+        buildings.i = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
+        buildings.j = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
+        buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
+        buildings.l = GlContext.b(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         t = new eg(r);
         af = new l_2(r);
@@ -696,7 +694,7 @@ public final class EntityRenderer implements bt {
         }
     }
 
-    public final void m(ak item) {
+    public final void m(RenderContext item) {
         an queue = this.e;
         // Same contract as d(): Y on every insert, and Z only on the empty-to-non-empty
         // transition.

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 /**
  * Encapsulates a size in pixels (height + width).
  */
-public final class PixelSize extends Dimensions {
+public final class PixelSize extends ed_2 {
 
   /**
    * The width in pixels.
@@ -29,7 +29,7 @@ public final class PixelSize extends Dimensions {
     if ((obj == this)) {
       return true;
     }
-    return (obj instanceof Dimensions)
+    return (obj instanceof ed_2)
         && width == ((PixelSize) obj).width
         && height == ((PixelSize) obj).height;
   }

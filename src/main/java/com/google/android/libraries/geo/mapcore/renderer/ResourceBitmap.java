@@ -24,6 +24,8 @@ public final class ResourceBitmap implements BitmapSource {
     // Decodes only the bounds, so no pixels are loaded and the cache is untouched.
     BitmapFactory.Options opts = new BitmapFactory.Options();
     opts.inJustDecodeBounds = true;
+    // Unscaled bounds: the scaling to the display density is done below.
+    opts.inScaled = false;
 
     Resources res = resources;
     int resid = resId;

@@ -12,12 +12,12 @@ import tracing.Tracer;
  * bookkeeping.
  */
 final class di implements dj {
-    private final ak a;
+    private final RenderContext a;
     private final ar b;
 
     @Override
-    public final void a(br glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
-        ak entity = this.a;
+    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        RenderContext entity = this.a;
         d_2 trace = e_2.c("addEntity ", entity.x());
         try {
             try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("addEntity ",
@@ -62,7 +62,7 @@ final class di implements dj {
         }
     }
 
-    public di(ak entity, ar value) {
+    public di(RenderContext entity, ar value) {
         this.a = entity;
         this.b = value;
     }

@@ -10,11 +10,11 @@ import tracing.Tracer;
  * Deferred command that removes one entity from its bin and from frame bookkeeping.
  */
 final class dk implements dj {
-    private final ak a;
+    private final RenderContext a;
 
     @Override
-    public final void a(br glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
-        ak entity = this.a;
+    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        RenderContext entity = this.a;
         d_2 trace = e_2.c("removeEntity ", entity.x());
         try {
             try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
@@ -46,7 +46,7 @@ final class dk implements dj {
         }
     }
 
-    public dk(ak entity) {
+    public dk(RenderContext entity) {
         this.a = entity;
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * A bin of entities. di and dk look bins up by entity.x().ordinal().
  */
 public interface du {
-    ArrayList a(br glContext);
+    ArrayList a(GlContext glContext);
 
-    void b(ak entity);
+    void b(RenderContext entity);
 
     void d(j_2 entityEvent);
 
@@ -18,5 +18,5 @@ public interface du {
 
     void f(long frameTimeNanos);
 
-    boolean g(ak entity);
+    boolean g(RenderContext entity);
 }

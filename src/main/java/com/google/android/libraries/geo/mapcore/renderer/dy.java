@@ -7,19 +7,19 @@ public abstract class dy {
     public abstract boolean l();
 
     public dy(int width, int height) {
-        this.r = new g_2(0, 0);
+        this.r = new PixelSize(0, 0);
         this.s = new float[4];
-        this.r = new g_2(width, height);
+        this.r = new PixelSize(width, height);
         // The default color is opaque black, RGBA (0, 0, 0, 1).
         q(0.0f, 0.0f, 0.0f, 1.0f);
     }
 
     public final int o() {
-        return ((g_2) this.r).b;
+        return ((PixelSize) this.r).height;
     }
 
     public final int p() {
-        return ((g_2) this.r).a;
+        return ((PixelSize) this.r).width;
     }
 
     public final void q(float red, float green, float blue, float alpha) {

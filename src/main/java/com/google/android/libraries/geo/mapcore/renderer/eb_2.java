@@ -10,7 +10,7 @@ public abstract class eb_2 {
 
     public abstract String b();
 
-    public abstract void c(br glContext, int program);
+    public abstract void c(GlContext glContext, int program);
 
     public eb_2() {
         // w == 0 tells ec_2.d that the program has not been built yet.

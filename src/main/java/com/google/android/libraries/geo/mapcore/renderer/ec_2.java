@@ -15,11 +15,11 @@ public abstract class ec_2 {
     protected eb_2 l;
     private int a;
 
-    public void b(br glContext, ak entity, w_2 frameParams, float[] firstValues, float[] secondValues, float[] uniformValues) {
+    public void b(GlContext glContext, RenderContext entity, FrameParams frameParams, float[] firstValues, float[] secondValues, float[] uniformValues) {
         eb_2 program = this.l;
         // Does nothing until d() has set l.
         if (program != null) {
-            br.U(program.x, uniformValues);
+            GlContext.U(program.x, uniformValues);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class ec_2 {
         this.m = programClass;
     }
 
-    public final void d(br glContext) {
+    public final void d(GlContext glContext) {
         int count = this.a + 1;
         this.a = count;
         if (count == 1) {

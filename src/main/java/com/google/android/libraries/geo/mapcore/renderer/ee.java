@@ -25,14 +25,14 @@ public final class ee implements du {
     }
 
     @Override
-    public final ArrayList a(br glContext) {
+    public final ArrayList a(GlContext glContext) {
         // Entities whose n() is false are removed and returned, while the rest get z(glContext)
         // and stay in the bin.
         ArrayList list = new ArrayList();
         ArrayList entities = this.a;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
-            ak entity = (ak) entities.get(i);
+            RenderContext entity = (RenderContext) entities.get(i);
             if (entity.n()) {
                 entity.z(glContext);
             } else {
@@ -43,13 +43,13 @@ public final class ee implements du {
         // Removal waits until after the scan so the index loop is not disturbed. remove(Object)
         // drops the first equal element.
         for (int i = 0; i < removedCount; i++) {
-            entities.remove((ak) list.get(i));
+            entities.remove((RenderContext) list.get(i));
         }
         return list;
     }
 
     @Override
-    public final void b(ak entity) {
+    public final void b(RenderContext entity) {
         // Each add marks the bin dirty so the next c() re-sorts.
         this.a.add(entity);
         h();
@@ -60,7 +60,7 @@ public final class ee implements du {
         ArrayList entities = this.a;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
-            ((ak) entities.get(i)).d(true);
+            ((RenderContext) entities.get(i)).d(true);
         }
     }
 
@@ -69,20 +69,20 @@ public final class ee implements du {
         ArrayList entities = this.a;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
-            ((ak) entities.get(i)).b(frameTimeNanos);
+            ((RenderContext) entities.get(i)).b(frameTimeNanos);
         }
     }
 
     @Override
-    public final boolean g(ak entity) {
+    public final boolean g(RenderContext entity) {
         // Returns false if the entity was absent. Removal keeps the order of the rest, so no
         // re-sort is needed.
         return this.a.remove(entity);
     }
 
     public final void c(com.google.android.libraries.navigation.internal.oj.t_2 context) {
-        ak previous;
-        ak next;
+        RenderContext previous;
+        RenderContext next;
         Comparator comparator = this.b;
         int drawnCount = 0;
         if (comparator != null) {
@@ -90,7 +90,7 @@ public final class ee implements du {
             synchronized (this) {
                 if (this.c) {
                     for (int i = 0; i < this.a.size(); i++) {
-                        ((ak) this.a.get(i)).y();
+                        ((RenderContext) this.a.get(i)).y();
                     }
                     Collections.sort(this.a, this.b);
                     this.c = false;
@@ -104,13 +104,13 @@ public final class ee implements du {
             if (i == 0) {
                 previous = null;
             } else {
-                previous = (ak) this.a.get(i - 1);
+                previous = (RenderContext) this.a.get(i - 1);
             }
-            ak current = (ak) this.a.get(i);
+            RenderContext current = (RenderContext) this.a.get(i);
             if (i == this.a.size() - 1) {
                 next = null;
             } else {
-                next = (ak) this.a.get(i + 1);
+                next = (RenderContext) this.a.get(i + 1);
             }
             if (current.p()) {
                 current.F(previous, next, context);

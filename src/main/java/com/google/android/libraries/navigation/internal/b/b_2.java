@@ -11,4 +11,9 @@ public final class b_2 {
     public static void d(Level level, String message, char site, j_2 logger) {
         logger.a.log(level, message + " (site " + (int) site + ")");
     }
+
+    /** Logs a warning made from {@code format} and one argument. */
+    public static void i(String format, Object arg, char site) {
+        java.util.logging.Logger.getLogger("b_2").log(Level.WARNING, String.format(format, arg) + " (site " + (int) site + ")");
+    }
 }

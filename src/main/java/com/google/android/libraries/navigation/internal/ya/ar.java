@@ -11,4 +11,19 @@ public final class ar {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Throws IllegalArgumentException unless {@code ok}. */
+    public static void a(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Returns {@code value}, throwing NullPointerException if it is null. */
+    public static <T> T q(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -16,4 +16,9 @@ public abstract class er<E> extends AbstractList<E> implements RandomAccess {
         }
         return new lr<>(items.toArray());
     }
+
+    /** An immutable list of the given items. */
+    public static <E> er<E> u(E... items) {
+        return new lr<>(items.clone());
+    }
 }

@@ -6,9 +6,12 @@ public final class lr<E> extends er<E> {
     public static final er a = new lr<>(new Object[0]);
 
     private final Object[] items;
+    /** The size. */
+    public final int c;
 
     lr(Object[] items) {
         this.items = items;
+        this.c = items.length;
     }
 
     @Override

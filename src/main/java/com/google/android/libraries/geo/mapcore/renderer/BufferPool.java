@@ -1,0 +1,73 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+import java.nio.Buffer;
+import java.util.ArrayList;
+
+/**
+ * Shares one GL array buffer and one element buffer among meshes: space is reserved when a mesh is
+ * built, the buffer is made at the first upload, and it is deleted when the last slice is released
+ * (unless retained).
+ */
+public class BufferPool implements BufferProvider {
+    private final int[] reservedBytes = new int[2];
+    /** Per reservation: buffer kind (0 array, 1 element), byte offset, byte size. */
+    private final ArrayList<int[]> reservations = new ArrayList<>();
+    private final GlBufferHandle[] buffers = new GlBufferHandle[2];
+    private int liveSlices;
+    private boolean retained;
+
+    /** Reserves space in the GL_ARRAY_BUFFER (34962) or GL_ELEMENT_ARRAY_BUFFER (34963) and returns its id. */
+    public int allocate(int target, int bytes) {
+        int kind = target == 34963 ? 1 : 0;
+        reservations.add(new int[] {kind, reservedBytes[kind], bytes});
+        reservedBytes[kind] += bytes;
+        return reservations.size() - 1;
+    }
+
+    GlBufferHandle upload(int reservation, GlContext context, String name, Buffer data) {
+        int[] slice = reservations.get(reservation);
+        int kind = slice[0];
+        int target = kind == 1 ? 34963 : 34962;
+        if (buffers[kind] == null) {
+            buffers[kind] = kind == 1 ? context.createIndexBuffer(name) : context.createVertexBuffer(name);
+            bind(context, kind, buffers[kind]);
+            context.bufferData(target, reservedBytes[kind], null, 35044);
+        }
+        GlBufferHandle handle = new GlBufferHandle(buffers[kind].id, slice[1]);
+        bind(context, kind, handle);
+        GLES20.glBufferSubData(target, slice[1], slice[2], data);
+        liveSlices++;
+        return handle;
+    }
+
+    private static void bind(GlContext context, int kind, GlBufferHandle handle) {
+        if (kind == 1) {
+            context.bindIndexBuffer(handle);
+        } else {
+            context.bindVertexBuffer(handle);
+        }
+    }
+
+    public GlBufferHandle uploadIndices(int reservation, GlContext context, String name, short[] indices, int count) {
+        return upload(reservation, context, name, context.wrapShorts(indices, count));
+    }
+
+    /** Keeps the pool's buffers when their slices are released. */
+    public void retain() {
+        retained = true;
+    }
+
+    public void release(GlContext context, GlBufferHandle slice) {
+        liveSlices--;
+        if (liveSlices == 0 && !retained) {
+            for (int kind = 0; kind < 2; kind++) {
+                if (buffers[kind] != null) {
+                    context.deleteBuffer(buffers[kind]);
+                    buffers[kind] = null;
+                }
+            }
+        }
+    }
+}

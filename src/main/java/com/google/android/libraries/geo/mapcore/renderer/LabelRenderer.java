@@ -1,0 +1,12 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Draws labels: its bin of label entities and, when used, the layered labels. */
+public final class LabelRenderer {
+    public LayeredLabelRenderer a;
+    public final ee b = new ee(EntityRenderer.b);
+    public final EntityRenderer c;
+
+    public LabelRenderer(EntityRenderer renderer, GlContext context) {
+        this.c = renderer;
+    }
+}

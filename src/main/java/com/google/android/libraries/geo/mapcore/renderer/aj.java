@@ -1,0 +1,6 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Hands out the EGL backend. */
+interface aj {
+    ah a();
+}

@@ -1,0 +1,14 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Picks an entity's slot in a multi-slot bin: its zoom level (kinds 0 and 2, 22 slots), else slot 0 (one kind each). */
+final class ap {
+    private final int a;
+
+    ap(int kind) {
+        this.a = kind;
+    }
+
+    int a(RenderContext entity) {
+        return (a == 0 || a == 2) ? Math.max(0, Math.min(21, entity.getZoomLevel())) : 0;
+    }
+}

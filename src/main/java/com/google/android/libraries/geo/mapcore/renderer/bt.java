@@ -1,0 +1,5 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** The entity renderer. */
+public interface bt extends ax {
+}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Told about entity changes: a() before a batch of them, d() after it, b() for each change. */
+public interface dm {
+    void a();
+
+    void b();
+
+    void d();
+}

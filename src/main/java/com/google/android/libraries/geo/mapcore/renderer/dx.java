@@ -1,0 +1,25 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/** Phases of a frame; time is summed per phase on the rendering thread. */
+public enum dx {
+    INVALID, IDLE, BEGIN_FRAME, UPDATE, PRE_DRAW, DRAW, POST_DRAW, END_FRAME;
+
+    /** The current phase of each thread. */
+    public static final ThreadLocal<dx> i = ThreadLocal.withInitial(() -> INVALID);
+    /** When the current phase began (System.nanoTime). */
+    public static long j;
+    /** Nanoseconds spent and times entered, per phase. */
+    public static final long[] l = new long[8];
+    public static final long[] m = new long[8];
+
+    /** Leaves {@code from} and enters {@code to}; time is counted only when the thread was in {@code from}. */
+    public static void a(dx from, dx to) {
+        long now = System.nanoTime();
+        if (i.get() == from) {
+            l[from.ordinal()] += now - j;
+        }
+        m[to.ordinal()]++;
+        i.set(to);
+        j = now;
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+/** A texture atlas whose blocks are filled by labels; its texture is made at the first upload after a context change. */
+public final class em {
+    public final String a;
+    public final int b;
+    public final int c;
+    /** Blocks per row and per column. */
+    public final int d;
+    public final int e;
+    private final boolean f;
+    private GlContext g;
+    public bs h;
+
+    public em(String name, int width, int height, int blockColumns, int blockRows, boolean mipmaps) {
+        this.a = name;
+        this.b = width;
+        this.c = height;
+        this.d = blockColumns;
+        this.e = blockRows;
+        this.f = mipmaps;
+    }
+
+    /** A new GL context: the old texture went with the old one. */
+    public void h(GlContext context) {
+        this.g = context;
+        this.h = null;
+    }
+
+    /** Uploads what is pending: the atlas's texture storage when the context has none yet. */
+    public void i() {
+        if (g != null && h == null) {
+            h = g.e(a);
+            g.F(h, 6408, b, c, 4, 2, null);
+            if (f) {
+                GLES20.glGenerateMipmap(3553);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+/** Dims the map: draws a 1x1 texture over the whole viewport at the transition's progress. */
+final class l_2 {
+    // The code gives no dimmer shader; this is the plainest one.
+    private static final String VERTEX = "attribute vec2 aPosition;\nvoid main() {\n  gl_Position = vec4(aPosition, 0.0, 1.0);\n}\n";
+    private static final String FRAGMENT = "precision mediump float;\nuniform sampler2D uTexture;\nuniform float uProgress;\n"
+            + "void main() {\n  vec4 c = texture2D(uTexture, vec2(0.5));\n  gl_FragColor = vec4(c.rgb, c.a * uProgress);\n}\n";
+    private final GlContext a;
+    private final int b;
+    private final int c;
+    private final int d;
+    private final FloatBuffer e;
+
+    l_2(GlContext context) {
+        this.a = context;
+        this.b = context.a(VERTEX, FRAGMENT, new String[] {"aPosition"});
+        this.c = GlContext.b(b, "uTexture");
+        this.d = GlContext.b(b, "uProgress");
+        this.e = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        e.put(new float[] {-1, -1, 1, -1, -1, 1, 1, 1}).position(0);
+    }
+
+    void a(bs texture, double progress) {
+        a.j(b);
+        GLES20.glDisable(2929);
+        GLES20.glEnable(3042);
+        GLES20.glBlendFunc(770, 771);
+        GLES20.glActiveTexture(33984);
+        GLES20.glBindTexture(3553, texture.c);
+        GLES20.glUniform1i(c, 0);
+        GLES20.glUniform1f(d, (float) progress);
+        a.bindVertexBuffer(GlBufferHandle.NONE);
+        a.enableVertexAttribArray(0);
+        GLES20.glVertexAttribPointer(0, 2, 5126, false, 0, e);
+        GLES20.glDrawArrays(5, 0, 4);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+import com.google.firebase.messaging.ServiceStarter;
+
+/** Draws the 3D buildings of the building bin with the building program. */
+public final class n_2 {
+    public GlContext a;
+    public final ServiceStarter b = new ServiceStarter(ServiceStarter.BUILDINGS);
+    /** The program and its uniforms: mvp, origin, scale, colour, fade, light, ambient, vertex colour, tile size. */
+    public int c;
+    public int d;
+    public int e;
+    public int f;
+    public int g;
+    public int h;
+    public int i;
+    public int j;
+    public int k;
+    public int l;
+
+    public static void c(ee bin, long now) {
+        for (Object layer : bin.a) {
+            ((RenderContext) layer).updateFade(now);
+        }
+    }
+
+    public void a(ee bin, com.google.android.libraries.navigation.internal.oj.t_2 frame) {
+        GlContext context = a;
+        context.j(c);
+        GLES20.glEnable(2929);
+        GLES20.glEnable(3042);
+        GLES20.glUniformMatrix4fv(d, 1, false, frame.E(), 0);
+        float[] view = ((x_2) frame.g.get()).v;
+        GLES20.glUniform3f(i, -view[8], view[9], view[10]);
+        GLES20.glUniform1f(j, 0.6f);
+        GLES20.glUniform4f(g, 0.85f, 0.85f, 0.85f, 1f);
+        context.enableVertexAttribArray(0);
+        for (Object entity : bin.a) {
+            BuildingLayer layer = (BuildingLayer) entity;
+            layer.upload(context);
+            GLES20.glUniform2f(e, layer.originX, layer.originY);
+            GLES20.glUniform1f(f, layer.scale);
+            GLES20.glUniform1f(l, layer.cellSize);
+            GLES20.glUniform1f(h, layer.hasFade ? layer.fadeState.progress : 1f);
+            GLES20.glUniform1f(k, layer.hasPacked ? 1f : 0f);
+            // Packed vertices are 3 floats and 4 colour bytes; the others are 3 fixed-point numbers.
+            int stride = layer.hasPacked ? 16 : 12;
+            for (int mesh = 0; mesh < layer.vertexBuffers.size(); mesh++) {
+                context.bindVertexBuffer((GlBufferHandle) layer.vertexBuffers.get(mesh));
+                context.bindIndexBuffer((GlBufferHandle) layer.indexBuffers.get(mesh));
+                GLES20.glVertexAttribPointer(0, 3, layer.hasPacked ? 5126 : 5132, false, stride, 0);
+                if (layer.hasPacked) {
+                    context.enableVertexAttribArray(1);
+                    GLES20.glVertexAttribPointer(1, 4, 5121, true, stride, 12);
+                } else {
+                    context.disableVertexAttribArray(1);
+                }
+                GLES20.glDrawElements(4, layer.geometry.elements[mesh], 5123, 0);
+            }
+        }
+    }
+}

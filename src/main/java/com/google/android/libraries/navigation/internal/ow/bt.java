@@ -1,0 +1,43 @@
+package com.google.android.libraries.navigation.internal.ow;
+
+import com.google.android.libraries.geo.mapcore.renderer.dm;
+import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.pz.h_2;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+/** The render frame's record of tracked entities and their sources. */
+public class bt implements dm {
+    public final Map<h_2, ar> e = new HashMap<>();
+    public final Collection<h_2> c = new LinkedHashSet<>();
+    /** Counts entity changes; changes made inside one batch count once. */
+    public int a;
+    private boolean batching;
+    private boolean changed;
+
+    @Override
+    public void a() {
+        batching = true;
+    }
+
+    @Override
+    public void b() {
+        if (batching) {
+            changed = true;
+        } else {
+            a++;
+        }
+    }
+
+    @Override
+    public void d() {
+        batching = false;
+        if (changed) {
+            changed = false;
+            a++;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.internal.pz;
+
+import com.google.android.libraries.geo.mapcore.renderer.dy;
+
+/** The map surface: its size in pixels and its clear colour. */
+public class al extends dy {
+    public al(int width, int height) {
+        super(width, height);
+    }
+
+    /** True once the surface has a non-empty size. */
+    @Override
+    public boolean l() {
+        return r.c();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.pz;
+
+import com.google.android.libraries.geo.mapcore.renderer.dv;
+
+/** Something drawn in one render pass. */
+public interface j_2 {
+    dv x();
+}

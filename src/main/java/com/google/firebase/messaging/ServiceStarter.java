@@ -1,0 +1,73 @@
+package com.google.firebase.messaging;
+
+import com.baseflow.geolocator.location.AndroidIconResource;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
+import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
+import com.google.firebase.auth.internal.zzm;
+
+import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
+
+/**
+ * The sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
+ * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
+ * these are the plainest programs that do what their users set up.
+ */
+public final class ServiceStarter {
+    /** The building program (drawn by the building renderer). */
+    public static final int BUILDINGS = 17;
+
+    public final Object firebaseMessagingServiceClassName;
+    public final Object hasWakeLockPermission;
+    public final Object messagingEvents;
+    public final Object hasAccessNetworkStatePermission;
+
+    public ServiceStarter(int id) {
+        switch (id) {
+            case 16:
+                // Static meshes: lit by a direction, textured. The first uniform name is looked up and unused.
+                firebaseMessagingServiceClassName = "uniform mat4 uMvp;\nuniform vec3 uLight;\n"
+                        + "attribute vec4 aPosition;\nattribute vec3 aNormal;\nattribute vec2 aTexCoord;\n"
+                        + "varying vec2 vTexCoord;\nvarying float vShade;\n"
+                        + "void main() {\n  gl_Position = uMvp * aPosition;\n  vTexCoord = aTexCoord;\n"
+                        + "  vShade = max(dot(normalize(aNormal), normalize(uLight)), 0.3);\n}\n";
+                hasWakeLockPermission = "precision mediump float;\nuniform sampler2D uTexture;\n"
+                        + "varying vec2 vTexCoord;\nvarying float vShade;\n"
+                        + "void main() {\n  vec4 c = texture2D(uTexture, vTexCoord);\n"
+                        + "  gl_FragColor = vec4(c.rgb * vShade, c.a);\n}\n";
+                messagingEvents = new zzm("aPosition", "aNormal", "aTexCoord");
+                hasAccessNetworkStatePermission = new OAuthProvider$CredentialBuilder("uModel", "uMvp", "uLight", "uTexture");
+                break;
+            case 18:
+                // Animated meshes: the fourth attribute moves each vertex towards its next key frame.
+                firebaseMessagingServiceClassName = "uniform mat4 uMvp;\nuniform float uBlend;\n"
+                        + "attribute vec4 aPosition;\nattribute vec3 aNormal;\nattribute vec2 aTexCoord;\n"
+                        + "attribute vec3 aNextPosition;\nvarying vec2 vTexCoord;\n"
+                        + "void main() {\n  gl_Position = uMvp * vec4(mix(aPosition.xyz, aNextPosition, uBlend), 1.0);\n"
+                        + "  vTexCoord = aTexCoord;\n}\n";
+                hasWakeLockPermission = "precision mediump float;\nuniform sampler2D uTexture;\n"
+                        + "varying vec2 vTexCoord;\nvoid main() {\n  gl_FragColor = texture2D(uTexture, vTexCoord);\n}\n";
+                messagingEvents = new OAuthProvider$CredentialBuilder("aPosition", "aNormal", "aTexCoord", "aNextPosition");
+                hasAccessNetworkStatePermission = new Messages$UserData$Builder("uModel", "uMvp", "uTexture", "uLight",
+                        "uBlend", "uAlpha");
+                break;
+            case BUILDINGS:
+                // Positions are tile-relative (0..1 across the tile, height in tile units).
+                firebaseMessagingServiceClassName = "uniform mat4 uMvp;\nuniform vec2 uOrigin;\nuniform float uScale;\n"
+                        + "uniform float uTileSize;\nuniform vec4 uColor;\nuniform float uVertexColor;\n"
+                        + "uniform vec3 uLight;\nuniform float uAmbient;\n"
+                        + "attribute vec4 aPosition;\nattribute vec4 aColor;\nvarying vec4 vColor;\n"
+                        + "void main() {\n  vec3 p = vec3(uOrigin + aPosition.xy * uTileSize, aPosition.z * uScale * uTileSize);\n"
+                        + "  gl_Position = uMvp * vec4(p, 1.0);\n"
+                        + "  vec4 c = mix(uColor, aColor, uVertexColor);\n"
+                        + "  vColor = vec4(c.rgb * max(uAmbient, normalize(uLight).z), c.a);\n}\n";
+                hasWakeLockPermission = "precision mediump float;\nuniform float uFade;\nvarying vec4 vColor;\n"
+                        + "void main() {\n  gl_FragColor = vec4(vColor.rgb, vColor.a * uFade);\n}\n";
+                messagingEvents = new AndroidIconResource("aPosition", "aColor");
+                hasAccessNetworkStatePermission = new Uploader_Factory("uMvp", "uOrigin", "uScale", "uColor", "uFade",
+                        "uLight", "uAmbient", "uVertexColor", "uTileSize");
+                break;
+            default:
+                throw new IllegalArgumentException("No GL program " + id);
+        }
+    }
+}
