@@ -260,6 +260,11 @@ public final class GlDevice {
     }
 
     @Implementation
+    protected static void glUniform4fv(int location, int count, float[] values, int offset) {
+        record("glUniform4fv", location, values[offset]);
+    }
+
+    @Implementation
     protected static void glUniformMatrix4fv(int location, int count, boolean transpose, float[] values, int offset) {
         record("glUniformMatrix4fv", location, count);
     }
