@@ -57,11 +57,15 @@ public final class GlDevice {
         calls.add(call.append(')').toString());
     }
 
-    /** The recorded calls whose name starts with {@code prefix}. */
-    public static List<String> calls(String prefix) {
+    /** The recorded calls whose name starts with {@code prefix} and holds each of {@code parts}. */
+    public static List<String> calls(String prefix, String... parts) {
         List<String> matching = new ArrayList<>();
         for (String call : calls) {
-            if (call.startsWith(prefix)) {
+            boolean holds = call.startsWith(prefix);
+            for (String part : parts) {
+                holds &= call.contains(part);
+            }
+            if (holds) {
                 matching.add(call);
             }
         }

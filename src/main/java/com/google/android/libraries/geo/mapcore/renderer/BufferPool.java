@@ -32,22 +32,14 @@ public class BufferPool implements BufferProvider {
         int target = kind == 1 ? 34963 : 34962;
         if (buffers[kind] == null) {
             buffers[kind] = kind == 1 ? context.createIndexBuffer(name) : context.createVertexBuffer(name);
-            bind(context, kind, buffers[kind]);
+            // Bound for the upload only (see VertexData.load).
+            GLES20.glBindBuffer(target, buffers[kind].id);
             context.bufferData(target, reservedBytes[kind], null, 35044);
         }
-        GlBufferHandle handle = new GlBufferHandle(buffers[kind].id, slice[1]);
-        bind(context, kind, handle);
+        GLES20.glBindBuffer(target, buffers[kind].id);
         GLES20.glBufferSubData(target, slice[1], slice[2], data);
         liveSlices++;
-        return handle;
-    }
-
-    private static void bind(GlContext context, int kind, GlBufferHandle handle) {
-        if (kind == 1) {
-            context.bindIndexBuffer(handle);
-        } else {
-            context.bindVertexBuffer(handle);
-        }
+        return new GlBufferHandle(buffers[kind].id, slice[1]);
     }
 
     public GlBufferHandle uploadIndices(int reservation, GlContext context, String name, short[] indices, int count) {

@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
+import android.opengl.GLES20;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -43,7 +45,9 @@ public final class VertexData implements VertexLoader {
     @Override
     public GlBufferHandle load(GlContext context, String name) {
         GlBufferHandle handle = context.createVertexBuffer(name);
-        context.bindVertexBuffer(handle);
+        // Bound for the upload only: the context records the buffers bound for drawing, so that
+        // DrawableMesh.bindAttributes still sets the attributes the first time.
+        GLES20.glBindBuffer(34962, handle.id);
         context.bufferData(34962, vertexCount * vertexSize, buffer(), 35044);
         return handle;
     }

@@ -95,13 +95,18 @@ public class EntityRendererTest {
 
     @Test
     public void frameAppliesQueuedEntitiesAndDrawsTheBinsInPassOrder() {
-        renderer.d(new Layer(log, "route", dv.POLYLINE_PASS), null);
-        renderer.d(new Layer(log, "under", dv.UNDERLAY_PASS), null);
-        renderer.d(new Layer(log, "base", dv.BASE_TILE_PASS), null);
-        renderer.d(new Layer(log, "indoor", dv.INDOOR_PASS), null);
+        for (dv pass : dv.values()) {
+            if (pass != dv.BUILDING_PASS) {
+                renderer.d(new Layer(log, pass.name(), pass), null);
+            }
+        }
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
-        assertEquals(Arrays.asList("under.draw(-,-)", "base.draw(-,-)", "indoor.draw(-,-)", "route.draw(-,-)"), only("draw"));
+        // Indoor is drawn right after the base tiles; the benchmark bin is never drawn.
+        assertEquals(Arrays.asList("UNDERLAY_PASS", "STENCIL_PASS", "BASE_TILE_PASS", "INDOOR_PASS", "OVERLAY_TILE_PASS",
+                "TRAFFIC_PASS", "TRANSIT_PASS", "BICYCLING_PASS", "CLIENT_INJECTED_PASS", "POLYLINE_PASS",
+                "OCCLUDED_ROUTES_PASS", "LABEL_PASS", "MY_MAPS_PASS", "NON_PORTED_CLIENT_INJECTED_PASS"),
+                only(".draw").stream().map(entry -> entry.substring(0, entry.indexOf('.'))).toList());
         assertEquals("begin", log.get(0));
         assertEquals("end", log.get(log.size() - 1));
         assertTrue(GlDevice.calls.contains("glViewport(0,0,200,100)"));
