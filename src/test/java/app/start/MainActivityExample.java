@@ -12,12 +12,19 @@ import y8.FlutterEngine;
 public class MainActivityExample {
     @Test
     public void start() {
-        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.
+        activity.mapFrames.onSurfaceCreated(null, null);
+        activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
+        activity.mapFrames.onDrawFrame(null);
+        System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
+                + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
     }
 }

@@ -159,6 +159,20 @@ public class EntityRendererTest {
     }
 
     @Test
+    public void coalescingQueueKeepsTheLastChangeOfAnEntity() {
+        com.google.android.libraries.navigation.internal.nv.l_2 options = new com.google.android.libraries.navigation.internal.nv.l_2();
+        options.coalesceChanges = true;
+        EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
+                () -> options);
+        Layer layer = new Layer(log, "layer", dv.LABEL_PASS);
+        coalescing.d(layer, null);
+        coalescing.m(layer);
+        coalescing.w();
+        coalescing.w();
+        assertEquals(Arrays.asList("layer.release false"), log);
+    }
+
+    @Test
     public void trackedEntitiesAreRecordedInTheRenderFrame() {
         Tracked tracked = new Tracked(log, "tracked");
         ar source = new ar() { };
