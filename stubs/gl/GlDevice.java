@@ -14,7 +14,6 @@ import java.util.regex.Pattern;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the GL device (a Robolectric shadow of GLES20, registered in
@@ -36,7 +35,7 @@ public final class GlDevice {
     private static int currentProgram;
     private static int error;
 
-    @Resetter
+    /** Forgets every call and name (tests call it before each run). */
     public static void reset() {
         calls.clear();
         buffers.clear();

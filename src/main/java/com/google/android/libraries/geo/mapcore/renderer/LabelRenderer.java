@@ -4,9 +4,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 public final class LabelRenderer {
     public LayeredLabelRenderer a;
     public final ee b = new ee(EntityRenderer.b);
-    public final EntityRenderer c;
 
     public LabelRenderer(EntityRenderer renderer, GlContext context) {
-        this.c = renderer;
     }
 }

@@ -240,7 +240,7 @@ public class EntityRendererTest {
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
         assertTrue(log.contains("tile.upload"));
-        assertEquals(2, only("context").size() + 1);
+        assertEquals(Arrays.asList("context"), only("context"));
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
