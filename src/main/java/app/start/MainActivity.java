@@ -2,6 +2,7 @@ package app.start;
 
 import android.app.Activity;
 import android.opengl.GLSurfaceView;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -11,7 +12,10 @@ import app.callbacks.NavigationCodec;
 import app.callbacks.NavigationMessageCodec;
 import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
+import app.callbacks.t0_2;
 import app.vibration.VibrationPlugin;
+
+import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
@@ -21,6 +25,31 @@ import com.google.android.libraries.navigation.internal.pz.al;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
+import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
+import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineFactory;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineHolder;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineSetup;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetOptions;
+import com.google.android.libraries.navigation.internal.optional.OptionalValue;
+import com.google.android.libraries.navigation.internal.provision.InstanceProvision;
+import com.google.android.libraries.navigation.internal.provision.SetProvision;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
+import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
+import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+
+import core.App;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
 
 import y8.FlutterEngine;
 
@@ -33,10 +62,17 @@ public class MainActivity extends Activity {
     public EntityRenderer renderer;
     /** The map's frames, driven by the surface's GL thread. */
     public GLSurfaceView.Renderer mapFrames;
+    public App app;
+    public AsyncResult network;
+    public GuidanceStateHolder guidanceState;
+    public GuidanceSessionController guidance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (t0_2.v0 == null) {
+            t0_2.v0 = new t0_2();
+        }
         engine = new FlutterEngine(this);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
@@ -45,6 +81,24 @@ public class MainActivity extends Activity {
         new MessageChannel<>(engine.messenger, "navigation.docQuality", NavigationCodec.INSTANCE).setMessageHandler(new PageLoader(pages, 1));
         points = new FlutterApi(engine.messenger, "navigation.points", PointCodec.INSTANCE);
         messages = new FlutterApi(engine.messenger, "navigation.messages", NavigationMessageCodec.INSTANCE);
+        // The app's components: the auth instance is built by its factory when first asked for (app name chosen).
+        app = new App("[DEFAULT]");
+        app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
+                Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
+        // The network engine: a 10 MiB disk cache in "http_cache" (name and size are ours), QUIC on, no hints.
+        InstanceProvision absent = new InstanceProvision(OptionalValue.absent());
+        ExecutorConfig net = new ExecutorConfig();
+        net.backgroundExecutor = AsyncTask.THREAD_POOL_EXECUTOR;
+        net.engineProvider = new CronetEngineSetup(new CronetEngineFactory(this::getApplicationContext, new SetProvision(),
+                new InstanceProvision(CronetEngineHolder.INSTANCE.provide()),
+                new InstanceProvision(OptionalValue.of(new CronetOptions(true, "http_cache", 10 << 20))), absent,
+                new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
+        new CronetInitializer(net);
+        network = new ConfigSupplier(net).get();
+        // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
+        guidanceState = new GuidanceStateHolder(thread("guidance-state"));
+        guidance = new GuidanceSessionController(thread("guidance"),
+                new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         l_2 mapOptions = new l_2();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
         renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
@@ -60,6 +114,10 @@ public class MainActivity extends Activity {
         // Queued entity changes and redraw requests wake the GL thread.
         renderer.s(map::requestRender);
         setContentView(map);
+    }
+
+    private static bl thread(String name) {
+        return new bl(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
     }
 
     @Override

@@ -5,6 +5,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import y8.FlutterEngine;
 
 /** Starts the program as Android does and prints what it set going: `mvn -q test -Dtest=MainActivityExample`. */
@@ -20,6 +22,11 @@ public class MainActivityExample {
         for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
+        System.out.println("guidance session started, state " + activity.guidanceState.b());
         // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 1080, 1920);

@@ -6,24 +6,22 @@ public final class ar {
     }
 
     /** Throws IllegalArgumentException unless {@code ok}. */
-    public static void k(boolean ok) {
-        if (!ok) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    /** Throws IllegalArgumentException unless {@code ok}. */
     public static void a(boolean ok) {
-        if (!ok) {
-            throw new IllegalArgumentException();
-        }
+        k(ok);
     }
 
-    /** Returns {@code value}, throwing NullPointerException if it is null. */
+    /** Returns {@code value}; throws NullPointerException when it is null. */
     public static <T> T q(T value) {
         if (value == null) {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    /** Throws IllegalArgumentException unless {@code ok}. */
+    public static void k(boolean ok) {
+        if (!ok) {
+            throw new IllegalArgumentException();
+        }
     }
 }

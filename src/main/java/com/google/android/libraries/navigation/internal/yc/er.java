@@ -21,4 +21,14 @@ public abstract class er<E> extends AbstractList<E> implements RandomAccess {
     public static <E> er<E> u(E... items) {
         return new lr<>(items.clone());
     }
+
+    /** A builder of a list of about {@code expectedSize} items. */
+    public static <E> em<E> j(int expectedSize) {
+        return new em<>(expectedSize);
+    }
+
+    /** The list of the one item. */
+    public static <E> er<E> q(E item) {
+        return new lr<>(new Object[] {item});
+    }
 }

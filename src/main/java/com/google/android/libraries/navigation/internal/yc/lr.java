@@ -6,6 +6,7 @@ public final class lr<E> extends er<E> {
     public static final er a = new lr<>(new Object[0]);
 
     private final Object[] items;
+
     /** The size. */
     public final int c;
 

@@ -1,0 +1,20 @@
+package com.google.android.libraries.geo.mapcore.api.model;
+
+/** Feature geometry whose vertices are floats. */
+public final class at extends o_2 {
+    private final float[][] parts;
+
+    public at(float[]... parts) {
+        this.parts = parts;
+    }
+
+    @Override
+    public int b(int part) {
+        return parts[part].length / 2;
+    }
+
+    @Override
+    public void i(int part, int offset, float[] out) {
+        System.arraycopy(parts[part], 0, out, 2 * offset, parts[part].length);
+    }
+}
