@@ -8,11 +8,11 @@ import codec.StandardCodec;
 
 @SuppressWarnings("unchecked")
 public final class MessageChannel<T> {
-    private final BinaryMessenger messenger;
+    private final messaging.Messenger messenger;
     private final String name;
     private final StandardCodec codec;
 
-    public MessageChannel(BinaryMessenger messenger, String name, StandardCodec codec) {
+    public MessageChannel(messaging.Messenger messenger, String name, StandardCodec codec) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
@@ -20,7 +20,7 @@ public final class MessageChannel<T> {
 
     /** Sets (or, with null, clears) the handler of the messages that the Dart side sends. */
     public void setMessageHandler(Handler<T> handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) ->
+        messenger.setHandler(name, handler == null ? null : (message, reply) ->
                 handler.dispatch((T) codec.decodeMessage(message), answer -> reply.reply(codec.encodeMessage(answer))));
     }
 

@@ -5,10 +5,10 @@ package b9;
 import java.nio.ByteBuffer;
 
 public final class q_2 {
-    public final BinaryMessenger a;
+    public final messaging.Messenger a;
     public final String c;
 
-    public q_2(BinaryMessenger messenger, String name) {
+    public q_2(messaging.Messenger messenger, String name) {
         this.a = messenger;
         this.c = name;
     }
@@ -16,10 +16,10 @@ public final class q_2 {
     /** Sets (or, with null, clears) the handler of this channel's method calls. */
     public final void b(MethodCallHandler handler) {
         if (handler == null) {
-            a.setMessageHandler(c, null);
+            a.setHandler(c, null);
             return;
         }
-        a.setMessageHandler(c, (message, reply) -> {
+        a.setHandler(c, (message, reply) -> {
             MethodCall call = MethodCodec.INSTANCE.decodeMethodCall(message);
             handler.onMethodCall(call, new Result() {
                 @Override

@@ -1,22 +1,23 @@
 // Stand-in for the Flutter engine (FlutterJNI and the Dart side of its channels, which can't be
-// had here): it holds the plugins attached to it and one messenger whose host side holds the
-// channel handlers, and whose Dart side sends to them and answers what the host sends.
+// had here): it holds the plugins attached to it, the Dart side of its channels, and the program's
+// messenger to that side, which its plugin binding hands on.
 package y8;
 
 import android.content.Context;
-import b9.BinaryMessenger;
-import java.nio.ByteBuffer;
+import dart.DartChannel;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import messaging.Messenger;
 
 public final class FlutterEngine {
-    public final DartMessenger messenger = new DartMessenger();
+    public final DartChannel dart;
+    public final Messenger messenger;
     public final List<b_2> plugins = new ArrayList<>();
     private final a_2 binding;
 
-    public FlutterEngine(Context context) {
+    public FlutterEngine(Context context, DartChannel dart, Messenger messenger) {
+        this.dart = dart;
+        this.messenger = messenger;
         binding = new a_2(context.getApplicationContext(), messenger);
     }
 
@@ -30,38 +31,5 @@ public final class FlutterEngine {
             plugin.onDetachedFromEngine(binding);
         }
         plugins.clear();
-    }
-
-    public static final class DartMessenger implements BinaryMessenger {
-        public final Map<String, BinaryMessageHandler> hostHandlers = new HashMap<>();
-        public final Map<String, BinaryMessageHandler> dartHandlers = new HashMap<>();
-
-        @Override
-        public void send(String channel, ByteBuffer message, BinaryReply callback) {
-            deliver(dartHandlers.get(channel), message, callback);
-        }
-
-        @Override
-        public void setMessageHandler(String channel, BinaryMessageHandler handler) {
-            if (handler == null) {
-                hostHandlers.remove(channel);
-            } else {
-                hostHandlers.put(channel, handler);
-            }
-        }
-
-        /** The Dart side sends a message to the host's handler of {@code channel}. */
-        public void sendFromDart(String channel, ByteBuffer message, BinaryReply callback) {
-            deliver(hostHandlers.get(channel), message, callback);
-        }
-
-        private static void deliver(BinaryMessageHandler handler, ByteBuffer message, BinaryReply callback) {
-            BinaryReply reply = callback != null ? callback : r -> { };
-            if (handler == null) {
-                reply.reply(null);
-            } else {
-                handler.onMessage(message, reply);
-            }
-        }
     }
 }

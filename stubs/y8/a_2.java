@@ -2,13 +2,13 @@
 package y8;
 
 import android.content.Context;
-import b9.BinaryMessenger;
+import messaging.Messenger;
 
 public final class a_2 {
     public final Context a;
-    public final BinaryMessenger b;
+    public final Messenger b;
 
-    public a_2(Context context, BinaryMessenger messenger) {
+    public a_2(Context context, Messenger messenger) {
         this.a = context;
         this.b = messenger;
     }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.functions.Target
-import b9.BinaryMessenger
+import messaging.Messenger as BinaryMessenger
 import b9.MessageChannel
 import codec.StandardCodec
 

@@ -16,6 +16,7 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
@@ -27,6 +28,8 @@ import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.components.Dependency;
 
 import core.App;
+
+import dart.DartChannel;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -42,6 +45,7 @@ public class MainActivity extends Activity {
     public App app;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    public SchedulingConfigModule_ConfigFactory keyEvents;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +53,11 @@ public class MainActivity extends Activity {
         if (t0_2.v0 == null) {
             t0_2.v0 = new t0_2();
         }
-        engine = new FlutterEngine(this);
+        // The program's binary messenger is the messenger role over the engine's Dart side; the
+        // key-event channel is set up through it.
+        DartChannel dart = new DartChannel();
+        engine = new FlutterEngine(this, dart, new SchedulingConfigModule_ConfigFactory(dart));
+        keyEvents = new SchedulingConfigModule_ConfigFactory(engine.messenger);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
         // two APIs that call into Dart with the other codecs.

@@ -23,12 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import y8.FlutterEngine;
+import dart.DartChannel;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationChannelsTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final FlutterEngine.DartMessenger messenger = activity.engine.messenger;
+    private final DartChannel messenger = activity.engine.dart;
 
     /** The Dart side sends a query to the navigation host API and decodes the reply. */
     private Object query(String channel, Object pageId) {

@@ -6,6 +6,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.ServiceStarter;
 
 import y8.FlutterEngine;
 
@@ -19,9 +20,10 @@ public class MainActivityExample {
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
-        for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
+        for (String channel : new java.util.TreeSet<>(engine.dart.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("key events on: " + ((ServiceStarter) activity.keyEvents.clockProvider).name);
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
         System.out.println("guidance session started, state " + activity.guidanceState.b());
     }

@@ -31,7 +31,7 @@ public class VibrationPluginTest {
     /** Sends a method call from the Dart side and returns what came back: the result, or "notImplemented". */
     private static Object callFromDart(FlutterEngine engine, String method, Object arguments) {
         AtomicReference<Object> answer = new AtomicReference<>("no reply");
-        engine.messenger.sendFromDart("vibration", MethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)),
+        engine.dart.sendFromDart("vibration", MethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)),
                 reply -> MethodCodec.INSTANCE.decodeEnvelope(reply, new Result() {
                     @Override public void success(Object result) { answer.set(result); }
                     @Override public void error(String code, String message, Object details) { answer.set("error " + code); }
@@ -54,7 +54,7 @@ public class VibrationPluginTest {
         assertFalse(shadow.isVibrating());
 
         controller.destroy();
-        assertFalse(engine.messenger.hostHandlers.containsKey("vibration"));
+        assertFalse(engine.dart.hostHandlers.containsKey("vibration"));
     }
 
     @Test

@@ -14,22 +14,22 @@ import accessibility.ViewCommand;
 
 import auth.ProviderCallbacks;
 import auth.SignInCredential;
-import account.SignInCredentialBuilder;
+import auth.CredentialBuilder;
 import auth.SignInResponse;
 
-import auth.AuthSession;
+import authimpl.Cache;
 import auth.AuthUser;
 import auth.RecaptchaConfigException;
 import auth.RecaptchaState;
 import auth.RecaptchaToken;
-import auth.TokenRefresher;
+import authimpl.TokenRefresher;
 import auth.UserHolder;
 import auth.UserToken;
 
 import bytes.ByteSequence;
 import bytes.ByteSink;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.internal.v_2;
 import com.google.android.gms.common.internal.g_2;
@@ -267,14 +267,14 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) {
+    public final void accept(Object client, Object completionSource) throws android.os.RemoteException {
         g_2 gmsClient = (TelemetryClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completionSource;
-        zaa service = (TelemetryService) gmsClient.getService();
+        TelemetryService service = (TelemetryService) gmsClient.getService();
         y_2 data = (y_2) this.clockProvider;
-        Parcel parcel = service.zaa();
+        Parcel parcel = service.obtainData();
         zac.zac(parcel, data);
-        service.zad(1, parcel);
+        service.sendOneway(1, parcel);
         // The source is completed with null as soon as the call returns, without waiting for any
         // reply.
         source.setResult(null);
@@ -486,7 +486,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         if (exception instanceof ServiceException) {
             Logger logger = TokenRefresher.LOGGER;
             logger.log("Failure to refresh token; scheduling refresh after failure");
-            TokenRefresher refresher = ((AuthSession) this.clockProvider).refresher;
+            TokenRefresher refresher = ((Cache) this.clockProvider).refresher;
             // The delay is narrowed to int before comparison. Only the exact steps 30 through 480
             // double.
             int delay = (int) refresher.delaySeconds;
@@ -497,7 +497,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
             // The delayed post uses the same delay.
             refresher.nextRefreshAt = refresher.delaySeconds * 1000L + currentTimeMillis;
             logger.log(Strings.concat("Scheduling refresh for ", refresher.nextRefreshAt));
-            refresher.handler.postDelayed(refresher.refreshRunnable, refresher.delaySeconds * 1000L);
+            refresher.handler.postDelayed(refresher.task, refresher.delaySeconds * 1000L);
         }
     }
 
@@ -595,7 +595,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 if (!task.isSuccessful()) {
                     return Tasks.forException(task.getException());
                 }
-                String str = ((SignInResponse) task.getResult()).token;
+                String str = ((SignInResponse) task.getResult()).accessToken;
                 AuthUser user = ((UserHolder) this.clockProvider).user;
                 // An empty token throws here rather than producing a UserToken.
                 Preconditions.checkNotEmpty(str);
@@ -608,8 +608,8 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 RecaptchaState state = RecaptchaActivity.I0;
                 Uri.Builder builderBuildUpon = uri.buildUpon();
                 if (task.isSuccessful()) {
-                    Results.unwrap(task.getResult());
-                    throw null;
+                    // The App Check token goes on as a further query parameter (its name is chosen: the code gives none).
+                    return builderBuildUpon.appendQueryParameter("appCheckToken", Results.unwrap(task.getResult())).build();
                 }
                 // On failure, the URI is returned without further parameters.
                 Log.e("RecaptchaActivity", "Unexpected error getting App Check token: " + task.getException().getMessage());
@@ -631,15 +631,15 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 return Tasks.forResult("");
             default:
                 SignInResponse signInResponse = (SignInResponse) task.getResult();
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.forName(((AuthUser) ((ProviderCallbacks) this.clockProvider)).appName));
-                String str2 = signInResponse.token;
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.getInstance(((AuthUser) ((ProviderCallbacks) this.clockProvider)).appName));
+                String str2 = signInResponse.accessToken;
                 Preconditions.checkNotNull(str2);
                 Preconditions.checkNotEmpty(str2);
                 SignInCredential signInCredential = null;
                 String code = firebaseAuth.i;
                 if (code != null) {
-                    signInCredential = new SignInCredential(new SignInCredentialBuilder());
-                    signInCredential.code = code;
+                    signInCredential = new SignInCredential(new CredentialBuilder());
+                    signInCredential.oauthAccessToken = code;
                 }
                 return firebaseAuth.e.zza(firebaseAuth.a, signInCredential, str2);
         }

@@ -2,6 +2,7 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import app.model.ConsentStore;
 
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.libraries.navigation.internal.rc.b_2;
 import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
@@ -9,8 +10,8 @@ import com.google.android.libraries.navigation.internal.rc.m_2;
 
 /**
  * One runnable for several small tasks, chosen by variant. Variant 15 resets the consent store
- * given as {@code a}. Variant 22 puts the guidance state {@code b} into the state holder {@code a}
- * and, when the mode changed, tells the holder's listeners.
+ * given as {@code a}. Variant 22 puts the guidance state {@code b} into the state holder {@code a},
+ * tells the holder's state listeners and, when the mode changed, its mode listeners.
  */
 public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable {
     public final int variant;
@@ -41,6 +42,8 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             m_2 current = ((h_2) state).a;
             holder.state = state;
             holder.mode = current;
+            // State listeners hear every new state; mode listeners only a change of mode.
+            holder.listeners.a(new SchedulingConfigModule_ConfigFactory(state, 0));
             if (previous != current) {
                 holder.listeners.a(listener -> {
                     if (listener instanceof c_2) {

@@ -1,0 +1,5 @@
+package auth;
+
+/** The state of a reCAPTCHA verification in progress. */
+public final class RecaptchaState {
+}

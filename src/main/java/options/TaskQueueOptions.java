@@ -1,0 +1,5 @@
+package options;
+
+/** How a task queue runs its messages. */
+public final class TaskQueueOptions {
+}

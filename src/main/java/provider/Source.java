@@ -1,0 +1,6 @@
+package provider;
+
+/** Provides a value when asked. */
+public interface Source {
+    Object get();
+}

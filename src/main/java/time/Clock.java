@@ -1,0 +1,5 @@
+package time;
+
+/** A clock that the scheduler reads. */
+public interface Clock {
+}
