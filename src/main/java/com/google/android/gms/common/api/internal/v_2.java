@@ -2,7 +2,7 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
-/** A remote call: it runs against the connected client and completes the task source it is given. */
+/** A remote call: given the connected client, it completes the task completion source. */
 public interface v_2 {
-    void accept(Object client, Object completionSource) throws RemoteException;
+    void accept(Object client, Object taskCompletionSource) throws RemoteException;
 }
