@@ -25,6 +25,9 @@ public class MainActivityExample {
         }
         System.out.println("key events on: " + ((ServiceStarter) activity.keyEvents.clockProvider).name);
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         System.out.println("guidance session started, state " + activity.guidanceState.b());
     }
 }
