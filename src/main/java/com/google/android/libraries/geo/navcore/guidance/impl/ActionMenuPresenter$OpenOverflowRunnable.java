@@ -2,7 +2,6 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import app.model.ConsentStore;
 
-import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.libraries.navigation.internal.rc.b_2;
 import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
@@ -43,7 +42,7 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             holder.state = state;
             holder.mode = current;
             // State listeners hear every new state; mode listeners only a change of mode.
-            holder.listeners.a(new SchedulingConfigModule_ConfigFactory(state, 0));
+            holder.listeners.a(new com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory(state, 0));
             if (previous != current) {
                 holder.listeners.a(listener -> {
                     if (listener instanceof c_2) {
