@@ -16,6 +16,11 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
+import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
+import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
@@ -24,6 +29,7 @@ import com.google.firebase.components.Dependency;
 import core.App;
 
 import java.util.Collections;
+import java.util.concurrent.Executors;
 
 import y8.FlutterEngine;
 
@@ -34,6 +40,8 @@ public class MainActivity extends Activity {
     public FlutterApi points;
     public FlutterApi messages;
     public App app;
+    public GuidanceStateHolder guidanceState;
+    public GuidanceSessionController guidance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +61,14 @@ public class MainActivity extends Activity {
         app = new App("[DEFAULT]");
         app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
                 Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
+        // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
+        guidanceState = new GuidanceStateHolder(thread("guidance-state"));
+        guidance = new GuidanceSessionController(thread("guidance"),
+                new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+    }
+
+    private static bl thread(String name) {
+        return new bl(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
     }
 
     @Override

@@ -23,5 +23,6 @@ public class MainActivityExample {
             System.out.println("channel handled: " + channel);
         }
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        System.out.println("guidance session started, state " + activity.guidanceState.b());
     }
 }
