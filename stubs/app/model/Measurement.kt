@@ -23,6 +23,8 @@ class EventService(private val identity: Identity) {
 
 class Identity(private val googleAppId: String?) {
     fun googleAppId() = googleAppId
+
+    fun t() = googleAppId
 }
 
 class Logger {
@@ -35,6 +37,14 @@ class LogLevel {
     fun log(message: String) {
         messages.add(message)
     }
+
+    fun b(arg1: Any?, message: String, arg2: Any?) = log("$message: $arg1, $arg2")
+
+    fun c(message: String) = log(message)
+
+    fun d(message: String, arg: Any?) = log("$message: $arg")
+
+    fun e(message: String, arg1: Any?, arg2: Any?, arg3: Any?) = log("$message: $arg1, $arg2, $arg3")
 }
 
 /** One consent setting to apply. */

@@ -1,5 +1,7 @@
 package core;
 
+import android.content.Context;
+
 import com.google.firebase.components.ComponentContainer;
 
 import java.util.HashMap;
@@ -10,9 +12,13 @@ public final class App {
     private static final Map<String, App> apps = new HashMap<>();
 
     public ComponentContainer components;
+    /** The app's context, which the start sets. */
+    public Context a;
+    private final String name;
 
     /** Creates the app of that name, in place of any earlier one. */
     public App(String name) {
+        this.name = name;
         synchronized (apps) {
             apps.put(name, this);
         }
@@ -27,5 +33,17 @@ public final class App {
             }
             return app;
         }
+    }
+
+    /** Checks that the app can be used: the start has given it its context. */
+    public void a() {
+        if (a == null) {
+            throw new IllegalStateException("App " + name + " has no context");
+        }
+    }
+
+    /** The key under which the app's data is persisted: its name. */
+    public String g() {
+        return name;
     }
 }

@@ -1,10 +1,17 @@
 package logging;
 
+import android.util.Log;
+
 /** A logger with its tag. */
 public final class Logger {
     public final String tag;
 
     public Logger(String tag) {
         this.tag = tag;
+    }
+
+    /** Logs a formatted warning. */
+    public void f(String format, Object... args) {
+        Log.w(tag, String.format(format, args));
     }
 }

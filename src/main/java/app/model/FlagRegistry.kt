@@ -9,6 +9,14 @@ interface g0_2 {
 object a0_2 {
     @JvmField
     val a: MutableList<FlagValue<*>> = ArrayList()
+
+    /** Whether trigger URI registration failures are told apart (retry, back off, drop); the code fixes no default: on. */
+    @JvmField
+    val T0 = FlagValue<Boolean>("trigger_uri_retry_kinds", true, null)
+
+    /** The longest back-off in seconds before trigger URI retries stop for now; the code fixes none: 8. */
+    @JvmField
+    val q0 = FlagValue<Int>("trigger_uri_max_backoff_seconds", 8, null)
 }
 
 /** Four kinds of consent entry: the code names none, so the plainest. */

@@ -16,6 +16,7 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
@@ -42,6 +43,9 @@ public class MainActivity extends Activity {
     public App app;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    /** The app's persisted installation entry, and the transport backends found by name. */
+    public AutoValue_ClientInfo$Builder installation;
+    public AutoValue_ClientInfo$Builder backends;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +65,9 @@ public class MainActivity extends Activity {
         app = new App("[DEFAULT]");
         app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
                 Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
+        app.a = getApplicationContext();
+        installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
+        backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),

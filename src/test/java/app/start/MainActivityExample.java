@@ -24,5 +24,7 @@ public class MainActivityExample {
         }
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
         System.out.println("guidance session started, state " + activity.guidanceState.b());
+        System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
+        System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
     }
 }

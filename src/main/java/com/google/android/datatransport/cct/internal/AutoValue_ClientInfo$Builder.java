@@ -49,7 +49,7 @@ import com.google.android.libraries.navigation.internal.sn.m_2;
 import com.google.android.libraries.navigation.internal.ya.ax;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.webauthn.model.y_2;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -194,7 +194,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             jSONObject.put("TokenCreationEpochInSecs", entry.f);
             jSONObject.put("ExpiresInSecs", entry.e);
             jSONObject.put("FisError", entry.g);
-            u6.h_2 app = (u6.h_2) this.androidClientInfo;
+            core.App app = (core.App) this.androidClientInfo;
             app.a();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
@@ -213,16 +213,16 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     /**
      * Lazily builds the file path once, using double-checked locking on this. The name embeds g()
-     * of the u6.h_2, so different g() values use different files.
+     * of the core.App, so different g() values use different files.
      */
     public final File getInstallationFile() {
         if (((File) this.clientType) == null) {
             synchronized (this) {
                 if (((File) this.clientType) == null) {
-                    u6.h_2 app = (u6.h_2) this.androidClientInfo;
+                    core.App app = (core.App) this.androidClientInfo;
                     app.a();
                     File filesDir = app.a.getFilesDir();
-                    String fileName = "PersistedInstallation." + ((u6.h_2) this.androidClientInfo).g() + ".json";
+                    String fileName = "PersistedInstallation." + ((core.App) this.androidClientInfo).g() + ".json";
                     this.clientType = new File(filesDir, fileName);
                 }
             }
@@ -799,8 +799,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        ((zzs) ((zzp) obj).getService()).zzc(new h5.b_2((TaskCompletionSource) obj2), (y_2) this.androidClientInfo);
+    public final void accept(Object obj, Object obj2) throws RemoteException {
+        ((zzs) ((zzp) obj).getService()).zzc(new h5.b_2((TaskCompletionSource) obj2), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
     }
 
     public AutoValue_ClientInfo$Builder(m4.d_2 source) {

@@ -2,8 +2,8 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import app.model.ConsentStore;
 
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 
@@ -42,11 +42,7 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             holder.state = state;
             holder.mode = current;
             if (previous != current) {
-                holder.listeners.a(listener -> {
-                    if (listener instanceof c_2) {
-                        ((c_2) listener).i(previous, current);
-                    }
-                });
+                holder.listeners.a(new AutoValue_ClientInfo$Builder(21, previous, current));
             }
         }
     }

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.qx;
+
+import com.google.android.libraries.navigation.internal.abf.j_2;
+
+/** A renderer of the kind-2 decoration value. */
+public interface c_2 extends b_2 {
+    void m(j_2 value);
+}

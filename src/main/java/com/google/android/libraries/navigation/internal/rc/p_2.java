@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.rc;
+
+/** Told of guidance events of cases 1 (a) and 2 (b). */
+public interface p_2 extends l_2 {
+    void a();
+
+    void b();
+}

@@ -1,0 +1,6 @@
+package p9;
+
+/** Provides a value. */
+public interface a_2 {
+    Object e();
+}

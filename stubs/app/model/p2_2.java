@@ -1,0 +1,26 @@
+// Stand-in for a piece of the measurement library (play-services-measurement is served by no registry):
+// a delayed retry of the event service's trigger registration, on the main looper.
+package app.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class p2_2 implements Runnable {
+    private final j2_2 service;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public p2_2(j2_2 service, t1_2 runtime, int kind) {
+        this.service = service;
+    }
+
+    /** Runs the registration after the delay, in place of one still waiting. */
+    public void b(long delayMillis) {
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, delayMillis);
+    }
+
+    @Override
+    public void run() {
+        service.L();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a piece of the measurement library (play-services-measurement is served by no registry):
+// the service that holds the runtime (a, null until the library starts).
+package com.google.android.gms.measurement.internal;
+
+import app.model.t1_2;
+
+public class AppMeasurementDynamiteService {
+    public t1_2 a;
+}

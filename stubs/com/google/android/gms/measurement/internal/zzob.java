@@ -1,0 +1,18 @@
+// Stand-in for a piece of the measurement library (play-services-measurement is served by no registry):
+// a pending trigger registration, posted on the monitor's handler.
+package com.google.android.gms.measurement.internal;
+
+import app.model.j2_2;
+
+public final class zzob implements Runnable {
+    private final j2_2 service;
+
+    public zzob(j2_2 service) {
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        service.L();
+    }
+}
