@@ -1,6 +1,7 @@
 package app.start;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Bundle;
 
 import app.callbacks.FlutterApi;
@@ -17,6 +18,17 @@ import auth.AuthComponentFactory;
 import b9.MessageChannel;
 
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
+import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
+import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
+import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineFactory;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineHolder;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetEngineSetup;
+import com.google.android.libraries.navigation.internal.cronet.engine.CronetOptions;
+import com.google.android.libraries.navigation.internal.optional.OptionalValue;
+import com.google.android.libraries.navigation.internal.provision.InstanceProvision;
+import com.google.android.libraries.navigation.internal.provision.SetProvision;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
@@ -41,6 +53,7 @@ public class MainActivity extends Activity {
     public FlutterApi points;
     public FlutterApi messages;
     public App app;
+    public AsyncResult network;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
     /** The app's persisted installation entry, and the transport backends found by name. */
@@ -65,6 +78,16 @@ public class MainActivity extends Activity {
         app = new App("[DEFAULT]");
         app.components = new ComponentRuntime(Runnable::run, Collections.emptyList(), Component.of(app, App.class),
                 Component.builder(FirebaseAuth.class).add(Dependency.required(App.class)).factory(new AuthComponentFactory()).build());
+        // The network engine: a 10 MiB disk cache in "http_cache" (name and size are ours), QUIC on, no hints.
+        InstanceProvision absent = new InstanceProvision(OptionalValue.absent());
+        ExecutorConfig net = new ExecutorConfig();
+        net.backgroundExecutor = AsyncTask.THREAD_POOL_EXECUTOR;
+        net.engineProvider = new CronetEngineSetup(new CronetEngineFactory(this::getApplicationContext, new SetProvision(),
+                new InstanceProvision(CronetEngineHolder.INSTANCE.provide()),
+                new InstanceProvision(OptionalValue.of(new CronetOptions(true, "http_cache", 10 << 20))), absent,
+                new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
+        new CronetInitializer(net);
+        network = new ConfigSupplier(net).get();
         app.a = getApplicationContext();
         installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
         backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);

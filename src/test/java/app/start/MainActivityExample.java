@@ -23,6 +23,9 @@ public class MainActivityExample {
             System.out.println("channel handled: " + channel);
         }
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
+        http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
+        System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
+                + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         System.out.println("guidance session started, state " + activity.guidanceState.b());
         System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
         System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
