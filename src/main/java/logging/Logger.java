@@ -13,4 +13,9 @@ public final class Logger {
     public void log(String message) {
         Log.d(tag, message);
     }
+
+    /** Logs a formatted warning. */
+    public void f(String format, Object... args) {
+        Log.w(tag, String.format(format, args));
+    }
 }

@@ -18,6 +18,7 @@ import auth.AuthComponentFactory;
 import b9.MessageChannel;
 
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -59,6 +60,9 @@ public class MainActivity extends Activity {
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
     public SchedulingConfigModule_ConfigFactory keyEvents;
+    /** The app's persisted installation entry, and the transport backends found by name. */
+    public AutoValue_ClientInfo$Builder installation;
+    public AutoValue_ClientInfo$Builder backends;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +96,9 @@ public class MainActivity extends Activity {
                 new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
         new CronetInitializer(net);
         network = new ConfigSupplier(net).get();
+        app.a = getApplicationContext();
+        installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
+        backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),

@@ -29,5 +29,7 @@ public class MainActivityExample {
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         System.out.println("guidance session started, state " + activity.guidanceState.b());
+        System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
+        System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
     }
 }

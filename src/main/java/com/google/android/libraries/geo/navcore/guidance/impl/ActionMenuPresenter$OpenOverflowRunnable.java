@@ -2,8 +2,8 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import app.model.ConsentStore;
 
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 
@@ -44,11 +44,7 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             // State listeners hear every new state; mode listeners only a change of mode.
             holder.listeners.a(new com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory(state, 0));
             if (previous != current) {
-                holder.listeners.a(listener -> {
-                    if (listener instanceof c_2) {
-                        ((c_2) listener).i(previous, current);
-                    }
-                });
+                holder.listeners.a(new AutoValue_ClientInfo$Builder(21, previous, current));
             }
         }
     }
