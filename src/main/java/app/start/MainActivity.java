@@ -25,6 +25,8 @@ import com.google.android.libraries.navigation.internal.pz.al;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -48,6 +50,8 @@ import com.google.firebase.components.Dependency;
 
 import core.App;
 
+import dart.DartChannel;
+
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
@@ -66,6 +70,10 @@ public class MainActivity extends Activity {
     public AsyncResult network;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    public SchedulingConfigModule_ConfigFactory keyEvents;
+    /** The app's persisted installation entry, and the transport backends found by name. */
+    public AutoValue_ClientInfo$Builder installation;
+    public AutoValue_ClientInfo$Builder backends;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +81,11 @@ public class MainActivity extends Activity {
         if (t0_2.v0 == null) {
             t0_2.v0 = new t0_2();
         }
-        engine = new FlutterEngine(this);
+        // The program's binary messenger is the messenger role over the engine's Dart side; the
+        // key-event channel is set up through it.
+        DartChannel dart = new DartChannel();
+        engine = new FlutterEngine(this, dart, new SchedulingConfigModule_ConfigFactory(dart));
+        keyEvents = new SchedulingConfigModule_ConfigFactory(engine.messenger);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
         // two APIs that call into Dart with the other codecs.
@@ -95,6 +107,9 @@ public class MainActivity extends Activity {
                 new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
         new CronetInitializer(net);
         network = new ConfigSupplier(net).get();
+        app.a = getApplicationContext();
+        installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
+        backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),

@@ -6,6 +6,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.ServiceStarter;
 
 import y8.FlutterEngine;
 
@@ -19,14 +20,17 @@ public class MainActivityExample {
         for (Object plugin : engine.plugins) {
             System.out.println("plugin attached: " + plugin.getClass().getName());
         }
-        for (String channel : new java.util.TreeSet<>(engine.messenger.hostHandlers.keySet())) {
+        for (String channel : new java.util.TreeSet<>(engine.dart.hostHandlers.keySet())) {
             System.out.println("channel handled: " + channel);
         }
+        System.out.println("key events on: " + ((ServiceStarter) activity.keyEvents.clockProvider).name);
         System.out.println("component built: " + FirebaseAuth.getInstance(activity.app).getClass().getName());
         http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
         System.out.println("guidance session started, state " + activity.guidanceState.b());
+        System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
+        System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
         // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 1080, 1920);

@@ -7,8 +7,12 @@ import com.google.firebase.auth.internal.zzm;
 
 import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
 
+import messaging.JsonCodec;
+import messaging.Messenger;
+
 /**
- * The sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
+ * A named message channel over the program's messenger, its messages in the codec's encoding; or
+ * the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
  * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
  * these are the plainest programs that do what their users set up.
  */
@@ -16,10 +20,19 @@ public final class ServiceStarter {
     /** The building program (drawn by the building renderer). */
     public static final int BUILDINGS = 17;
 
-    public final Object firebaseMessagingServiceClassName;
-    public final Object hasWakeLockPermission;
-    public final Object messagingEvents;
-    public final Object hasAccessNetworkStatePermission;
+    public Object firebaseMessagingServiceClassName;
+    public Object hasWakeLockPermission;
+    public Object messagingEvents;
+    public Object hasAccessNetworkStatePermission;
+    public Messenger messenger;
+    public String name;
+    public JsonCodec codec;
+
+    public ServiceStarter(Messenger messenger, String name, JsonCodec codec) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
 
     public ServiceStarter(int id) {
         switch (id) {
