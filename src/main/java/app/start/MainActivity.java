@@ -1,8 +1,10 @@
 package app.start;
 
 import android.app.Activity;
+import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -18,6 +20,14 @@ import auth.AuthComponentFactory;
 import b9.MessageChannel;
 
 import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
+import com.google.android.libraries.navigation.internal.nv.l_2;
+import com.google.android.libraries.navigation.internal.pz.al;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -42,6 +52,8 @@ import com.google.firebase.components.Dependency;
 
 import core.App;
 
+import dart.DartChannel;
+
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
@@ -53,10 +65,17 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public EntityRenderer renderer;
+    /** The map's frames, driven by the surface's GL thread. */
+    public GLSurfaceView.Renderer mapFrames;
     public App app;
     public AsyncResult network;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    public SchedulingConfigModule_ConfigFactory keyEvents;
+    /** The app's persisted installation entry, and the transport backends found by name. */
+    public AutoValue_ClientInfo$Builder installation;
+    public AutoValue_ClientInfo$Builder backends;
     public c_2 locationPipeline;
 
     @Override
@@ -65,7 +84,11 @@ public class MainActivity extends Activity {
         if (t0_2.v0 == null) {
             t0_2.v0 = new t0_2();
         }
-        engine = new FlutterEngine(this);
+        // The program's binary messenger is the messenger role over the engine's Dart side; the
+        // key-event channel is set up through it.
+        DartChannel dart = new DartChannel();
+        engine = new FlutterEngine(this, dart, new SchedulingConfigModule_ConfigFactory(dart));
+        keyEvents = new SchedulingConfigModule_ConfigFactory(engine.messenger);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
         // two APIs that call into Dart with the other codecs.
@@ -87,10 +110,28 @@ public class MainActivity extends Activity {
                 new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
         new CronetInitializer(net);
         network = new ConfigSupplier(net).get();
+        app.a = getApplicationContext();
+        installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
+        backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+        l_2 mapOptions = new l_2();
+        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
+        renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
+        renderer.l = new com.google.android.libraries.navigation.internal.oj.t_2();
+        GLSurfaceView map = new GLSurfaceView(this);
+        map.setEGLContextClientVersion(2);
+        map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
+            public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.j(); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new al(width, height); }
+            public void onDrawFrame(GL10 unused) { renderer.g(); }
+        });
+        map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        // Queued entity changes and redraw requests wake the GL thread.
+        renderer.s(map::requestRender);
+        setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
     }
 

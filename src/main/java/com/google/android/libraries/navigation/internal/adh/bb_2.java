@@ -11,16 +11,12 @@ public abstract class bb_2 {
 
     protected bb_2(bi defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.b = (bi) defaultInstance.H(4);
+        this.b = defaultInstance.copy();
     }
 
     /** Copies the instance before a change when it was built (is no longer mutable). */
     public final void x() {
-        bi copy = (bi) defaultInstance.H(4);
-        for (Field field : copy.fields()) {
-            bi.set(field, copy, bi.get(field, b));
-        }
-        b = copy;
+        b = b.copy();
     }
 
     /** Merges {@code other} in: each field that it holds (is not at its default) replaces ours. */

@@ -15,14 +15,27 @@ import java.util.Objects;
  * {@link #a(int, Object)}: 1 memoized is-initialized, 2 set it, 3 message info, 4 new mutable
  * instance, 5 new builder, 6 default instance, 7 parser. The messages' schema strings are blank, so
  * the layout of a message is its own instance fields, in declaration order: builders copy and merge
- * them, and equality compares them. In the wire format a message writes its present fields in
+ * them, and equality compares them. A message that serves no generated methods gives its builder
+ * through {@link #q()} instead. In the wire format a message writes its present fields in
  * writeFields; the fields of a parsed message that it does not know are kept as they came.
  */
-public abstract class bi {
-    private boolean mutable = true;
+public abstract class bi implements Cloneable {
+    boolean mutable = true;
     private byte[] unknownFields = new byte[0];
 
-    public abstract Object a(int methodToCall, Object arg1);
+    public Object a(int methodToCall, Object arg1) {
+        throw new UnsupportedOperationException("no generated method " + methodToCall);
+    }
+
+    /** The extension itself, as an extension of a generated message. */
+    public static bh s(bh extension) {
+        return extension;
+    }
+
+    /** A builder starting from this message. */
+    public bb_2 q() {
+        return (bb_2) H(5);
+    }
 
     /** Registers a message class's default instance: it is immutable from then on. */
     public static void E(Class<?> type, bi defaultInstance) {
@@ -41,6 +54,17 @@ public abstract class bi {
 
     final void makeImmutable() {
         mutable = false;
+    }
+
+    /** A mutable copy of this message (its fields shared). */
+    final bi copy() {
+        try {
+            bi copy = (bi) clone();
+            copy.mutable = true;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The message's fields: its class's own instance fields. */
@@ -133,7 +157,7 @@ public abstract class bi {
                 throw new ProtoParseException("Truncated message");
             }
         }
-        bi message = (bi) defaultInstance.H(4);
+        bi message = defaultInstance.copy();
         message.unknownFields = Arrays.copyOfRange(bytes, offset, end);
         message.mutable = false;
         return message;

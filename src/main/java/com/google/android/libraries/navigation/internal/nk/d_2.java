@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.nk;
 
-import android.os.Trace;
+import tracing.Tracer;
 
-/** An open trace section; closing it ends the section. */
-public final class d_2 implements AutoCloseable {
+/** An open platform trace section, ended on close. */
+public final class d_2 implements a_2 {
     @Override
     public void close() {
-        Trace.endSection();
+        Tracer.endSection();
     }
 }
