@@ -1,8 +1,10 @@
 package app.start;
 
 import android.app.Activity;
+import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 
 import app.callbacks.FlutterApi;
@@ -26,6 +28,14 @@ import com.google.android.libraries.navigation.internal.no.i_2;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
+import com.google.android.libraries.navigation.internal.nv.l_2;
+import com.google.android.libraries.navigation.internal.pz.al;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -41,14 +51,16 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionCon
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
-import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.android.libraries.navigation.internal.time.Clock;
+import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.components.Dependency;
 
 import core.App;
+
+import dart.DartChannel;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -61,12 +73,19 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public EntityRenderer renderer;
+    /** The map's frames, driven by the surface's GL thread. */
+    public GLSurfaceView.Renderer mapFrames;
     public App app;
     public AsyncResult network;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    public SchedulingConfigModule_ConfigFactory keyEvents;
+    /** The app's persisted installation entry, and the transport backends found by name. */
+    public AutoValue_ClientInfo$Builder installation;
+    public AutoValue_ClientInfo$Builder backends;
     public c_2 locationPipeline;
-    public i_2 map;
+    public i_2 mapModel;
     public MyLocationController myLocation;
 
     @Override
@@ -75,7 +94,11 @@ public class MainActivity extends Activity {
         if (t0_2.v0 == null) {
             t0_2.v0 = new t0_2();
         }
-        engine = new FlutterEngine(this);
+        // The program's binary messenger is the messenger role over the engine's Dart side; the
+        // key-event channel is set up through it.
+        DartChannel dart = new DartChannel();
+        engine = new FlutterEngine(this, dart, new SchedulingConfigModule_ConfigFactory(dart));
+        keyEvents = new SchedulingConfigModule_ConfigFactory(engine.messenger);
         engine.addPlugin(new VibrationPlugin());
         // Channel names the code doesn't give: the navigation host API's two queries, and the
         // two APIs that call into Dart with the other codecs.
@@ -97,16 +120,34 @@ public class MainActivity extends Activity {
                 new InstanceProvision(OptionalValue.of(true)), absent, new SetProvision(), new SetProvision(), absent), new SetProvision());
         new CronetInitializer(net);
         network = new ConfigSupplier(net).get();
+        app.a = getApplicationContext();
+        installation = new AutoValue_ClientInfo$Builder(app, 0, 0);
+        backends = new AutoValue_ClientInfo$Builder(getApplicationContext(), 0);
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
-        locationPipeline = new c_2(this, Clock.SYSTEM);
-        // The map over the display (a 30-degree field of view, at 0,0 with zoom 15: the code gives none)
-        // and its my-location layer on the pipeline's bus.
+        l_2 mapOptions = new l_2();
+        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
+        renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
+        renderer.l = new com.google.android.libraries.navigation.internal.oj.t_2();
+        GLSurfaceView map = new GLSurfaceView(this);
+        map.setEGLContextClientVersion(2);
+        map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
+            public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.j(); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new al(width, height); }
+            public void onDrawFrame(GL10 unused) { renderer.g(); }
+        });
+        map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        // Queued entity changes and redraw requests wake the GL thread.
+        renderer.s(map::requestRender);
+        setContentView(map);
+        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
+        // gives none) and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         DisplayMetrics display = getResources().getDisplayMetrics();
-        map = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
-        myLocation = new MyLocationController(map, locationPipeline.s, new gn(), ap.a);
+        mapModel = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
+        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
     }
 
     @Override

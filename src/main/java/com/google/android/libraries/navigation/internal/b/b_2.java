@@ -21,4 +21,9 @@ public final class b_2 {
     public static void f(String message, char site) {
         j_2.b.F(site).p(message);
     }
+
+    /** Logs a warning made from {@code format} and one argument. */
+    public static void i(String format, Object arg, char site) {
+        java.util.logging.Logger.getLogger("b_2").log(Level.WARNING, String.format(format, arg) + " (site " + (int) site + ")");
+    }
 }

@@ -9,12 +9,12 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A kind of thread that parts of the program must run on: its tasks run one at a time on a thread of
- * its name, and f() checks that the caller runs on a thread of this kind (one whose name starts with it).
+ * The kinds of thread that parts of the program must run on. Tasks given to one run one at a time
+ * on a thread of its own, named with its name.
  */
-public class ap implements Executor {
+public enum ap implements Executor {
     /** The UI thread: Android's main looper. */
-    public static final ap a = new ap("main") {
+    a("main") {
         @Override
         public void execute(Runnable task) {
             new Handler(Looper.getMainLooper()).post(task);
@@ -23,42 +23,47 @@ public class ap implements Executor {
         @Override
         public void f() {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalStateException("Not on the UI thread: " + Thread.currentThread().getName());
+                throw new IllegalStateException("On thread " + Thread.currentThread().getName() + ", not on the UI thread");
             }
         }
-    };
-
+    },
     /** The guidance session's background threads. */
-    public static final ap q = new ap("guidance");
+    q("guidance"),
+    /** The location pipeline's thread. */
+    LOCATION_DISPATCHER("LocationDispatcher");
 
-    public static final ap LOCATION_DISPATCHER = new ap("LocationDispatcher");
+    private final String threadName;
+    private ScheduledExecutorService executor;
 
-    private final String name;
-    private final ScheduledExecutorService executor;
+    ap(String threadName) {
+        this.threadName = threadName;
+    }
 
-    private ap(String name) {
-        this.name = name;
-        this.executor = Executors.newSingleThreadScheduledExecutor(task -> {
-            Thread t = new Thread(task, name);
-            t.setDaemon(true);
-            return t;
-        });
+    private synchronized ScheduledExecutorService executor() {
+        if (executor == null) {
+            executor = Executors.newSingleThreadScheduledExecutor(task -> {
+                Thread thread = new Thread(task, threadName);
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return executor;
     }
 
     @Override
     public void execute(Runnable task) {
-        executor.execute(task);
+        executor().execute(task);
     }
 
     public ScheduledFuture<?> schedule(Runnable task, long delayMillis) {
-        return executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+        return executor().schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
-    /** Throws IllegalStateException unless the caller runs on a thread of this kind. */
+    /** Throws unless the caller runs on a thread of this kind: one whose name starts with its name. */
     public void f() {
         String current = Thread.currentThread().getName();
-        if (!current.startsWith(name)) {
-            throw new IllegalStateException("Not on the " + name + " thread: " + current);
+        if (!current.startsWith(threadName)) {
+            throw new IllegalStateException("On thread " + current + ", not on " + threadName);
         }
     }
 }

@@ -4,17 +4,18 @@ import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.oq.ac_2;
 import com.google.android.libraries.navigation.internal.oq.s_2;
-import com.google.android.libraries.navigation.internal.rc.f_2;
+import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.bh;
 
-/** The map: its camera, its loaded state (published from the start), and its viewport's camera changes. */
+/** The map: its camera, its loaded state, and its viewport's camera changes. */
 public final class i_2 {
-    public final f_2.Value<e_2> n;
+    /** The map's loaded state; this map can show a camera position from the start. */
+    public final bh n = ax.g(new e_2());
     public final s_2 viewport = new s_2();
     private final Camera camera;
 
     public i_2(Camera camera) {
         this.camera = camera;
-        this.n = new f_2.Value<>(new e_2());
     }
 
     public Camera c() {

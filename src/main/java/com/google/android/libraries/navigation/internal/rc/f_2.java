@@ -1,17 +1,10 @@
 package com.google.android.libraries.navigation.internal.rc;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-/** A value (the guidance state, or a plain value) and the listeners to tell, each on its executor, when it changes. */
-public interface f_2<T> {
-    /** Told a value. */
-    interface Listener<T> extends e_2 {
-        void a(T value);
-    }
-
-    T a();
+/** Holds the guidance state and tells its listeners of changes. */
+public interface f_2 {
+    b_2 a();
 
     m_2 b();
 
@@ -20,51 +13,4 @@ public interface f_2<T> {
     void d(e_2 listener);
 
     boolean e();
-
-    /** A plain value: it tells its {@link Listener}s each new value. */
-    final class Value<T> implements f_2<T> {
-        private final Map<e_2, Executor> listeners = new ConcurrentHashMap<>();
-        private volatile T value;
-
-        public Value(T value) {
-            this.value = value;
-        }
-
-        @Override
-        public T a() {
-            return value;
-        }
-
-        /** A plain value has no guidance mode. */
-        @Override
-        public m_2 b() {
-            throw new UnsupportedOperationException("not a guidance state");
-        }
-
-        @Override
-        public void c(e_2 listener, Executor executor) {
-            listeners.put(listener, executor);
-        }
-
-        @Override
-        public void d(e_2 listener) {
-            listeners.remove(listener);
-        }
-
-        /** A plain value has no guidance mode. */
-        @Override
-        public boolean e() {
-            throw new UnsupportedOperationException("not a guidance state");
-        }
-
-        @SuppressWarnings("unchecked")
-        public void set(T newValue) {
-            value = newValue;
-            listeners.forEach((listener, executor) -> {
-                if (listener instanceof Listener) {
-                    executor.execute(() -> ((Listener<T>) listener).a(newValue));
-                }
-            });
-        }
-    }
 }

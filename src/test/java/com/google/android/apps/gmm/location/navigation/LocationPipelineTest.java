@@ -137,7 +137,7 @@ public class LocationPipelineTest {
         assertEquals(tracer, pipeline.w.snappingTracer.nativePointer);
         assertEquals(2, pipeline.X.size());
 
-        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L);
+        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
         idle.stop();
         drain();
         assertTrue(idle.M);
@@ -228,7 +228,8 @@ public class LocationPipelineTest {
     @Test
     public void inertialSummariesGiveTheMonitorsEstimateAndSaveItsStateEveryTwoMinutes() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
-        c_2 pipeline = new c_2(started().get(), now::get);
+        MainActivity activity = started().get();
+        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
         pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
             @Override public void a(a_2 event) { saved.add((Triple) event); }
@@ -253,7 +254,7 @@ public class LocationPipelineTest {
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
-        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.proto.ProtoMessage.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
+        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.adh.bi.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
         pipeline.stop();
         drain();
     }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The my-location layer that the start creates for its map, driven through the pipeline's event bus. */
+/** The my-location layer that the start creates for its map, driven through the pipeline's event bus and the map's frames. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
     private MainActivity activity;
@@ -35,11 +35,19 @@ public class MyLocationTest {
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         layer = activity.myLocation;
+        activity.mapFrames.onSurfaceCreated(null, null);
+        activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
+    }
+
+    /** Runs what the main looper has queued, then one map frame. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mapFrames.onDrawFrame(null);
     }
 
     private void post(a_2 event) {
         activity.locationPipeline.s.a(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void fix(double lat, double lng) {
@@ -48,11 +56,11 @@ public class MyLocationTest {
 
     private void startTracking() {
         layer.delegate.startTracking();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private CameraState camera() {
-        return activity.map.c().getState();
+        return activity.mapModel.c().getState();
     }
 
     @Test
@@ -81,14 +89,14 @@ public class MyLocationTest {
         assertEquals(2, layer.delegate.getLocationState());
 
         layer.delegate.disableAutoPan(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
         assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.autoPanController.autoPanMode);
 
         layer.delegate.stop();
         assertFalse(layer.started);
         assertFalse(layer.initialZoomRequested);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
     }
 
@@ -121,11 +129,11 @@ public class MyLocationTest {
         startTracking();
         Point3 here = Point3.fromLatLng(10.0, 10.0);
         layer.delegate.disableAutoPan(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         // The user pans a little: the camera snaps back onto the fix, and the mode is forgotten.
         CameraState near = new CameraState(new Point3(here.x + 500, here.y, 0), camera().zoom, 0f, 30f, CameraState.DEFAULT_ANCHOR);
-        activity.map.moveCamera(near, true);
+        activity.mapModel.moveCamera(near, true);
         assertEquals(here, camera().center);
         assertEquals(30f, camera().heading, 0f);
         assertNull(layer.autoPanController.autoPanMode);
@@ -133,9 +141,9 @@ public class MyLocationTest {
         // Far away, the remembered mode is dropped without moving the camera.
         startTracking();
         layer.delegate.disableAutoPan(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         CameraState far = new CameraState(new Point3(here.x + 50_000_000, here.y, 0), camera().zoom, 0f, 0f, CameraState.DEFAULT_ANCHOR);
-        activity.map.moveCamera(far, true);
+        activity.mapModel.moveCamera(far, true);
         assertEquals(far.center, camera().center);
         assertNull(layer.autoPanController.autoPanMode);
     }
@@ -170,7 +178,7 @@ public class MyLocationTest {
         assertFalse(layer.state.renderer.drawn);
 
         post(new p_2(true));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(layer.state.renderer.updatePending);
         assertEquals(Point3.fromLatLng(1.0, 1.0), layer.state.renderer.drawnPosition);
 
