@@ -17,6 +17,7 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
+import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -32,6 +33,7 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionCon
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
@@ -55,6 +57,7 @@ public class MainActivity extends Activity {
     public AsyncResult network;
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
+    public c_2 locationPipeline;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +91,19 @@ public class MainActivity extends Activity {
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        locationPipeline.start();
+    }
+
+    @Override
+    protected void onPause() {
+        locationPipeline.stop();
+        super.onPause();
     }
 
     private static bl thread(String name) {
