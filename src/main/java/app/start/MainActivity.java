@@ -3,6 +3,7 @@ package app.start;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -19,6 +20,13 @@ import b9.MessageChannel;
 
 import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
+import com.google.android.libraries.navigation.internal.events.NavigationEvent;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.preferences.Preferences;
+import com.google.android.libraries.navigation.internal.state.VoiceSettings;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceGuidanceController;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
 import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
@@ -58,6 +66,7 @@ public class MainActivity extends Activity {
     public GuidanceStateHolder guidanceState;
     public GuidanceSessionController guidance;
     public c_2 locationPipeline;
+    public VoiceAlertController voice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +101,10 @@ public class MainActivity extends Activity {
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
+        voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
     }
 
     @Override

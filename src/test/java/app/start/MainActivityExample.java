@@ -30,5 +30,6 @@ public class MainActivityExample {
         System.out.println("guidance session started, state " + activity.guidanceState.b());
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
+        System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }
 }

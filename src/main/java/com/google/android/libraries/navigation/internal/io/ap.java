@@ -1,5 +1,8 @@
 package com.google.android.libraries.navigation.internal.io;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,6 +14,20 @@ import java.util.concurrent.TimeUnit;
  * on a thread of its own, named with its name.
  */
 public enum ap implements Executor {
+    /** The UI thread: tasks go to the main looper. */
+    a("main") {
+        @Override
+        public void execute(Runnable task) {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+
+        @Override
+        public void f() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalStateException("Not on the UI thread: " + Thread.currentThread().getName());
+            }
+        }
+    },
     /** The guidance session's background threads. */
     q("guidance"),
     /** The location pipeline's thread. */

@@ -8,14 +8,14 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
-import com.google.android.libraries.navigation.internal.eventbus.EventDispatcher;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ThreadChecker;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.state.NavigationState;
+import com.google.android.libraries.navigation.internal.rc.f_2;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.yc.fv;
@@ -34,7 +34,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeListener, VoiceAlertController {
+public final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeListener, VoiceAlertController {
     /**
      * 60000 ms. Alerts older than this no longer keep playback non-idle.
      */
@@ -49,7 +49,7 @@ final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeLi
     public final AudioRouteController routeController;
     public final AudioManager audioManager;
     private final VoiceSettings voiceSettings;
-    private final NavigationState navigationState;
+    private final f_2 navigationState;
     public final Executor sequentialExecutor;
     public final bl backgroundExecutor;
 
@@ -62,14 +62,14 @@ final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeLi
     public int currentLevel;
     public int currentLevelFlags;
     public volatile long lastUpdateTime;
-    public final EventDispatcher dispatcher;
+    public final e_2 dispatcher;
     public int focusMode;
 
     /**
      * Builds the controller around the router bound to this application. A null application throws
      * IllegalArgumentException.
      */
-    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventDispatcher eventDispatcher, Clock clock, VoiceSettings voiceSettings, NavigationState navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
         Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
             b0_2.a();
@@ -101,10 +101,10 @@ final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeLi
             }
             RemoteAudioRouteController remoteRouteController = new RemoteAudioRouteController(preferences, router);
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
-            EventDispatcher dispatcher = voiceGuidanceController.dispatcher;
+            e_2 dispatcher = voiceGuidanceController.dispatcher;
             fv handlers = new fv();
-            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, ThreadChecker.UI_THREAD));
-            dispatcher.register(voiceGuidanceController, handlers.a());
+            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, ap.a));
+            dispatcher.c(voiceGuidanceController, handlers.a());
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);
@@ -118,7 +118,7 @@ final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeLi
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final boolean stopPlaybackRoute() {
-        ThreadChecker.UI_THREAD.verifyCurrentThread();
+        ap.a.f();
         RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
         a0_2 pendingRoute = controller.pendingRoute;
         int routeState = controller.routeState;
@@ -153,7 +153,7 @@ final class VoiceGuidanceController implements AudioManager.OnAudioFocusChangeLi
         return stopped;
     }
 
-    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventDispatcher eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, NavigationState navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
         this.application = application;
         this.settings = guidanceConfig;
         this.preferences = preferences;

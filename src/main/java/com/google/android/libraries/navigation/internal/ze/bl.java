@@ -1,8 +1,11 @@
 package com.google.android.libraries.navigation.internal.ze;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /** An executor service that the guidance and voice parts share: it runs tasks on its delegate. */
@@ -11,6 +14,47 @@ public class bl extends AbstractExecutorService {
 
     public bl(ExecutorService delegate) {
         this.delegate = delegate;
+    }
+
+    /** Runs tasks on {@code thread}, which it doesn't own (e.g. the UI thread): shutting down only stops taking tasks. */
+    public bl(Executor thread) {
+        this(new AbstractExecutorService() {
+            private volatile boolean shut;
+
+            @Override
+            public void execute(Runnable task) {
+                if (shut) {
+                    throw new RejectedExecutionException();
+                }
+                thread.execute(task);
+            }
+
+            @Override
+            public void shutdown() {
+                shut = true;
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                shut = true;
+                return Collections.emptyList();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return shut;
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return shut;
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) {
+                return shut;
+            }
+        });
     }
 
     @Override

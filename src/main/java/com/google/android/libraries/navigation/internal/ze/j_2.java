@@ -1,5 +1,7 @@
 package com.google.android.libraries.navigation.internal.ze;
 
+import com.google.android.libraries.navigation.internal.ya.aa_2;
+
 import java.util.concurrent.Executor;
 
 /** Chaining of futures. */
@@ -29,6 +31,11 @@ public final class j_2 {
             }
         }, executor);
         return output;
+    }
+
+    /** A future of {@code function} applied to {@code input}'s value on {@code executor}. */
+    public static bh h(bh input, aa_2 function, Executor executor) {
+        return i(input, value -> ax.g(function.a(value)), executor);
     }
 
     private static as completing(bh output) {
