@@ -5,6 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -27,7 +28,15 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
+import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
+import com.google.android.libraries.navigation.internal.events.NavigationEvent;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.preferences.Preferences;
+import com.google.android.libraries.navigation.internal.state.VoiceSettings;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceGuidanceController;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
 import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
@@ -42,6 +51,7 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionCon
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
@@ -74,6 +84,8 @@ public class MainActivity extends Activity {
     /** The app's persisted installation entry, and the transport backends found by name. */
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
+    public c_2 locationPipeline;
+    public VoiceAlertController voice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +141,23 @@ public class MainActivity extends Activity {
         // Queued entity changes and redraw requests wake the GL thread.
         renderer.s(map::requestRender);
         setContentView(map);
+        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
+        voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        locationPipeline.start();
+    }
+
+    @Override
+    protected void onPause() {
+        locationPipeline.stop();
+        super.onPause();
     }
 
     private static bl thread(String name) {

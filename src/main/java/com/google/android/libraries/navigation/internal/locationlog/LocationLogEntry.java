@@ -1,0 +1,42 @@
+package com.google.android.libraries.navigation.internal.locationlog;
+
+import com.google.android.libraries.navigation.internal.adh.bi;
+import java.io.ByteArrayOutputStream;
+
+/** One entry of the location log: a time and one reading, whose field number valueCase holds. */
+public final class LocationLogEntry extends bi {
+    public static final LocationLogEntry DEFAULT_INSTANCE = new LocationLogEntry();
+
+    static {
+        E(LocationLogEntry.class, DEFAULT_INSTANCE);
+    }
+
+    public int bitField0;
+    public long timeMillis;
+    public Object value;
+    public int valueCase;
+
+    @Override
+    public Object a(int methodToCall, Object arg1) {
+        switch (methodToCall) {
+            case 4:
+                return new LocationLogEntry();
+            case 5:
+                return new LocationLogEntryBuilder();
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected void writeFields(ByteArrayOutputStream out) {
+        if ((bitField0 & 1) != 0) {
+            writeVarint(out, 1, timeMillis);
+        }
+        if (value != null) {
+            writeBytes(out, valueCase, ((bi) value).toByteArray());
+        }
+    }
+}
