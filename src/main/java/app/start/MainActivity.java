@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.preference.PreferenceManager;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -20,14 +21,6 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
-import com.google.android.apps.gmm.location.navigation.c_2;
-import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
-import com.google.android.libraries.navigation.internal.no.i_2;
-import com.google.android.libraries.navigation.internal.oj.Camera;
-import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.nv.l_2;
 import com.google.android.libraries.navigation.internal.pz.al;
@@ -36,7 +29,21 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
+import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
+import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.oj.Camera;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
+import com.google.android.libraries.navigation.internal.events.NavigationEvent;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.preferences.Preferences;
+import com.google.android.libraries.navigation.internal.state.VoiceSettings;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceGuidanceController;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
 import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
@@ -87,6 +94,7 @@ public class MainActivity extends Activity {
     public c_2 locationPipeline;
     public i_2 mapModel;
     public MyLocationController myLocation;
+    public VoiceAlertController voice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +156,10 @@ public class MainActivity extends Activity {
         DisplayMetrics display = getResources().getDisplayMetrics();
         mapModel = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
+        // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
+        voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
     }
 
     @Override

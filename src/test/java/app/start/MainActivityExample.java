@@ -42,5 +42,6 @@ public class MainActivityExample {
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
         System.out.println("map camera at " + activity.mapModel.c().getState().center + ", zoom " + activity.mapModel.c().getState().zoom
                 + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());
+        System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }
 }

@@ -4,6 +4,7 @@ import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.auth.internal.zzm;
+import com.google.android.libraries.navigation.internal.di.n_2;
 
 import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
 
@@ -14,7 +15,8 @@ import messaging.Messenger;
  * A named message channel over the program's messenger, its messages in the codec's encoding; or
  * the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
  * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
- * these are the plainest programs that do what their users set up.
+ * these are the plainest programs that do what their users set up. Or the service that the
+ * location pipeline hands its raw fixes to.
  */
 public final class ServiceStarter {
     /** The building program (drawn by the building renderer). */
@@ -28,8 +30,10 @@ public final class ServiceStarter {
     public String name;
     public JsonCodec codec;
 
-    /** The last raw fix that the location pipeline handed over. */
-    public com.google.android.libraries.navigation.internal.di.n_2 lastFix;
+    public n_2 last;
+
+    public ServiceStarter() {
+    }
 
     public ServiceStarter(Messenger messenger, String name, JsonCodec codec) {
         this.messenger = messenger;
@@ -87,8 +91,7 @@ public final class ServiceStarter {
         }
     }
 
-    /** Takes a raw fix of the location pipeline. */
-    public void b(com.google.android.libraries.navigation.internal.di.n_2 fix) {
-        lastFix = fix;
+    public void b(n_2 fix) {
+        last = fix;
     }
 }

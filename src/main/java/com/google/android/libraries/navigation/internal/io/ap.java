@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.io;
 
 import android.os.Handler;
 import android.os.Looper;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * on a thread of its own, named with its name.
  */
 public enum ap implements Executor {
-    /** The UI thread: Android's main looper. */
+    /** The UI thread: tasks go to the main looper. */
     a("main") {
         @Override
         public void execute(Runnable task) {
@@ -23,7 +24,7 @@ public enum ap implements Executor {
         @Override
         public void f() {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalStateException("On thread " + Thread.currentThread().getName() + ", not on the UI thread");
+                throw new IllegalStateException("Not on the UI thread: " + Thread.currentThread().getName());
             }
         }
     },
