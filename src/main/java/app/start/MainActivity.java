@@ -1,8 +1,10 @@
 package app.start;
 
 import android.app.Activity;
+import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -19,6 +21,12 @@ import b9.MessageChannel;
 
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
+import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
+import com.google.android.libraries.navigation.internal.nv.l_2;
+import com.google.android.libraries.navigation.internal.pz.al;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
@@ -55,6 +63,9 @@ public class MainActivity extends Activity {
     public final MemoryPageStore pages = new MemoryPageStore();
     public FlutterApi points;
     public FlutterApi messages;
+    public EntityRenderer renderer;
+    /** The map's frames, driven by the surface's GL thread. */
+    public GLSurfaceView.Renderer mapFrames;
     public App app;
     public AsyncResult network;
     public GuidanceStateHolder guidanceState;
@@ -103,6 +114,21 @@ public class MainActivity extends Activity {
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+        l_2 mapOptions = new l_2();
+        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
+        renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
+        renderer.l = new com.google.android.libraries.navigation.internal.oj.t_2();
+        GLSurfaceView map = new GLSurfaceView(this);
+        map.setEGLContextClientVersion(2);
+        map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
+            public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.j(); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new al(width, height); }
+            public void onDrawFrame(GL10 unused) { renderer.g(); }
+        });
+        map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        // Queued entity changes and redraw requests wake the GL thread.
+        renderer.s(map::requestRender);
+        setContentView(map);
     }
 
     private static bl thread(String name) {

@@ -31,5 +31,11 @@ public class MainActivityExample {
         System.out.println("guidance session started, state " + activity.guidanceState.b());
         System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
         System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
+        // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.
+        activity.mapFrames.onSurfaceCreated(null, null);
+        activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
+        activity.mapFrames.onDrawFrame(null);
+        System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
+                + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
     }
 }

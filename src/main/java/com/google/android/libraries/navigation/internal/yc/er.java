@@ -17,6 +17,11 @@ public abstract class er<E> extends AbstractList<E> implements RandomAccess {
         return new lr<>(items.toArray());
     }
 
+    /** An immutable list of the given items. */
+    public static <E> er<E> u(E... items) {
+        return new lr<>(items.clone());
+    }
+
     /** A builder of a list of about {@code expectedSize} items. */
     public static <E> em<E> j(int expectedSize) {
         return new em<>(expectedSize);
