@@ -273,6 +273,31 @@ public final class GlDevice {
     }
 
     @Implementation
+    protected static void glUniform2f(int location, float x, float y) {
+        record("glUniform2f", location, x, y);
+    }
+
+    @Implementation
+    protected static void glUniform4f(int location, float x, float y, float z, float w) {
+        record("glUniform4f", location, x, y, z, w);
+    }
+
+    @Implementation
+    protected static void glUniform2iv(int location, int count, int[] values, int offset) {
+        record("glUniform2iv", location, count, java.util.Arrays.toString(java.util.Arrays.copyOfRange(values, offset, offset + 2 * count)));
+    }
+
+    @Implementation
+    protected static void glUniform4iv(int location, int count, int[] values, int offset) {
+        record("glUniform4iv", location, count, java.util.Arrays.toString(java.util.Arrays.copyOfRange(values, offset, offset + 4 * count)));
+    }
+
+    @Implementation
+    protected static void glUniformMatrix3fv(int location, int count, boolean transpose, float[] values, int offset) {
+        record("glUniformMatrix3fv", location, count, transpose, values[offset]);
+    }
+
+    @Implementation
     protected static void glViewport(int x, int y, int width, int height) {
         record("glViewport", x, y, width, height);
     }

@@ -13,6 +13,19 @@ import java.util.List;
  * values.
  */
 public final class r0_2 {
+    private static final GlLimits LIMITS = new GlLimits();
+
+    /** The GL limits that map meshes are sized by. */
+    public static GlLimits a() {
+        return LIMITS;
+    }
+
+    /** b: the largest texture size; d: the vertex shader's texture units (0: no vertex textures). */
+    public static final class GlLimits {
+        public int b = 2048;
+        public int d;
+    }
+
     private r0_2() {
     }
 

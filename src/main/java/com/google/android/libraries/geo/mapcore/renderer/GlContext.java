@@ -16,6 +16,8 @@ public class GlContext {
     public int b = -1;
     /** Set during a frame to ask for a follow-up frame. */
     public boolean i;
+    /** Scratch ints for uniform uploads. */
+    public static final int[] sharedInts = new int[4];
     /** The newest live texture; the others follow through {@link bs#d}. */
     public bs k;
     /** The shared program of each program class. */
@@ -73,6 +75,10 @@ public class GlContext {
 
     public static int b(int program, String uniform) {
         return GLES20.glGetUniformLocation(program, uniform);
+    }
+
+    public static int getUniformLocation(int program, String uniform) {
+        return b(program, uniform);
     }
 
     public void j(int program) {

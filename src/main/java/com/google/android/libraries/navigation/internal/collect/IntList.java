@@ -15,4 +15,15 @@ public class IntList {
     public boolean isEmpty() {
         return size == 0;
     }
+
+    public int getInt(int index) {
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " of " + size);
+        }
+        return elements[index];
+    }
+
+    public int size() {
+        return size;
+    }
 }

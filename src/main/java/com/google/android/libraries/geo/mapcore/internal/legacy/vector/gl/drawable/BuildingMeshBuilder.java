@@ -80,10 +80,10 @@ public abstract class BuildingMeshBuilder {
       FieldAccessor indoorAccessor = FieldAccessors.checkAccessor(BuildingExtensions.isIndoor);
       building.verifyExtension(indoorAccessor);
       // An absent field counts as outdoor, and a stored null falls back to the accessor default.
-      if (building.extensions.hasField(indoorAccessor.descriptor)) {
+      if (building.extensions.n(indoorAccessor.descriptor)) {
         FieldAccessor valueAccessor = FieldAccessors.checkAccessor(BuildingExtensions.isIndoor);
         building.verifyExtension(valueAccessor);
-        Object value = building.extensions.getField(valueAccessor.descriptor);
+        Object value = building.extensions.k(valueAccessor.descriptor);
         buildingIsIndoor =
             (Boolean) (value == null ? valueAccessor.defaultValue : valueAccessor.fromStored(value));
       } else {
@@ -102,7 +102,7 @@ public abstract class BuildingMeshBuilder {
       // processed and the failure is logged.
       int stylePlaceholderCode;
       if (buildingIsIndoor) {
-        stylePlaceholderCode = buildingContext.indoorStyles.getStyleType(styleTypeKey);
+        stylePlaceholderCode = buildingContext.indoorStyles.add(styleTypeKey);
         if (stylePlaceholderCode == 1) {
           buildingContext.indoorLayers.add(new BuildingPlaceholder());
         } else if (stylePlaceholderCode == 3) {
@@ -111,7 +111,7 @@ public abstract class BuildingMeshBuilder {
           ((LogApi) logger.withSiteId(1020)).log();
         }
       } else {
-        stylePlaceholderCode = buildingContext.buildingStyles.getStyleType(styleTypeKey);
+        stylePlaceholderCode = buildingContext.buildingStyles.add(styleTypeKey);
         if (stylePlaceholderCode == 1) {
           buildingContext.buildingLayers.add(new BuildingPlaceholder());
         } else if (stylePlaceholderCode == 3) {
@@ -132,7 +132,7 @@ public abstract class BuildingMeshBuilder {
       // wrap.
       int color = ColorPacker.pack(
           buildingIsIndoor ?
-              buildingContext.indoorStyles.getColor(styleTypeKey) : buildingContext.buildingStyles.getColor(styleTypeKey),
+              buildingContext.indoorStyles.getIndex(styleTypeKey) : buildingContext.buildingStyles.getIndex(styleTypeKey),
           0,
           (byte) (4 * TileMath.scaleX(overallZoomLevel, building.offsetX)),
           (byte) (4 * TileMath.scaleY(overallZoomLevel, building.offsetY))

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
+import com.google.android.libraries.geo.mapcore.renderer.eb_2;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.internal.zzm;
 import com.google.firebase.messaging.ServiceStarter;
@@ -12,28 +12,28 @@ import com.google.firebase.messaging.ServiceStarter;
  * the public no-argument constructor.
  */
 @UsedByReflection
-public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends ShaderProgram {
+public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
 
 	@Override
-	public final String[] getAttributeNames() {
+	public final String[] d() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String getFragmentSource() {
+	public final String a() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String getVertexSource() {
+	public final String b() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void initUniforms(GlContext glcontext, int i) {
+	public final void c(GlContext glcontext, int i) {
 		zzm uniformNames = (zzm) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.zza;
-		uniformLocation = GlContext.getUniformLocation(i, s);
+		x = GlContext.getUniformLocation(i, s);
 		// These location fields are read by GmmStyleIdShaderState.applyUniforms, so each name has
 		// to match its field.
 		styleLocation = GlContext.getUniformLocation(i, uniformNames.zzb);

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderBinding;
+import com.google.android.libraries.geo.mapcore.renderer.ec_2;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 import com.google.android.libraries.navigation.internal.style.StyleIdPair;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Holds the style-id pairs and the opacity that GmmStyleIdShaderProgram receives as uniforms on
  * every draw.
  */
-public final class GmmStyleIdShaderState extends ShaderBinding {
+public final class GmmStyleIdShaderState extends ec_2 {
 
 	protected float opacity;
 	/**
@@ -31,10 +31,10 @@ public final class GmmStyleIdShaderState extends ShaderBinding {
 	}
 
 	@Override
-	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) activeProgram;
+		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
 		Preconditions.checkNotNull(gmmstyleidshaderprogram);
 		int[] sharedInts = GlContext.sharedInts;
 		// The count is in vec4 entries of four ints each, so styleData must hold at least

@@ -4,16 +4,16 @@ import androidx.fragment.app.r0_2;
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
+import com.google.android.libraries.geo.mapcore.renderer.eb_2;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
 
 @UsedByReflection
-public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends ShaderProgram {
+public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 
 	@Override
-	public final String[] getAttributeNames() {
+	public final String[] d() {
 		return attributeNames;
 	}
 
@@ -22,7 +22,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	 * used.
 	 */
 	@Override
-	public final String getFragmentSource() {
+	public final String a() {
 		String s = (String) sourceHolder.hasWakeLockPermission;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -35,7 +35,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	}
 
 	@Override
-	public final String getVertexSource() {
+	public final String b() {
 		String s = (String) sourceHolder.firebaseMessagingServiceClassName;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -46,10 +46,10 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	}
 
 	@Override
-	public final void initUniforms(GlContext glcontext, int i) {
+	public final void c(GlContext glcontext, int i) {
 		OAuthProvider$CredentialBuilder uniformNames = (OAuthProvider$CredentialBuilder) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.zza;
-		uniformLocation = GlContext.getUniformLocation(i, s);
+		x = GlContext.getUniformLocation(i, s);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		texelSizeLocation = GlContext.getUniformLocation(i, uniformNames.zzc);
 		samplerLocation = GlContext.getUniformLocation(i, uniformNames.zzd);

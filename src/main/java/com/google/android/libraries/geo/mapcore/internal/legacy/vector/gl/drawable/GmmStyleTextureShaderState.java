@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderBinding;
+import com.google.android.libraries.geo.mapcore.renderer.ec_2;
 import com.google.android.libraries.geo.mapcore.renderer.TextureInfo;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.common.Preconditions;
  * Sends opacity, texel size and a sampler unit for the tile texture. The program class comes from
  * the caller.
  */
-public final class GmmStyleTextureShaderState extends ShaderBinding {
+public final class GmmStyleTextureShaderState extends ec_2 {
 
 	protected float opacity;
 
@@ -23,12 +23,12 @@ public final class GmmStyleTextureShaderState extends ShaderBinding {
 	}
 
 	@Override
-	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleTextureShaderState$StyleTextureShaderProgram styletextureshaderprogram = (GmmStyleTextureShaderState$StyleTextureShaderProgram) activeProgram;
+		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmStyleTextureShaderState$StyleTextureShaderProgram styletextureshaderprogram = (GmmStyleTextureShaderState$StyleTextureShaderProgram) l;
 		Preconditions.checkNotNull(styletextureshaderprogram);
-		RenderTile rendertile = rendercontext.getTile(0);
+		RenderTile rendertile = rendercontext.getLayerTile(0);
 		// With no tile or no texture, the texel size uniform is left at whatever value the program
 		// last received.
 		if (rendertile != null) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.TextureStyleData;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
+import com.google.android.libraries.geo.mapcore.renderer.eb_2;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.internal.zzm;
 import com.google.firebase.messaging.ServiceStarter;
@@ -12,28 +12,28 @@ import com.google.firebase.messaging.ServiceStarter;
  * no-argument constructor.
  */
 @UsedByReflection
-public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends ShaderProgram {
+public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends eb_2 {
 
 	@Override
-	public final String[] getAttributeNames() {
+	public final String[] d() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String getFragmentSource() {
+	public final String a() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String getVertexSource() {
+	public final String b() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void initUniforms(GlContext glcontext, int i) {
+	public final void c(GlContext glcontext, int i) {
 		TextureStyleData uniformNames = (TextureStyleData) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.uniformName;
-		uniformLocation = GlContext.getUniformLocation(i, s);
+		x = GlContext.getUniformLocation(i, s);
 		matrixLocation = GlContext.getUniformLocation(i, uniformNames.matrixName);
 		// The style-id and time locations are used by glUniform2iv and glUniform1f in
 		// GmmTextureStyleIdShaderState.

@@ -3,20 +3,20 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import android.opengl.GLES20;
 import android.view.animation.AnimationUtils;
 
-import androidx.emoji2.text.MetadataListReader$OffsetInfo;
+import com.google.android.libraries.geo.mapcore.renderer.MetadataListReader$OffsetInfo;
 
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderBinding;
+import com.google.android.libraries.geo.mapcore.renderer.ec_2;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
 /**
  * Uploads the tile texture matrix, up to four style-id pairs, an animation progress value and the
  * sampler unit.
  */
-public final class GmmTextureStyleIdShaderState extends ShaderBinding {
+public final class GmmTextureStyleIdShaderState extends ec_2 {
 
 	public GmmTextureStyleIdShaderState() {
 		super(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
@@ -27,12 +27,12 @@ public final class GmmTextureStyleIdShaderState extends ShaderBinding {
 	}
 
 	@Override
-	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) activeProgram;
+		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) l;
 		Preconditions.checkNotNull(gmmtexturestyleidshaderprogram);
-		RenderTile rendertile = rendercontext.getTile(0);
+		RenderTile rendertile = rendercontext.getLayerTile(0);
 		if (rendertile != null) {
 			int i = gmmtexturestyleidshaderprogram.matrixLocation;
 			float textureMatrix[] = rendertile.textureMatrix.values;
@@ -48,7 +48,7 @@ public final class GmmTextureStyleIdShaderState extends ShaderBinding {
 		// mStartOffset is the start time and mLength the end time. Redraws are requested until the
 		// end time has passed, so the last frame shows a progress of 1.
 		if (now < animationTiming.mStartOffset || now < animationTiming.mLength)
-			glcontext.needsRedraw = true;
+			glcontext.i = true;
 		// Animation progress, clamped to [0, 1].
 		float f = Math.min(
 				1.0F,

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.navigation.internal.common.ObjectUtil;
+import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
 import com.google.android.libraries.navigation.internal.paint.PaintKey;
 import com.google.android.libraries.navigation.internal.tessellation.StyleRef;
 
@@ -24,8 +24,8 @@ public final class KeyedTypedStyle extends StyleTypeKey {
 		if (obj instanceof KeyedTypedStyle) {
 			KeyedTypedStyle keyedtypedstyle = (KeyedTypedStyle) obj;
 			if (keyedtypedstyle != null
-					&& ObjectUtil.equal(style, keyedtypedstyle.style)
-					&& ObjectUtil.equal(paintKey, keyedtypedstyle.paintKey))
+					&& ObjectUtil.equals(style, keyedtypedstyle.style)
+					&& ObjectUtil.equals(paintKey, keyedtypedstyle.paintKey))
 				flag = true;
 		}
 		return flag;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 import com.google.android.libraries.navigation.internal.collect.ComparisonChain;
-import com.google.android.libraries.navigation.internal.style.StyleLookup;
+import com.google.android.libraries.navigation.internal.styling.StyleLookup;
 import com.google.android.libraries.navigation.internal.tessellation.Feature;
 import com.google.android.libraries.navigation.internal.tessellation.FeatureCollection;
 import com.google.android.libraries.navigation.internal.tessellation.FeatureIterator;

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
+import com.google.android.libraries.geo.mapcore.renderer.eb_2;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
@@ -11,28 +11,28 @@ import com.google.firebase.messaging.ServiceStarter;
  * PointGeometryShaderState receives this class object, so keep the public no-argument constructor.
  */
 @UsedByReflection
-public final class PointGeometryShaderState$PointGeometryShaderProgram extends ShaderProgram {
+public final class PointGeometryShaderState$PointGeometryShaderProgram extends eb_2 {
 
 	@Override
-	public final String[] getAttributeNames() {
+	public final String[] d() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String getFragmentSource() {
+	public final String a() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String getVertexSource() {
+	public final String b() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void initUniforms(GlContext glcontext, int i) {
+	public final void c(GlContext glcontext, int i) {
 		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.name;
-		uniformLocation = GlContext.getUniformLocation(i, s);
+		x = GlContext.getUniformLocation(i, s);
 		// Only the base location and one vec4 location are looked up. The holder's second name
 		// goes to vecLocation.
 		vecLocation = GlContext.getUniformLocation(i, uniformNames.defType);

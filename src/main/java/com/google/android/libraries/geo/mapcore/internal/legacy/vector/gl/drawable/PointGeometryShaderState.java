@@ -5,23 +5,23 @@ import android.opengl.GLES20;
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
-import com.google.android.libraries.geo.mapcore.renderer.ShaderBinding;
+import com.google.android.libraries.geo.mapcore.renderer.ec_2;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
 /**
  * Sends one vec4 built from four public components, which the caller sets before drawing.
  */
-public final class PointGeometryShaderState extends ShaderBinding {
+public final class PointGeometryShaderState extends ec_2 {
 
 	public PointGeometryShaderState(Class programClass) {
 		super(programClass);
 	}
 
 	@Override
-	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram) activeProgram;
+		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram) l;
 		Preconditions.checkNotNull(program);
 		int i = program.vecLocation;
 		float f = componentX;

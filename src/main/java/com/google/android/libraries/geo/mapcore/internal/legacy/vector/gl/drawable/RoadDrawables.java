@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import androidx.core.view.NestedScrollingParentHelper;
 import androidx.fragment.app.r0_2;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -107,7 +106,7 @@ public abstract class RoadDrawables {
     }
     // Callers must handle a null mesh, which is returned when every segment was skipped.
     DrawableMesh mesh = null;
-    if (addVertices.size > 0) {
+    if (addVertices.f > 0) {
       // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
       mesh = addVertices.build(isStrokePipeline ? 4 : 5);
       mesh.setKeepSource(false);
@@ -158,7 +157,7 @@ public abstract class RoadDrawables {
       }
     }
     DrawableMesh mesh = null;
-    if (vertices.size > 0) {
+    if (vertices.f > 0) {
       // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
       mesh = vertices.build(isStrokePipeline ? 4 : 5);
       mesh.setKeepSource(false);
@@ -267,7 +266,7 @@ public abstract class RoadDrawables {
       for (RoadFeature feature : segment) {
         int styleCount = Math.max(1, styleLookup.styleFor(feature).strokes.length);
         for (Polyline line : feature.lines) {
-          int up = GeometryUtil.getMaxGeneratedVerticesForLine(line.pointCount(), feature.vertexFlags, 0);
+          int up = GeometryUtil.getMaxGeneratedVerticesForLine(line.getPointCount(), feature.vertexFlags, 0);
           verticesCount += up * styleCount;
         }
       }
@@ -297,12 +296,12 @@ public abstract class RoadDrawables {
         }
         if (r0_2.a().d == 0) {
           for (Polyline line : feature.lines) {
-            GeometryUtil.addExtrudedRoadsWithNormalsAndWidths(line.points, renderOffset, vertices, feature.startOffset,
+            GeometryUtil.addExtrudedRoadsWithNormalsAndWidths(line.getCoords(), renderOffset, vertices, feature.startOffset,
                 feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, styleWidths);
           }
         } else {
           for (Polyline line : feature.lines) {
-            GeometryUtil.addExtrudedRoadsWithNormals(line.points, renderOffset, 0.0f, vertices, feature.startOffset,
+            GeometryUtil.addExtrudedRoadsWithNormals(line.getCoords(), renderOffset, 0.0f, vertices, feature.startOffset,
                 feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, false, 0.0f, 0.0f, 0.0f,
                 0.0f, 0.0f);
           }
@@ -349,7 +348,7 @@ public abstract class RoadDrawables {
 
     // All layers share one strip mesh. The depth test always passes and depth writes are off, so
     // layers draw in buffer order with alpha blending.
-    if (vertices.size > 0) {
+    if (vertices.f > 0) {
       DrawableMesh mesh = vertices.build(5);
       mesh.setKeepSource(true);
       RoadStyleKey roadStyleInfo = renderRequest.style;

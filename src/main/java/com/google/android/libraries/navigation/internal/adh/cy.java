@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.adh;
+
+/** A lite message. */
+public interface cy {
+}

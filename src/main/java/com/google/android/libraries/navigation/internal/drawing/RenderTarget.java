@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.drawing;
+
+/** Where a tile's drawables are drawn. */
+public class RenderTarget {
+}

@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.listeners;
+
+/** A style has loaded. */
+public class StyleEvent {
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.navigation.internal.mapdata;
+
+import com.google.android.libraries.navigation.internal.adh.cy;
+
+/** A road's shield or marker payload. */
+public class MarkerInfo implements cy {
+}

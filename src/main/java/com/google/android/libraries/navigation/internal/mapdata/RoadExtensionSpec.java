@@ -1,0 +1,13 @@
+package com.google.android.libraries.navigation.internal.mapdata;
+
+import com.google.android.libraries.navigation.internal.adh.be;
+import com.google.android.libraries.navigation.internal.adh.bh;
+
+/** The extensions of a road group. */
+public final class RoadExtensionSpec {
+    private RoadExtensionSpec() {
+    }
+
+    /** The road's width scale; the code fixes no default: 1, the style's own width. */
+    public static final bh WIDTH = new bh(be.class, Float.valueOf(1.0f), "width");
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.ya;
+
+/** A supplier. */
+public interface br {
+    Object a();
+}
