@@ -25,7 +25,8 @@ public final class KeyedTypedStyle extends StyleTypeKey {
 			KeyedTypedStyle keyedtypedstyle = (KeyedTypedStyle) obj;
 			if (keyedtypedstyle != null
 					&& ObjectUtil.equals(style, keyedtypedstyle.style)
-					&& ObjectUtil.equals(paintKey, keyedtypedstyle.paintKey))
+					&& ObjectUtil.equals(paintKey, keyedtypedstyle.paintKey)
+					&& type == keyedtypedstyle.type)
 				flag = true;
 		}
 		return flag;
