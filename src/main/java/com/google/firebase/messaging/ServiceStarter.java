@@ -12,8 +12,8 @@ import messaging.JsonCodec;
 import messaging.Messenger;
 
 /**
- * Two roles: a named message channel over the program's messenger, its messages in the codec's
- * encoding; and the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
+ * A named message channel over the program's messenger, its messages in the codec's encoding; or
+ * the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
  * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
  * these are the plainest programs that do what their users set up.
  */
