@@ -57,7 +57,7 @@ public class DrawableBuildersTest {
     }
 
     /** A building of one 16 x 16 square part, 16 high, its roof a fan. */
-    private static Building squareBuilding() {
+    static Building squareBuilding() {
         PartGeometry outline = new PartGeometry();
         outline.count = 4;
         // Zig-zag varint deltas of (0,0), (16,0), (16,16), (0,16).

@@ -148,6 +148,22 @@ public class ShaderStatesTest {
     }
 
     @Test
+    public void builtBuildingsAreDrawnInTheRenderersFrame() {
+        ArrayList layers = new ArrayList();
+        com.google.android.libraries.navigation.internal.ace.BuildingGroup group =
+                new com.google.android.libraries.navigation.internal.ace.BuildingGroup();
+        group.buildings.add(DrawableBuildersTest.squareBuilding());
+        BuildingMeshBuilder.buildMeshes(group, new com.google.android.libraries.navigation.internal.tessellation.TileInfo(
+                new com.google.android.libraries.navigation.internal.tessellation.TileGrid(4, 1, 2), 0), true, false,
+                new com.google.android.libraries.geo.mapcore.renderer.FadeState(), new BuildingContext(), layers,
+                new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult());
+        renderer.d((RenderContext) layers.get(0), null);
+        GlDevice.calls.clear();
+        frames.onDrawFrame(null);
+        assertEquals(Arrays.asList("glDrawElements(4,30,5123,0)"), GlDevice.calls("glDrawElements"));
+    }
+
+    @Test
     public void aLoadedStyleIsMarkedAndRedrawn() {
         frames.onDrawFrame(null);
         assertFalse(renderer.y());
