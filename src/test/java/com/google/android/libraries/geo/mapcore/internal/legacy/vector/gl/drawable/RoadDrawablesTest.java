@@ -167,6 +167,25 @@ public class RoadDrawablesTest {
     }
 
     @Test
+    public void roadGroupsOnTheStrokePipelineAreDashTriangles() {
+        RoadGroup group = new RoadGroup();
+        RoadSegment segment = new RoadSegment();
+        Style style = new Style();
+        style.strokes = new StrokeSegment[] {stroke(4)};
+        segment.styles = new StyleSet[] {new StyleSet(style)};
+        segment.ids = new int[] {0, 0, 100, 0};
+        group.segments.add(segment);
+        // Position, colour word and offset word: format 161, 20 bytes a vertex.
+        RenderBuffer buffer = RenderBuffer.create("dashes", 64, 161, false, false, new BufferPool());
+        DrawableMesh mesh = RoadDrawables.buildRoadDrawableWithWidths(Arrays.asList(group), 0, 0, 0f, false, true,
+                new float[] {1f, 1f}, new float[] {1f, 1f}, new float[] {1f, 1f}, 10f, buffer, new GeometryUtil(),
+                new StyleTable());
+        // Dashes of 10 along the 100 long line, as two triangles each.
+        assertEquals(30, mesh.vertexCount);
+        assertEquals(30 * 20, mesh.bufferSize);
+    }
+
+    @Test
     public void theRoadStateCarriesTheRequestAndTheVersionOnlyForTheVectorBase() {
         request.style = new RoadStyleKey("road", 3, 42);
         request.routeStateCode = 3;
