@@ -34,7 +34,7 @@ public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
 		zzm uniformNames = (zzm) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.zza;
 		x = GlContext.getUniformLocation(i, s);
-		// These location fields are read by GmmStyleIdShaderState.applyUniforms, so each name has
+		// These location fields are read by GmmStyleIdShaderState.b, so each name has
 		// to match its field.
 		styleLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzc);
