@@ -10,18 +10,10 @@ public final class h0_2 extends bi {
         E(h0_2.class, a);
     }
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new h0_2();
-            case 5:
-                return new h0_2Builder();
-            case 6:
-                return a;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new h0_2Builder() : super.a(methodToCall, arg1);
     }
 
     public byte[] m() {

@@ -10,17 +10,9 @@ public final class InertialState extends bi {
         E(InertialState.class, DEFAULT_INSTANCE);
     }
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new InertialState();
-            case 5:
-                return new InertialStateBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new InertialStateBuilder() : super.a(methodToCall, arg1);
     }
 }

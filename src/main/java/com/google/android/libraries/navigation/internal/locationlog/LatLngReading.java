@@ -15,18 +15,10 @@ public final class LatLngReading extends bi {
     public double latitude;
     public double longitude;
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new LatLngReading();
-            case 5:
-                return new LatLngReadingBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new LatLngReadingBuilder() : super.a(methodToCall, arg1);
     }
 
     @Override

@@ -16,18 +16,10 @@ public final class LocationLogEntry extends bi {
     public Object value;
     public int valueCase;
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new LocationLogEntry();
-            case 5:
-                return new LocationLogEntryBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new LocationLogEntryBuilder() : super.a(methodToCall, arg1);
     }
 
     @Override

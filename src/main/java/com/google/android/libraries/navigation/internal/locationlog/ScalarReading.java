@@ -14,18 +14,10 @@ public final class ScalarReading extends bi {
     public int bitField0;
     public double value;
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new ScalarReading();
-            case 5:
-                return new ScalarReadingBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new ScalarReadingBuilder() : super.a(methodToCall, arg1);
     }
 
     @Override

@@ -18,18 +18,10 @@ public final class AlertQueued extends bi {
     public String description = "";
     public boolean descriptionOmitted;
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new AlertQueued();
-            case 5:
-                return new AlertQueuedBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new AlertQueuedBuilder() : super.a(methodToCall, arg1);
     }
 
     @Override

@@ -14,18 +14,10 @@ public final class AlertStarted extends bi {
     public int bitField0;
     public int alertId;
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new AlertStarted();
-            case 5:
-                return new AlertStartedBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new AlertStartedBuilder() : super.a(methodToCall, arg1);
     }
 
     @Override

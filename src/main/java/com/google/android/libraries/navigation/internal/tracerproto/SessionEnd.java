@@ -10,17 +10,9 @@ public final class SessionEnd extends bi {
         E(SessionEnd.class, DEFAULT_INSTANCE);
     }
 
+    /** 5 gives a new builder. */
     @Override
     public Object a(int methodToCall, Object arg1) {
-        switch (methodToCall) {
-            case 4:
-                return new SessionEnd();
-            case 5:
-                return new SessionEndBuilder();
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return methodToCall == 5 ? new SessionEndBuilder() : super.a(methodToCall, arg1);
     }
 }
