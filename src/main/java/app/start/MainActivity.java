@@ -5,6 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 
 import app.callbacks.FlutterApi;
 import app.callbacks.MemoryPageStore;
@@ -19,7 +20,6 @@ import auth.AuthComponentFactory;
 
 import b9.MessageChannel;
 
-import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.nv.l_2;
 import com.google.android.libraries.navigation.internal.pz.al;
@@ -28,7 +28,15 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
+import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
+import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
+import com.google.android.libraries.navigation.internal.events.NavigationEvent;
+import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.preferences.Preferences;
+import com.google.android.libraries.navigation.internal.state.VoiceSettings;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
+import com.google.android.libraries.navigation.internal.voiceguidance.VoiceGuidanceController;
 import com.google.android.libraries.navigation.internal.cronet.config.ConfigSupplier;
 import com.google.android.libraries.navigation.internal.cronet.config.CronetInitializer;
 import com.google.android.libraries.navigation.internal.cronet.config.ExecutorConfig;
@@ -77,6 +85,7 @@ public class MainActivity extends Activity {
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
     public c_2 locationPipeline;
+    public VoiceAlertController voice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,6 +142,10 @@ public class MainActivity extends Activity {
         renderer.s(map::requestRender);
         setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
+        voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
     }
 
     @Override

@@ -40,5 +40,6 @@ public class MainActivityExample {
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
+        System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }
 }
