@@ -5,6 +5,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.TextureStyleData;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.auth.internal.zzm;
+import com.google.android.libraries.navigation.internal.di.n_2;
 
 import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
 
@@ -15,7 +16,8 @@ import messaging.Messenger;
  * A named message channel over the program's messenger, its messages in the codec's encoding; or
  * the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
  * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
- * these are the plainest programs that do what their users set up.
+ * these are the plainest programs that do what their users set up. Or the service that the
+ * location pipeline hands its raw fixes to.
  */
 public final class ServiceStarter {
     /** The building program (drawn by the building renderer). */
@@ -28,6 +30,11 @@ public final class ServiceStarter {
     public Messenger messenger;
     public String name;
     public JsonCodec codec;
+
+    public n_2 last;
+
+    public ServiceStarter() {
+    }
 
     public ServiceStarter(Messenger messenger, String name, JsonCodec codec) {
         this.messenger = messenger;
@@ -141,5 +148,9 @@ public final class ServiceStarter {
             default:
                 throw new IllegalArgumentException("No GL program " + id);
         }
+    }
+
+    public void b(n_2 fix) {
+        last = fix;
     }
 }

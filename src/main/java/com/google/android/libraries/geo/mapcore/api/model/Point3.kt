@@ -30,6 +30,9 @@ data class Point3 @JvmOverloads constructor(
         return dx * dx + dy * dy + dz * dz
     }
 
+    /** The longitude of x, in degrees. */
+    fun longitude(): Double = x * 180.0 / WORLD_BOUND
+
     companion object {
         /** Half the world's width, 2^29: x runs from -WORLD_BOUND to WORLD_BOUND and then wraps. */
         const val WORLD_BOUND: Int = 1 shl 29
@@ -40,5 +43,9 @@ data class Point3 @JvmOverloads constructor(
         /** The Mercator point of a latitude and longitude in degrees (y up, origin at 0, 0). */
         @JvmStatic fun fromLatLng(lat: Double, lng: Double): Point3 = Point3(Math.round(lng * WORLD_BOUND / 180).toInt(),
             Math.round(Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2)) * WORLD_BOUND / Math.PI).toInt())
+
+        /** The latitude of [y] in degrees, on the Mercator square with y pointing up. */
+        @JvmStatic
+        fun latitudeFromY(y: Int): Double = Math.toDegrees(2 * Math.atan(Math.exp(y * Math.PI / WORLD_BOUND)) - Math.PI / 2)
     }
 }

@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.internal.tracerproto;
+
+import com.google.android.libraries.navigation.internal.adh.bi;
+
+/** The end of a session, as the snapping tracer records it. */
+public final class SessionEnd extends bi {
+    public static final SessionEnd DEFAULT_INSTANCE = new SessionEnd();
+
+    static {
+        E(SessionEnd.class, DEFAULT_INSTANCE);
+    }
+
+    /** 5 gives a new builder. */
+    @Override
+    public Object a(int methodToCall, Object arg1) {
+        return methodToCall == 5 ? new SessionEndBuilder() : super.a(methodToCall, arg1);
+    }
+}
