@@ -138,7 +138,10 @@ public class MainActivity extends Activity {
         l_2 mapOptions = new l_2();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
         renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
-        renderer.l = new com.google.android.libraries.navigation.internal.oj.t_2();
+        // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
+        // gives none); the renderer's frames follow it.
+        DisplayMetrics display = getResources().getDisplayMetrics();
+        renderer.l = new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR));
         GLSurfaceView map = new GLSurfaceView(this);
         map.setEGLContextClientVersion(2);
         map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
@@ -151,10 +154,8 @@ public class MainActivity extends Activity {
         renderer.s(map::requestRender);
         setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
-        // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
-        // gives none) and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
-        DisplayMetrics display = getResources().getDisplayMetrics();
-        mapModel = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
+        // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
+        mapModel = new i_2(renderer.l);
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),

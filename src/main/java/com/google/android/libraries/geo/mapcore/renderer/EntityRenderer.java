@@ -48,7 +48,7 @@ public final class EntityRenderer implements bt {
     private l_2 af;
     public volatile cv f;
     public com.google.android.libraries.navigation.internal.pz.al k;
-    public com.google.android.libraries.navigation.internal.oj.t_2 l;
+    public com.google.android.libraries.navigation.internal.oj.Camera l;
     public com.google.android.libraries.navigation.internal.ow.bt q;
     public eg t;
     private final HashSet D;

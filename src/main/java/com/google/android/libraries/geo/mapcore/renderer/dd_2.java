@@ -63,7 +63,7 @@ public final class dd_2 implements du {
         return false;
     }
 
-    public void c(com.google.android.libraries.navigation.internal.oj.t_2 context) {
+    public void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
         for (ee slot : a) {
             slot.c(context);
         }

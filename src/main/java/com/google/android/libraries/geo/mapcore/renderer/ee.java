@@ -80,7 +80,7 @@ public final class ee implements du {
         return this.a.remove(entity);
     }
 
-    public final void c(com.google.android.libraries.navigation.internal.oj.t_2 context) {
+    public final void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
         RenderContext previous;
         RenderContext next;
         Comparator comparator = this.b;

@@ -26,7 +26,7 @@ public final class n_2 {
         }
     }
 
-    public void a(ee bin, com.google.android.libraries.navigation.internal.oj.t_2 frame) {
+    public void a(ee bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
         GlContext context = a;
         context.j(c);
         GLES20.glEnable(2929);

@@ -3,6 +3,7 @@ package com.google.android.libraries.navigation.internal.oj;
 import android.opengl.Matrix;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
 
@@ -14,12 +15,12 @@ import java.util.function.UnaryOperator;
  * the depth relative to the target's; its projection matrix is the inverse, and takes a screen
  * point with z = 1 to the point of its ray at half the target's depth.
  */
-public class Camera {
+public class Camera extends FrameParams {
     /** Applied to each state built by ProjectionMath.rotateCameraAround before the camera takes it. */
     public UnaryOperator<CameraStateBuilder> stateUpdater = UnaryOperator.identity();
 
-    private final int width;
-    private final int height;
+    private int width;
+    private int height;
     private final float fieldOfView;
     private final float[] viewMatrix = new float[16];
     private final float[] projectionMatrix = new float[16];
@@ -33,6 +34,13 @@ public class Camera {
         this.width = width;
         this.height = height;
         this.fieldOfView = fieldOfView;
+        setState(state);
+    }
+
+    /** Follows the viewport's new size. */
+    public void b(int width, int height) {
+        this.width = width;
+        this.height = height;
         setState(state);
     }
 

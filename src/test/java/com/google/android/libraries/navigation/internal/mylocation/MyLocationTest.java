@@ -104,14 +104,14 @@ public class MyLocationTest {
     public void theFirstModeChangeAfterStartZoomsOntoTheFixOnce() {
         fix(70.0, 10.0);
         startTracking();
-        // 4000 m at 70 degrees north are about 313,000 world units; across the 320 pixels of the
-        // display that is zoom 12.06, floored.
-        assertEquals(12f, camera().zoom, 0f);
+        // 4000 m at 70 degrees north are about 313,000 world units; across the 1080 pixels of the
+        // map's surface, which the camera follows, that is zoom 13.82, floored.
+        assertEquals(13f, camera().zoom, 0f);
         assertEquals(Point3.fromLatLng(70.0, 10.0), camera().center);
 
         layer.delegate.disableAutoPan(false);
         startTracking();
-        assertEquals(12f, camera().zoom, 0f);
+        assertEquals(13f, camera().zoom, 0f);
 
         // Stopped and started again before the stop's OFF is applied, the zoom comes from the
         // settings when they say so.
