@@ -1,6 +1,7 @@
 package app.start;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -22,6 +23,8 @@ import b9.MessageChannel;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
+import com.google.android.libraries.navigation.internal.br.at;
+import com.google.android.libraries.navigation.internal.bs.av;
 import com.google.android.libraries.navigation.internal.nv.l_2;
 import com.google.android.libraries.navigation.internal.pz.al;
 
@@ -53,6 +56,9 @@ import core.App;
 import dart.DartChannel;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import y8.FlutterEngine;
@@ -74,6 +80,16 @@ public class MainActivity extends Activity {
     /** The app's persisted installation entry, and the transport backends found by name. */
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
+    /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
+    public at routeOverlays;
+    public final com.google.android.libraries.navigation.internal.no.e_2 mapParts = new com.google.android.libraries.navigation.internal.no.e_2();
+    public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
+    public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
+    public final com.google.android.libraries.navigation.internal.gk.d_2 navigationSettings = new com.google.android.libraries.navigation.internal.gk.d_2();
+    public final com.google.android.libraries.navigation.internal.bp.ak selection = new com.google.android.libraries.navigation.internal.bp.ak();
+    /** The decorations' styles by route leg index; labels of the new labelling unless turned off. */
+    public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.aa_2>> decorations = new HashMap<>();
+    public boolean newLabeling = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +145,27 @@ public class MainActivity extends Activity {
         // Queued entity changes and redraw requests wake the GL thread.
         renderer.s(map::requestRender);
         setContentView(map);
+        mapParts.a = getResources();
+        mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
+        mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
+    }
+
+    /** Shows the route's overlays with its incidents, in place of the route shown; a null route takes them down. */
+    public synchronized void showRoute(av route, List incidents, boolean preview, int zoom) {
+        if (routeOverlays != null) {
+            routeOverlays.f();
+        }
+        routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
+                com.google.android.libraries.navigation.internal.ya.an.h(new com.google.android.libraries.navigation.internal.nx.b_2(
+                        new com.google.android.libraries.navigation.internal.ny.h_2())),
+                labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
+                new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
+                new com.google.android.libraries.navigation.internal.mb.b_2(), navigationSettings, newLabeling,
+                new com.google.android.libraries.navigation.internal.hi.d_2(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
+                new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
+        if (routeOverlays != null) {
+            routeOverlays.e();
+        }
     }
 
     private static bl thread(String name) {
@@ -137,6 +174,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        showRoute(null, null, false, 0);
         engine.destroy();
         super.onDestroy();
     }

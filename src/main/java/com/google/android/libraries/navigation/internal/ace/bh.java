@@ -18,4 +18,7 @@ public final class bh {
             new com.google.android.libraries.navigation.internal.adh.bh(ao.class, Boolean.FALSE, 4);
     public static final com.google.android.libraries.navigation.internal.adh.bh m =
             new com.google.android.libraries.navigation.internal.adh.bh(ao.class, ba.a, 5);
+    /** The label of an entity ({@link ed_2}). */
+    public static final com.google.android.libraries.navigation.internal.adh.bh T =
+            new com.google.android.libraries.navigation.internal.adh.bh(ed_2.class, h_2.a, 6);
 }

@@ -251,7 +251,7 @@ public final class at {
 
                     // If no path segment matches the id pair, the overlay is skipped and gets no
                     // entry in k.
-                    com.google.android.libraries.geo.mapcore.api.model.ak pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
+                    com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
                     if ((pathSeg != null)) {
                         com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
                         ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
@@ -298,7 +298,6 @@ public final class at {
 
         if (useNewLabeling) {
             com.google.android.libraries.navigation.internal.ya.ar.k(true);
-            com.google.android.libraries.navigation.internal.ya.ar.k(false);
             com.google.android.libraries.navigation.internal.ya.ar.k(this.R != null);
             com.google.android.libraries.navigation.internal.ya.ar.k(overlayRenderer != null);
         }
@@ -447,7 +446,7 @@ public final class at {
                 continue;
             }
 
-            com.google.android.libraries.geo.mapcore.api.model.ak pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
+            com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
                     segmentsSnaped.get((int) routeEntry.getKey())).c();
             int routeIndex = (int) routeEntry.getKey();
             for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
@@ -474,7 +473,7 @@ public final class at {
 
                     // Cuts the part of the snapped segment that the style's start and length
                     // cover. See n() for how these are clamped.
-                    com.google.android.libraries.geo.mapcore.api.model.ak subPolyline = (com.google.android.libraries.geo.mapcore.api.model.ak)
+                    com.google.android.libraries.geo.mapcore.api.model.Polyline subPolyline = (com.google.android.libraries.geo.mapcore.api.model.Polyline)
                             n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).f();
                     com.google.android.libraries.navigation.internal.ace.ev markerAnchor = overlayStyle.j();
                     com.google.android.libraries.navigation.internal.ace.ev extrusionAnchor = overlayStyle.i();
@@ -732,7 +731,7 @@ public final class at {
      * ends are clamped to the route and to the polyline's length.
      */
     private final com.google.android.libraries.navigation.internal.ya.an n(int start, int length,
-            com.google.android.libraries.geo.mapcore.api.model.ak polyline, bg style) {
+            com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, bg style) {
         bd_2 route = this.o;
         // The last valid index comes from the route's final point. A start beyond it is pulled
         // back to it, and the length is cut so start+length never exceeds it.
@@ -759,9 +758,9 @@ public final class at {
         com.google.android.libraries.navigation.internal.ya.ar.a(startDistance <= currentLength);
         float endDistance = clippedLength + startDistance;
         com.google.android.libraries.navigation.internal.ya.ar.a(endDistance <= polyline.a());
-        com.google.android.libraries.geo.mapcore.api.model.z_2 startPoint = new com.google.android.libraries.geo.mapcore.api.model.z_2(0,
+        com.google.android.libraries.geo.mapcore.api.model.Point3 startPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
                 0);
-        com.google.android.libraries.geo.mapcore.api.model.z_2 endPoint = new com.google.android.libraries.geo.mapcore.api.model.z_2(0,
+        com.google.android.libraries.geo.mapcore.api.model.Point3 endPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
                 0);
         // Both ends are passed to g as fractions of the polyline length; the interpolated points
         // are written into startPoint and endPoint.
@@ -776,7 +775,7 @@ public final class at {
         List points = ht.e(endIndex + 2 - startIndex);
         // Example: startIndex 3 and endIndex 5 give startPoint, vertex 4, vertex 5 and endPoint.
         // That is 4 points, matching the capacity 5 + 2 - 3.
-        com.google.android.libraries.geo.mapcore.api.model.z_2 point = startPoint;
+        com.google.android.libraries.geo.mapcore.api.model.Point3 point = startPoint;
         while (true) {
             points.add(point);
             if (startIndex >= endIndex) {
@@ -786,7 +785,7 @@ public final class at {
             point = polyline.j(startIndex);
         }
         points.add(endPoint);
-        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.ak.l(points));
+        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.Polyline.l(points));
     }
 
     /**
@@ -814,7 +813,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
             com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
-            String displayName, com.google.android.libraries.geo.mapcore.api.model.ak polyline, int priority,
+            String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.af decorationType,
             com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
@@ -853,7 +852,6 @@ public final class at {
             if (clickHandler != null) {
                 com.google.android.libraries.navigation.internal.pt.al renderer = S;
                 com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
-                com.google.android.libraries.navigation.internal.ya.ar.q(null);
                 return new aw(renderer, options, null, clickHandler);
             }
             com.google.android.libraries.navigation.internal.pt.al renderer = S;
@@ -1244,7 +1242,6 @@ public final class at {
                     com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
                     com.google.android.libraries.navigation.internal.pt.al renderer = S;
                     com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
-                    com.google.android.libraries.navigation.internal.ya.ar.q(null);
                     overlays.h(new aw(renderer, options, null, clickHandler));
                 } else {
                     com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();

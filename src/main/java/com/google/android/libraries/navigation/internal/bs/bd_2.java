@@ -1,11 +1,66 @@
 package com.google.android.libraries.navigation.internal.bs;
 
+import com.google.android.libraries.geo.mapcore.api.model.Polyline;
+import com.google.android.libraries.geo.mapcore.api.model.au;
+import com.google.android.libraries.navigation.internal.acv.al;
 import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.lr;
 
-/** A route: its waypoints ({@link cg}) in order, the first being where it starts. */
-public record bd_2(er F) {
+import java.util.List;
+
+/**
+ * A route: its waypoints ({@link cg}) in order, the first being where it starts; its travel mode
+ * h, legs j, line k (whose vertices are the route's indices) and id W. Equal routes have equal
+ * waypoints.
+ */
+public final class bd_2 {
+    private final er F;
+    public al h = al.DRIVE;
+    public Iterable<bn> j = lr.a;
+    public Polyline k = new Polyline(new int[0], 0, 0, 0, 0f);
+    public long W;
+
+    public bd_2(er F) {
+        this.F = F;
+    }
+
+    public er F() {
+        return F;
+    }
+
     /** How many waypoints the route has. */
     public int n() {
         return F.size();
+    }
+
+    /** The route snapped to the roads, as one leg: its line. */
+    public List<au> M() {
+        return er.q(new au(k));
+    }
+
+    /** The route index of a vertex of the line. */
+    public double a(int vertex) {
+        return vertex;
+    }
+
+    /** The distance along the line at a route index (between vertices: in proportion). */
+    public double e(double index) {
+        double distance = 0;
+        int[] coords = k.getCoords();
+        for (int i = 1; i < k.getPointCount() && i - 1 < index; i++) {
+            double step = Math.hypot(coords[2 * i] - coords[2 * i - 2], coords[2 * i + 1] - coords[2 * i - 1]);
+            distance += step * Math.min(1, index - (i - 1));
+        }
+        return distance;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof bd_2 && ((bd_2) other).F.equals(F);
+    }
+
+    @Override
+    public int hashCode() {
+        return F.hashCode();
     }
 }

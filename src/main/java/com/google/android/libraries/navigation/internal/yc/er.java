@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.RandomAccess;
 
 /** Immutable list. */
-public abstract class er<E> extends AbstractList<E> implements RandomAccess {
+public abstract class er<E> extends AbstractList<E> implements RandomAccess, eg<E> {
     /** Size of the empty list. */
     public static final int d = 0;
 
@@ -30,5 +30,19 @@ public abstract class er<E> extends AbstractList<E> implements RandomAccess {
     /** The list of the one item. */
     public static <E> er<E> q(E item) {
         return new lr<>(new Object[] {item});
+    }
+
+    /** The list of the four items. */
+    public static <E> er<E> t(E first, E second, E third, E fourth) {
+        return new lr<>(new Object[] {first, second, third, fourth});
+    }
+
+    /** The items in reverse order. */
+    public er<E> h() {
+        Object[] reversed = new Object[size()];
+        for (int i = 0; i < reversed.length; i++) {
+            reversed[i] = get(reversed.length - 1 - i);
+        }
+        return new lr<>(reversed);
     }
 }

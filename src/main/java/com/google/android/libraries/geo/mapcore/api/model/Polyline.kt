@@ -21,9 +21,49 @@ class Polyline(
         out.z = 0
     }
 
+    /** The number of points. */
+    fun e(): Int = getPointCount()
+
+    /** The length of the line. */
+    fun a(): Float {
+        var length = 0.0
+        for (i in 1 until getPointCount()) length += step(i)
+        return length.toFloat()
+    }
+
+    /** Puts the point at [fraction] of the length into [out]; returns the index of the vertex before it. */
+    fun g(fraction: Float, out: Point3): Int {
+        var left = fraction * a().toDouble()
+        for (i in 1 until getPointCount()) {
+            val step = step(i)
+            if (left <= step || i == getPointCount() - 1) {
+                val t = if (step == 0.0) 0.0 else minOf(left / step, 1.0)
+                out.setXY(Math.round(coords[2 * i - 2] + t * (coords[2 * i] - coords[2 * i - 2])).toInt(),
+                    Math.round(coords[2 * i - 1] + t * (coords[2 * i + 1] - coords[2 * i - 1])).toInt())
+                return i - 1
+            }
+            left -= step
+        }
+        if (getPointCount() > 0) out.setXY(coords[0], coords[1])
+        return 0
+    }
+
+    /** Point [i] as a new point. */
+    fun j(i: Int): Point3 = Point3(coords[2 * i], coords[2 * i + 1])
+
+    private fun step(i: Int): Double =
+        Math.hypot((coords[2 * i] - coords[2 * i - 2]).toDouble(), (coords[2 * i + 1] - coords[2 * i - 1]).toDouble())
+
     /** Returns a new bounding box of the points; a line without points gets an empty box. */
     fun computeBounds(): BoundingBox =
         BoundingBox(Point3(), Point3()).apply {
             setFromPoints(Array(getPointCount()) { Point3(coords[2 * it], coords[2 * it + 1]) })
         }
+
+    companion object {
+        /** The line through the points ([Point3]s). */
+        @JvmStatic
+        fun l(points: List<*>): Polyline =
+            Polyline(IntArray(2 * points.size) { (points[it / 2] as Point3).let { p -> if (it % 2 == 0) p.x else p.y } }, 0, 0, 0, 0f)
+    }
 }

@@ -1,0 +1,10 @@
+package com.google.android.libraries.navigation.internal.ace;
+
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+
+/** Builder of {@link d_2}. */
+public final class c_2 extends bb_2 {
+    public c_2() {
+        super(d_2.a);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.internal.ace;
+
+import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.yc.lr;
+import java.util.List;
+
+/** A label's content: its components b, in order, and its icon c. */
+public final class dt extends bi {
+    public static final dt a = new dt();
+
+    public List<dp> b = lr.a;
+    public Object c;
+
+    @Override
+    public Object a(int methodToCall, Object arg1) {
+        return methodToCall == 5 ? new dq() : null;
+    }
+}

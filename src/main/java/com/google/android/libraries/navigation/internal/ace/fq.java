@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.ace;
+
+import com.google.android.libraries.navigation.internal.adh.be;
+
+/** An entity's extensions message. */
+public final class fq extends be {
+    public static final fq a = new fq();
+
+
+    @Override
+    public Object a(int methodToCall, Object arg1) {
+        return methodToCall == 5 ? new fp() : null;
+    }
+}

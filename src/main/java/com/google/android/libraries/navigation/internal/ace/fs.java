@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.ace;
+
+import com.google.android.libraries.navigation.internal.adh.bh;
+
+/** Extensions of {@link fq}. */
+public final class fs {
+    private fs() {
+    }
+
+    // The descriptor is not given by the code; the plainest.
+    public static final bh w = new bh(fq.class, cx.a, 1);
+}

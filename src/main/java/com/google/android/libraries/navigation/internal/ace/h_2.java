@@ -1,0 +1,17 @@
+package com.google.android.libraries.navigation.internal.ace;
+
+import com.google.android.libraries.navigation.internal.adh.bi;
+
+/** An entity's label: presence bits b (1: c, 2: d), its name c and d: it is clickable. */
+public final class h_2 extends bi {
+    public static final h_2 a = new h_2();
+
+    public int b;
+    public String c = "";
+    public boolean d;
+
+    @Override
+    public Object a(int methodToCall, Object arg1) {
+        return methodToCall == 5 ? new g_2() : null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.libraries.navigation.internal.aco;
+
+/** Type of an incident (numbers chosen in this order). */
+public enum dm {
+    INCIDENT_OTHER(0),
+    INCIDENT_ROAD_CLOSED(1);
+
+    public final int c;
+
+    dm(int number) {
+        this.c = number;
+    }
+
+    /** The type of this number, or null. */
+    public static dm b(int number) {
+        for (dm type : values()) {
+            if (type.c == number) {
+                return type;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.aco;
+
+import com.google.android.libraries.navigation.internal.yc.fu;
+import com.google.android.libraries.navigation.internal.yc.lx;
+
+/**
+ * An incident along a route: presence bits b (0x20000: it may be shown as a callout), payload
+ * case c with payload d (22: traffic {@link ff}, 30: route problem {@link ed_2}), id e, problem
+ * type g ({@link fn}), incident type u ({@link dm}) and the ids w of the routes it lies on.
+ */
+public final class ej {
+    public int b;
+    public int c;
+    public Object d;
+    public String e = "";
+    public int g;
+    public int u;
+    public fu w = lx.a;
+}

@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.acv;
+
+/** The travel mode of a route. */
+public enum al {
+    DRIVE,
+    BICYCLE,
+    WALK,
+    TWO_WHEELER
+}

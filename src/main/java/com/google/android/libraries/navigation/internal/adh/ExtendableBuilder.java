@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.adh;
+
+/** Builder of a message with extensions. */
+public abstract class ExtendableBuilder extends bb_2 {
+    protected ExtendableBuilder(be defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /** Sets the extension's value (the instance's extension set is replaced, not changed in place). */
+    public final ExtendableBuilder E(bh extension, Object value) {
+        if (!b.G()) {
+            x();
+        }
+        be message = (be) b;
+        message.h(extension);
+        FieldSet values = new FieldSet();
+        values.putAll(message.A);
+        values.put(extension.d, value);
+        message.A = values;
+        return this;
+    }
+
+    /** The extension's value, or its default when it isn't set. */
+    public final Object i(bh extension) {
+        Object value = ((be) b).A.k(extension.d);
+        return value == null ? extension.b : extension.c(value);
+    }
+}

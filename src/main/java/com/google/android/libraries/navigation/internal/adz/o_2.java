@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.adz;
+
+import com.google.android.libraries.navigation.internal.ys.cf;
+
+/** Logging type of an incident of no listed type. */
+public final class o_2 {
+    private o_2() {
+    }
+
+    // The id is not given by the code; the plainest distinct one.
+    public static final cf g = new cf(1);
+}

@@ -1,0 +1,23 @@
+package com.google.android.libraries.navigation.internal.aef;
+
+/** Kind of a traffic polyline along a route (numbers chosen in this order). */
+public enum kn {
+    INCIDENT_OTHER(0),
+    INCIDENT_JAM(1);
+
+    public final int c;
+
+    kn(int number) {
+        this.c = number;
+    }
+
+    /** The kind of this number, or null. */
+    public static kn b(int number) {
+        for (kn kind : values()) {
+            if (kind.c == number) {
+                return kind;
+            }
+        }
+        return null;
+    }
+}

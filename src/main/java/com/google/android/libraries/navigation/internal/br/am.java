@@ -1,0 +1,15 @@
+package com.google.android.libraries.navigation.internal.br;
+
+import com.google.android.libraries.navigation.internal.cy.aa_2;
+import com.google.android.libraries.navigation.internal.ya.as;
+
+/** Two-wheeler decorations: those with the display flag. */
+public final class am implements as {
+    public am(at overlays) {
+    }
+
+    @Override
+    public boolean a(Object flags) {
+        return (((Integer) flags) & aa_2.DISPLAY) != 0;
+    }
+}

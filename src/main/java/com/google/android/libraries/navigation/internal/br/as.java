@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.br;
+
+import com.google.android.libraries.navigation.internal.yc.eg;
+
+/** The markers of one stop segment. */
+public final class as {
+    public final eg a;
+
+    public as(eg markers) {
+        this.a = markers;
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.bs;
+
+import com.google.android.libraries.geo.mapcore.api.model.Polyline;
+
+/** A stop segment of a route leg: its line {@code a}. */
+public final class am {
+    public final Polyline a;
+
+    public am(Polyline line) {
+        this.a = line;
+    }
+}

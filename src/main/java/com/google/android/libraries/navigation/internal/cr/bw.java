@@ -1,0 +1,42 @@
+package com.google.android.libraries.navigation.internal.cr;
+
+import android.content.res.Resources;
+import com.google.android.libraries.navigation.internal.nu.ag;
+import com.google.android.libraries.navigation.internal.oc.k_2;
+import com.google.android.libraries.navigation.internal.ya.an;
+import com.google.android.libraries.navigation.internal.yc.er;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The route overlays of one route: one overlay ({@code c}) per traffic polyline and stop segment,
+ * and one contour ({@code b}) per stop segment, taken from the entity factory {@code a}.
+ */
+public final class bw {
+    public final ag a;
+    public final List b = new ArrayList();
+    public final List c = new ArrayList();
+    public final er d;
+    public final er e;
+    public final boolean f;
+    public boolean g;
+
+    public bw(er jams, er segments, an labels, ag factory, Resources resources, boolean newLabeling) {
+        this.a = factory;
+        this.d = jams;
+        this.e = segments;
+        this.f = newLabeling;
+        for (Object jam : jams) {
+            c.add(new k_2(jam));
+        }
+        for (Object segment : segments) {
+            c.add(new k_2(segment));
+            b.add(factory.j(segment));
+        }
+    }
+
+    /** Marks the overlays as going: nothing is added to them from now on. */
+    public synchronized void c() {
+        g = true;
+    }
+}

@@ -1,0 +1,124 @@
+package com.google.android.libraries.navigation.internal.cs;
+
+import android.content.Context;
+import android.content.res.Resources;
+import com.google.android.libraries.navigation.internal.abd.eo;
+import com.google.android.libraries.navigation.internal.ace.do_;
+import com.google.android.libraries.navigation.internal.ace.dp;
+import com.google.android.libraries.navigation.internal.ace.dq;
+import com.google.android.libraries.navigation.internal.ace.dt;
+import com.google.android.libraries.navigation.internal.ace.dw;
+import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.aco.ej;
+import com.google.android.libraries.navigation.internal.gk.d_2;
+import com.google.android.libraries.navigation.internal.nt.c_2;
+import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.ny.h_2;
+import java.time.Duration;
+
+/**
+ * Writes the text of incident callouts into label builders, and ranks callouts. Each builder
+ * method sets the entity's content to one text component (the lines joined by a new line) and
+ * answers whether there was a title to show.
+ */
+public final class t_2 {
+    public final Context h;
+    public final Resources e;
+    public final h_2 c;
+    public final boolean a;
+    public final boolean b;
+    public final d_2 d;
+    public final UnitTexts f = new UnitTexts();
+    public eo g;
+
+    public t_2(Context context, Resources resources, h_2 labels, boolean showDebug, boolean navigating,
+            com.google.android.libraries.navigation.internal.hi.d_2 flags, d_2 settings,
+            com.google.android.libraries.navigation.internal.mb.b_2 spaceCache,
+            com.google.android.libraries.navigation.internal.eg.h_2 dataCache) {
+        this.h = context;
+        this.e = resources;
+        this.c = labels;
+        this.a = showDebug;
+        this.b = navigating;
+        this.d = settings;
+    }
+
+    /** Forgets the delay label texts. */
+    public void e() {
+        g = null;
+    }
+
+    /** A builder of the new labelling, or null without a label factory. */
+    public c_2 b() {
+        return c == null ? null : c_2.f(c, null, new com.google.android.libraries.navigation.internal.ny.b_2());
+    }
+
+    /** A builder of the legacy labelling. */
+    public c_2 c() {
+        return c_2.g(new an(this));
+    }
+
+    public boolean h(c_2 builder, String title, ej incident) {
+        return text(builder, title);
+    }
+
+    public boolean l(c_2 builder, String title, ej incident) {
+        return text(builder, title);
+    }
+
+    public boolean n(c_2 builder, String title, String label, String detail, ej incident, Boolean highlighted) {
+        return text(builder, title, label, detail);
+    }
+
+    public boolean j(c_2 builder, String title, String label, String detail, Object icon, ej incident,
+            Boolean highlighted) {
+        return text(builder, title, label, detail);
+    }
+
+    public boolean g(c_2 builder, Duration delay, String title, ej incident) {
+        return text(builder, title, d(delay.getSeconds()));
+    }
+
+    public boolean k(c_2 builder, int delaySeconds, String title, ej incident) {
+        return text(builder, title, d(delaySeconds));
+    }
+
+    public boolean m(c_2 builder, long delaySeconds, String title, Object icon, ej incident) {
+        return text(builder, title, d(delaySeconds));
+    }
+
+    /** A delay as text, in whole minutes (at least one). */
+    public String d(long delaySeconds) {
+        return "+" + Math.max(1, Math.round(delaySeconds / 60.0)) + " min";
+    }
+
+    /** The rank of a callout: incidents on the route before others, then those with details. */
+    public static int a(ej incident, boolean showDetails, boolean onRoute) {
+        return (onRoute ? 0 : 2) + (showDetails ? 0 : 1);
+    }
+
+    private static boolean text(c_2 builder, String title, String... more) {
+        if (title == null || title.isEmpty()) {
+            return false;
+        }
+        StringBuilder text = new StringBuilder(title);
+        for (String line : more) {
+            if (line != null && !line.isEmpty()) {
+                text.append('\n').append(line);
+            }
+        }
+        dq content = builder.b(null);
+        do_ component = builder.a(null);
+        ((dp) component.b).b |= 1;
+        ((dp) component.b).c = text.toString();
+        content.d(component);
+        dw entity = builder.c();
+        if (!entity.b.G()) {
+            entity.x();
+        }
+        ed_2 message = (ed_2) entity.b;
+        message.c = (dt) content.v();
+        message.b |= 1;
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package com.google.android.libraries.navigation.internal.cy;
+
+import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.acl.j_2;
+import com.google.android.libraries.navigation.internal.pt.af;
+import com.google.android.libraries.navigation.internal.ys.cf;
+
+/**
+ * The style of one decoration along a route: the span it covers (start b, length a, in route
+ * indices), its filter flags c ({@link #DISPLAY}, {@link #LABEL}, {@link #EXPANDABLE}), icons,
+ * kind, logging data, priority and its names: display n, feature o, icon p and logging id q.
+ */
+public final class aa_2 {
+    // The flags are not given by the code; the plainest bits.
+    public static final int DISPLAY = 1;
+    public static final int LABEL = 2;
+    public static final int EXPANDABLE = 4;
+
+    public int start;
+    public int length;
+    public int flags;
+    public w_2 icons;
+    public af kind = af.POLYLINE_DECORATION;
+    public cf loggingType;
+    public ev extrusionStyle;
+    public ev markerStyle;
+    public ev roadStyle;
+    public j_2 loggingParams;
+    public Integer priority;
+    public String displayName;
+    public String featureName;
+    public String iconName;
+    public String loggingId;
+
+    public int a() {
+        return length;
+    }
+
+    public int b() {
+        return start;
+    }
+
+    public Object c() {
+        return flags;
+    }
+
+    public w_2 d() {
+        return icons;
+    }
+
+    public af e() {
+        return kind;
+    }
+
+    public cf g() {
+        return loggingType;
+    }
+
+    public ev i() {
+        return extrusionStyle;
+    }
+
+    public ev j() {
+        return markerStyle;
+    }
+
+    public ev k() {
+        return roadStyle;
+    }
+
+    public j_2 l() {
+        return loggingParams;
+    }
+
+    public Integer m() {
+        return priority;
+    }
+
+    public String n() {
+        return displayName;
+    }
+
+    public String o() {
+        return featureName;
+    }
+
+    public String p() {
+        return iconName;
+    }
+
+    public String q() {
+        return loggingId;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.libraries.navigation.internal.no;
+
+import android.content.res.Resources;
+import com.google.android.libraries.navigation.internal.nu.ag;
+import com.google.android.libraries.navigation.internal.pt.h_2;
+
+/** The map as route overlays use it: its resources, entity factory and legacy label host. */
+public final class e_2 {
+    public Resources a;
+    public ag c;
+    public h_2 d;
+
+    public Resources V() {
+        return a;
+    }
+
+    public ag T() {
+        return c;
+    }
+
+    public h_2 b() {
+        return d;
+    }
+}

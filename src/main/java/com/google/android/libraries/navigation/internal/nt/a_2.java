@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.internal.nt;
+
+import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.nu.an;
+
+/** A legacy label around an icon entity. */
+public final class a_2 extends c_2 {
+    public final an a;
+
+    a_2(an icon) {
+        this.a = icon;
+    }
+
+    /** The built entity message. */
+    public ed_2 e() {
+        return (ed_2) c().v();
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.libraries.navigation.internal.nt;
+
+import com.google.android.libraries.navigation.internal.ace.do_;
+import com.google.android.libraries.navigation.internal.ace.dp;
+import com.google.android.libraries.navigation.internal.ace.dq;
+import com.google.android.libraries.navigation.internal.ace.dt;
+import com.google.android.libraries.navigation.internal.ace.dw;
+import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nx.d_2;
+import com.google.android.libraries.navigation.internal.ny.h_2;
+
+/** Builds one label entity: its content, components (each showing an icon) and the entity message. */
+public abstract class c_2 {
+    private final dw entity = new dw();
+
+    public static b_2 f(h_2 labels, d_2 icon, com.google.android.libraries.navigation.internal.ny.b_2 options) {
+        return new b_2(labels, icon);
+    }
+
+    public static a_2 g(an icon) {
+        return new a_2(icon);
+    }
+
+    /** A new component showing the icon. */
+    public do_ a(Object icon) {
+        do_ component = new do_();
+        ((dp) component.b).d = icon;
+        return component;
+    }
+
+    /** New content around the icon. */
+    public dq b(Object icon) {
+        dq content = new dq();
+        ((dt) content.b).c = icon;
+        return content;
+    }
+
+    /** The entity under construction. */
+    public dw c() {
+        return entity;
+    }
+}

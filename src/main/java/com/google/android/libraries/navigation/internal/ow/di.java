@@ -1,0 +1,35 @@
+package com.google.android.libraries.navigation.internal.ow;
+
+import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.ace.jn;
+import com.google.android.libraries.navigation.internal.nu.ag;
+import com.google.android.libraries.navigation.internal.nu.an;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** The entity factory: entities made ({@code b}) and contours out ({@code a}). */
+public final class di implements ag {
+    public final Set<an> a = new LinkedHashSet<>();
+    public final List<ab_2> b = new ArrayList<>();
+
+    @Override
+    public synchronized an j(Object source) {
+        an contour = new an(source);
+        a.add(contour);
+        return contour;
+    }
+
+    @Override
+    public synchronized void k(an contour) {
+        a.remove(contour);
+    }
+
+    /** An entity of the message, whose points are in the given encoding. */
+    public synchronized ab_2 l(ed_2 entity, jn encoding) {
+        ab_2 made = new ab_2(entity);
+        b.add(made);
+        return made;
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.pt;
+
+import com.google.android.libraries.navigation.internal.ace.b_2;
+import java.util.List;
+
+/** How a label of the new labelling is shown: content, placement, anchor, rank, allowed anchors, kind. */
+public final class ak {
+    public final Object a;
+    public final com.google.android.libraries.navigation.internal.cs.ax b;
+    public final b_2 c;
+    public final int d;
+    public final List e;
+    public final af f;
+
+    ak(Object content, com.google.android.libraries.navigation.internal.cs.ax placement, b_2 anchor, int rank,
+            List anchors, af kind) {
+        this.a = content;
+        this.b = placement;
+        this.c = anchor;
+        this.d = rank;
+        this.e = anchors;
+        this.f = kind;
+    }
+
+    public static aj j() {
+        return new c_2();
+    }
+}

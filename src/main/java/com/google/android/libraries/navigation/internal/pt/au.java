@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.pt;
+
+import com.google.android.libraries.navigation.internal.yc.ez;
+
+/** A group of label overlays (key to value) placed together, with its priority. */
+public final class au {
+    public final ez a;
+    public final int b;
+
+    public au(ez members, int priority) {
+        this.a = members;
+        this.b = priority;
+    }
+}

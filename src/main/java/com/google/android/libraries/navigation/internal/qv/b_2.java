@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.qv;
+
+/** Options of a logging type (none is set here). */
+public final class b_2 {
+}

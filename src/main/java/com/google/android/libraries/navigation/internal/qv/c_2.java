@@ -1,0 +1,39 @@
+package com.google.android.libraries.navigation.internal.qv;
+
+import com.google.android.libraries.navigation.internal.acd.n_2;
+import com.google.android.libraries.navigation.internal.ace.dw;
+import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.acl.j_2;
+import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.lr;
+import java.util.List;
+
+/** Logging data of an entity, kept as its extensions: type, params (in order), id and element type. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    // The descriptors are not given by the code; the next numbers after the label's.
+    public static final bh a = new bh(ed_2.class, null, 7);
+    public static final bh b = new bh(ed_2.class, lr.a, 8);
+    public static final bh c = new bh(ed_2.class, null, 9);
+    public static final bh f = new bh(ed_2.class, null, 10);
+
+    public static void e(dw entity, cf type, b_2 options) {
+        entity.E(a, type);
+    }
+
+    public static void g(dw entity, j_2 params) {
+        entity.E(b, new em().j((List) entity.i(b)).h(params).g());
+    }
+
+    public static void d(dw entity, String id) {
+        entity.E(c, id);
+    }
+
+    public static void f(dw entity, n_2 type) {
+        entity.E(f, type);
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.sx;
+
+import com.google.android.libraries.navigation.internal.aco.dm;
+import com.google.android.libraries.navigation.internal.ys.cf;
+import java.util.Map;
+
+/** Logging types of the incident types that have their own. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    // The ids are not given by the code; the plainest distinct ones.
+    public static final Map<dm, cf> b = Map.of(dm.INCIDENT_ROAD_CLOSED, new cf(3));
+}

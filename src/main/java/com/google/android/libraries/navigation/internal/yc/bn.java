@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.yc;
+
+import java.util.LinkedHashSet;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+/** Collectors of immutable collections. */
+public final class bn {
+    private bn() {
+    }
+
+    /** Collects into an immutable set, in encounter order. */
+    public static final Collector b = Collectors.collectingAndThen(Collectors.toCollection(LinkedHashSet::new), lx::new);
+}

@@ -1,0 +1,7 @@
+package com.google.android.libraries.navigation.internal.yc;
+
+import java.util.AbstractSet;
+
+/** An immutable set, in the order its items were first added. */
+public abstract class fu<E> extends AbstractSet<E> implements eg<E> {
+}

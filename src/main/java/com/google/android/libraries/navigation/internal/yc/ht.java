@@ -1,0 +1,15 @@
+package com.google.android.libraries.navigation.internal.yc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists. */
+public final class ht {
+    private ht() {
+    }
+
+    /** A new list with room for {@code capacity} items. */
+    public static <E> List<E> e(int capacity) {
+        return new ArrayList<>(capacity);
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.libraries.navigation.internal.yt;
+
+import com.google.android.libraries.navigation.internal.adh.bb_2;
+
+/** Builder of {@link l_2}. */
+public final class i_2 extends bb_2 {
+    i_2(l_2 message) {
+        super(message);
+    }
+}

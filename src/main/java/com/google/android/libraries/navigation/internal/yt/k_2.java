@@ -1,0 +1,10 @@
+package com.google.android.libraries.navigation.internal.yt;
+
+/** Navigation mode numbers (1-based): guidance b, preview c. */
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static final int b = 1;
+    public static final int c = 2;
+}

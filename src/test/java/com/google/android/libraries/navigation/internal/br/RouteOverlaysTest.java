@@ -1,0 +1,224 @@
+package com.google.android.libraries.navigation.internal.br;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.start.MainActivity;
+
+import com.google.android.libraries.geo.mapcore.api.model.Polyline;
+import com.google.android.libraries.navigation.internal.ace.b_2;
+import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.ace.h_2;
+import com.google.android.libraries.navigation.internal.aco.ej;
+import com.google.android.libraries.navigation.internal.aco.ff;
+import com.google.android.libraries.navigation.internal.acv.al;
+import com.google.android.libraries.navigation.internal.aef.ko;
+import com.google.android.libraries.navigation.internal.bs.am;
+import com.google.android.libraries.navigation.internal.bs.av;
+import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.bg;
+import com.google.android.libraries.navigation.internal.bs.bn;
+import com.google.android.libraries.navigation.internal.cs.u_2;
+import com.google.android.libraries.navigation.internal.cy.aa_2;
+import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.nu.j_2;
+import com.google.android.libraries.navigation.internal.oc.k_2;
+import com.google.android.libraries.navigation.internal.ow.ab_2;
+import com.google.android.libraries.navigation.internal.ow.di;
+import com.google.android.libraries.navigation.internal.pt.af;
+import com.google.android.libraries.navigation.internal.pt.aw;
+import com.google.android.libraries.navigation.internal.pt.ax;
+import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.fs;
+import com.google.android.libraries.navigation.internal.yc.lr;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The route overlays that the start builds for a route with incidents of 30 s and 120 s and a stop segment. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteOverlaysTest {
+    private MainActivity activity;
+    private final Polyline segment = line(0, 0, 100, 0, 200, 0);
+    private final bd_2 route = new bd_2(lr.a);
+    private final ko jam = traffic(1);
+    private final ko slowdown = traffic(0);
+    private final ej shortDelay = incident(30, 0, "Slow", 1);
+    private final ej crash = incident(120, 0, "Crash", 2);
+    private final ej offRoute = incident(120, 5, "Far", 3);
+    private av data;
+    private List<ej> incidents;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        route.k = line(0, 0, 100, 0, 200, 0, 300, 0);
+        route.j = er.q(new bn(0, er.q(new am(line(200, 0, 300, 0)))));
+        data = new av(route, new bg(List.of(segment)), List.of(jam, slowdown), true);
+        incidents = List.of(shortDelay, crash, offRoute);
+        aa_2 toll = new aa_2();
+        toll.flags = aa_2.DISPLAY | aa_2.LABEL;
+        toll.featureName = "toll";
+        toll.displayName = "Toll road";
+        toll.iconName = "toll";
+        toll.length = 1;
+        toll.markerStyle = new ev(1);
+        toll.extrusionStyle = new ev(2);
+        toll.roadStyle = new ev(3);
+        activity.decorations.put(0, List.of(toll));
+    }
+
+    @Test
+    public void buildsIncidentTrafficAndDirectionsOverlays() {
+        activity.showRoute(data, incidents, false, 15);
+        at overlays = activity.routeOverlays;
+
+        // The 30 s incident is dropped, the one without a path segment skipped.
+        assertEquals(1, overlays.k.size());
+        ar kept = (ar) overlays.k.get(new u_2(segment));
+        assertSame(crash, kept.a);
+        assertEquals(120, kept.b.c);
+        assertEquals(Set.of(2L), kept.d);
+        assertEquals(overlays.k.keySet(), overlays.l);
+        // The directions overlay covers the routes of every incident.
+        assertEquals(1, overlays.d().size());
+        assertEquals(new u_2(Set.of(1L, 2L, 3L)),
+                ((com.google.android.libraries.navigation.internal.oc.j_2) overlays.d().get(0)).a);
+        // Traffic polylines except the jam, one overlay per polyline and stop segment.
+        assertEquals(List.of(slowdown), overlays.a.d);
+        assertEquals(1, overlays.a.e.size());
+        assertEquals(2, overlays.a.c.size());
+
+        // In preview at a far zoom, no incident passes the filter.
+        activity.showRoute(data, incidents, true, 5);
+        assertTrue(activity.routeOverlays.l.isEmpty());
+        activity.showRoute(data, List.of(), false, 15);
+        assertTrue(activity.routeOverlays.k.isEmpty());
+        assertTrue(activity.routeOverlays.d().isEmpty());
+    }
+
+    @Test
+    public void rebuildsCalloutsAndDecorations() {
+        activity.showRoute(data, incidents, false, 15);
+        at overlays = activity.routeOverlays;
+
+        assertEquals(1, overlays.m.size());
+        aw callout = (aw) overlays.m.get(0);
+        assertEquals(af.JAMCIDENTS, callout.b.f);
+        assertEquals(0, callout.b.d);
+        assertEquals(3, callout.d.b);
+        ed_2 entity = (ed_2) callout.b.a;
+        assertEquals(0, entity.i);
+        assertEquals("Crash\n+2 min", entity.c.b.get(0).c);
+        callout.c.a();
+        assertSame(crash, activity.selection.a);
+        // The drive decoration is shown beside the callout, in a group of its own.
+        assertEquals(2, activity.labels.a.size());
+        aw decoration = (aw) activity.labels.a.stream().filter(label -> label != callout).findFirst().get();
+        assertEquals(1, decoration.d.b);
+        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
+
+        // Walking without its setting gets the callout only.
+        route.h = al.WALK;
+        activity.showRoute(data, incidents, false, 15);
+        assertEquals(1, activity.labels.a.size());
+        assertEquals(1, activity.routeOverlays.m.size());
+    }
+
+    @Test
+    public void tearsOverlaysDown() {
+        activity.showRoute(data, incidents, false, 15);
+        at overlays = activity.routeOverlays;
+        List<k_2> routeOverlays = new ArrayList<>(overlays.a.c);
+        di entities = (di) activity.mapParts.c;
+        assertEquals(1, entities.a.size());
+        j_2 marker = new j_2();
+        activity.markers.a.add(marker);
+        activity.markers.b.add(marker);
+        overlays.g = er.q(marker);
+
+        activity.showRoute(null, null, false, 0);
+
+        assertTrue(activity.labels.a.isEmpty());
+        assertTrue(overlays.m.isEmpty());
+        assertTrue(overlays.a.c.isEmpty());
+        assertTrue(overlays.a.b.isEmpty());
+        assertTrue(routeOverlays.stream().allMatch(overlay -> overlay.c));
+        assertTrue(entities.a.isEmpty());
+        assertTrue(activity.markers.a.isEmpty());
+        assertTrue(activity.markers.b.isEmpty());
+        assertTrue(overlays.g.isEmpty());
+        overlays.f();
+        assertTrue(activity.labels.a.isEmpty());
+    }
+
+    @Test
+    public void buildsOnePolylineDecoration() {
+        activity.showRoute(data, List.of(), false, 15);
+        Polyline along = line(0, 0, 50, 0);
+        z_2 click = () -> { };
+
+        aw label = (aw) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
+                null, af.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
+
+        assertEquals(0, label.b.d);
+        assertEquals(af.POLYLINE_DECORATION_EXPANDED, label.b.f);
+        assertEquals(List.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT), label.b.e);
+        assertSame(along, ((com.google.android.libraries.navigation.internal.cs.au) label.b.b.a).a);
+        assertSame(click, label.c);
+        ed_2 entity = (ed_2) label.b.a;
+        assertEquals(4, entity.i);
+        assertEquals(b_2.BOTTOM_RIGHT.j, entity.e.d);
+        assertEquals(List.of("", "  3 km"), List.of(entity.c.b.get(0).c, entity.c.b.get(1).c));
+        h_2 name = (h_2) entity.A.k(com.google.android.libraries.navigation.internal.ace.bh.T.d);
+        assertEquals("Bridge", name.c);
+        assertTrue(name.d);
+
+        // The legacy labelling makes a shown entity that takes the click.
+        activity.newLabeling = false;
+        activity.showRoute(data, List.of(), false, 15);
+        ax legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
+                af.POLYLINE_DECORATION, click, null, null, null);
+        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
+        assertTrue(shown.c);
+        assertSame(click, shown.b);
+        assertTrue(((di) activity.mapParts.c).b.contains(shown));
+        assertFalse(activity.mapParts.d.a.isEmpty());
+    }
+
+    private static Polyline line(int... coords) {
+        return new Polyline(coords, 0, 0, 0, 0f);
+    }
+
+    private static ko traffic(int kind) {
+        ko polyline = new ko();
+        polyline.d = kind;
+        return polyline;
+    }
+
+    private static ej incident(int delaySeconds, int segmentId, String title, long routeId) {
+        ff traffic = new ff();
+        traffic.c = title;
+        traffic.d = new com.google.android.libraries.navigation.internal.zp.d_2();
+        traffic.d.c = delaySeconds;
+        traffic.i = new com.google.android.libraries.navigation.internal.aco.ev();
+        traffic.i.c = segmentId;
+        ej incident = new ej();
+        incident.c = 22;
+        incident.d = traffic;
+        incident.b = 0x20000;
+        incident.e = title;
+        incident.w = new fs<Long>().k(List.of(routeId)).i();
+        return incident;
+    }
+}
