@@ -11,10 +11,10 @@ import messaging.JsonCodec;
 import messaging.Messenger;
 
 /**
- * The sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
+ * A named message channel over the program's messenger, its messages in the codec's encoding; or
+ * the sources of one GL program, chosen by id: vertex shader, fragment shader, attribute names
  * (bound to locations 0, 1, ... in order) and uniform names. The code gives no shader text, so
  * these are the plainest programs that do what their users set up.
- * Also a named message channel over the program's messenger, its messages in the codec's encoding.
  */
 public final class ServiceStarter {
     /** The building program (drawn by the building renderer). */
@@ -24,7 +24,6 @@ public final class ServiceStarter {
     public Object hasWakeLockPermission;
     public Object messagingEvents;
     public Object hasAccessNetworkStatePermission;
-
     public Messenger messenger;
     public String name;
     public JsonCodec codec;
