@@ -5,6 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -14,7 +15,7 @@ import y8.FlutterEngine;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityExample {
     @Test
-    public void start() {
+    public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FlutterEngine engine = activity.engine;
         for (Object plugin : engine.plugins) {
@@ -37,5 +38,8 @@ public class MainActivityExample {
         activity.mapFrames.onDrawFrame(null);
         System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
+        ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
+        System.out.println("location pipeline running: " + !activity.locationPipeline.M);
+        System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }
 }

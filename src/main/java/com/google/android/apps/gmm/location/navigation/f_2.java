@@ -1,0 +1,15 @@
+package com.google.android.apps.gmm.location.navigation;
+
+import android.location.Location;
+import android.location.LocationListener;
+import com.google.android.libraries.navigation.internal.rc.e_2;
+
+/** The snapper's listener of the guidance state and the raw fixes: keeps the newest raw fix. */
+public final class f_2 implements LocationListener, e_2 {
+    public Location last;
+
+    @Override
+    public void onLocationChanged(Location location) {
+        last = location;
+    }
+}
