@@ -165,6 +165,9 @@ public class MainActivity extends Activity {
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
+        // Each route the guidance service takes is shown (its server gives no path segments or incidents; zoom chosen: streets).
+        guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new av(state.d,
+                new com.google.android.libraries.navigation.internal.bs.bg(List.of()), List.of(), true), List.of(), false, 15));
     }
 
     @Override

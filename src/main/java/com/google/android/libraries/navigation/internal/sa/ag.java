@@ -27,6 +27,8 @@ public final class ag {
     /** Where the session's route state is kept. */
     public static final class RouteHolder {
         public volatile e_2 c;
+        /** Told of each new route (null: nobody). */
+        public volatile java.util.function.Consumer<e_2> b;
     }
 
     /** Gives the current value of a setting. */

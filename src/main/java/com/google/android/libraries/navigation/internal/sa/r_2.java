@@ -15,6 +15,9 @@ public final class r_2 implements aa_2 {
     @Override
     public Object a(Object route) {
         service.F.c = new e_2((bd_2) route);
+        if (service.F.b != null) {
+            service.F.b.accept(service.F.c);
+        }
         return route;
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.start.MainActivity;
 
@@ -105,6 +108,16 @@ public class RouteOverlaysTest {
         activity.showRoute(data, List.of(), false, 15);
         assertTrue(activity.routeOverlays.k.isEmpty());
         assertTrue(activity.routeOverlays.d().isEmpty());
+    }
+
+    @Test
+    public void showsEachRouteTheGuidanceServiceTakes() {
+        bd_2 taken = new bd_2(lr.a);
+        new com.google.android.libraries.navigation.internal.sa.r_2(activity.guidance.service).a(taken);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(taken, activity.routeOverlays.o);
+        assertEquals(1, activity.labels.a.size());
     }
 
     @Test
