@@ -6,6 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.preference.PreferenceManager;
 
 import app.callbacks.FlutterApi;
@@ -32,6 +33,12 @@ import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
 import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.libraries.geo.mapcore.api.model.Point3;
+import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
+import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.oj.Camera;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
@@ -91,6 +98,8 @@ public class MainActivity extends Activity {
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
     public c_2 locationPipeline;
+    public i_2 mapModel;
+    public MyLocationController myLocation;
     public VoiceAlertController voice;
     /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
     public at routeOverlays;
@@ -158,6 +167,11 @@ public class MainActivity extends Activity {
         renderer.s(map::requestRender);
         setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
+        // gives none) and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
+        DisplayMetrics display = getResources().getDisplayMetrics();
+        mapModel = new i_2(new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR)));
+        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
                 locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
@@ -174,11 +188,13 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         locationPipeline.start();
+        myLocation.start();
     }
 
     @Override
     protected void onPause() {
         locationPipeline.stop();
+        myLocation.delegate.stop();
         super.onPause();
     }
 

@@ -4,7 +4,10 @@ import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.nu.ag;
 import com.google.android.libraries.navigation.internal.pt.h_2;
 
-/** The map as route overlays use it: its resources, entity factory and legacy label host. */
+/**
+ * The map's loaded state, which the map publishes once it can show a camera position; route overlays
+ * use its resources, entity factory and legacy label host.
+ */
 public final class e_2 {
     public Resources a;
     public ag c;

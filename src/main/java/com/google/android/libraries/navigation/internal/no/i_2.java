@@ -1,0 +1,30 @@
+package com.google.android.libraries.navigation.internal.no;
+
+import com.google.android.libraries.navigation.internal.oj.Camera;
+import com.google.android.libraries.navigation.internal.ol.CameraState;
+import com.google.android.libraries.navigation.internal.oq.ac_2;
+import com.google.android.libraries.navigation.internal.oq.s_2;
+import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.bh;
+
+/** The map: its camera, its loaded state, and its viewport's camera changes. */
+public final class i_2 {
+    /** The map's loaded state; this map can show a camera position from the start. */
+    public final bh n = ax.g(new e_2());
+    public final s_2 viewport = new s_2();
+    private final Camera camera;
+
+    public i_2(Camera camera) {
+        this.camera = camera;
+    }
+
+    public Camera c() {
+        return camera;
+    }
+
+    /** Moves the camera; a move by the user tells the viewport's listeners once the camera settled. */
+    public void moveCamera(CameraState state, boolean byUser) {
+        camera.setState(state);
+        viewport.b(new ac_2(byUser));
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.libraries.navigation.internal.ow;
+
+import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
+
+/** Schedules a task for the renderer's next frame, and asks for that frame. */
+public final class gn {
+    private final EntityRenderer renderer;
+
+    public gn(EntityRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    public void d(Runnable task) {
+        renderer.p(task);
+    }
+
+    public void b() {
+        renderer.o();
+    }
+}
