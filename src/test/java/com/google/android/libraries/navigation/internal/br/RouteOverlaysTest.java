@@ -149,6 +149,40 @@ public class RouteOverlaysTest {
     }
 
     @Test
+    public void calloutsFollowDisplayRulesAndRouteProblems() {
+        ej hidden = incident(120, 0, "Hidden", 4);
+        ((ff) hidden.d).k = new com.google.android.libraries.navigation.internal.aco.fe();
+        ((ff) hidden.d).k.c = 3;
+        ej noCallout = incident(120, 0, "Quiet", 5);
+        noCallout.b = 0;
+        activity.showRoute(data, List.of(hidden), false, 15);
+        assertTrue(activity.routeOverlays.m.isEmpty());
+        activity.showRoute(data, List.of(noCallout), false, 15);
+        assertTrue(activity.routeOverlays.m.isEmpty());
+
+        // A road closure on the route, shown by the legacy labelling: title and description, clickable.
+        com.google.android.libraries.navigation.internal.aco.ed_2 problem = new com.google.android.libraries.navigation.internal.aco.ed_2();
+        problem.b = "Closed";
+        problem.c = new com.google.android.libraries.navigation.internal.aco.bm();
+        problem.e = new com.google.android.libraries.navigation.internal.aco.gl();
+        problem.e.d = new com.google.android.libraries.navigation.internal.aco.aj();
+        problem.e.d.c = "Bridge works";
+        ej closure = incident(0, 0, "", 6);
+        closure.c = 30;
+        closure.d = problem;
+        closure.g = com.google.android.libraries.navigation.internal.aco.fn.ON_ROUTE_PROBLEM.c;
+        closure.u = com.google.android.libraries.navigation.internal.aco.dm.INCIDENT_ROAD_CLOSED.c;
+        activity.newLabeling = false;
+        activity.showRoute(data, List.of(closure), false, 15);
+
+        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.m.get(0)).b.a;
+        assertEquals("Closed\nBridge works", shown.a.c.b.get(0).c);
+        assertEquals(1, shown.a.h);
+        shown.b.a();
+        assertSame(closure, activity.selection.a);
+    }
+
+    @Test
     public void tearsOverlaysDown() {
         activity.showRoute(data, incidents, false, 15);
         at overlays = activity.routeOverlays;
