@@ -14,7 +14,6 @@
 
 #define EGL_SUCCESS 0x3000
 #define EGL_NOT_INITIALIZED 0x3001
-#define EGL_BAD_ACCESS 0x3002
 #define EGL_BAD_ALLOC 0x3003
 #define EGL_BAD_CONFIG 0x3005
 #define EGL_BAD_CONTEXT 0x3006
@@ -52,11 +51,9 @@ static const int configs[][14] = {
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static int initialized;
 static int context_live[MAX_OBJECTS];
-static pthread_t context_owner[MAX_OBJECTS];
-static int context_bound[MAX_OBJECTS];
 static int surface_live[MAX_OBJECTS];
 static __thread int error = EGL_SUCCESS;
-static __thread jlong current_context, current_draw, current_read;
+static __thread jlong current_context, current_draw;
 
 static jboolean fail(int code) {
     error = code;
@@ -220,7 +217,6 @@ static jlong JNICALL create_context(JNIEnv *env, jobject egl, jobject display, j
         error = EGL_BAD_ALLOC;
     } else {
         context_live[slot] = 1;
-        context_bound[slot] = 0;
         error = EGL_SUCCESS;
     }
     pthread_mutex_unlock(&lock);
@@ -248,14 +244,6 @@ static jlong JNICALL create_window_surface(JNIEnv *env, jobject egl, jobject dis
     return SURFACE_BASE + slot;
 }
 
-static void release_current(void) {
-    int index = live_index(current_context, CONTEXT_BASE, context_bound);
-    if (index >= 0) {
-        context_bound[index] = 0;
-    }
-    current_context = current_draw = current_read = 0;
-}
-
 static jboolean JNICALL make_current(JNIEnv *env, jobject egl, jobject display, jobject draw,
                                      jobject read, jobject context) {
     jlong context_name = name_of(env, context, "mEGLContext");
@@ -271,7 +259,7 @@ static jboolean JNICALL make_current(JNIEnv *env, jobject egl, jobject display, 
         if (draw_name != 0 || read_name != 0) {
             result = fail(EGL_BAD_MATCH);
         } else {
-            release_current();
+            current_context = current_draw = 0;
             result = ok();
         }
     } else if (!initialized) {
@@ -282,18 +270,9 @@ static jboolean JNICALL make_current(JNIEnv *env, jobject egl, jobject display, 
             || live_index(read_name, SURFACE_BASE, surface_live) < 0) {
         result = fail(EGL_BAD_SURFACE);
     } else {
-        int index = (int) (context_name - CONTEXT_BASE);
-        if (context_bound[index] && !pthread_equal(context_owner[index], pthread_self())) {
-            result = fail(EGL_BAD_ACCESS);
-        } else {
-            release_current();
-            context_bound[index] = 1;
-            context_owner[index] = pthread_self();
-            current_context = context_name;
-            current_draw = draw_name;
-            current_read = read_name;
-            result = ok();
-        }
+        current_context = context_name;
+        current_draw = draw_name;
+        result = ok();
     }
     pthread_mutex_unlock(&lock);
     return result;
