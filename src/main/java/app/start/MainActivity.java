@@ -213,6 +213,8 @@ public class MainActivity extends Activity {
                 new com.google.android.libraries.navigation.internal.hi.d_2(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
                 new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
         if (routeOverlays != null) {
+            // The map's frames rebuild the route's labels; f() takes the callback back.
+            renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.k_2(routeOverlays));
             routeOverlays.e();
         }
     }

@@ -1,12 +1,11 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
-/** Drive decorations whose marker always shows: those with the label flag. */
+/** The drive decorations' label filter: it accepts every style, so each shown decoration's marker shows. */
 public final class al implements as {
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.LABEL) != 0;
+        return true;
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.br;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,16 +70,7 @@ public class RouteOverlaysTest {
         route.j = er.q(new bn(0, er.q(new am(line(200, 0, 300, 0)))));
         data = new av(route, new bg(List.of(segment)), List.of(jam, slowdown), true);
         incidents = List.of(shortDelay, crash, offRoute);
-        aa_2 toll = new aa_2();
-        toll.flags = aa_2.DISPLAY | aa_2.LABEL;
-        toll.featureName = "toll";
-        toll.displayName = "Toll road";
-        toll.iconName = "toll";
-        toll.length = 1;
-        toll.markerStyle = new ev(1);
-        toll.extrusionStyle = new ev(2);
-        toll.roadStyle = new ev(3);
-        activity.decorations.put(0, List.of(toll));
+        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY | aa_2.LABEL, "toll")));
     }
 
     @Test
@@ -146,6 +138,35 @@ public class RouteOverlaysTest {
         activity.showRoute(data, incidents, false, 15);
         assertEquals(1, activity.labels.a.size());
         assertEquals(1, activity.routeOverlays.m.size());
+    }
+
+    @Test
+    public void showsADriveDecorationWithoutTheLabelFlag() {
+        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY, "ferry")));
+        activity.showRoute(data, List.of(), false, 15);
+
+        aw decoration = (aw) activity.labels.a.iterator().next();
+        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
+        assertEquals(0, ((ed_2) decoration.b.a).i);
+        assertEquals(1, decoration.d.b);
+        assertNull(decoration.c);
+    }
+
+    @Test
+    public void mapFramesRebuildTheRouteLabelsUntilTheRouteGoes() {
+        activity.mapFrames.onSurfaceCreated(null, null);
+        activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
+        activity.showRoute(data, incidents, false, 15);
+        at overlays = activity.routeOverlays;
+        activity.labels.a.clear();
+
+        activity.mapFrames.onDrawFrame(null);
+        assertEquals(2, activity.labels.a.size());
+
+        activity.showRoute(null, null, false, 0);
+        assertNull(overlays.h);
+        activity.mapFrames.onDrawFrame(null);
+        assertTrue(activity.labels.a.isEmpty());
     }
 
     @Test
@@ -241,6 +262,19 @@ public class RouteOverlaysTest {
         assertSame(click, shown.b);
         assertTrue(((di) activity.mapParts.c).b.contains(shown));
         assertFalse(activity.mapParts.d.a.isEmpty());
+    }
+
+    private static aa_2 decoration(int flags, String name) {
+        aa_2 style = new aa_2();
+        style.flags = flags;
+        style.featureName = name;
+        style.displayName = name;
+        style.iconName = name;
+        style.length = 1;
+        style.markerStyle = new ev(1);
+        style.extrusionStyle = new ev(2);
+        style.roadStyle = new ev(3);
+        return style;
     }
 
     private static Polyline line(int... coords) {
