@@ -70,6 +70,8 @@ public final class MyLocationController {
     public void start() {
         synchronized (lock) {
             started = true;
+            // An OFF that the last stop queued may have been told while stopped.
+            initialZoomRequested = false;
         }
         state.renderer.attach(true);
     }
@@ -113,12 +115,18 @@ public final class MyLocationController {
     /**
      * Moves the map's camera to the position; one that follows the location takes the fix as its
      * target (and the heading as its bearing when it follows that too), else keeps the camera's target.
-     * The move is made at once, animated or not.
+     * The move is made at once, animated or not. A position that follows the location puts the
+     * layer in the matching mode, so the next fixes move the camera too.
      */
     void applyCameraPosition(CameraState position, boolean animate) {
         Camera camera = map.c();
         CameraStateBuilder builder = new CameraStateBuilder(position);
         Point3 fix = new Point3();
+        if (position.follow != null) {
+            synchronized (lock) {
+                autoPanMode = position.follow == h_2.LOCATION_ONLY ? a_2.TRACKING : a_2.COMPASS;
+            }
+        }
         if (position.follow != null && locationProvider.t(fix)) {
             builder.setCenter(fix);
             if (position.follow == h_2.LOCATION_AND_BEARING) {

@@ -24,16 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The my-location layer that the start creates for its map, driven through the pipeline's event bus and the map's frames. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLocationTest {
+    private ActivityController<MainActivity> started;
     private MainActivity activity;
     private MyLocationController layer;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = started.get();
         layer = activity.myLocation;
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
@@ -113,12 +116,20 @@ public class MyLocationTest {
         startTracking();
         assertEquals(13f, camera().zoom, 0f);
 
-        // Stopped and started again before the stop's OFF is applied, the zoom comes from the
-        // settings when they say so.
-        layer.delegate.stop();
+        // Paused and resumed, the stop's OFF applied in between: the next start zooms again.
+        started.pause();
+        idle();
+        started.resume();
+        fix(60.0, 10.0);
+        startTracking();
+        assertEquals(14f, camera().zoom, 0f);
+
+        // The zoom comes from the settings when they say so.
+        started.pause();
+        idle();
         layer.zoomSettings.zoomMode = 1;
         layer.zoomSettings.zoom = 17f;
-        layer.start();
+        started.resume();
         startTracking();
         assertEquals(17f, camera().zoom, 0f);
     }
@@ -131,12 +142,16 @@ public class MyLocationTest {
         layer.delegate.disableAutoPan(true);
         idle();
 
-        // The user pans a little: the camera snaps back onto the fix, and the mode is forgotten.
+        // The user pans a little: the camera snaps back onto the fix, the layer tracks again, and
+        // the remembered mode is forgotten.
         CameraState near = new CameraState(new Point3(here.x + 500, here.y, 0), camera().zoom, 0f, 30f, CameraState.DEFAULT_ANCHOR);
         activity.mapModel.moveCamera(near, true);
         assertEquals(here, camera().center);
         assertEquals(30f, camera().heading, 0f);
         assertNull(layer.autoPanController.autoPanMode);
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.delegate.getAutoPanMode());
+        fix(10.5, 10.0);
+        assertEquals(Point3.fromLatLng(10.5, 10.0), camera().center);
 
         // Far away, the remembered mode is dropped without moving the camera.
         startTracking();
@@ -146,6 +161,7 @@ public class MyLocationTest {
         activity.mapModel.moveCamera(far, true);
         assertEquals(far.center, camera().center);
         assertNull(layer.autoPanController.autoPanMode);
+        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
     }
 
     @Test
