@@ -36,6 +36,11 @@ public class HttpEngineProvider {
         return version;
     }
 
+    /** Whether the provider can build engines; the in-process engine always can. */
+    public boolean isEnabled() {
+        return true;
+    }
+
     public HttpEngineBuilder createBuilder() {
         return new HttpEngineBuilder(new EngineBuilderBackend(version));
     }

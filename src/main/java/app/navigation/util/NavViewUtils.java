@@ -241,8 +241,8 @@ public abstract class NavViewUtils {
     try {
       if (NavViewUtils.fieldsMaskField == null) {
         Field fieldsMaskField = Location.class.getDeclaredField("mFieldsMask");
-        NavViewUtils.fieldsMaskField = fieldsMaskField;
         fieldsMaskField.setAccessible(true);
+        NavViewUtils.fieldsMaskField = fieldsMaskField;
       }
       Field fieldsMaskField2 = NavViewUtils.fieldsMaskField;
       return fieldsMaskField2;

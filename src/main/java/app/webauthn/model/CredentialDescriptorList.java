@@ -56,8 +56,8 @@ public final class CredentialDescriptorList extends ParcelableBase {
   @Override
   public int hashCode() {
     // Hashing a HashSet copy keeps the hash in line with the set-style equals, so [a, a, b] and
-    // [b, a] hash alike.
-    return Arrays.hashCode(new Object[]{new HashSet(this.credentials)});
+    // [b, a] hash alike; a null list hashes as null.
+    return Arrays.hashCode(new Object[]{this.credentials == null ? null : new HashSet(this.credentials)});
   }
 
   @Override

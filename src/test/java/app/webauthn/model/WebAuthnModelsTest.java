@@ -74,6 +74,8 @@ public class WebAuthnModelsTest {
         CredentialDescriptorList set = new CredentialDescriptorList(new ArrayList<>(Arrays.asList(b, a)));
         assertEquals(repeated, set);
         assertEquals(repeated.hashCode(), set.hashCode());
+        // Two null lists are equal, so they hash alike.
+        assertEquals(new CredentialDescriptorList(null).hashCode(), new CredentialDescriptorList(null).hashCode());
 
         assertEquals("ErrorResponse{errorCode=35, errorMessage=denied}", new ErrorResponse(35, "denied", 7).toString());
         assertEquals("ErrorResponse{errorCode=35}", new ErrorResponse(35, null, 7).toString());

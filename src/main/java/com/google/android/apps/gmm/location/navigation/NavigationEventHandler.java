@@ -373,7 +373,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
               "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', logger);
         } else {
-          result = jni.nativeOnWheelSpeed(jni.nativePointer, 0L, 0.0F);
+          result = jni.nativeOnWheelSpeed(jni.nativePointer, timeMillis, wheelSpeedEvent.speed);
         }
         monitor.parseLocation(result);
       }
@@ -769,9 +769,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
             // The last event time is updated before the reporting test, regardless of whether a
             // report follows.
             tracker.lastEventMillis = now;
-            // Equivalent to now + 5000 >= 5000, so it holds for any non-negative clock value. For
-            // example, now 1000 gives 6000 >= 5000.
-            if (now - -5000L >= 5000L) {
+            // At most one report every five seconds, counted from the last report.
+            if (now - tracker.e >= 5000L) {
               if (pedometerEvent.hasCadence()) {
                 int stepCount = pedometerEvent.stepCount;
                 float cadence = pedometerEvent.cadence;

@@ -187,7 +187,8 @@ public final class BuildingLayer implements RenderContext {
     Preconditions.checkNotNull(context);
     ArrayList indexBuffers = this.indexBuffers;
     ArrayList vertexBuffers = this.vertexBuffers;
-    // With keepData set, the GL buffers are not deleted, only forgotten by this layer.
+    // With keepData set, the GL buffers are not deleted, only forgotten by this layer. Either way
+    // the layer holds no buffers afterwards.
     if (!keepData) {
       for (int i = 0, len = vertexBuffers.size(); i < len; i++) {
         GlBufferHandle vertexBuffer = (GlBufferHandle) vertexBuffers.get(i);
@@ -199,6 +200,8 @@ public final class BuildingLayer implements RenderContext {
     }
     vertexBuffers.clear();
     indexBuffers.clear();
+    geometry.size = 0;
+    glContext = null;
   }
 
   @Override

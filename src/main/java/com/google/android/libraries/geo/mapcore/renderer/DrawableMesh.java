@@ -419,9 +419,9 @@ public final class DrawableMesh {
     if (openCount == 1) {
       this.context = context;
 
-      // A second upload is skipped only when keepSource is set; otherwise each first begin uploads
-      // again from the loader and indices.
-      if (uploaded && keepSource) {
+      // A second upload is skipped when the source was dropped after the first (keepSource unset)
+      // or when end kept the buffers; otherwise it uploads again from the kept source.
+      if (uploaded && (!keepSource || vertexBinding.isAllocated() || indexBinding.isAllocated())) {
         return;
       }
       uploaded = true;
@@ -457,7 +457,7 @@ public final class DrawableMesh {
         }
       }
 
-      if (keepSource) {
+      if (!keepSource) {
         loader = null;
         indices = null;
       }
@@ -498,8 +498,11 @@ public final class DrawableMesh {
         }
       }
 
-      // Context and handles are cleared, so bindAttributes and draw need a new begin.
-      indexBinding = vertexBinding = GlBufferHandle.NONE;
+      // Context and handles are cleared, so bindAttributes and draw need a new begin. The handles
+      // of buffers that keepData kept stay for that begin.
+      if (!keepData) {
+        indexBinding = vertexBinding = GlBufferHandle.NONE;
+      }
       context = null;
     }
   }

@@ -29,7 +29,7 @@ public final class PixelSize extends ed_2 {
     if ((obj == this)) {
       return true;
     }
-    return (obj instanceof ed_2)
+    return (obj instanceof PixelSize)
         && width == ((PixelSize) obj).width
         && height == ((PixelSize) obj).height;
   }

@@ -714,7 +714,7 @@ public final class ViewPropertyBinder extends BindingBase {
         RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
         if (adapter instanceof BindingAdapter) {
           RecyclerView recycler = (RecyclerView) view;
-          recycler.setAdapter(null);
+          bindAdapter(recycler, null);
           ((BindingAdapter) adapter).clear();
           return true;
         }

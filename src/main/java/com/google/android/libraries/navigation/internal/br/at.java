@@ -649,14 +649,14 @@ public final class at {
         builtAnchor.getClass();
         entityWithAnchor.e = builtAnchor;
         entityWithAnchor.b |= 8;
-        // Only whether overlayPriority is non-null is checked here; its value is not copied.
+        // A non-null overlayPriority is copied into the entity.
         if (overlayPriority != null) {
             if (!entityBuilder.b.G()) {
                 entityBuilder.x();
             }
             com.google.android.libraries.navigation.internal.ace.ed_2 entityWithPriority = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
             entityWithPriority.b |= 0x200;
-            entityWithPriority.j = 0;
+            entityWithPriority.j = overlayPriority;
         }
         // Logging params are attached only together with a logging type, while the logging id is
         // attached on its own.

@@ -5,8 +5,10 @@ import com.google.android.libraries.navigation.internal.it.a_2;
 /** A wheel-speed report of the car. */
 public final class WheelSpeedEvent implements a_2 {
     public final long timeMillis;
+    public final float speed;
 
-    public WheelSpeedEvent(long timeMillis) {
+    public WheelSpeedEvent(long timeMillis, float speed) {
         this.timeMillis = timeMillis;
+        this.speed = speed;
     }
 }

@@ -25,7 +25,7 @@ public final class ViewportRects {
 
 	private Rect cachedVisibleRect;
 
-	// Listener whose view is refreshed when the rects of a copy change.
+	// Listener whose view is refreshed when a copy's rects differ from the fresh copy's.
 	private ViewportListener listener;
 
 	// Immutable copy of rectList, created on first request.
@@ -74,7 +74,7 @@ public final class ViewportRects {
 			changed = !ObjectUtil.equals(updatedRect, clone.cachedRect) || !ObjectUtil.equals(updatedVisibleRect, clone.cachedVisibleRect);
 			clone.cachedRect = updatedRect;
 			clone.cachedVisibleRect = updatedVisibleRect;
-			notifiedListener = clone.listener;
+			notifiedListener = this.listener;
 		}
 		// The listener runs outside the copy's lock.
 		if (changed && notifiedListener != null) {

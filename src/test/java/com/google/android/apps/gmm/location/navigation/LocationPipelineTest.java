@@ -207,20 +207,35 @@ public class LocationPipelineTest {
     }
 
     @Test
-    public void pedometerEventsAreReportedWithTheCadenceOnceOneWasSeen() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+    public void pedometerEventsAreReportedEveryFiveSecondsWithTheCadenceOnceOneWasSeen() throws Exception {
+        AtomicLong now = new AtomicLong(200_000L);
+        MainActivity activity = started().get();
+        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
+        pipeline.start();
+        drain();
         pipeline.s.a(new PedometerEvent(12, true, 1.5f));
         drain();
         assertTrue(pipeline.B.received && pipeline.B.cadenceSeen);
         assertEquals(12, pipeline.B.reportedSteps);
         assertEquals(1.5, pipeline.B.reportedCadence, 0);
         assertEquals(pipeline.B.e, pipeline.B.lastEventMillis);
+        // Within five seconds of the last report an event is not reported.
+        now.set(204_999L);
+        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        drain();
+        assertEquals(12, pipeline.B.reportedSteps);
+        assertEquals(204_999L, pipeline.B.lastEventMillis);
+        now.set(205_000L);
         pipeline.s.a(new PedometerEvent(13, true, 0f));
         drain();
         assertEquals(0.0, pipeline.B.reportedCadence, 0);
+        now.set(210_000L);
         pipeline.s.a(new PedometerEvent(14, false, 2f));
         drain();
         assertTrue(Double.isNaN(pipeline.B.reportedCadence));
+        pipeline.stop();
+        drain();
+        now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
         assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
     }

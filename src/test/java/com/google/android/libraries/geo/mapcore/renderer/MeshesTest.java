@@ -59,6 +59,28 @@ public class MeshesTest {
     }
 
     @Test
+    public void aMeshUploadsAgainFromAKeptSourceAndKeepsBuffersThatEndKept() {
+        DrawableMesh kept = mesh(24, null);
+        kept.setKeepSource(true);
+        kept.begin(gl);
+        kept.end(false);
+        kept.begin(gl);
+        assertEquals(2, GlDevice.buffers.size());
+        kept.end(false);
+        assertEquals(4, GlDevice.calls("glBufferData").size());
+
+        GlDevice.calls.clear();
+        DrawableMesh reused = mesh(24, null);
+        reused.begin(gl);
+        reused.end(true);
+        reused.begin(gl);
+        assertEquals(2, GlDevice.calls("glBufferData").size());
+        assertEquals(2, GlDevice.buffers.size());
+        reused.end(false);
+        assertEquals(0, GlDevice.buffers.size());
+    }
+
+    @Test
     public void meshChecksItsFormatAndSettings() {
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> mesh(20, null));
         assertEquals("Mismatched vertex format and vertex size bytes", error.getMessage());

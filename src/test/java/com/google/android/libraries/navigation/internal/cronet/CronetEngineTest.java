@@ -79,6 +79,15 @@ public class CronetEngineTest {
         HttpEngineProvider.installed.addAll(List.of(new HttpEngineProvider(HttpEngineProvider.PROVIDER_NAME_FALLBACK, "9.0"),
                 new HttpEngineProvider(APP, "1.9.0"), new HttpEngineProvider(APP, "1.10.0")));
         assertEquals("1.10.0", ((HttpEngineBuilder) new CronetEngineSupplier(context).get()).delegate.version);
+        // A disabled provider is never chosen, and with only disabled ones that is the error.
+        HttpEngineProvider disabled = new HttpEngineProvider(APP, "2.0") {
+            @Override public boolean isEnabled() { return false; }
+        };
+        HttpEngineProvider.installed.add(disabled);
+        assertEquals("1.10.0", ((HttpEngineBuilder) new CronetEngineSupplier(context).get()).delegate.version);
+        HttpEngineProvider.installed.retainAll(List.of(disabled));
+        assertEquals("All available Cronet providers are disabled. A provider should be enabled before it can be used.",
+                assertThrows(RuntimeException.class, () -> new CronetEngineSupplier(context).get()).getMessage());
         HttpEngineProvider.installed.clear();
         RuntimeException e = assertThrows(RuntimeException.class, () -> new CronetEngineSupplier(context).get());
         assertEquals("Unable to find any Cronet provider. Have you included all necessary jars?", e.getMessage());

@@ -30,8 +30,8 @@ public class ViewportRectsTest {
         assertNotSame(rects, copy);
         assertEquals(visible, copy.getCachedRect());
         assertSame(visible, copy.getCachedVisibleRect());
-        // The copy's own listener is the one consulted, and a fresh copy has none.
-        assertEquals(0, refreshed.get());
+        // The rects differ from the fresh copy's, so the registered listener is refreshed.
+        assertEquals(1, refreshed.get());
 
         assertTrue(rects.getRectList().isEmpty());
         assertSame(rects.getRectList(), rects.getRectList());

@@ -259,10 +259,11 @@ public final class EllipsizingListLayout extends ViewGroup {
         int crossMeasureSpec = horizontal ? widthMeasureSpec : heightMeasureSpec;
         int mainMeasureSpec = horizontal ? heightMeasureSpec : widthMeasureSpec;
 
-        // UNSPECIFIED means no limit. Otherwise the limit is the main size minus padding, never
-        // below 0.
+        // UNSPECIFIED means no limit (one below the largest int, so the extra 1 in
+        // measureWithinLimit cannot wrap). Otherwise the limit is the main size minus padding,
+        // never below 0.
         int maxMainSize = MeasureSpec.getMode(mainMeasureSpec) == MeasureSpec.UNSPECIFIED ?
-                Integer.MAX_VALUE
+                Integer.MAX_VALUE - 1
                 : Math.max(MeasureSpec.getSize(mainMeasureSpec) - getPaddingTotal(!horizontal), 0);
 
         // Calculate how much space each view gets.

@@ -44,25 +44,25 @@ public class GmmLinearLayout extends LinearLayout {
     SavedLayoutParams[] boughtLayoutParams = savedLayoutParams;
     savedLayoutParams = null;
 
-    // The second pass runs only when dividers are shown, the divider has size along the
+    // The second pass runs only when dividers are shown, a divider is set and has size along the
     // orientation, and a visible child has a weight.
     boolean hasDividers = getShowDividers() != LinearLayout.SHOW_DIVIDER_NONE;
     if (!hasDividers) {
       return;
     }
 
-    // Return early if the divider is zero-sized along the orientation.
+    // Return early if there is no divider or it is zero-sized along the orientation.
     int orientation = getOrientation();
     Drawable divider = getDividerDrawable();
     switch (orientation) {
       case LinearLayout.HORIZONTAL:
-        if (divider.getIntrinsicWidth() == 0) {
+        if (divider == null || divider.getIntrinsicWidth() == 0) {
           return;
         }
         break;
 
       case LinearLayout.VERTICAL:
-        if (divider.getIntrinsicHeight() == 0) {
+        if (divider == null || divider.getIntrinsicHeight() == 0) {
           return;
         }
         break;
@@ -129,10 +129,8 @@ public class GmmLinearLayout extends LinearLayout {
 
       // Weight 0 keeps the second pass from handing out leftover space again.
       layoutParams.weight = 0.0f;
-      layoutParams.width = MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(),
-          MeasureSpec.EXACTLY);
-      layoutParams.height = MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(),
-          MeasureSpec.EXACTLY);
+      layoutParams.width = child.getMeasuredWidth();
+      layoutParams.height = child.getMeasuredHeight();
     }
 
     // Child params stay altered until the loop below restores them, so nothing may return in

@@ -56,7 +56,8 @@ class TriangleMesh : Shape {
      * @return Whether the mesh intersects the region.
      */
     override fun intersects(region: AbstractRegion?): Boolean {
-        if (!getBounds().intersects(region)) {
+        // A mesh without vertices intersects nothing.
+        if (this.coords.isEmpty() || !getBounds().intersects(region)) {
             return false
         }
 
@@ -127,9 +128,8 @@ class TriangleMesh : Shape {
         val v = Point3()
         val v1 = Point3()
         val v2 = Point3()
-        // The first region edge runs from minPoint to vertex 0. The cast throws if the region is
-        // not a BoundingBox.
-        var prev1 = (region as BoundingBox).minPoint
+        // The first region edge is the closing one, from the last vertex to vertex 0.
+        var prev1 = region.getLastVertex()
         for (i in 0..3) {
             val curr1 = region.getVertex(i)
             for (j in 0..<this.triangleCount) {

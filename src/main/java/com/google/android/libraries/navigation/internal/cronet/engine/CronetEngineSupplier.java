@@ -30,7 +30,9 @@ public final class CronetEngineSupplier implements Supplier {
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ((HttpEngineProvider) it.next()).getClass();
+                if (!((HttpEngineProvider) it.next()).isEnabled()) {
+                    it.remove();
+                }
             }
             if (!arrayList.isEmpty()) {
                 // After sorting, the element at index 0 is the provider used.

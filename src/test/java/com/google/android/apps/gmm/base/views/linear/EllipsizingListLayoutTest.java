@@ -103,4 +103,16 @@ public class EllipsizingListLayoutTest {
 
         assertEquals(List.of(OFF, 10, 90), lefts(list));
     }
+
+    @Test
+    public void anUnspecifiedMainAxisShowsEveryChild() {
+        EllipsizingListLayout list = inflate();
+
+        list.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 270, 50);
+
+        assertEquals(List.of(0, 80, 160, 240), lefts(list));
+        assertEquals(270, list.getMeasuredWidth());
+    }
 }

@@ -64,6 +64,12 @@ public class GmmLinearLayoutTest {
         assertNull(row.savedLayoutParams);
         assertEquals(125, row.getChildAt(1).getLeft());
 
+        // Dividers shown but none set.
+        row = inflate();
+        row.setDividerDrawable(null);
+        measureAndLayout(row, 300);
+        assertNull(row.savedLayoutParams);
+
         row = inflate();
         row.getChildAt(0).setVisibility(View.GONE);
         row.getChildAt(1).setVisibility(View.GONE);

@@ -125,5 +125,10 @@ public class ShapesTest {
         assertTrue(m.intersects(box(115, 195, 125, 205)));  // only edges meet
         assertFalse(m.intersects(box(112, 212, 118, 218))); // in the bounds, past the long edge
         assertFalse(m.intersects(box(130, 230, 140, 240)));
+        // A quad band whose edges cross the triangle, with no vertex of either inside the other.
+        assertTrue(m.intersects(new Quad(new Point3[] {
+            new Point3(95, 205), new Point3(125, 205), new Point3(125, 207), new Point3(95, 207)})));
+        // A mesh without vertices meets nothing, even a region around its default bounds.
+        assertFalse(new TriangleMesh(new int[0], TriangleMesh.EMPTY_FLOATS, null, null, 0, 0, 0, 0).intersects(box(-5, -5, 5, 5)));
     }
 }

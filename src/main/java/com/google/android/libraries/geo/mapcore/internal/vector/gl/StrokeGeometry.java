@@ -811,7 +811,7 @@ public abstract class StrokeGeometry {
                         : numVertices;
                 // The run changes here, so the same two join vertices are emitted again with the
                 // new run's width and color.
-                dashParams.e = runningWidth[state.k];
+                dashParams.e = params.m ? 0.0f : runningWidth[state.k];
                 dashParams.a = runningVertexColor[state.k];
                 dashParams.b = 0;
                 dashParams.c =
@@ -864,7 +864,7 @@ public abstract class StrokeGeometry {
                         < breakpoints.length
                         ? breakpoints[state.k]
                         : numVertices;
-        dashParams.e = runningWidth[state.k];
+        dashParams.e = params.m ? 0.0f : runningWidth[state.k];
         dashParams.a = runningVertexColor[state.k];
         dashParams.b = 0;
         dashParams.c =

@@ -18,7 +18,7 @@ public final class ShortIndexMap {
 		indexMap = new HashMap();
 	}
 
-	public final short getIndex(StyleKey stylekey) {
+	public final synchronized short getIndex(StyleKey stylekey) {
 		HashMap hashmap = indexMap;
 		short index;
 		if (hashmap.containsKey(stylekey))
