@@ -10,7 +10,7 @@ public final class AutoPanController {
     public final ControllerHolder owner;
     public final com.google.android.libraries.navigation.internal.oq.s_2 viewport;
     public final com.google.android.libraries.navigation.internal.oj.Camera camera;
-    public final Optional overrideZoom;
+    public final Optional overrideCamera;
     public final SnapBackListener listener;
     public final boolean active;
     public com.google.android.libraries.navigation.internal.pu.a_2 autoPanMode;
@@ -29,7 +29,7 @@ public final class AutoPanController {
         this.owner = owner;
         // Empty by default, so SnapBackListener falls back to the camera's zoom, heading and
         // distances from its target.
-        this.overrideZoom = Optional.empty();
+        this.overrideCamera = Optional.empty();
     }
 
     /**

@@ -13,27 +13,27 @@ public final class MarkerUpdateRunnable implements Runnable {
     private final com.google.android.libraries.navigation.internal.ec.e_2 markerState;
     private final MarkerOwner owner;
     public final gn scheduler;
-    public com.google.android.libraries.navigation.internal.oj.Camera callback;
-    private com.google.android.libraries.navigation.internal.ea.i_2 location;
+    public com.google.android.libraries.navigation.internal.oj.Camera camera;
+    private com.google.android.libraries.navigation.internal.ea.i_2 callback;
 
     /**
      * This method and setCallback share the instance lock, so the location sink cannot be replaced
      * while a run is in progress.
      */
     public final synchronized void run() {
-        com.google.android.libraries.navigation.internal.oj.Camera callback = this.callback;
-        ar.q(callback);
+        com.google.android.libraries.navigation.internal.oj.Camera camera = this.camera;
+        ar.q(camera);
         d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
         try {
             this.owner.updateMarkerState(this.markerState);
-            boolean marker = this.markerState.f() && this.markerState.e(callback);
-            if (marker) {
+            boolean visible = this.markerState.f() && this.markerState.e(camera);
+            if (visible) {
                 this.markerState.p = true;
-                com.google.android.libraries.navigation.internal.ea.i_2 base = this.location;
+                com.google.android.libraries.navigation.internal.ea.i_2 callback = this.callback;
                 // If no location sink is set, the marker state is still updated but not delivered
                 // anywhere.
-                if (base != null) {
-                    base.c(this.markerState, callback);
+                if (callback != null) {
+                    callback.c(this.markerState, camera);
                 }
             } else {
                 this.markerState.p = false;
@@ -64,7 +64,7 @@ public final class MarkerUpdateRunnable implements Runnable {
     public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.i_2 callback, MarkerOwner owner,
                          gn scheduler) {
         this.markerState = new com.google.android.libraries.navigation.internal.ec.e_2();
-        this.location = callback;
+        this.callback = callback;
         ar.q(owner);
         this.owner = owner;
         ar.q(scheduler);
@@ -74,8 +74,8 @@ public final class MarkerUpdateRunnable implements Runnable {
     /**
      * Replacing the sink makes the same two scheduler calls that run() uses to reschedule itself.
      */
-    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.i_2 location) {
-        this.location = location;
+    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.i_2 callback) {
+        this.callback = callback;
         this.scheduler.d(this);
         this.scheduler.b();
     }

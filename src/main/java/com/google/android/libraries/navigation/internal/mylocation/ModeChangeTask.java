@@ -15,13 +15,11 @@ final class ModeChangeTask
 
     @Override
     public final void run() {
-        MyLocationControllerDelegateImpl delegate = this.delegate;
         MyLocationController controller = delegate.controller;
         // If the map is absent when the task runs, the mode is dropped rather than retried.
         if (controller.map == null) {
             return;
         }
-        com.google.android.libraries.navigation.internal.pu.a_2 mode = this.mode;
         controller.setAutoPanMode(mode);
     }
 }

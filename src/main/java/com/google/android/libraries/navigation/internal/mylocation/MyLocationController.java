@@ -55,7 +55,7 @@ public final class MyLocationController {
         MyLocationRenderer renderer = new MyLocationRenderer();
         MyLocationMarkerView marker = new MyLocationMarkerView(locationProvider);
         markerUpdate = new MarkerUpdateRunnable(renderer, marker, scheduler);
-        markerUpdate.callback = map.c();
+        markerUpdate.camera = map.c();
         marker.runnable = markerUpdate;
         renderer.markerView = marker;
         state = new MyLocationState(renderer, zoomSettings, locationProvider);
@@ -127,10 +127,10 @@ public final class MyLocationController {
                 autoPanMode = position.follow == h_2.LOCATION_ONLY ? a_2.TRACKING : a_2.COMPASS;
             }
         }
-        if (position.follow != null && locationProvider.t(fix)) {
+        if (position.follow != null && locationProvider.getFix(fix)) {
             builder.setCenter(fix);
             if (position.follow == h_2.LOCATION_AND_BEARING) {
-                builder.bearing = locationProvider.a();
+                builder.bearing = locationProvider.getHeading();
             }
         } else if (position.center == null) {
             builder.setCenter(camera.getState().center);

@@ -1,7 +1,5 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import java.util.concurrent.Executor;
-
 final class MyLocationControllerDelegateImpl
         implements MyLocationControllerDelegate {
     final MyLocationController controller;
@@ -15,15 +13,13 @@ final class MyLocationControllerDelegateImpl
         // paused only decides whether the current mode is remembered. Auto-pan is switched to OFF
         // either way.
         if (paused) {
-            Object lock = this.controller.lock;
-            synchronized (lock) {
-                MyLocationController controller = this.controller;
+            synchronized (controller.lock) {
                 AutoPanController autoPan = controller.autoPanController;
                 if (autoPan != null) {
-                    com.google.android.libraries.navigation.internal.pu.a_2 target = controller.autoPanMode;
+                    com.google.android.libraries.navigation.internal.pu.a_2 mode = controller.autoPanMode;
                     // Remember the mode so the camera can snap back to it later.
-                    if (autoPan.enabled && target != com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
-                        autoPan.autoPanMode = target;
+                    if (autoPan.enabled && mode != com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
+                        autoPan.autoPanMode = mode;
                     }
                 }
             }
@@ -38,10 +34,9 @@ final class MyLocationControllerDelegateImpl
         // already false.
         postMode(com.google.android.libraries.navigation.internal.pu.a_2.OFF);
         synchronized (this.controller.lock) {
-            MyLocationController controller2 = this.controller;
-            controller2.started = false;
+            controller.started = false;
             // Clearing this flag lets the next start request the initial zoom again.
-            controller2.initialZoomRequested = false;
+            controller.initialZoomRequested = false;
         }
     }
 
@@ -52,17 +47,17 @@ final class MyLocationControllerDelegateImpl
 
     @Override
     public final float getHeading() {
-        return controller.locationProvider.a();
+        return controller.locationProvider.getHeading();
     }
 
     @Override
     public final boolean getLocation(com.google.android.libraries.geo.mapcore.api.model.Point3 point) {
-        return controller.locationProvider.t(point);
+        return controller.locationProvider.getFix(point);
     }
 
     @Override
     public final int getLocationState() {
-        return controller.locationProvider.u();
+        return controller.locationProvider.getLocationState();
     }
 
     @Override
@@ -75,9 +70,7 @@ final class MyLocationControllerDelegateImpl
      * changes.
      */
     private final void postMode(com.google.android.libraries.navigation.internal.pu.a_2 mode) {
-        ModeChangeTask modeChange = new ModeChangeTask(this, mode);
-        Executor executor = controller.executor;
-        executor.execute(modeChange);
+        controller.executor.execute(new ModeChangeTask(this, mode));
     }
 
 }

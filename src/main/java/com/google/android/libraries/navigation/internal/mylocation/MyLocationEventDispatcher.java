@@ -32,7 +32,7 @@ public final class MyLocationEventDispatcher
                 if (renderer.markerView == null || !renderer.attached) {
                     renderer.updatePending = true;
                 } else {
-                    renderer.markerView.e();
+                    renderer.markerView.scheduleUpdate();
                 }
                 return;
             case 1:
@@ -49,9 +49,9 @@ public final class MyLocationEventDispatcher
                 // A single -1 is ignored while in mode 0 if the flag is set; the flag is consumed either way.
                 boolean skipUpdate = rawTarget == 0 && myloc.suppressNextUnset && i == -1;
                 myloc.suppressNextUnset = false;
-                // With options.k set, mode 1 always forces displayed state 3, whatever i is and
+                // With options.forceNavigatingState set, mode 1 always forces displayed state 3, whatever i is and
                 // even when skipUpdate is true.
-                if (myloc.options.k && rawTarget == 1) {
+                if (myloc.options.forceNavigatingState && rawTarget == 1) {
                     myloc.displayedState = 3;
                     myloc.renderer.setState(3);
                 } else if (myloc.displayedState != i && !skipUpdate) {
@@ -60,7 +60,7 @@ public final class MyLocationEventDispatcher
                 }
                 // The listener receives every event, including ones whose state update was skipped
                 // or forced to 3.
-                target2.state.listener.d(e2);
+                target2.state.provider.onLocationState(e2);
                 return;
             case 3:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target3 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;

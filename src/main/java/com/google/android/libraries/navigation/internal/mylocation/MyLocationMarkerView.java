@@ -13,7 +13,7 @@ public final class MyLocationMarkerView implements MarkerOwner {
     }
 
     /** Updates the marker on the next frame. */
-    public void e() {
+    public void scheduleUpdate() {
         runnable.scheduler.d(runnable);
         runnable.scheduler.b();
     }
@@ -21,8 +21,8 @@ public final class MyLocationMarkerView implements MarkerOwner {
     @Override
     public void updateMarkerState(e_2 state) {
         takenVersion = provider.version;
-        state.hasFix = provider.t(state.position);
-        state.heading = provider.a();
+        state.hasFix = provider.getFix(state.position);
+        state.heading = provider.getHeading();
     }
 
     /** Another frame is needed when a fix came in after this frame took the last one. */

@@ -7,13 +7,13 @@ public final class MyLocationOptions {
     /** The initial zoom when not fitted (a street-level zoom; the code gives no value). */
     public float zoom = 15f;
     /** Whether the marker shows state 3 for as long as the layer is in mode 1 (navigating). */
-    public boolean k;
+    public boolean forceNavigatingState;
 
-    public int f() {
+    public int getZoomMode() {
         return zoomMode;
     }
 
-    public float a() {
+    public float getZoom() {
         return zoom;
     }
 }

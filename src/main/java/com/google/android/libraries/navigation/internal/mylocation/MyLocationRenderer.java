@@ -26,7 +26,7 @@ public final class MyLocationRenderer implements i_2 {
         this.attached = attached;
         if (attached && updatePending && markerView != null) {
             updatePending = false;
-            markerView.e();
+            markerView.scheduleUpdate();
         }
     }
 

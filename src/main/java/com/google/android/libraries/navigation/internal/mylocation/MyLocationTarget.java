@@ -52,7 +52,7 @@ public final class MyLocationTarget {
         if (renderer.markerView == null || !renderer.attached) {
             renderer.updatePending = true;
         } else {
-            renderer.markerView.e();
+            renderer.markerView.scheduleUpdate();
         }
     }
 

@@ -12,18 +12,17 @@ public final class ProviderSetupRunnable
     }
 
     public final void run() {
-        ModeChangeListener owner = this.owner;
         MyLocationController controller = owner.controller;
-        com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
+        com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
         // Without a map there is nothing to subscribe to, and any subscription stored on the
         // controller is left as it was.
-        if (state == null) {
+        if (map == null) {
             return;
         }
         ZoomListener listener = new ZoomListener(owner);
         // The returned handle is stored on the controller and overwrites whatever was stored there
         // before.
-        controller.subscription = com.google.android.libraries.navigation.internal.io.u_2.a(state.n,
+        controller.subscription = com.google.android.libraries.navigation.internal.io.u_2.a(map.n,
                 listener, com.google.android.libraries.navigation.internal.ze.ac_2.INSTANCE);
     }
 }

@@ -17,8 +17,7 @@ final class SnapBackListener
 
     @Override
     public final void aD(com.google.android.libraries.navigation.internal.oq.ac_2 event) {
-        AutoPanController pan = autoPan;
-        com.google.android.libraries.navigation.internal.pu.a_2 mode = pan.autoPanMode;
+        com.google.android.libraries.navigation.internal.pu.a_2 mode = autoPan.autoPanMode;
         // Both early returns leave the remembered mode in place. Every other path reaches
         // clearMode at the end.
         if (mode == null) {
@@ -27,31 +26,29 @@ final class SnapBackListener
         if (!event.a()) {
             return;
         }
-        AutoPanController snapBackPan = autoPan;
         ap.a.f();
         com.google.android.libraries.geo.mapcore.api.model.Point3 location = new com.google.android.libraries.geo.mapcore.api.model.Point3();
-        boolean hasLocation = snapBackPan.owner.controller.locationProvider.t(location);
+        boolean hasLocation = autoPan.owner.controller.locationProvider.getFix(location);
         // Without a location fix the camera is not moved, but the remembered mode is still cleared
         // below.
         if (!hasLocation) {
             location = null;
         }
         if (location != null) {
-            double zoom = ((Float)(snapBackPan.overrideZoom.map(new ZoomExtractor()).orElse(snapBackPan.camera.getState().zoom))).floatValue();
+            double zoom = ((Float)(autoPan.overrideCamera.map(new ZoomExtractor()).orElse(autoPan.camera.getState().zoom))).floatValue();
             // The distance from the camera target to the location is divided by currentScale(camera) and then
             // by the zoom. For example, 800 / 4 / 16 gives 12.5, which is under 20.
-            double metersPerPixel = ((Float)snapBackPan.overrideZoom.map(new DistanceFunction(location)).orElse(Float.valueOf((float)Math.sqrt(snapBackPan.camera.getState().center.distanceSquared(location)))))
-                    .floatValue() / com.google.android.libraries.navigation.internal.oj.ProjectionMath.currentScale(snapBackPan.camera) / zoom;
+            double scaledDistance = ((Float)autoPan.overrideCamera.map(new DistanceFunction(location)).orElse(Float.valueOf((float)Math.sqrt(autoPan.camera.getState().center.distanceSquared(location)))))
+                    .floatValue() / com.google.android.libraries.navigation.internal.oj.ProjectionMath.currentScale(autoPan.camera) / zoom;
             // Below 20 the camera counts as close enough to snap back. Otherwise the mode is
             // dropped without moving the camera.
-            if (metersPerPixel < 20.0) {
+            if (scaledDistance < 20.0) {
                 com.google.android.libraries.navigation.internal.pu.a_2 snapBackMode = autoPan.autoPanMode;
                 ar.q(snapBackMode);
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
-                    AutoPanController snapBackPan2 = autoPan;
                     ap.a.f();
-                    float deviceHeading = snapBackPan2.owner.controller.locationProvider.a();
-                    float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.getState().heading))).floatValue();
+                    float deviceHeading = autoPan.owner.controller.locationProvider.getHeading();
+                    float cameraBearing = ((Float)autoPan.overrideCamera.map(new BearingExtractor()).orElse(Float.valueOf(autoPan.camera.getState().heading))).floatValue();
                     // e() of the bearing difference must lie within 10 either side for COMPASS to
                     // be kept.
                     boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.l_2.e(cameraBearing - deviceHeading)) <= 10.0f;
@@ -60,19 +57,16 @@ final class SnapBackListener
                         snapBackMode = com.google.android.libraries.navigation.internal.pu.a_2.TRACKING;
                     }
                 }
-                AutoPanController target = autoPan;
                 ap.a.f();
                 // Snapping back to OFF is logged instead of applied.
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
-                    com.google.android.libraries.navigation.internal.ye.j_2 logger = MyLocationController.logger;
-                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
+                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, MyLocationController.logger);
                 } else {
-                    ControllerHolder holder = target.owner;
-                    com.google.android.libraries.navigation.internal.no.i_2 changeController = holder.controller.map;
+                    ControllerHolder holder = autoPan.owner;
+                    com.google.android.libraries.navigation.internal.no.i_2 map = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
-                    if (changeController != null) {
-                        com.google.android.libraries.navigation.internal.oj.Camera changeState = changeController.c();
-                        CameraState currentState = changeState.getState();
+                    if (map != null) {
+                        CameraState currentState = map.c().getState();
                         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
                         // The new position keeps the anchor, tilt and zoom of the current state. Only
                         // TRACKING also copies the heading; COMPASS leaves the bearing unset.

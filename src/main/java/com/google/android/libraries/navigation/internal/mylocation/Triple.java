@@ -32,12 +32,12 @@ public final class Triple {
     }
 
     /** Takes the location state. */
-    public synchronized void d(f_2 event) {
+    public synchronized void onLocationState(f_2 event) {
         state = event.a;
     }
 
     /** Copies the fix into out; false when there is none. */
-    public synchronized boolean t(Point3 out) {
+    public synchronized boolean getFix(Point3 out) {
         if (fix == null) {
             return false;
         }
@@ -46,16 +46,16 @@ public final class Triple {
     }
 
     /** The heading in degrees clockwise from north. */
-    public synchronized float a() {
+    public synchronized float getHeading() {
         return heading;
     }
 
-    public synchronized int u() {
+    public synchronized int getLocationState() {
         return state;
     }
 
     /** A copy of the fix, or null. */
-    public synchronized Point3 b() {
+    public synchronized Point3 copyFix() {
         return fix == null ? null : new Point3(fix.x, fix.y, fix.z);
     }
 }

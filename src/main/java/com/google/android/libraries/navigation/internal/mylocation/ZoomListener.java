@@ -20,32 +20,31 @@ public final class ZoomListener
 
     public final void a(Object object) {
         com.google.android.libraries.navigation.internal.no.e_2 event = (com.google.android.libraries.navigation.internal.no.e_2) object;
-        ModeChangeListener owner = this.owner;
         float zoom;
         // Mode 2 derives the zoom from location accuracy. Any other value uses zoomProvider's zoom
         // unchanged.
-        if (owner.controller.zoomSettings.f() == 2) {
+        if (owner.controller.zoomSettings.getZoomMode() == 2) {
             com.google.android.libraries.geo.mapcore.api.model.Point3 point = new com.google.android.libraries.geo.mapcore.api.model.Point3();
-            boolean found = owner.controller.locationProvider.t(point);
+            boolean found = owner.controller.locationProvider.getFix(point);
             // 13 is kept when there is no fix, no map, or a fitted zoom outside 2 to 21.
             zoom = 13.0f;
             if (found) {
-                com.google.android.libraries.geo.mapcore.api.model.Point3 latLng = owner.controller.locationProvider.b();
+                com.google.android.libraries.geo.mapcore.api.model.Point3 latLng = owner.controller.locationProvider.copyFix();
                 ar.q(latLng);
                 double accuracy = latLng.unitsPerMeter();
                 MyLocationController controller = owner.controller;
-                com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
-                if (state != null) {
-                    com.google.android.libraries.navigation.internal.oj.Camera params = state.c();
+                com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
+                if (map != null) {
+                    com.google.android.libraries.navigation.internal.oj.Camera camera = map.c();
                     Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
                     // The override viewport's size is used if present. Otherwise the smaller of
                     // the camera's width and height is used.
-                    int viewportSize = (Integer) viewport.map(new ViewportSizeMapper()).orElse(Math.min((int) params.getHorizontalScale(), params.getVerticalScale()));
+                    int viewportSize = (Integer) viewport.map(new ViewportSizeMapper()).orElse(Math.min((int) camera.getHorizontalScale(), camera.getVerticalScale()));
                     // The span passed in is accuracy × 4000; for example, an accuracy of 0.05
                     // gives a span of 200. The result is floored to a whole level. A NaN result
                     // fails the range check and keeps 13.
                     float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.j_2.g(
-                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(params.getState().zoom))).floatValue(),
+                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(camera.getState().zoom))).floatValue(),
                             (float) (accuracy * 2000.0d * 2.0d), viewportSize));
                     // Only zoom levels from 2 to 21 are used; anything else keeps the default.
                     if (!(fit < 2.0f) && fit <= 21.0f) {
@@ -54,31 +53,30 @@ public final class ZoomListener
                 }
             }
         } else {
-            zoom = owner.controller.zoomProvider.a();
+            zoom = owner.controller.zoomProvider.getZoom();
         }
         ap.a.f();
-        MyLocationController controller2 = owner.controller;
+        MyLocationController controller = owner.controller;
         // The zoom may already be computed, but with no map nothing is applied.
-        if (controller2.map == null) {
+        if (controller.map == null) {
             return;
         }
-        Optional mapViewportState = controller2.viewportState;
-        ar.q(mapViewportState);
-        Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
-        com.google.android.libraries.navigation.internal.no.i_2 state2 = owner.controller.map;
-        ar.q(state2);
-        // orElse evaluates state2.c().getState() even when an override is present, so the map must be
+        Optional viewportState = controller.viewportState;
+        ar.q(viewportState);
+        Optional overrideState = viewportState.map(new CameraStateMapper());
+        com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
+        ar.q(map);
+        // orElse evaluates map.c().getState() even when an override is present, so the map must be
         // non-null here.
-        CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.c().getState());
-        MyLocationController target = owner.controller;
+        CameraState currentState = (CameraState) overrideState.orElse(map.c().getState());
         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
         builder.follow = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
         builder.zoom = zoom;
-        builder.tilt = mapViewportState2.tilt;
-        builder.bearing = mapViewportState2.heading;
+        builder.tilt = currentState.tilt;
+        builder.bearing = currentState.heading;
         // The anchor is reset to the default rather than copied, unlike tilt and bearing.
         builder.anchor = CameraState.DEFAULT_ANCHOR;
-        CameraState mapViewportState3 = builder.build();
-        target.applyCameraPosition(mapViewportState3, false);
+        CameraState position = builder.build();
+        controller.applyCameraPosition(position, false);
     }
 }

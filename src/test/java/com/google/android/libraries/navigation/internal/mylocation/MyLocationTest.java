@@ -179,7 +179,7 @@ public class MyLocationTest {
         assertEquals(-1, layer.state.renderer.state);
 
         // Navigating with the option set, every state shows as 3.
-        layer.zoomSettings.k = true;
+        layer.zoomSettings.forceNavigatingState = true;
         post(new com.google.android.libraries.navigation.internal.do_.p_2(1));
         post(new f_2(0));
         assertEquals(3, layer.state.renderer.state);
