@@ -15,7 +15,6 @@ public final class AlertChainTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VoiceGuidanceController voiceGuidanceController = this.guidance;
-        ax.m(ax.i(new SessionCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor), new SessionResultCallback(voiceGuidanceController), voiceGuidanceController.callbackExecutor);
+        ax.m(ax.i(new SessionCallable(guidance), guidance.sequentialExecutor), new SessionResultCallback(guidance), guidance.callbackExecutor);
     }
 }

@@ -17,11 +17,11 @@ import java.util.Objects;
  */
 public final class AlertDecider implements t_2 {
     public final VoiceGuidanceController guidance;
-    public final PromptType mode;
+    public final PromptType promptType;
 
     public AlertDecider(VoiceGuidanceController voiceGuidanceController, PromptType promptType) {
         this.guidance = voiceGuidanceController;
-        this.mode = promptType;
+        this.promptType = promptType;
     }
 
     @Override // com.google.android.libraries.navigation.internal.ze.t_2
@@ -30,19 +30,17 @@ public final class AlertDecider implements t_2 {
         AlertState alertState;
         AudioStatus audioStatus = (AudioStatus) obj;
         Objects.requireNonNull(audioStatus);
-        VoiceGuidanceController voiceGuidanceController = this.guidance;
-        if (audioStatus.focused) {
+        if (audioStatus.routeReady) {
             // Zero volume makes the alert pointless only if no pending delta will raise it later
             // in restoreVolume.
-            if (audioStatus.volume == 0 && voiceGuidanceController.pendingVolumeDelta.get() == 0) {
-                AlertState neverPlay = AlertState.NEVER_PLAY_ALERT;
-                voiceGuidanceController.setAlertState(neverPlay);
-                return ax.g(neverPlay);
+            if (audioStatus.volume == 0 && guidance.pendingVolumeDelta.get() == 0) {
+                guidance.setAlertState(AlertState.NEVER_PLAY_ALERT);
+                return ax.g(AlertState.NEVER_PLAY_ALERT);
             }
             // 4 is AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE. Route selection is posted only once focus
             // is granted.
-            if (voiceGuidanceController.requestAudioFocus(this.mode, 4)) {
-                voiceGuidanceController.callbackExecutor.execute(new RouteSelectionTask(voiceGuidanceController.routeController));
+            if (guidance.requestAudioFocus(this.promptType, 4)) {
+                guidance.callbackExecutor.execute(new RouteSelectionTask(guidance.routeController));
                 alertState = AlertState.WAIT_TO_PLAY_ALERT;
             } else {
                 alertState = AlertState.NEVER_PLAY_ALERT;
@@ -50,32 +48,32 @@ public final class AlertDecider implements t_2 {
         } else {
             // Ducking prompts ask for AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK (3) so other audio keeps
             // playing quietly.
-            if (true == ((PromptProperties) this.mode.properties).canDuck) {
+            if (((PromptProperties) this.promptType.properties).canDuck) {
                 focusGain = 3;
             }
-            if (voiceGuidanceController.requestAudioFocus(this.mode, focusGain)) {
+            if (guidance.requestAudioFocus(this.promptType, focusGain)) {
                 alertState = AlertState.READY_TO_PLAY_ALERT;
             } else {
                 alertState = AlertState.NEVER_PLAY_ALERT;
             }
         }
-        voiceGuidanceController.setAlertState(alertState);
+        guidance.setAlertState(alertState);
         boolean inCall;
         // From API 31 the call state comes from the audio mode: 2 is MODE_IN_CALL and 3 is
         // MODE_IN_COMMUNICATION. Older releases ask TelephonyManager, where 0 is CALL_STATE_IDLE.
         if (Build.VERSION.SDK_INT < 31) {
-            TelephonyManager telephonyManager = (TelephonyManager) voiceGuidanceController.application.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) guidance.application.getSystemService("phone");
             inCall = telephonyManager != null && telephonyManager.getCallState() != 0;
         } else {
-            int audioMode = voiceGuidanceController.audioManager.getMode();
+            int audioMode = guidance.audioManager.getMode();
             inCall = audioMode == 2 || audioMode == 3;
         }
         // During a call the alert is reported ready at once only if the preference allows it.
-        if (inCall && voiceGuidanceController.preferences.getBoolean(PreferenceKey.PLAY_ALERT_DURING_CALL, true)) {
+        if (inCall && guidance.preferences.getBoolean(PreferenceKey.PLAY_ALERT_DURING_CALL, true)) {
             return ax.g(AlertState.READY_TO_PLAY_ALERT);
         }
         // Queued after the setAlertState task on the same executor, so it is read after that write
         // was submitted.
-        return ax.i(new AlertStateCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor);
+        return ax.i(new AlertStateCallable(guidance), guidance.sequentialExecutor);
     }
 }

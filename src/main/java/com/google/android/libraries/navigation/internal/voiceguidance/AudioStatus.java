@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
 /**
- * Immutable pair for AlertDecider. focused carries the route-ready flag.
+ * Immutable pair for AlertDecider: the default route's volume and whether the route is ready.
  */
 final class AudioStatus {
-    final boolean focused;
+    final boolean routeReady;
     final int volume;
 
-    public AudioStatus(int volume, boolean focused) {
+    public AudioStatus(int volume, boolean routeReady) {
         this.volume = volume;
-        this.focused = focused;
+        this.routeReady = routeReady;
     }
 }

@@ -17,7 +17,6 @@ final class ConditionCallback implements com.google.android.libraries.navigation
 
     @Override // com.google.android.libraries.navigation.internal.ze.as
     public final void a(Throwable th) {
-        int code = VoiceGuidanceController.defaultCode;
         ErrorLog.log("VoiceGuidance-error", '\u054c');
     }
 

@@ -18,15 +18,13 @@ public final class DefaultRouteStateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        VoiceGuidanceController voiceGuidanceController = this.guidance;
-        ((RemoteAudioRouteController) voiceGuidanceController.routeController).router.getClass();
+        ((RemoteAudioRouteController) guidance.routeController).router.getClass();
         b0_2.a();
         a0_2 defaultRoute = b0_2.b().p;
         if (defaultRoute != null) {
             int volume = defaultRoute.o;
-            boolean routeReady = voiceGuidanceController.routeController.isRouteReady();
-            // Argument order is (volume, ready). AudioStatus stores the readiness flag in its
-            // focused field.
+            boolean routeReady = guidance.routeController.isRouteReady();
+            // Argument order is (volume, ready).
             return new AudioStatus(volume, routeReady);
         }
         // A router without a default route fails the future instead of yielding a status.

@@ -8,15 +8,14 @@ import com.google.android.libraries.navigation.internal.playback.PlaybackState;
  * state untouched.
  */
 final class IdleOnFalseCallback implements com.google.android.libraries.navigation.internal.ze.as {
-    final PlaybackStateMapper transition;
+    final PlaybackStateMapper mapper;
 
     public IdleOnFalseCallback(PlaybackStateMapper playbackStateMapper) {
-        this.transition = playbackStateMapper;
+        this.mapper = playbackStateMapper;
     }
 
     @Override // com.google.android.libraries.navigation.internal.ze.as
     public final void a(Throwable th) {
-        int code = VoiceGuidanceController.defaultCode;
         ErrorLog.log("VoiceGuidance-error", '\u054d');
     }
 
@@ -25,9 +24,7 @@ final class IdleOnFalseCallback implements com.google.android.libraries.navigati
         // The reset goes through setPlaybackState, so it is queued rather than applied
         // immediately.
         if (!((Boolean) obj).booleanValue()) {
-            VoiceGuidanceController voiceGuidanceController = this.transition.guidance;
-            PlaybackState idle = PlaybackState.IDLE;
-            voiceGuidanceController.setPlaybackState(idle);
+            this.mapper.guidance.setPlaybackState(PlaybackState.IDLE);
         }
     }
 }

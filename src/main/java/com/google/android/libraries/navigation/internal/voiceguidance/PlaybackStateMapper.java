@@ -22,10 +22,8 @@ final class PlaybackStateMapper implements t_2 {
         PlaybackState playbackState = (PlaybackState) obj;
         // A null or IDLE state yields FALSE at once, without reading the alert time.
         if (playbackState != null) {
-            PlaybackState idle = PlaybackState.IDLE;
-            if (playbackState != idle) {
-                VoiceGuidanceController voiceGuidanceController = this.guidance;
-                result = j_2.h(ax.i(new AlertTimeCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor), new RecentAlertCheck(this), this.guidance.backgroundExecutor);
+            if (playbackState != PlaybackState.IDLE) {
+                result = j_2.h(ax.i(new AlertTimeCallable(this.guidance), this.guidance.sequentialExecutor), new RecentAlertCheck(this), this.guidance.backgroundExecutor);
                 // The same future is returned. The IDLE reset is a side effect attached to it and
                 // does not change its value.
                 ax.m(result, new IdleOnFalseCallback(this), this.guidance.backgroundExecutor);

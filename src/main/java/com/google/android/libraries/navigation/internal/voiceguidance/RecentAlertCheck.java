@@ -9,16 +9,16 @@ import java.util.Objects;
  * is true, while exactly 60000 ms ago is false.
  */
 public final class RecentAlertCheck implements aa_2 {
-    public final PlaybackStateMapper transition;
+    public final PlaybackStateMapper mapper;
 
     public RecentAlertCheck(PlaybackStateMapper playbackStateMapper) {
-        this.transition = playbackStateMapper;
+        this.mapper = playbackStateMapper;
     }
 
     @Override // com.google.android.libraries.navigation.internal.ya.aa_2
     public final Object a(Object obj) {
         Long alertTime = (Long) obj;
-        long now = this.transition.guidance.clock.currentTimeMillis();
+        long now = this.mapper.guidance.clock.currentTimeMillis();
         // A null alert time fails with NullPointerException.
         Objects.requireNonNull(alertTime);
         return Boolean.valueOf(now - alertTime.longValue() < VoiceGuidanceController.ALERT_TIMEOUT_MS);

@@ -8,16 +8,15 @@ import com.google.android.libraries.navigation.internal.ya.aa_2;
  * TRUE only while PROCESSING a RESPONSE-type prompt. A null prompt type always gives FALSE.
  */
 final class ResponseStateFilter implements aa_2 {
-    final PromptType mode;
+    final PromptType promptType;
 
     public ResponseStateFilter(PromptType promptType) {
-        this.mode = promptType;
+        this.promptType = promptType;
     }
 
     @Override // com.google.android.libraries.navigation.internal.ya.aa_2
     public final Object a(Object obj) {
         if (((PlaybackState) obj) == PlaybackState.PROCESSING) {
-            PromptType promptType = this.mode;
             if (promptType == PromptType.RESPONSE || promptType == PromptType.RESPONSE_KEEP_PLAYING_ON_STOP_NAVIGATION) {
                 return Boolean.TRUE;
             }

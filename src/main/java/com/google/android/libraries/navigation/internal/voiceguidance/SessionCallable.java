@@ -17,9 +17,8 @@ final class SessionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        VoiceGuidanceController voiceGuidanceController = this.guidance;
-        int level = voiceGuidanceController.currentLevel;
-        if (level != 0 && voiceGuidanceController.currentLevelFlags != 0) {
+        int level = this.guidance.currentLevel;
+        if (level != 0 && this.guidance.currentLevelFlags != 0) {
             return new VolumeLevelEvent(level);
         }
         return null;

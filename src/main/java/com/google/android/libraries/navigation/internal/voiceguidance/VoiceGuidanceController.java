@@ -70,7 +70,6 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * IllegalArgumentException.
      */
     public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
-        Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
             b0_2.a();
             // The shared x_2 is created once, from the application context.
@@ -108,9 +107,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);
-            AudioRouteController audioRouteController = voiceGuidanceController.routeController;
-            VolumeController volume = voiceGuidanceController.volumeController;
-            ((RemoteAudioRouteController) audioRouteController).volumeController = volume;
+            ((RemoteAudioRouteController) voiceGuidanceController.routeController).volumeController = voiceGuidanceController.volumeController;
             return voiceGuidanceController;
         }
         throw new IllegalArgumentException("context must not be null");
@@ -200,8 +197,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final void start(int requestId) {
         // StartTask is queued before the condition futures are built.
-        StartTask startTask = new StartTask(this, requestId);
-        this.sequentialExecutor.execute(startTask);
+        this.sequentialExecutor.execute(new StartTask(this, requestId));
         bh checkPlaybackState = checkPlaybackState();
         bh routeStateAsync = getRouteStateAsync();
         // The callback runs on sequentialExecutor, so applyVolume runs there too.
@@ -225,9 +221,8 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         } else {
             this.audioManager.abandonAudioFocus(this);
         }
-        AlertState neverPlay = AlertState.NEVER_PLAY_ALERT;
         // Every abandon leaves the alert state NEVER_PLAY.
-        setAlertState(neverPlay);
+        setAlertState(AlertState.NEVER_PLAY_ALERT);
     }
 
     /**
@@ -235,13 +230,11 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * executor afterwards.
      */
     public final void setAlertState(AlertState state) {
-        AlertStateTask alertStateTask = new AlertStateTask(this, state);
-        this.sequentialExecutor.execute(alertStateTask);
+        this.sequentialExecutor.execute(new AlertStateTask(this, state));
     }
 
     public final void setPlaybackState(PlaybackState state) {
-        PlaybackStateTask playbackStateTask = new PlaybackStateTask(this, state);
-        this.sequentialExecutor.execute(playbackStateTask);
+        this.sequentialExecutor.execute(new PlaybackStateTask(this, state));
     }
 
     /**
@@ -251,7 +244,6 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         AudioFocusRequest audioFocusRequest;
         int result;
         if (Build.VERSION.SDK_INT >= 26) {
-            AudioManager audioManager = this.audioManager;
             AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.b_2.i(focusGain);
             // usage is 1-based. The values map to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12),
             // USAGE_ASSISTANT (16) and USAGE_NOTIFICATION_EVENT (10), all with
@@ -273,13 +265,13 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
                 usage = 12;
                 contentType = 1;
             }
-            AudioAttributes build = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
-            builder.setAudioAttributes(build);
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
+            builder.setAudioAttributes(attributes);
             builder.setOnAudioFocusChangeListener(this);
             audioFocusRequest = builder.build();
             // Stored so abandonAudioFocus can release this exact request.
             this.focusRequest = audioFocusRequest;
-            result = audioManager.requestAudioFocus(audioFocusRequest);
+            result = this.audioManager.requestAudioFocus(audioFocusRequest);
         } else {
             // Before API 26, focus is requested for STREAM_MUSIC (3).
             result = this.audioManager.requestAudioFocus(this, 3, focusGain);
@@ -293,8 +285,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void applyVolume(int level, int flags) {
         // Repeating the current level does nothing. The flags are stored only together with a new
         // level.
-        int current = this.currentLevel;
-        if (level != current) {
+        if (level != this.currentLevel) {
             this.currentLevel = level;
             this.currentLevelFlags = flags;
             this.backgroundExecutor.execute(new VolumeLevelTask(this, level, flags));
