@@ -2,5 +2,5 @@ package i1;
 
 /** Stand-in for a media router callback (the host's media routing): told when a route is selected. */
 public interface RouterCallback {
-    void onRouteSelected(a0_2 route, int reason);
+    void onRouteSelected(RouteInfo route, int reason);
 }

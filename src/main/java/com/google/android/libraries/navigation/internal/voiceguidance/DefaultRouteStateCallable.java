@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.util.concurrent.Callable;
 
@@ -19,10 +19,10 @@ public final class DefaultRouteStateCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ((RemoteAudioRouteController) guidance.routeController).router.getClass();
-        b0_2.a();
-        a0_2 defaultRoute = b0_2.b().p;
+        MediaRouter.checkCallingThread();
+        RouteInfo defaultRoute = MediaRouter.getGlobalRouter().defaultRoute;
         if (defaultRoute != null) {
-            int volume = defaultRoute.o;
+            int volume = defaultRoute.volume;
             boolean routeReady = guidance.routeController.isRouteReady();
             // Argument order is (volume, ready).
             return new AudioStatus(volume, routeReady);

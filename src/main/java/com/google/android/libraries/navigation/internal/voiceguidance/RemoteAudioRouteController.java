@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 
-import i1.a0_2;
-import i1.b0_2;
-import i1.s_2;
-import i1.x_2;
+import i1.GlobalMediaRouter;
+import i1.MediaRouteSelector;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.util.ArrayList;
 
@@ -17,24 +17,24 @@ import java.util.ArrayList;
  */
 public final class RemoteAudioRouteController implements AudioRouteController {
     /** Asks for routes that play live audio. */
-    static final s_2 SELECTOR;
+    static final MediaRouteSelector SELECTOR;
 
     static {
         ArrayList<String> categories = new ArrayList<>();
         categories.add("android.media.intent.category.LIVE_AUDIO");
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("controlCategories", categories);
-        SELECTOR = new s_2(bundle, categories);
+        SELECTOR = new MediaRouteSelector(bundle, categories);
     }
 
     final Preferences preferences;
-    public final b0_2 router;
-    public a0_2 pendingRoute;
+    public final MediaRouter router;
+    public RouteInfo pendingRoute;
     public int routeState = 1;
     VolumeController volumeController;
     RouteCallback routeCallback;
 
-    public RemoteAudioRouteController(Preferences preferences, b0_2 router) {
+    public RemoteAudioRouteController(Preferences preferences, MediaRouter router) {
         this.preferences = preferences;
         this.router = router;
     }
@@ -42,8 +42,8 @@ public final class RemoteAudioRouteController implements AudioRouteController {
     /** True while the audio plays on a route other than the default one. */
     @Override
     public boolean isRouteReady() {
-        b0_2.a();
-        x_2 shared = b0_2.b();
-        return shared.r != shared.p;
+        MediaRouter.checkCallingThread();
+        GlobalMediaRouter shared = MediaRouter.getGlobalRouter();
+        return shared.selectedRoute != shared.defaultRoute;
     }
 }

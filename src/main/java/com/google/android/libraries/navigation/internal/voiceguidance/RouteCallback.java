@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
+import i1.MediaRouter;
+import i1.RouteInfo;
 import i1.RouterCallback;
-import i1.a0_2;
-import i1.b0_2;
 
 /** Follows the route switches that the controller asked for; any other switch cancels the alert. */
 final class RouteCallback implements RouterCallback {
@@ -13,12 +13,12 @@ final class RouteCallback implements RouterCallback {
     }
 
     @Override
-    public void onRouteSelected(a0_2 route, int reason) {
+    public void onRouteSelected(RouteInfo route, int reason) {
         RemoteAudioRouteController c = controller;
-        if (c.routeState == 2 && route == b0_2.b().p) {
+        if (c.routeState == 2 && route == MediaRouter.getGlobalRouter().defaultRoute) {
             c.routeState = 3;
             c.volumeController.restoreVolume();
-        } else if (c.routeState == 4 && c.pendingRoute != null && route.c.equals(c.pendingRoute.c)) {
+        } else if (c.routeState == 4 && c.pendingRoute != null && route.id.equals(c.pendingRoute.id)) {
             c.routeState = 1;
             c.pendingRoute = null;
             c.volumeController.guidance.abandonAudioFocus();

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 import com.google.android.libraries.navigation.internal.io.ap;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.util.ArrayList;
 
@@ -35,15 +35,15 @@ public final class RouteSelectionTask implements Runnable {
             if (routeController.routeCallback == null) {
                 RouteCallback callback = new RouteCallback(routeController);
                 routeController.routeCallback = callback;
-                b0_2 router = routeController.router;
-                i1.s_2 selector = RemoteAudioRouteController.SELECTOR;
+                MediaRouter router = routeController.router;
+                i1.MediaRouteSelector selector = RemoteAudioRouteController.SELECTOR;
                 router.getClass();
                 if (selector == null) {
                     throw new IllegalArgumentException("selector must not be null");
                 }
-                b0_2.a();
+                MediaRouter.checkCallingThread();
                 // Find or create the record for this callback, then merge the selector's categories into it.
-                ArrayList records = router.b;
+                ArrayList records = router.callbackRecords;
                 int size = records.size();
                 int changed = 0;
                 int index = 0;
@@ -52,51 +52,51 @@ public final class RouteSelectionTask implements Runnable {
                         index = -1;
                         break;
                     }
-                    if (((i1.u_2) records.get(index)).b == callback) {
+                    if (((i1.CallbackRecord) records.get(index)).callback == callback) {
                         break;
                     }
                     index++;
                 }
-                i1.u_2 record;
+                i1.CallbackRecord record;
                 if (index < 0) {
-                    record = new i1.u_2(router, callback);
+                    record = new i1.CallbackRecord(router, callback);
                     records.add(record);
                 } else {
-                    record = (i1.u_2) records.get(index);
+                    record = (i1.CallbackRecord) records.get(index);
                 }
-                // changed is set only when d really moves to 4. This avoids a notification when
+                // changed is set only when flags really move to 4. This avoids a notification when
                 // nothing changed.
-                if (4 != record.d) {
-                    record.d = 4;
+                if (4 != record.flags) {
+                    record.flags = 4;
                     changed = 1;
                 }
                 // The record's timestamp is refreshed on every run, whether or not anything else
                 // changed.
-                record.e = SystemClock.elapsedRealtime();
-                i1.s_2 current = record.c;
-                current.a();
-                selector.a();
+                record.timestamp = SystemClock.elapsedRealtime();
+                i1.MediaRouteSelector current = record.selector;
+                current.ensureControlCategories();
+                selector.ensureControlCategories();
                 // If the record already holds every selector category, the merge is skipped.
-                // Notification then depends only on the d change.
-                if (!current.b.containsAll(selector.b)) {
-                    i1.s_2 existing = record.c;
+                // Notification then depends only on the flags change.
+                if (!current.controlCategories.containsAll(selector.controlCategories)) {
+                    i1.MediaRouteSelector existing = record.selector;
                     if (existing == null) {
                         throw new IllegalArgumentException("selector must not be null");
                     }
-                    existing.a();
+                    existing.ensureControlCategories();
                     ArrayList list;
                     // The merge keeps the existing order and appends new categories without
                     // duplicates. For example, [A, B] plus [B, C] gives [A, B, C].
-                    if (!existing.b.isEmpty()) {
-                        list = new ArrayList<>(existing.b);
+                    if (!existing.controlCategories.isEmpty()) {
+                        list = new ArrayList<>(existing.controlCategories);
                     } else {
                         list = null;
                     }
-                    ArrayList added = selector.b();
+                    ArrayList added = selector.getControlCategories();
                     if (!added.isEmpty()) {
                         for (String category : (ArrayList<String>) added) {
                             if (category == null) {
-                                // A null category fails the whole merge before record.c is
+                                // A null category fails the whole merge before record.selector is
                                 // replaced.
                                 throw new IllegalArgumentException("category must not be null");
                             }
@@ -108,36 +108,36 @@ public final class RouteSelectionTask implements Runnable {
                             }
                         }
                     }
-                    i1.s_2 merged;
-                    // When both lists are empty, i1.s_2.c is used instead of building a new
+                    i1.MediaRouteSelector merged;
+                    // When both lists are empty, i1.MediaRouteSelector.EMPTY is used instead of building a new
                     // bundle.
                     if (list == null) {
-                        merged = i1.s_2.c;
+                        merged = i1.MediaRouteSelector.EMPTY;
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("controlCategories", list);
-                        merged = new i1.s_2(bundle, list);
+                        merged = new i1.MediaRouteSelector(bundle, list);
                     }
-                    record.c = merged;
-                    b0_2.b().i();
+                    record.selector = merged;
+                    MediaRouter.getGlobalRouter().updateDiscoveryRequest();
                 } else if (changed != 0) {
-                    b0_2.b().i();
+                    MediaRouter.getGlobalRouter().updateDiscoveryRequest();
                 }
             }
             routeController.router.getClass();
-            b0_2.a();
-            a0_2 selectedRoute = b0_2.b().r;
+            MediaRouter.checkCallingThread();
+            RouteInfo selectedRoute = MediaRouter.getGlobalRouter().selectedRoute;
             if (selectedRoute != null) {
                 // The route that was selected before the switch is saved in pendingRoute.
                 // stopPlaybackRoute compares against it and switches back to it.
                 routeController.pendingRoute = selectedRoute;
                 routeController.routeState = 2;
                 routeController.router.getClass();
-                b0_2.a();
-                a0_2 defaultRoute = b0_2.b().p;
+                MediaRouter.checkCallingThread();
+                RouteInfo defaultRoute = MediaRouter.getGlobalRouter().defaultRoute;
                 if (defaultRoute != null) {
-                    b0_2.a();
-                    b0_2.b().g(defaultRoute, 3);
+                    MediaRouter.checkCallingThread();
+                    MediaRouter.getGlobalRouter().selectRoute(defaultRoute, 3);
                 } else {
                     // Both this and the selected-route lookup throw instead of proceeding with a
                     // null route.

@@ -25,8 +25,8 @@ import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.android.libraries.navigation.internal.ze.bx;
 import com.google.android.libraries.navigation.internal.ze.j_2;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,14 +71,14 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      */
     public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
         if (application != null) {
-            b0_2.a();
-            // The shared x_2 is created once, from the application context.
-            if (b0_2.c == null) {
+            MediaRouter.checkCallingThread();
+            // The shared GlobalMediaRouter is created once, from the application context.
+            if (MediaRouter.globalRouter == null) {
                 Context applicationContext = application.getApplicationContext();
-                b0_2.c = new i1.x_2(applicationContext);
+                MediaRouter.globalRouter = new i1.GlobalMediaRouter(applicationContext);
             }
-            b0_2 router;
-            ArrayList routers = b0_2.c.f;
+            MediaRouter router;
+            ArrayList routers = MediaRouter.globalRouter.routers;
             int size = routers.size();
             // Reuse the router already bound to this application, dropping cleared references.
             while (true) {
@@ -86,14 +86,14 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
                 // be visited. Routers match by application identity.
                 size--;
                 if (size < 0) {
-                    router = new b0_2(application);
+                    router = new MediaRouter(application);
                     routers.add(new WeakReference(router));
                     break;
                 }
-                b0_2 existing = (b0_2) ((WeakReference) routers.get(size)).get();
+                MediaRouter existing = (MediaRouter) ((WeakReference) routers.get(size)).get();
                 if (existing == null) {
                     routers.remove(size);
-                } else if (existing.a == application) {
+                } else if (existing.context == application) {
                     router = existing;
                     break;
                 }
@@ -117,26 +117,26 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final boolean stopPlaybackRoute() {
         ap.a.f();
         RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
-        a0_2 pendingRoute = controller.pendingRoute;
+        RouteInfo pendingRoute = controller.pendingRoute;
         int routeState = controller.routeState;
         boolean rerouted = false;
         // Only state 3 with a saved route needs checking. Matching route ids mean no switch-back
         // is needed, so the saved route is cleared.
         if (routeState == 3 && pendingRoute != null) {
             controller.router.getClass();
-            b0_2.a();
-            a0_2 selectedRoute = b0_2.b().r;
+            MediaRouter.checkCallingThread();
+            RouteInfo selectedRoute = MediaRouter.getGlobalRouter().selectedRoute;
             if (selectedRoute != null) {
-                String routeId = pendingRoute.c;
-                if (selectedRoute.c.equals(routeId)) {
+                String routeId = pendingRoute.id;
+                if (selectedRoute.id.equals(routeId)) {
                     controller.routeState = 1;
                     controller.pendingRoute = null;
                 } else {
                     // State 4 records that a switch back to pendingRoute was requested.
                     controller.routeState = 4;
                     controller.router.getClass();
-                    b0_2.a();
-                    b0_2.b().g(pendingRoute, 3);
+                    MediaRouter.checkCallingThread();
+                    MediaRouter.getGlobalRouter().selectRoute(pendingRoute, 3);
                     rerouted = true;
                 }
             } else {

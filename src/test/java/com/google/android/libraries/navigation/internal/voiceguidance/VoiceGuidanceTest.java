@@ -25,8 +25,8 @@ import com.google.android.libraries.navigation.internal.volume.VolumeLevelEvent;
 import com.google.android.libraries.navigation.internal.ze.ax;
 import com.google.android.libraries.navigation.internal.ze.bh;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class VoiceGuidanceTest {
 
     @Before
     public void start() throws Exception {
-        b0_2.c = null;
+        MediaRouter.globalRouter = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         voice = (VoiceGuidanceController) activity.voice;
         audio = activity.getSystemService(AudioManager.class);
@@ -168,21 +168,21 @@ public class VoiceGuidanceTest {
     @Test
     public void onARemoteRouteTheAlertWaitsForTheSwitchAndStopSwitchesBack() throws Exception {
         listen(PromptType.GUIDANCE);
-        a0_2 cast = new a0_2("CAST", 5);
-        b0_2.b().g(cast, 0);
+        RouteInfo cast = new RouteInfo("CAST", 5);
+        MediaRouter.getGlobalRouter().selectRoute(cast, 0);
         audio.setStreamVolume(3, 5, 0);
         voice.pendingVolumeDelta.set(0);
 
         assertEquals(AlertState.WAIT_TO_PLAY_ALERT, decide(PromptType.GUIDANCE));
         assertEquals(4, shadowAudio.getLastAudioFocusRequest().durationHint);
-        assertSame(b0_2.b().p, b0_2.b().r);
+        assertSame(MediaRouter.getGlobalRouter().defaultRoute, MediaRouter.getGlobalRouter().selectedRoute);
         assertSame(cast, routes().pendingRoute);
         assertEquals(3, routes().routeState);
         assertEquals(AlertState.READY_TO_PLAY_ALERT, voice.alertState);
         assertEquals(Collections.singletonList("ready"), told);
 
         assertFalse(voice.stopPlaybackRoute());
-        assertSame(cast, b0_2.b().r);
+        assertSame(cast, MediaRouter.getGlobalRouter().selectedRoute);
         assertEquals(1, routes().routeState);
         assertNull(routes().pendingRoute);
         settle();
@@ -202,7 +202,7 @@ public class VoiceGuidanceTest {
     @Test
     public void aMutedRemoteRouteNeverPlaysAndASwitchElsewhereCancels() throws Exception {
         listen(PromptType.GUIDANCE);
-        b0_2.b().g(new a0_2("CAST", 5), 0);
+        MediaRouter.getGlobalRouter().selectRoute(new RouteInfo("CAST", 5), 0);
         audio.setStreamVolume(3, 0, 0);
         voice.pendingVolumeDelta.set(0);
         ShadowAudioManager.AudioFocusRequest requested = shadowAudio.getLastAudioFocusRequest();
@@ -211,7 +211,7 @@ public class VoiceGuidanceTest {
 
         audio.setStreamVolume(3, 5, 0);
         assertEquals(AlertState.WAIT_TO_PLAY_ALERT, decide(PromptType.GUIDANCE));
-        b0_2.b().g(new a0_2("HEADSET", 5), 0);
+        MediaRouter.getGlobalRouter().selectRoute(new RouteInfo("HEADSET", 5), 0);
         settle();
         assertEquals(List.of("ready", "cancelled"), told);
         assertEquals(AlertState.NEVER_PLAY_ALERT, voice.alertState);
