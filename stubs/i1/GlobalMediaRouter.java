@@ -21,7 +21,7 @@ public final class GlobalMediaRouter {
 
     public GlobalMediaRouter(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        defaultRoute = new RouteInfo("DEFAULT_ROUTE", audioManager.getStreamVolume(3));
+        defaultRoute = new RouteInfo("DEFAULT_ROUTE", audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         selectedRoute = defaultRoute;
     }
 

@@ -1,6 +1,7 @@
 package i1;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class MediaRouter {
         if (globalRouter == null) {
             throw new IllegalStateException("The media router has not been initialized.");
         }
-        globalRouter.defaultRoute.volume = globalRouter.audioManager.getStreamVolume(3);
+        globalRouter.defaultRoute.volume = globalRouter.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         return globalRouter;
     }
 }

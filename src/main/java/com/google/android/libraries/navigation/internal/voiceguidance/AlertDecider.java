@@ -1,5 +1,6 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
+import android.media.AudioManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -26,7 +27,7 @@ public final class AlertDecider implements t_2 {
 
     @Override // com.google.android.libraries.navigation.internal.ze.t_2
     public final bh a(Object obj) {
-        int focusGain = 4;
+        int focusGain = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE;
         AlertState alertState;
         AudioStatus audioStatus = (AudioStatus) obj;
         Objects.requireNonNull(audioStatus);
@@ -39,7 +40,7 @@ public final class AlertDecider implements t_2 {
             }
             // 4 is AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE. Route selection is posted only once focus
             // is granted.
-            if (guidance.requestAudioFocus(this.promptType, 4)) {
+            if (guidance.requestAudioFocus(this.promptType, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE)) {
                 guidance.callbackExecutor.execute(new RouteSelectionTask(guidance.routeController));
                 alertState = AlertState.WAIT_TO_PLAY_ALERT;
             } else {
@@ -49,7 +50,7 @@ public final class AlertDecider implements t_2 {
             // Ducking prompts ask for AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK (3) so other audio keeps
             // playing quietly.
             if (((PromptProperties) this.promptType.properties).canDuck) {
-                focusGain = 3;
+                focusGain = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK;
             }
             if (guidance.requestAudioFocus(this.promptType, focusGain)) {
                 alertState = AlertState.READY_TO_PLAY_ALERT;
@@ -61,12 +62,12 @@ public final class AlertDecider implements t_2 {
         boolean inCall;
         // From API 31 the call state comes from the audio mode: 2 is MODE_IN_CALL and 3 is
         // MODE_IN_COMMUNICATION. Older releases ask TelephonyManager, where 0 is CALL_STATE_IDLE.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             TelephonyManager telephonyManager = (TelephonyManager) guidance.application.getSystemService("phone");
-            inCall = telephonyManager != null && telephonyManager.getCallState() != 0;
+            inCall = telephonyManager != null && telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE;
         } else {
             int audioMode = guidance.audioManager.getMode();
-            inCall = audioMode == 2 || audioMode == 3;
+            inCall = audioMode == AudioManager.MODE_IN_CALL || audioMode == AudioManager.MODE_IN_COMMUNICATION;
         }
         // During a call the alert is reported ready at once only if the preference allows it.
         if (inCall && guidance.preferences.getBoolean(PreferenceKey.PLAY_ALERT_DURING_CALL, true)) {

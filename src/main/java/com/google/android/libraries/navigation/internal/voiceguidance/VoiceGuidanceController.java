@@ -211,7 +211,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void abandonAudioFocus() {
         // From API 26 the stored request is abandoned, so the same request that gained focus is
         // released. Otherwise the listener form is used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = this.focusRequest;
             if (audioFocusRequest != null) {
                 com.dexterous.flutterlocalnotifications.b_2.v(this.audioManager, audioFocusRequest);
@@ -243,7 +243,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final boolean requestAudioFocus(PromptType promptType, int focusGain) {
         AudioFocusRequest audioFocusRequest;
         int result;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.b_2.i(focusGain);
             // usage is 1-based. The values map to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12),
             // USAGE_ASSISTANT (16) and USAGE_NOTIFICATION_EVENT (10), all with
@@ -254,16 +254,16 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             if (category != 0) {
                 if (category != 1) {
                     if (category == 2) {
-                        usage = 10;
-                        contentType = 1;
+                        usage = AudioAttributes.USAGE_NOTIFICATION_EVENT;
+                        contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
                     }
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    usage = 16;
-                    contentType = 1;
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    usage = AudioAttributes.USAGE_ASSISTANT;
+                    contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
                 }
             } else {
-                usage = 12;
-                contentType = 1;
+                usage = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
+                contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
             }
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
             builder.setAudioAttributes(attributes);
@@ -274,9 +274,9 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             result = this.audioManager.requestAudioFocus(audioFocusRequest);
         } else {
             // Before API 26, focus is requested for STREAM_MUSIC (3).
-            result = this.audioManager.requestAudioFocus(this, 3, focusGain);
+            result = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, focusGain);
         }
-        if (result == 1) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             return true;
         }
         return false;
@@ -296,7 +296,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void onAudioFocusChange(int focusChange) {
         // Only AUDIOFOCUS_LOSS (-1) and AUDIOFOCUS_LOSS_TRANSIENT (-2) act. Ducking and gains are
         // ignored.
-        if (focusChange != -1 && focusChange != -2) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             return;
         }
         GuidanceListener listener = this.callback;

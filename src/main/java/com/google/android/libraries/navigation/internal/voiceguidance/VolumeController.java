@@ -16,12 +16,12 @@ final class VolumeController {
      */
     public final void restoreVolume() {
         if (this.guidance.pendingVolumeDelta.get() != 0) {
-            int streamVolume = this.guidance.audioManager.getStreamVolume(3);
+            int streamVolume = this.guidance.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             int delta = this.guidance.pendingVolumeDelta.get();
-            int streamMaxVolume = this.guidance.audioManager.getStreamMaxVolume(3);
+            int streamMaxVolume = this.guidance.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             int min = Math.min(Math.max(streamVolume + delta, 0), streamMaxVolume);
             // Flag 1 is FLAG_SHOW_UI. The delta is cleared afterwards so it is applied only once.
-            this.guidance.audioManager.setStreamVolume(3, min, 1);
+            this.guidance.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, min, AudioManager.FLAG_SHOW_UI);
             this.guidance.pendingVolumeDelta.set(0);
         }
         // The state becomes READY even when no delta was pending.
