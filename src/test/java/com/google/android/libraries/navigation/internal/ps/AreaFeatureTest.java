@@ -31,7 +31,7 @@ import org.junit.Test;
 
 public class AreaFeatureTest {
     /** Tile at level 14 with origin (3, 4), coordinate shift 10 and a grid two bits finer than 2^4. */
-    private static final by TILE = new by(new bx(14, 3, 4, 10), 6);
+    private static final VectorTile TILE = new VectorTile(new TileCoords(14, 3, 4, 10), 6);
 
     private static ao task(boolean wholeTile, boolean breaks, gi draw) {
         ao task = new ao();
@@ -68,36 +68,36 @@ public class AreaFeatureTest {
 
     @Test
     public void buildsAWholeTileSquare() {
-        g_2 area = g_2.d(task(true, false, null), null, null, TILE, false);
-        TriangleMesh mesh = area.g;
+        AreaFeature area = AreaFeature.build(task(true, false, null), null, null, TILE, false);
+        TriangleMesh mesh = area.mesh;
         assertArrayEquals(new int[] {0, 0, 0, 16384, 16384, 16384, 16384, 0}, mesh.coords);
         assertArrayEquals(TriangleMesh.triangulate(0, 4), mesh.getTriangleIndices());
         assertEquals(8, mesh.flags);
         assertEquals(3, mesh.originX);
         assertEquals(4, mesh.originY);
         assertEquals(8, mesh.scaleShift);
-        assertEquals(3, area.a());
-        assertEquals(5, area.b());
-        assertEquals(18, area.c());
-        assertEquals(Boolean.FALSE, area.e());
+        assertEquals(3, area.kind());
+        assertEquals(5, area.minLevel());
+        assertEquals(18, area.maxLevel());
+        assertEquals(Boolean.FALSE, area.isHidden());
         assertFalse(area.h());
-        assertFalse(area.g());
-        assertTrue(area.f().isEmpty());
-        assertSame(bn.a, area.h);
+        assertFalse(area.hasBreaks());
+        assertTrue(area.splitOutline().isEmpty());
+        assertSame(StyleKey.NONE, area.cacheKey);
     }
 
     @Test
     public void tessellatesASquareWithAHoleAndSplitsItsOutline() {
-        g_2 area = g_2.d(task(false, true, squareWithHole()), SQUARE_WITH_HOLE, null, TILE, false);
-        TriangleMesh mesh = area.g;
+        AreaFeature area = AreaFeature.build(task(false, true, squareWithHole()), SQUARE_WITH_HOLE, null, TILE, false);
+        TriangleMesh mesh = area.mesh;
         assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3}, mesh.coords);
         assertEquals(16, mesh.flags);
         assertEquals(8, mesh.getTriangleCount());
         // The triangles cover the square less the hole, 100 - 16, each counted twice.
         assertEquals(168, twiceArea(mesh.coords, mesh.getTriangleIndices()));
-        assertTrue(area.g());
+        assertTrue(area.hasBreaks());
 
-        List<?> outline = area.f();
+        List<?> outline = area.splitOutline();
         assertEquals(2, outline.size());
         assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 0, 0}, ((Polyline) outline.get(0)).getCoords());
         assertArrayEquals(new int[] {3, 3, 3, 7, 7, 7, 7, 3, 3, 3}, ((Polyline) outline.get(1)).getCoords());
@@ -108,7 +108,7 @@ public class AreaFeatureTest {
         float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         gi draw = new gi();
         draw.b = 1;
-        mesh = g_2.d(task(false, false, draw), new at(l), null, TILE, false).g;
+        mesh = AreaFeature.build(task(false, false, draw), new at(l), null, TILE, false).mesh;
         assertArrayEquals(l, mesh.getExtras(), 0f);
         int[] corners = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         assertEquals(4, mesh.getTriangleIndices().length / 3);
@@ -119,7 +119,7 @@ public class AreaFeatureTest {
     public void breakpointsEndPiecesWithoutClosingTheRing() {
         gi draw = squareWithHole();
         draw.i = List.of(2);
-        List<?> pieces = g_2.d(task(false, true, draw), SQUARE_WITH_HOLE, null, TILE, false).f();
+        List<?> pieces = AreaFeature.build(task(false, true, draw), SQUARE_WITH_HOLE, null, TILE, false).splitOutline();
         assertEquals(3, pieces.size());
         assertArrayEquals(new int[] {0, 0, 10, 0, 10, 10}, ((Polyline) pieces.get(0)).getCoords());
         assertArrayEquals(new int[] {0, 10, 0, 0}, ((Polyline) pieces.get(1)).getCoords());
@@ -133,7 +133,7 @@ public class AreaFeatureTest {
         draw.m = 2;
         o_2 geometry = new o_2(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
                 new int[] {0, 0, 0, 1, 1, 0, 1, 1, 2, 0});
-        TriangleMesh mesh = g_2.d(task(false, false, draw), geometry, null, TILE, false).g;
+        TriangleMesh mesh = AreaFeature.build(task(false, false, draw), geometry, null, TILE, false).mesh;
         assertEquals(13 * 2, mesh.coords.length);
         assertArrayEquals(new int[] {0, 0, 4, 0, 0, 4, 0, 0, 2, 0, 3, 1, 2, 2, 0, 2, 0, 0, 0, 1, 1, 0, 1, 1, 2, 0}, mesh.coords);
         // The main triangle, then the fan of the ring at 3 and the strip at 8.
@@ -158,32 +158,32 @@ public class AreaFeatureTest {
         draw.b = 1 | 8;
         draw.g = List.of(0, 1, 2);
         task.c = draw;
-        bc_2 styles = new bc_2(List.of(new bn(40), new bn(41)));
+        TileStyles styles = new TileStyles(List.of(new StyleKey(40), new StyleKey(41)));
         o_2 triangle = new o_2(new int[] {0, 0, 4, 0, 0, 4});
 
-        g_2 area = g_2.d(task, triangle, styles, TILE, true);
+        AreaFeature area = AreaFeature.build(task, triangle, styles, TILE, true);
         assertTrue(area.h());
-        assertEquals(Boolean.TRUE, area.e());
-        assertEquals("name", area.j.c);
-        assertEquals("x", area.j.e);
-        assertEquals(7, area.j.b);
-        assertEquals(77L, area.f.b);
-        assertTrue(area.l);
+        assertEquals(Boolean.TRUE, area.isHidden());
+        assertEquals("name", area.info.c);
+        assertEquals("x", area.info.e);
+        assertEquals(7, area.info.b);
+        assertEquals(77L, area.anchor.b);
+        assertTrue(area.clipped);
         // Chained: the tile's own triangle, no offset; the style by the task's index.
-        assertArrayEquals(new int[] {0, 1, 2}, area.g.getTriangleIndices());
-        assertEquals(0, area.g.originX);
-        assertSame(styles.l(0), area.h);
+        assertArrayEquals(new int[] {0, 1, 2}, area.mesh.getTriangleIndices());
+        assertEquals(0, area.mesh.originX);
+        assertSame(styles.atIndex(0), area.cacheKey);
         task.b = 0x100;
         task.j = 41;
-        assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
+        assertSame(styles.atIndex(1), AreaFeature.build(task, triangle, styles, TILE, true).cacheKey);
         eq style = new eq();
         style.c = 1;
         task.A.put(er.b.d, style);
         task.b = 0;
-        assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
+        assertSame(styles.atIndex(1), AreaFeature.build(task, triangle, styles, TILE, true).cacheKey);
 
         anchor.c = null;
-        assertThrows(NullPointerException.class, () -> g_2.d(task, triangle, styles, TILE, true));
+        assertThrows(NullPointerException.class, () -> AreaFeature.build(task, triangle, styles, TILE, true));
     }
 
     @Test
@@ -207,8 +207,8 @@ public class AreaFeatureTest {
         overlay.d = List.of(entry, unparsable);
         task.A.put(bh.b.d, overlay);
 
-        g_2 area = g_2.d(task, null, null, TILE, false);
-        a_2 outline = area.n;
+        AreaFeature area = AreaFeature.build(task, null, null, TILE, false);
+        a_2 outline = area.outline;
         assertTrue(outline.d);
         assertEquals(0, outline.c);
         assertEquals(2, outline.b.size());
@@ -225,11 +225,11 @@ public class AreaFeatureTest {
         Point3 east = parsed.h.a.getMaxPoint();
         assertEquals(Point3.fromLatLng(0, 170).x, west.x);
         assertEquals(Point3.fromLatLng(0, -170).x + (1 << 30), east.x);
-        assertEquals(8, area.i & 8);
+        assertEquals(8, area.flags & 8);
 
         overlay.c = "bad";
-        g_2 dropped = g_2.d(task, null, null, TILE, false);
-        assertNull(dropped.n);
-        assertEquals(8, dropped.i & 8);
+        AreaFeature dropped = AreaFeature.build(task, null, null, TILE, false);
+        assertNull(dropped.outline);
+        assertEquals(8, dropped.flags & 8);
     }
 }

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.ps;
 
 /** A vector tile: its coordinates and how many bits finer than 256 per side its grid is. */
-public final class by {
-    public final bx a;
+public final class VectorTile {
+    public final TileCoords coords;
     private final int detail;
 
-    public by(bx a, int detail) {
-        this.a = a;
+    public VectorTile(TileCoords coords, int detail) {
+        this.coords = coords;
         this.detail = detail;
     }
 
-    public int a() {
+    public int detail() {
         return detail;
     }
 }

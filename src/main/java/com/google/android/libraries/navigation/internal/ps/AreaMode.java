@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ps;
 
 /** How an area is shown. */
-public enum at {
+public enum AreaMode {
     DEFAULT
 }

@@ -13,63 +13,63 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Built by d from a task, its geometry and a tile. Holds the mesh, the c..d range reported by b()
- * and c(), and the optional outline, highlight, anchor info and label that d reads from task
+ * Built by build from a task, its geometry and a tile. Holds the mesh, the level range reported by
+ * minLevel() and maxLevel(), and the optional outline, highlight, anchor info and label that build reads from task
  * extensions.
  */
-public final class g_2 extends bl {
-    public final float a;
-    public final float b;
-    public final int c;
-    public final int d;
-    public final at e;
-    public final com.google.android.libraries.geo.mapcore.api.model.j_2 f;
-    public final com.google.android.libraries.geo.mapcore.api.model.TriangleMesh g;
-    private final int[] s;
-    private final int[] t;
-    public final bn h;
-    public final int i;
-    public final com.google.android.libraries.navigation.internal.pb.a_2 n;
-    public final com.google.android.libraries.navigation.internal.pb.f_2 o;
-    public final com.google.android.libraries.navigation.internal.acj.ad_2 j;
-    public final ez m;
-    public final com.google.android.libraries.navigation.internal.ace.ba p;
-    public final com.google.android.libraries.navigation.internal.acj.j_2 k;
-    private final boolean u;
-    public final boolean l;
+public final class AreaFeature extends TileFeature {
+    public final float anchorX;
+    public final float anchorY;
+    public final int minLevel;
+    public final int maxLevel;
+    public final AreaMode mode;
+    public final com.google.android.libraries.geo.mapcore.api.model.j_2 anchor;
+    public final com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
+    private final int[] breakpoints;
+    private final int[] vertexBreaks;
+    public final StyleKey cacheKey;
+    public final int flags;
+    public final com.google.android.libraries.navigation.internal.pb.a_2 outline;
+    public final com.google.android.libraries.navigation.internal.pb.f_2 highlight;
+    public final com.google.android.libraries.navigation.internal.acj.ad_2 info;
+    public final ez overlay;
+    public final com.google.android.libraries.navigation.internal.ace.ba label;
+    public final com.google.android.libraries.navigation.internal.acj.j_2 extras;
+    private final boolean hidden;
+    public final boolean clipped;
 
-    public g_2(float anchorX, float anchorY, int minLevel, int maxLevel, at mode,
+    public AreaFeature(float anchorX, float anchorY, int minLevel, int maxLevel, AreaMode mode,
             com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
-            com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
-            int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
+            com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, FeatureRef ref,
+            int level, StyleKey cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
             com.google.android.libraries.navigation.internal.acj.ad_2 info, ez overlay,
             com.google.android.libraries.navigation.internal.ace.ba label,
             com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
         super(ref, level);
-        this.a = anchorX;
-        this.b = anchorY;
-        this.c = minLevel;
-        this.d = maxLevel;
-        this.e = mode;
-        this.f = anchor;
-        this.g = mesh;
-        this.s = breakpoints;
-        this.t = vertexBreaks;
-        this.h = cacheKey;
-        this.i = flags;
-        this.n = outline;
-        this.o = highlight;
-        this.j = info;
-        this.m = null;
-        this.p = label;
-        this.k = extras;
-        this.u = hidden;
-        this.l = clipped;
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+        this.minLevel = minLevel;
+        this.maxLevel = maxLevel;
+        this.mode = mode;
+        this.anchor = anchor;
+        this.mesh = mesh;
+        this.breakpoints = breakpoints;
+        this.vertexBreaks = vertexBreaks;
+        this.cacheKey = cacheKey;
+        this.flags = flags;
+        this.outline = outline;
+        this.highlight = highlight;
+        this.info = info;
+        this.overlay = null;
+        this.label = label;
+        this.extras = extras;
+        this.hidden = hidden;
+        this.clipped = clipped;
     }
 
     /**
-     * True when info.e is non-empty. d uses this to set the hidden flag that e() reports.
+     * True when info.e is non-empty. build uses this to set the hidden flag that isHidden() reports.
      */
     public static boolean i(com.google.android.libraries.navigation.internal.acj.ad_2 info) {
         return !info.e.isEmpty();
@@ -80,38 +80,38 @@ public final class g_2 extends bl {
     }
 
     @Override
-    public final int a() {
+    public final int kind() {
         return 3;
     }
 
     @Override
-    public final int b() {
-        return this.c;
+    public final int minLevel() {
+        return this.minLevel;
     }
 
     @Override
-    public final int c() {
-        return this.d;
+    public final int maxLevel() {
+        return this.maxLevel;
     }
 
-    public final Boolean e() {
-        return Boolean.valueOf(this.u);
+    public final Boolean isHidden() {
+        return Boolean.valueOf(this.hidden);
     }
 
     /**
-     * True only when d ran with task.e set. f() needs these breaks and returns nothing without
+     * True only when build ran with task.e set. splitOutline() needs these breaks and returns nothing without
      * them.
      */
-    public final boolean g() {
-        return this.t != null;
+    public final boolean hasBreaks() {
+        return this.vertexBreaks != null;
     }
 
     public final boolean h() {
-        return ay.f(this.i, 4);
+        return TileBits.hasAny(this.flags, 4);
     }
 
-    public static g_2 d(com.google.android.libraries.navigation.internal.ace.ao task,
-            com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, bc_2 styles, by tile, boolean attached) {
+    public static AreaFeature build(com.google.android.libraries.navigation.internal.ace.ao task,
+            com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, TileStyles styles, VectorTile tile, boolean attached) {
         gi draw = task.c;
         if (draw == null) {
             draw = gi.a;
@@ -122,18 +122,18 @@ public final class g_2 extends bl {
         com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
         if (task.d) {
             // Square covering the whole tile.
-            int size = 256 << Math.max(4, tile.a());
+            int size = 256 << Math.max(4, tile.detail());
             // Four corners as x,y pairs; the 8 passed below is the coordinate count of these
             // corners.
             int[] boundaryPoly = {0, 0, 0, size, size, size, size, 0};
-            bx boundary = tile.a;
-            // When tile.a() exceeds 4, the zoom drops by the excess, so 6 gives boundary.g - 2. At
-            // 4 or below, boundary.g is used unchanged.
-            int tileZoom = boundary.g + Math.min(0, 4 - tile.a());
+            TileCoords boundary = tile.coords;
+            // When tile.detail() exceeds 4, the zoom drops by the excess, so 6 gives boundary.shift - 2. At
+            // 4 or below, boundary.shift is used unchanged.
+            int tileZoom = boundary.shift + Math.min(0, 4 - tile.detail());
             int[] triangles = com.google.android.libraries.geo.mapcore.api.model.TriangleMesh.triangulate(0, 4);
             mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(boundaryPoly,
-                    com.google.android.libraries.geo.mapcore.api.model.TriangleMesh.EMPTY_FLOATS, null, triangles, 8, boundary.e,
-                    boundary.f, tileZoom);
+                    com.google.android.libraries.geo.mapcore.api.model.TriangleMesh.EMPTY_FLOATS, null, triangles, 8, boundary.originX,
+                    boundary.originY, tileZoom);
         } else {
             int tileZoom;
             // Attached geometry gets zero tile offsets and zero zoom. Otherwise the same zoom rule
@@ -141,11 +141,11 @@ public final class g_2 extends bl {
             if (attached) {
                 tileZoom = 0;
             } else {
-                bx boundary = tile.a;
-                tileZoom = boundary.g + Math.min(0, 4 - tile.a());
+                TileCoords boundary = tile.coords;
+                tileZoom = boundary.shift + Math.min(0, 4 - tile.detail());
             }
-            int tileX = attached ? 0 : tile.a.e;
-            int tileY = attached ? 0 : tile.a.f;
+            int tileX = attached ? 0 : tile.coords.originX;
+            int tileY = attached ? 0 : tile.coords.originY;
             com.google.android.libraries.geo.mapcore.api.model.y_2 builder = new com.google.android.libraries.geo.mapcore.api.model.y_2();
             // Every array starts as a shared empty array, so none is null before it is replaced.
             int[] emptyInts = NativeTessellator.a;
@@ -320,7 +320,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
             float[] polygonFloats = builder.f;
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-            // builder.d + builder.d is the coordinate count of the main line only; f() halves it
+            // builder.d + builder.d is the coordinate count of the main line only; splitOutline() halves it
             // back to a vertex count.
             mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.h,
                     builder.g, builder.d + builder.d, tileX, tileY, tileZoom);
@@ -328,7 +328,7 @@ public final class g_2 extends bl {
         int[] breakpoints;
         int[] vertexBreaks;
         // Breaks exist only when task.e is set. An empty list gives an empty array, while null
-        // makes g() false and f() return an empty list.
+        // makes hasBreaks() false and splitOutline() return an empty list.
         if (task.e) {
             breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.i) : new int[0];
             vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.d) : new int[0];
@@ -355,12 +355,12 @@ public final class g_2 extends bl {
         } else {
             flags = 0;
         }
-        bx boundary = tile.a;
-        ba ref = new az().a(task).e();
-        bn cacheKey = bn.a;
+        TileCoords boundary = tile.coords;
+        FeatureRef ref = new FeatureRefBuilder().setTask(task).build();
+        StyleKey cacheKey = StyleKey.NONE;
         // A style key is resolved only for chained geometry with a style table. The er.b extension
         // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
-        // key stays bn.a.
+        // key stays StyleKey.NONE.
         if (useGraphChain && styles != null) {
             com.google.android.libraries.navigation.internal.adh.bh styleExtension = er.b;
             com.google.android.libraries.navigation.internal.adh.bh styleCheck = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
@@ -369,9 +369,9 @@ public final class g_2 extends bl {
                 com.google.android.libraries.navigation.internal.adh.bh styleRead = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
                 task.h(styleRead);
                 Object value = task.A.k(styleRead.d);
-                cacheKey = styles.l(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
+                cacheKey = styles.atIndex(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
             } else {
-                cacheKey = (task.b & 0x100) != 0 ? styles.j(task.j) : styles.k(task.i);
+                cacheKey = (task.b & 0x100) != 0 ? styles.withId(task.j) : styles.atTaskIndex(task.i);
             }
         }
         com.google.android.libraries.navigation.internal.adh.bh outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
@@ -553,15 +553,15 @@ public final class g_2 extends bl {
         }
         com.google.android.libraries.navigation.internal.acj.ad_2 info = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.v();
         com.google.android.libraries.navigation.internal.acj.j_2 extras = (com.google.android.libraries.navigation.internal.acj.j_2) extrasBuilder.v();
-        at mode = at.DEFAULT;
-        com.google.android.libraries.navigation.internal.adh.bh modeExtension = aw.b;
+        AreaMode mode = AreaMode.DEFAULT;
+        com.google.android.libraries.navigation.internal.adh.bh modeExtension = AreaModeExtension.MODE;
         com.google.android.libraries.navigation.internal.adh.bh modeCheck = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
         task.h(modeCheck);
         if (task.A.n(modeCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.bh modeRead = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
             task.h(modeRead);
             Object value = task.A.k(modeRead.d);
-            mode = (at) (value == null ? modeRead.b : modeRead.c(value));
+            mode = (AreaMode) (value == null ? modeRead.b : modeRead.c(value));
         }
         com.google.android.libraries.navigation.internal.adh.bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
         com.google.android.libraries.navigation.internal.adh.bh labelCheck = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
@@ -575,11 +575,11 @@ public final class g_2 extends bl {
         } else {
             label = null;
         }
-        int level = boundary.a;
+        int level = boundary.level;
         // Flipping the sign bit turns a stored 0x80000012 into 18 and 0 into Integer.MIN_VALUE.
         int maxLevel = task.l ^ Integer.MIN_VALUE;
-        float anchorX = ay.e(level, task.g);
-        float anchorY = ay.c(level, task.h);
+        float anchorX = TileBits.xFraction(level, task.g);
+        float anchorY = TileBits.yFraction(level, task.h);
         boolean hidden;
         // hidden is true exactly when the anchor extension supplied a non-empty e.
         if (!i(info)) {
@@ -590,7 +590,7 @@ public final class g_2 extends bl {
         }
         int minLevel = task.k;
         // The overlay argument is passed as null, and extras is always an empty message.
-        return new g_2(anchorX, anchorY, minLevel, maxLevel, mode, lastGoodLoc, mesh, breakpoints, vertexBreaks, ref,
+        return new AreaFeature(anchorX, anchorY, minLevel, maxLevel, mode, lastGoodLoc, mesh, breakpoints, vertexBreaks, ref,
                 level, cacheKey, flags, outline, highlight, info, null, label, extras, hidden, useGraphChain);
     }
 
@@ -600,19 +600,19 @@ public final class g_2 extends bl {
      * end a piece, and the edge after such a vertex is dropped. Returns an empty list for fewer
      * than two vertices or when either break array is null.
      */
-    public final List f() {
+    public final List splitOutline() {
         List list = new ArrayList<>();
-        com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh = this.g;
+        com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh = this.mesh;
         // mesh.flags counts coordinates, two per vertex.
         int vc = mesh.flags / 2;
         if (vc < 2) {
             return list;
         }
-        int[] vertexBreaks = this.t;
+        int[] vertexBreaks = this.vertexBreaks;
         if (vertexBreaks == null) {
             return list;
         }
-        int[] breakpoints = this.s;
+        int[] breakpoints = this.breakpoints;
         if (breakpoints == null) {
             return list;
         }

@@ -4,9 +4,9 @@ import com.google.android.libraries.navigation.internal.ace.ao;
 import com.google.android.libraries.navigation.internal.adh.bh;
 
 /** The mode extension of an area task; field number 7, the next after the task's others. */
-public final class aw {
-    private aw() {
+public final class AreaModeExtension {
+    private AreaModeExtension() {
     }
 
-    public static final bh b = new bh(ao.class, at.DEFAULT, 7);
+    public static final bh MODE = new bh(ao.class, AreaMode.DEFAULT, 7);
 }

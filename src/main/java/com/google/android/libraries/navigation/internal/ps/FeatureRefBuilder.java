@@ -3,15 +3,15 @@ package com.google.android.libraries.navigation.internal.ps;
 import com.google.android.libraries.navigation.internal.ace.ao;
 
 /** Builds the reference of a feature. */
-public final class az {
+public final class FeatureRefBuilder {
     private ao task;
 
-    public az a(ao task) {
+    public FeatureRefBuilder setTask(ao task) {
         this.task = task;
         return this;
     }
 
-    public ba e() {
-        return new ba(task);
+    public FeatureRef build() {
+        return new FeatureRef(task);
     }
 }
