@@ -223,7 +223,7 @@ public final class EntityRenderer implements bt {
                 now = y.a();
                 viewportWidth = k.p();
                 viewportHeight = k.o();
-                l.b(viewportWidth, viewportHeight);
+                l.setViewportSize(viewportWidth, viewportHeight);
                 r.p();
             }
             dx.a(dx.BEGIN_FRAME, dx.UPDATE);

@@ -43,7 +43,7 @@ public final class ZoomListener
                     // The span passed in is accuracy × 4000; for example, an accuracy of 0.05
                     // gives a span of 200. The result is floored to a whole level. A NaN result
                     // fails the range check and keeps 13.
-                    float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.j_2.g(
+                    float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.ZoomFitting.fitZoom(
                             ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(camera.getState().zoom))).floatValue(),
                             (float) (accuracy * 2000.0d * 2.0d), viewportSize));
                     // Only zoom levels from 2 to 21 are used; anything else keeps the default.

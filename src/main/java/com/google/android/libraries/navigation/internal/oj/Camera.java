@@ -38,7 +38,7 @@ public class Camera extends FrameParams {
     }
 
     /** Follows the viewport's new size. */
-    public void b(int width, int height) {
+    public void setViewportSize(int width, int height) {
         this.width = width;
         this.height = height;
         setState(state);
