@@ -14,7 +14,7 @@ public final class MyLocationEventDispatcher
      */
     private final int eventType;
 
-    public MyLocationEventDispatcher(int eventType, Class cls, com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget instance, ap executor) {
+    public MyLocationEventDispatcher(int eventType, Class cls, MyLocationTarget instance, ap executor) {
         super(cls, instance, executor);
         this.eventType = eventType;
     }
@@ -25,9 +25,9 @@ public final class MyLocationEventDispatcher
         // ClassCastException before any handler runs.
         switch (eventType) {
             case 0:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target0 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target0 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.rw.k_2 e0 = (com.google.android.libraries.navigation.internal.rw.k_2) event;
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationRenderer renderer = target0.state.renderer;
+                MyLocationRenderer renderer = target0.state.renderer;
                 // Update right away when attached, otherwise remember the update for later.
                 if (renderer.markerView == null || !renderer.attached) {
                     renderer.updatePending = true;
@@ -36,70 +36,70 @@ public final class MyLocationEventDispatcher
                 }
                 return;
             case 1:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.p_2) event);
+                ((MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.p_2) event);
                 return;
             case 2:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target2 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target2 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.df.f_2 e2 = (com.google.android.libraries.navigation.internal.df.f_2) event;
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationState myloc = target2.state;
-                // i is the state carried by the event, and rawTarget is the current mode of the
-                // location state.
-                int i = e2.a;
-                int rawTarget = myloc.mode;
+                MyLocationState state = target2.state;
+                // locationState is the state carried by the event, and mode is the current mode of
+                // the layer's state.
+                int locationState = e2.a;
+                int mode = state.mode;
                 // A single -1 is ignored while in mode 0 if the flag is set; the flag is consumed either way.
-                boolean skipUpdate = rawTarget == 0 && myloc.suppressNextUnset && i == -1;
-                myloc.suppressNextUnset = false;
-                // With options.forceNavigatingState set, mode 1 always forces displayed state 3, whatever i is and
+                boolean skipUpdate = mode == 0 && state.suppressNextUnset && locationState == -1;
+                state.suppressNextUnset = false;
+                // With options.forceNavigatingState set, mode 1 always forces displayed state 3, whatever locationState is and
                 // even when skipUpdate is true.
-                if (myloc.options.forceNavigatingState && rawTarget == 1) {
-                    myloc.displayedState = 3;
-                    myloc.renderer.setState(3);
-                } else if (myloc.displayedState != i && !skipUpdate) {
-                    myloc.displayedState = i;
-                    myloc.renderer.setState(i);
+                if (state.options.forceNavigatingState && mode == 1) {
+                    state.displayedState = 3;
+                    state.renderer.setState(3);
+                } else if (state.displayedState != locationState && !skipUpdate) {
+                    state.displayedState = locationState;
+                    state.renderer.setState(locationState);
                 }
                 // The listener receives every event, including ones whose state update was skipped
                 // or forced to 3.
                 target2.state.provider.onLocationState(e2);
                 return;
             case 3:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target3 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target3 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.df.b_2 e3 = (com.google.android.libraries.navigation.internal.df.b_2) event;
                 // None of the event's data is used here; only resetMarker runs.
                 target3.resetMarker();
                 return;
             case 4:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target4 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target4 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.dz.b_2 e4 = (com.google.android.libraries.navigation.internal.dz.b_2) event;
                 target4.refreshMarker();
                 return;
             case 5:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.a_2) event);
+                ((MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.a_2) event);
                 return;
             case 6:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.p_2) event);
+                ((MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.p_2) event);
                 return;
             case 7:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target7 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target7 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.do_.a_2 e7 = (com.google.android.libraries.navigation.internal.do_.a_2) event;
                 return;
             case 8:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target8 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target8 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.do_.q_2 e8 = (com.google.android.libraries.navigation.internal.do_.q_2) event;
                 return;
             case 9:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target9 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target9 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.do_.o_2 e9 = (com.google.android.libraries.navigation.internal.do_.o_2) event;
                 return;
             case 10:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDeviceStateChanged((d_2) event);
+                ((MyLocationTarget) b).onDeviceStateChanged((d_2) event);
                 return;
             // Any eventType outside 0 to 10 ends up here. onGlobalEvent is static, so it does not
             // depend on which target b is.
             default:
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target12 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
+                MyLocationTarget target12 = (MyLocationTarget) b;
                 com.google.android.libraries.navigation.internal.db.d_2 e12 = (com.google.android.libraries.navigation.internal.db.d_2) event;
-                com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget.onGlobalEvent();
+                MyLocationTarget.onGlobalEvent();
                 return;
         }
     }
