@@ -1,5 +1,6 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -63,7 +64,7 @@ public final class AlertDecider implements t_2 {
         // From API 31 the call state comes from the audio mode: 2 is MODE_IN_CALL and 3 is
         // MODE_IN_COMMUNICATION. Older releases ask TelephonyManager, where 0 is CALL_STATE_IDLE.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            TelephonyManager telephonyManager = (TelephonyManager) guidance.application.getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) guidance.application.getSystemService(Context.TELEPHONY_SERVICE);
             inCall = telephonyManager != null && telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE;
         } else {
             int audioMode = guidance.audioManager.getMode();

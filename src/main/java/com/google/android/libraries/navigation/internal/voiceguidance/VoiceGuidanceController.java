@@ -157,7 +157,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         this.dispatcher = eventDispatcher;
         this.clock = clock;
         this.routeController = audioRouteController;
-        this.audioManager = (AudioManager) application.getSystemService("audio");
+        this.audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
         this.voiceSettings = voiceSettings;
         this.navigationState = navigationState;
         this.callbackExecutor = callbackExecutor;
