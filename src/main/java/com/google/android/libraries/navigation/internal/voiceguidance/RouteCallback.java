@@ -14,18 +14,17 @@ final class RouteCallback implements RouterCallback {
 
     @Override
     public void onRouteSelected(RouteInfo route, int reason) {
-        RemoteAudioRouteController c = controller;
-        if (c.routeState == 2 && route == MediaRouter.getGlobalRouter().defaultRoute) {
-            c.routeState = 3;
-            c.volumeController.restoreVolume();
-        } else if (c.routeState == 4 && c.pendingRoute != null && route.id.equals(c.pendingRoute.id)) {
-            c.routeState = 1;
-            c.pendingRoute = null;
-            c.volumeController.guidance.abandonAudioFocus();
-        } else if (c.routeState == 2 || c.routeState == 3) {
-            c.routeState = 1;
-            c.pendingRoute = null;
-            c.volumeController.onFocusLost();
+        if (controller.routeState == 2 && route == MediaRouter.getGlobalRouter().defaultRoute) {
+            controller.routeState = 3;
+            controller.volumeController.restoreVolume();
+        } else if (controller.routeState == 4 && controller.pendingRoute != null && route.id.equals(controller.pendingRoute.id)) {
+            controller.routeState = 1;
+            controller.pendingRoute = null;
+            controller.volumeController.guidance.abandonAudioFocus();
+        } else if (controller.routeState == 2 || controller.routeState == 3) {
+            controller.routeState = 1;
+            controller.pendingRoute = null;
+            controller.volumeController.onFocusLost();
         }
     }
 }
