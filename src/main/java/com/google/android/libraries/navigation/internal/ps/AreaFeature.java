@@ -604,8 +604,8 @@ public final class AreaFeature extends TileFeature {
         List list = new ArrayList<>();
         com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh = this.mesh;
         // mesh.flags counts coordinates, two per vertex.
-        int vc = mesh.flags / 2;
-        if (vc < 2) {
+        int vertexCount = mesh.flags / 2;
+        if (vertexCount < 2) {
             return list;
         }
         int[] vertexBreaks = this.vertexBreaks;
@@ -617,70 +617,70 @@ public final class AreaFeature extends TileFeature {
             return list;
         }
         int[] meshVertices = mesh.coords;
-        com.google.android.libraries.geo.mapcore.api.model.Point3 mr = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[0],
+        com.google.android.libraries.geo.mapcore.api.model.Point3 ringStart = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[0],
                 meshVertices[1], 0);
         int nextVertexBreak = vertexBreaks.length <= 0 ? -1 : vertexBreaks[0];
-        com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift,
+        com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder piece = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vertexCount, mesh.scaleShift,
                 mesh.originX, mesh.originY);
-        int bpidx;
-        int rc = breakpoints.length <= 0 ? -1 : breakpoints[0];
+        int breakpointIndex;
+        int nextBreakpoint = breakpoints.length <= 0 ? -1 : breakpoints[0];
         // A breakpoint at vertex 0 would leave a one-vertex piece, so vertex 0 is not added and
         // the next breakpoint takes its place.
-        if (rc == 0) {
-            rc = breakpoints.length <= 1 ? -1 : breakpoints[1];
-            bpidx = 1;
+        if (nextBreakpoint == 0) {
+            nextBreakpoint = breakpoints.length <= 1 ? -1 : breakpoints[1];
+            breakpointIndex = 1;
         } else {
-            plc.addPoint(mr);
-            bpidx = 0;
+            piece.addPoint(ringStart);
+            breakpointIndex = 0;
         }
-        int vbidx = 0;
-        int second = 1;
-        while (second < vc) {
-            int v = second + second;
-            com.google.android.libraries.geo.mapcore.api.model.Point3 mr2 = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[v],
+        int vertexBreakIndex = 0;
+        int vertex = 1;
+        while (vertex < vertexCount) {
+            int v = vertex + vertex;
+            com.google.android.libraries.geo.mapcore.api.model.Point3 point = new com.google.android.libraries.geo.mapcore.api.model.Point3(meshVertices[v],
                     meshVertices[v + 1], 0);
             // Remember the first point of the current ring so it can be closed later.
-            if (mr == null) {
-                mr = mr2;
+            if (ringStart == null) {
+                ringStart = point;
             }
-            int second2 = second + 1;
-            // Vertex second is the last of its ring. Add it, then close the ring with its first
+            int nextVertex = vertex + 1;
+            // This vertex is the last of its ring. Add it, then close the ring with its first
             // vertex unless this vertex is also a breakpoint, and let the next vertex start a new
             // ring.
-            if (nextVertexBreak == second2) {
-                vbidx++;
-                nextVertexBreak = vbidx >= vertexBreaks.length ? -1 : vertexBreaks[vbidx];
-                plc.addPoint(mr2);
-                if (rc == second) {
-                    bpidx++;
-                    rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
+            if (nextVertexBreak == nextVertex) {
+                vertexBreakIndex++;
+                nextVertexBreak = vertexBreakIndex >= vertexBreaks.length ? -1 : vertexBreaks[vertexBreakIndex];
+                piece.addPoint(point);
+                if (nextBreakpoint == vertex) {
+                    breakpointIndex++;
+                    nextBreakpoint = breakpointIndex >= breakpoints.length ? -1 : breakpoints[breakpointIndex];
                 } else {
-                    plc.addPoint(mr);
+                    piece.addPoint(ringStart);
                 }
-                if (plc.size > 1) {
-                    list.add(plc.build());
+                if (piece.size > 1) {
+                    list.add(piece.build());
                 }
-                plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift, mesh.originX, mesh.originY);
-                mr = null;
-            } else if (rc == second) {
-                bpidx++;
-                plc.addPoint(mr2);
-                rc = bpidx >= breakpoints.length ? -1 : breakpoints[bpidx];
-                if (plc.size > 1) {
-                    list.add(plc.build());
+                piece = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vertexCount, mesh.scaleShift, mesh.originX, mesh.originY);
+                ringStart = null;
+            } else if (nextBreakpoint == vertex) {
+                breakpointIndex++;
+                piece.addPoint(point);
+                nextBreakpoint = breakpointIndex >= breakpoints.length ? -1 : breakpoints[breakpointIndex];
+                if (piece.size > 1) {
+                    list.add(piece.build());
                 }
-                plc = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vc, mesh.scaleShift, mesh.originX, mesh.originY);
+                piece = new com.google.android.libraries.geo.mapcore.api.model.PolylineBuilder(vertexCount, mesh.scaleShift, mesh.originX, mesh.originY);
             } else {
-                plc.addPoint(mr2);
+                piece.addPoint(point);
             }
-            second = second2;
+            vertex = nextVertex;
         }
         // Close the final ring only when no breakpoint is still pending.
-        if (rc == -1 && mr != null) {
-            plc.addPoint(mr);
+        if (nextBreakpoint == -1 && ringStart != null) {
+            piece.addPoint(ringStart);
         }
-        if (plc.size > 1) {
-            list.add(plc.build());
+        if (piece.size > 1) {
+            list.add(piece.build());
         }
         return list;
     }
