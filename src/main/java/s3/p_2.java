@@ -1,8 +1,8 @@
 package s3;
 
-import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 
 /** Holds the pipeline for the callbacks while it runs. */
 public final class p_2 {
-    public c_2 a;
+    public LocationPipeline a;
 }

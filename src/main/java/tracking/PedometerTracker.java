@@ -1,6 +1,6 @@
 package tracking;
 
-import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /** Follows the pedometer: the last event, and the last step count and cadence reported. */
@@ -12,7 +12,7 @@ public final class PedometerTracker {
     /** The time of the last report. */
     public long e;
     /** The pipeline while it runs. */
-    public c_2 h;
+    public LocationPipeline h;
     public int reportedSteps;
     public double reportedCadence = Double.NaN;
 

@@ -32,7 +32,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
-import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
 import com.google.android.libraries.navigation.internal.no.i_2;
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
     /** The app's persisted installation entry, and the transport backends found by name. */
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
-    public c_2 locationPipeline;
+    public LocationPipeline locationPipeline;
     public i_2 mapModel;
     public MyLocationController myLocation;
     public VoiceAlertController voice;
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
         // Queued entity changes and redraw requests wake the GL thread.
         renderer.s(map::requestRender);
         setContentView(map);
-        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        locationPipeline = new LocationPipeline(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         mapModel = new i_2(renderer.l);
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);

@@ -39,7 +39,7 @@ public final class InertialsMonitor {
     /** When the monitor started. */
     public long i;
     /** The pipeline while it runs. */
-    public c_2 k;
+    public LocationPipeline k;
     public long lastStateSaveMillis;
 
     public InertialsMonitor(Config a, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {

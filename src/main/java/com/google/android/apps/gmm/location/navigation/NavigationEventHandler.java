@@ -483,7 +483,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     switch (category) {
       case 0:
         {
-          c_2 coordinator = (c_2) b;
+          LocationPipeline coordinator = (LocationPipeline) b;
           LocationLogWriter writer;
           LocationLogEntryBuilder entryBuilder;
           LocationLogEntry entry;

@@ -83,7 +83,7 @@ public class LocationPipelineTest {
         return controller;
     }
 
-    private static List<String> trace(c_2 pipeline) {
+    private static List<String> trace(LocationPipeline pipeline) {
         return NativeLocationLibrary.trace(pipeline.w.snappingTracer.nativePointer);
     }
 
@@ -93,7 +93,7 @@ public class LocationPipelineTest {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 1.0, 2.0, FIX_TIME));
         ActivityController<MainActivity> controller = started();
-        c_2 pipeline = controller.get().locationPipeline;
+        LocationPipeline pipeline = controller.get().locationPipeline;
 
         assertFalse(pipeline.M);
         assertSame(pipeline, pipeline.Z.b);
@@ -130,14 +130,14 @@ public class LocationPipelineTest {
 
     @Test
     public void aSecondStartChangesNothingAndAStopWithoutStartDoesNothing() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         long tracer = pipeline.w.snappingTracer.nativePointer;
         pipeline.start();
         drain();
         assertEquals(tracer, pipeline.w.snappingTracer.nativePointer);
         assertEquals(2, pipeline.X.size());
 
-        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
+        LocationPipeline idle = new LocationPipeline(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
         idle.stop();
         drain();
         assertTrue(idle.M);
@@ -146,7 +146,7 @@ public class LocationPipelineTest {
 
     @Test
     public void routeChangesSetTheActiveRouteAndReachTheTracer() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         pipeline.s.a(new RouteChangedEvent(new Route("r1")));
         drain();
         assertEquals("r1", pipeline.activeRouteId);
@@ -155,7 +155,7 @@ public class LocationPipelineTest {
 
     @Test
     public void sensorReadingsAreLoggedAndSimulatedFixesPublishedButNotLogged() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         pipeline.s.a(new ScalarSensorEvent(1234L, 2.5));
         Location simulated = fix(LocationManager.GPS_PROVIDER, 3.0, 4.0, FIX_TIME);
         simulated.setMock(true);
@@ -172,7 +172,7 @@ public class LocationPipelineTest {
 
     @Test
     public void guidanceEventsReachTheStartedTracerAndOnlyAWarningWhenItIsStopped() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         pipeline.s.a(new AlertQueuedEvent(turn, "Turn left"));
@@ -210,7 +210,7 @@ public class LocationPipelineTest {
     public void pedometerEventsAreReportedEveryFiveSecondsWithTheCadenceOnceOneWasSeen() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
         MainActivity activity = started().get();
-        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
+        LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         pipeline.start();
         drain();
         pipeline.s.a(new PedometerEvent(12, true, 1.5f));
@@ -244,7 +244,7 @@ public class LocationPipelineTest {
     public void inertialSummariesGiveTheMonitorsEstimateAndSaveItsStateEveryTwoMinutes() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
         MainActivity activity = started().get();
-        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
+        LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
         pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
             @Override public void a(a_2 event) { saved.add((Triple) event); }
@@ -276,9 +276,9 @@ public class LocationPipelineTest {
 
     @Test
     public void aRawLocationTimeoutTellsTheTracerCountsAndPublishesThePendingFix() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         pipeline.R = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
-        onDispatcher(new b_2(pipeline, 1));
+        onDispatcher(new PipelineStep(pipeline, 1));
         drain();
         assertTrue(trace(pipeline).get(0).startsWith("rawLocationTimeout "));
         assertNull(pipeline.R);

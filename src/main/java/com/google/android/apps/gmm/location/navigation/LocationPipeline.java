@@ -44,11 +44,11 @@ import tracking.StatusReporter;
 
 /**
  * The location pipeline: its stages, the native inertials monitor and snapping tracer, and the
- * device's providers. start() and stop() post the lifecycle steps (b_2) on the location
+ * device's providers. start() and stop() post the lifecycle steps (PipelineStep) on the location
  * dispatcher; each fix from a provider is published, and a raw-location timeout follows when none
  * comes for a while.
  */
-public final class c_2 {
+public final class LocationPipeline {
     /** No raw fix for this long gives a raw-location timeout (the code gives no value). */
     static final long RAW_LOCATION_TIMEOUT_MILLIS = 10000L;
     private static final com.google.android.libraries.navigation.internal.dk.d_2 SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.d_2();
@@ -138,7 +138,7 @@ public final class c_2 {
         }
     }
 
-    public c_2(Context context, Clock clock, f_2 guidance) {
+    public LocationPipeline(Context context, Clock clock, f_2 guidance) {
         b = context;
         u = context.getApplicationContext();
         o = clock;
@@ -155,11 +155,11 @@ public final class c_2 {
     }
 
     public void start() {
-        ap.LOCATION_DISPATCHER.execute(new b_2(this, 0));
+        ap.LOCATION_DISPATCHER.execute(new PipelineStep(this, 0));
     }
 
     public void stop() {
-        ap.LOCATION_DISPATCHER.execute(new b_2(this, 2));
+        ap.LOCATION_DISPATCHER.execute(new PipelineStep(this, 2));
     }
 
     /** Posts a provider's fix as the event of its provider. */
@@ -221,7 +221,7 @@ public final class c_2 {
         if (Q != null) {
             Q.cancel(false);
         }
-        Q = ap.LOCATION_DISPATCHER.schedule(new b_2(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
+        Q = ap.LOCATION_DISPATCHER.schedule(new PipelineStep(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
     }
 
     /** Nothing in the pipeline follows the time after a timeout yet. */

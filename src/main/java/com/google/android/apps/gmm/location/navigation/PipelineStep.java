@@ -52,11 +52,11 @@ import tracking.StatusReporter;
  * flip h0.M, so a start only acts on a stopped pipeline and a stop only on a running one. Posting
  * the same step twice in a row does nothing the second time.
  */
-public final class b_2 implements Runnable {
+public final class PipelineStep implements Runnable {
     public final int b;
-    public final c_2 h0;
+    public final LocationPipeline h0;
 
-    public b_2(final c_2 h0, final int b) {
+    public PipelineStep(final LocationPipeline h0, final int b) {
         this.b = b;
         this.h0 = h0;
     }
@@ -68,7 +68,7 @@ public final class b_2 implements Runnable {
             case 0:
                 final ap locationDispatcher = ap.LOCATION_DISPATCHER;
                 locationDispatcher.f();
-                final c_2 pipeline = this.h0;
+                final LocationPipeline pipeline = this.h0;
                 // While L is set, neither the start step nor the timeout step does anything. The
                 // stop step does not check L.
                 if (!pipeline.L) {
@@ -289,7 +289,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 1:
-                final c_2 pipeline2 = this.h0;
+                final LocationPipeline pipeline2 = this.h0;
                 if (!pipeline2.L) {
                     // The trace section is ended on both the normal and the exceptional path. If
                     // ending it fails after an error, that second failure is attached to the
@@ -432,7 +432,7 @@ public final class b_2 implements Runnable {
             default:
                 final ap stopDispatcher = ap.LOCATION_DISPATCHER;
                 stopDispatcher.f();
-                final c_2 pipeline3 = this.h0;
+                final LocationPipeline pipeline3 = this.h0;
                 // The stop step does not check L. M is set first, so a second stop finds it
                 // already set and returns at once.
                 if (!pipeline3.M) {
