@@ -396,7 +396,7 @@ public final class PipelineStep implements Runnable {
                                     lastValue.a = converted.g;
                                     lastValue.b = true;
                                 }
-                                if (l_2.g(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                if (Switches.isOn(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
                                     converted.p();
                                 }
                             }
@@ -518,7 +518,7 @@ public final class PipelineStep implements Runnable {
                         if (stoppingTracer != null) {
                             stopBus.e(stoppingSnapper);
                             final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.f;
-                            final f_2 snapListener = stoppingSnapper.i;
+                            final RawLocationListener snapListener = stoppingSnapper.i;
                             snapperSource.d(snapListener);
                             stoppingSnapper.g.b(snapListener);
                             stoppingSnapper.snappingTracer.a();

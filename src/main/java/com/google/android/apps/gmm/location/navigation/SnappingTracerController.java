@@ -15,7 +15,7 @@ public final class SnappingTracerController {
     public final com.google.android.libraries.navigation.internal.rc.f_2 f;
     public final a_2 g;
     public final Executor h;
-    public final f_2 i = new f_2();
+    public final RawLocationListener i = new RawLocationListener();
 
     public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.f_2 f, a_2 g, Executor h) {
         this.snappingTracer = snappingTracer;

@@ -5,7 +5,7 @@ import android.location.LocationListener;
 import com.google.android.libraries.navigation.internal.rc.e_2;
 
 /** The snapper's listener of the guidance state and the raw fixes: keeps the newest raw fix. */
-public final class f_2 implements LocationListener, e_2 {
+public final class RawLocationListener implements LocationListener, e_2 {
     public Location last;
 
     @Override

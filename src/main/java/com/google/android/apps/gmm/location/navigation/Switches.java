@@ -3,11 +3,11 @@ package com.google.android.apps.gmm.location.navigation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Reads the pipeline's switches. */
-public final class l_2 {
-    private l_2() {
+public final class Switches {
+    private Switches() {
     }
 
-    public static boolean g(AtomicBoolean flag) {
+    public static boolean isOn(AtomicBoolean flag) {
         return flag.get();
     }
 }
