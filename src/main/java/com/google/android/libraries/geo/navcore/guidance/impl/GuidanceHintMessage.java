@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.apps.gmm.location.navigation.GuidanceMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.bc_2;
 import com.google.android.libraries.navigation.internal.adh.bi;
 import com.google.android.libraries.navigation.internal.adh.cz;
@@ -29,7 +29,7 @@ public final class GuidanceHintMessage extends bi implements cz {
                 return new GuidanceHintMessage();
             }
             case 4: {
-                return new bz(7);
+                return new GuidanceMessageBuilder(7);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

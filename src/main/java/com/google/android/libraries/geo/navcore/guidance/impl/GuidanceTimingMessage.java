@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.apps.gmm.location.navigation.GuidanceMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.bc_2;
 import com.google.android.libraries.navigation.internal.adh.bi;
 import com.google.android.libraries.navigation.internal.adh.cz;
@@ -29,7 +29,7 @@ public final class GuidanceTimingMessage extends bi implements cz {
                 return new GuidanceTimingMessage();
             }
             case 4: {
-                return new bz(3);
+                return new GuidanceMessageBuilder(3);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

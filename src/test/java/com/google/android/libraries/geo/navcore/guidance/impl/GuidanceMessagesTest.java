@@ -10,7 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.apps.gmm.location.navigation.GuidanceMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.bb_2;
 import com.google.android.libraries.navigation.internal.adh.bc_2;
 import com.google.android.libraries.navigation.internal.adh.bi;
@@ -49,7 +49,7 @@ public class GuidanceMessagesTest {
         assertArrayEquals(new Object[] {"", "", GuidanceModeVerifier.INSTANCE},
                 ((dk) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).c);
         assertTrue(GuidanceStatusMessage.DEFAULT_INSTANCE.H(5) instanceof GuidanceStatusBuilder);
-        assertTrue(GuidanceAlertMessage.DEFAULT_INSTANCE.H(5) instanceof bz);
+        assertTrue(GuidanceAlertMessage.DEFAULT_INSTANCE.H(5) instanceof GuidanceMessageBuilder);
     }
 
     @Test
@@ -110,8 +110,8 @@ public class GuidanceMessagesTest {
         assertTrue(GuidanceStatusVerifier.INSTANCE.isValid(4));
         assertFalse(GuidanceStatusVerifier.INSTANCE.isValid(5));
 
-        assertTrue(new bz(3).b instanceof GuidanceTimingMessage);
-        assertTrue(new bz(7).b instanceof GuidanceHintMessage);
-        assertThrows(IllegalArgumentException.class, () -> new bz(8));
+        assertTrue(new GuidanceMessageBuilder(3).b instanceof GuidanceTimingMessage);
+        assertTrue(new GuidanceMessageBuilder(7).b instanceof GuidanceHintMessage);
+        assertThrows(IllegalArgumentException.class, () -> new GuidanceMessageBuilder(8));
     }
 }

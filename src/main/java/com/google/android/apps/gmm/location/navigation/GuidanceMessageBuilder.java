@@ -10,8 +10,8 @@ import com.google.android.libraries.navigation.internal.adh.bi;
 import com.google.android.libraries.navigation.internal.adh.cz;
 
 /** One builder for several message types, chosen by kind. */
-public final class bz extends bb_2 implements cz {
-    public bz(int kind) {
+public final class GuidanceMessageBuilder extends bb_2 implements cz {
+    public GuidanceMessageBuilder(int kind) {
         super(defaultInstance(kind));
     }
 
