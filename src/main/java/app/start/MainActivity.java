@@ -172,11 +172,11 @@ public class MainActivity extends Activity {
         locationPipeline = new LocationPipeline(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         mapModel = new i_2(renderer.l);
-        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
+        myLocation = new MyLocationController(mapModel, locationPipeline.eventBus, new gn(renderer), ap.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
-                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
-        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
+                locationPipeline.eventBus, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.eventBus.a(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();

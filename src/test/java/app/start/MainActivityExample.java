@@ -39,7 +39,7 @@ public class MainActivityExample {
         System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
         ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
-        System.out.println("location pipeline running: " + !activity.locationPipeline.M);
+        System.out.println("location pipeline running: " + !activity.locationPipeline.stopped);
         System.out.println("map camera at " + activity.mapModel.c().getState().center + ", zoom " + activity.mapModel.c().getState().zoom
                 + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());
         System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());

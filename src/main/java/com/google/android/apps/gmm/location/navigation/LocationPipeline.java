@@ -54,52 +54,52 @@ public final class LocationPipeline {
     private static final com.google.android.libraries.navigation.internal.dk.d_2 SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.d_2();
 
     /** Set: start and timeout do nothing. */
-    public boolean L;
+    public boolean disabled;
     /** Set while stopped. */
-    public boolean M = true;
-    /** Set once the stages of X were added. */
-    public boolean Y;
+    public boolean stopped = true;
+    /** Set once the stages were added. */
+    public boolean stagesAdded;
     /** Whether guidance is on, while running. */
-    public boolean y;
+    public boolean guidanceOn;
     /** Time of the last published fix; the start sets a "none" value. */
-    public long I;
-    public final List<Object> X = new ArrayList<>();
-    public final Context b;
-    public final Context u;
-    public final com.google.android.libraries.navigation.internal.ir.e_2 s = new com.google.android.libraries.navigation.internal.ir.e_2();
-    public final MetricRegistry n = new MetricRegistry();
-    public final Clock o;
-    public final LaneReporter g = new LaneReporter();
-    public final p_2 A = new p_2();
-    public final PedometerTracker B;
-    public final SessionListenerTracker C;
-    public final StatusReporter D;
-    public final Cache E = new Cache();
-    public final InertialsMonitor F;
-    public final SnappingTracerController w;
+    public long lastFixTime;
+    public final List<Object> stages = new ArrayList<>();
+    public final Context context;
+    public final Context appContext;
+    public final com.google.android.libraries.navigation.internal.ir.e_2 eventBus = new com.google.android.libraries.navigation.internal.ir.e_2();
+    public final MetricRegistry metrics = new MetricRegistry();
+    public final Clock clock;
+    public final LaneReporter laneReporter = new LaneReporter();
+    public final p_2 callbackHolder = new p_2();
+    public final PedometerTracker pedometerTracker;
+    public final SessionListenerTracker sessionListenerTracker;
+    public final StatusReporter statusReporter;
+    public final Cache cache = new Cache();
+    public final InertialsMonitor inertialsMonitor;
+    public final SnappingTracerController snapper;
     public final s3.h_2 c = new s3.h_2();
     public final s_2 e = new s_2();
     public final f0_2 f = new f0_2();
     public final r_2 k = new r_2();
-    public final com.google.android.libraries.navigation.internal.dc.a_2 p;
-    public final LocationSources d0;
+    public final com.google.android.libraries.navigation.internal.dc.a_2 providers;
+    public final LocationSources locationSources;
     /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
     /** The guidance state, which the pipeline follows while it runs. */
-    public final f_2 q;
-    public final GuidanceListener c0 = new GuidanceListener();
-    public final LocationListener b0 = this::post;
-    public final Executor v = ap.LOCATION_DISPATCHER;
-    public final com.google.android.libraries.navigation.internal.dk.d_2 Z = SUBSCRIPTION;
-    public final Poster t = this.s::a;
-    public final Modes h = new Modes();
+    public final f_2 guidanceState;
+    public final GuidanceListener guidanceListener = new GuidanceListener();
+    public final LocationListener locationListener = this::post;
+    public final Executor dispatcher = ap.LOCATION_DISPATCHER;
+    public final com.google.android.libraries.navigation.internal.dk.d_2 subscription = SUBSCRIPTION;
+    public final Poster poster = this.eventBus::a;
+    public final Modes modes = new Modes();
     /** Drops untrusted bearings of raw fixes when set. */
     public final AtomicBoolean x = new AtomicBoolean();
     /** A raw fix waiting to be published. */
-    public Location R;
-    public o_2 U;
+    public Location pendingRawFix;
+    public o_2 lastState;
     public ServiceStarter d;
-    public Future<?> Q;
+    public Future<?> timeout;
     /** The last fix published. */
     public n_2 published;
     public final AbsActionBarView$VisibilityAnimListener visibilityListener = new AbsActionBarView$VisibilityAnimListener();
@@ -112,10 +112,10 @@ public final class LocationPipeline {
         OptionalValue a();
     }
 
-    /** Follows the guidance state: y tells whether guidance is on. */
+    /** Follows the guidance state: guidanceOn tells whether guidance is on. */
     public final class GuidanceListener implements e_2 {
         public void a(com.google.android.libraries.navigation.internal.rc.b_2 state) {
-            y = ((h_2) state).a != m_2.OFF;
+            guidanceOn = ((h_2) state).a != m_2.OFF;
         }
     }
 
@@ -139,19 +139,19 @@ public final class LocationPipeline {
     }
 
     public LocationPipeline(Context context, Clock clock, f_2 guidance) {
-        b = context;
-        u = context.getApplicationContext();
-        o = clock;
+        this.context = context;
+        appContext = context.getApplicationContext();
+        this.clock = clock;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        p = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
-        d0 = () -> OptionalValue.of(p);
-        q = guidance;
+        providers = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
+        locationSources = () -> OptionalValue.of(providers);
+        guidanceState = guidance;
         locationSettings = manager::isLocationEnabled;
-        B = new PedometerTracker(clock);
-        C = new SessionListenerTracker(visibilityListener, clock);
-        D = new StatusReporter(clock);
-        F = new InertialsMonitor(new InertialsMonitor.Config(), clock, new InertialsMonitorJni(), s, c);
-        w = new SnappingTracerController(new SnappingTracerJni(), clock, q, p, v);
+        pedometerTracker = new PedometerTracker(clock);
+        sessionListenerTracker = new SessionListenerTracker(visibilityListener, clock);
+        statusReporter = new StatusReporter(clock);
+        inertialsMonitor = new InertialsMonitor(new InertialsMonitor.Config(), clock, new InertialsMonitorJni(), eventBus, c);
+        snapper = new SnappingTracerController(new SnappingTracerJni(), clock, guidanceState, providers, dispatcher);
     }
 
     public void start() {
@@ -165,24 +165,24 @@ public final class LocationPipeline {
     /** Posts a provider's fix as the event of its provider. */
     private void post(Location location) {
         if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-            s.a(new GpsLocationEvent(location));
+            eventBus.a(new GpsLocationEvent(location));
         } else if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
-            s.a(new NetworkLocationEvent(location));
+            eventBus.a(new NetworkLocationEvent(location));
         } else {
-            s.a(new FusedLocationEvent(location));
+            eventBus.a(new FusedLocationEvent(location));
         }
     }
 
     /** Publishes a fix and restarts the raw-location timeout. */
     public void onLocationUpdate(Location location) {
         n_2 fix = q_2.b(location);
-        f(fix);
-        c(fix);
-        g();
+        keepLastState(fix);
+        publish(fix);
+        scheduleTimeout();
     }
 
     /** Builds a fix from the inertials monitor's newest estimate, or null without one. */
-    public n_2 a(long now) {
+    public n_2 buildFix(long now) {
         NavLocation estimate = c.take();
         if (estimate == null) {
             return null;
@@ -195,10 +195,10 @@ public final class LocationPipeline {
     }
 
     /** Publishes a fix: it becomes the last one and goes on the bus as a NavLocation. */
-    public void c(n_2 fix) {
+    public void publish(n_2 fix) {
         published = fix;
-        I = fix.a.getTime();
-        s.a(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
+        lastFixTime = fix.a.getTime();
+        eventBus.a(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
     }
 
     private static LocationProvider provider(Location location) {
@@ -212,16 +212,16 @@ public final class LocationPipeline {
     }
 
     /** Keeps a raw fix as the last state. */
-    public void f(n_2 fix) {
-        U = fix.c();
+    public void keepLastState(n_2 fix) {
+        lastState = fix.c();
     }
 
     /** (Re)schedules the raw-location timeout. */
-    public void g() {
-        if (Q != null) {
-            Q.cancel(false);
+    public void scheduleTimeout() {
+        if (timeout != null) {
+            timeout.cancel(false);
         }
-        Q = ap.LOCATION_DISPATCHER.schedule(new PipelineStep(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
+        timeout = ap.LOCATION_DISPATCHER.schedule(new PipelineStep(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
     }
 
     /** Nothing in the pipeline follows the time after a timeout yet. */
@@ -238,8 +238,8 @@ public final class LocationPipeline {
 
     /** Forgets the fixes kept. */
     public void reset() {
-        R = null;
-        U = null;
+        pendingRawFix = null;
+        lastState = null;
     }
 
     /** The route's id is read by the tracer; the pipeline keeps nothing else of it. */

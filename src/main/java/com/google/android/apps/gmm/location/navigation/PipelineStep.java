@@ -48,71 +48,70 @@ import tracking.SessionListenerTracker;
 import tracking.StatusReporter;
 
 /**
- * Runnable that runs one lifecycle step of pipeline h0, chosen by b. Start and stop both test and
- * flip h0.M, so a start only acts on a stopped pipeline and a stop only on a running one. Posting
+ * Runnable that runs one lifecycle step of pipeline, chosen by step. Start and stop both test and
+ * flip pipeline.stopped, so a start only acts on a stopped pipeline and a stop only on a running one. Posting
  * the same step twice in a row does nothing the second time.
  */
 public final class PipelineStep implements Runnable {
-    public final int b;
-    public final LocationPipeline h0;
+    public final int step;
+    public final LocationPipeline pipeline;
 
-    public PipelineStep(final LocationPipeline h0, final int b) {
-        this.b = b;
-        this.h0 = h0;
+    public PipelineStep(final LocationPipeline pipeline, final int step) {
+        this.step = step;
+        this.pipeline = pipeline;
     }
 
     @Override
     public final void run() {
         // 0 starts the pipeline, 1 handles a raw location timeout, anything else stops the pipeline.
-        switch (b) {
+        switch (step) {
             case 0:
                 final ap locationDispatcher = ap.LOCATION_DISPATCHER;
                 locationDispatcher.f();
-                final LocationPipeline pipeline = this.h0;
-                // While L is set, neither the start step nor the timeout step does anything. The
-                // stop step does not check L.
-                if (!pipeline.L) {
-                    // M set means stopped. Starting clears it here and stopping sets it again, so
+                // While disabled is set, neither the start step nor the timeout step does anything. The
+                // stop step does not check disabled.
+                if (!pipeline.disabled) {
+                    // stopped set means stopped. Starting clears it here and stopping sets it again, so
                     // a second start without a stop in between does nothing.
-                    if (pipeline.M) {
-                        pipeline.M = false;
-                        // Y is never cleared in this class, so the two entries go into X only on
-                        // the first start and later restarts keep them. X is filled under its own
+                    if (pipeline.stopped) {
+                        pipeline.stopped = false;
+                        // stagesAdded is never cleared in this class, so the two entries go into stages only on
+                        // the first start and later restarts keep them. stages is filled under its own
                         // monitor.
-                        if (!pipeline.Y) {
-                            synchronized (pipeline.X) {
-                                pipeline.X.add(new t_2(pipeline.u));
-                                pipeline.X.add(new o_2(pipeline.u, pipeline.s, pipeline.n, pipeline.o));
+                        if (!pipeline.stagesAdded) {
+                            synchronized (pipeline.stages) {
+                                pipeline.stages.add(new t_2(pipeline.appContext));
+                                pipeline.stages.add(new o_2(pipeline.appContext, pipeline.eventBus, pipeline.metrics, pipeline.clock));
                             }
-                            pipeline.Y = true;
+                            pipeline.stagesAdded = true;
                         }
-                        pipeline.I = -4611686018427387904L;
+                        pipeline.lastFixTime = -4611686018427387904L;
                         // Each getClass() call only throws NullPointerException if the component
                         // is null, so a missing stage fails here before anything is wired.
-                        pipeline.g.getClass();
+                        pipeline.laneReporter.getClass();
                         locationDispatcher.f();
-                        final p_2 callbackHolder = pipeline.A;
+                        final p_2 callbackHolder = pipeline.callbackHolder;
                         callbackHolder.getClass();
                         locationDispatcher.f();
                         // These back-references to the pipeline are set before the stages join the
                         // bus below. The stop step clears them again.
                         callbackHolder.a = pipeline;
-                        final PedometerTracker gapTracker = pipeline.B;
+                        final PedometerTracker gapTracker = pipeline.pedometerTracker;
                         gapTracker.getClass();
                         locationDispatcher.f();
                         gapTracker.h = pipeline;
-                        pipeline.C.getClass();
+                        pipeline.sessionListenerTracker.getClass();
                         locationDispatcher.f();
-                        pipeline.D.getClass();
+                        pipeline.statusReporter.getClass();
                         locationDispatcher.f();
-                        pipeline.E.getClass();
+                        pipeline.cache.getClass();
                         locationDispatcher.f();
-                        final InertialsMonitor inertialsTracker = pipeline.F;
+                        final InertialsMonitor inertialsTracker = pipeline.inertialsMonitor;
                         inertialsTracker.getClass();
                         locationDispatcher.f();
                         inertialsTracker.k = pipeline;
-                        pipeline.g.reset();
-                        final InertialsMonitor startingTracker = pipeline.F;
+                        pipeline.laneReporter.reset();
+                        final InertialsMonitor startingTracker = pipeline.inertialsMonitor;
                         startingTracker.getClass();
                         locationDispatcher.f();
                         final byte[] monitorConfig = h0_2.a.m();
@@ -128,10 +127,10 @@ public final class PipelineStep implements Runnable {
                             inertialsMonitor.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
                         }
                         startingTracker.i = startingTracker.clock.currentTimeMillis();
-                        pipeline.g();
-                        final SnappingTracerController snapper = pipeline.w;
+                        pipeline.scheduleTimeout();
+                        final SnappingTracerController snapper = pipeline.snapper;
                         if (snapper != null) {
-                            final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.s;
+                            final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.eventBus;
                             final SnappingTracerJni tracer = snapper.snappingTracer;
                             // Snapping is set up only when a tracer exists and is not yet running,
                             // so a restart never creates a second native tracer.
@@ -163,60 +162,60 @@ public final class PipelineStep implements Runnable {
                                 snapper.g.a(snapper.i, snapper.h);
                             }
                         }
-                        final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.s;
-                        final PedometerTracker registeredGapTracker = pipeline.B;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.eventBus;
+                        final PedometerTracker registeredGapTracker = pipeline.pedometerTracker;
                         final fv builder2 = new fv();
                         builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, registeredGapTracker, locationDispatcher, 7));
                         builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, registeredGapTracker, locationDispatcher, 7));
                         gapBus.c(registeredGapTracker, builder2.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.s;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.eventBus;
                         final s3.h_2 locationSink = pipeline.c;
                         final fv builder3 = new fv();
                         builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
                         sinkBus.c(locationSink, builder3.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.s;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.eventBus;
                         final s_2 statusTracker = pipeline.e;
                         final fv builder4 = new fv();
                         builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
                         statusBus.c(statusTracker, builder4.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.s;
-                        final p_2 registeredCallbackHolder = pipeline.A;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.eventBus;
+                        final p_2 registeredCallbackHolder = pipeline.callbackHolder;
                         final fv builder5 = new fv();
                         builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
                         callbackBus.c(registeredCallbackHolder, builder5.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.s;
-                        final LaneReporter sensorMonitor = pipeline.g;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.eventBus;
+                        final LaneReporter sensorMonitor = pipeline.laneReporter;
                         final fv builder6 = new fv();
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, sensorMonitor, locationDispatcher, 5));
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, sensorMonitor, locationDispatcher, 5));
                         sensorBus.c(sensorMonitor, builder6.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.s;
-                        final SessionListenerTracker fusionStage = pipeline.C;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.eventBus;
+                        final SessionListenerTracker fusionStage = pipeline.sessionListenerTracker;
                         final fv builder7 = new fv();
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, fusionStage, locationDispatcher, 3));
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, fusionStage, locationDispatcher, 3));
                         fusionBus.c(fusionStage, builder7.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.s;
-                        final StatusReporter smoothingStage = pipeline.D;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.eventBus;
+                        final StatusReporter smoothingStage = pipeline.statusReporter;
                         final fv builder8 = new fv();
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, smoothingStage, locationDispatcher, 4));
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, smoothingStage, locationDispatcher, 4));
                         smoothingBus.c(smoothingStage, builder8.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.s;
-                        final Cache filterStage = pipeline.E;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.eventBus;
+                        final Cache filterStage = pipeline.cache;
                         final fv builder9 = new fv();
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, filterStage, locationDispatcher, 6));
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, filterStage, locationDispatcher, 6));
                         filterBus.c(filterStage, builder9.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.s;
-                        final InertialsMonitor registeredInertialsTracker = pipeline.F;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.eventBus;
+                        final InertialsMonitor registeredInertialsTracker = pipeline.inertialsMonitor;
                         final fv builder10 = new fv();
                         builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         inertialsBus.c(registeredInertialsTracker, builder10.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.s;
+                        final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.eventBus;
                         final fv builder11 = new fv();
                         // The pipeline joins the bus only after all of its stages have joined.
                         builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
@@ -246,7 +245,7 @@ public final class PipelineStep implements Runnable {
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((OptionalValue) pipeline.d0.a()).orElse(null);
+                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((OptionalValue) pipeline.locationSources.a()).orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is
@@ -269,16 +268,16 @@ public final class PipelineStep implements Runnable {
                                 }
                             }
                             if (lastLocation != null) {
-                                pipeline.s.a(new NetworkLocationEvent(lastLocation));
+                                pipeline.eventBus.a(new NetworkLocationEvent(lastLocation));
                             }
                         }
-                        pipeline.q.c(pipeline.c0, pipeline.v);
-                        // Passes q.a() to c0 once, right after c0 is registered with q.
-                        pipeline.c0.a(pipeline.q.a());
-                        pipeline.p.a(pipeline.b0, pipeline.v);
-                        final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.Z;
+                        pipeline.guidanceState.c(pipeline.guidanceListener, pipeline.dispatcher);
+                        // Passes guidanceState.a() to guidanceListener once, right after it is registered there.
+                        pipeline.guidanceListener.a(pipeline.guidanceState.a());
+                        pipeline.providers.a(pipeline.locationListener, pipeline.dispatcher);
+                        final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.subscription;
                         ap.LOCATION_DISPATCHER.f();
-                        // Z.b holds a single pipeline. A duplicate start is logged, but the newer
+                        // subscription.b holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
                         if (registry.b != null) {
                             ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310)).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
@@ -289,19 +288,18 @@ public final class PipelineStep implements Runnable {
                 }
                 return;
             case 1:
-                final LocationPipeline pipeline2 = this.h0;
-                if (!pipeline2.L) {
+                if (!pipeline.disabled) {
                     // The trace section is ended on both the normal and the exceptional path. If
                     // ending it fails after an error, that second failure is attached to the
                     // original throwable as suppressed.
                     final com.google.android.libraries.navigation.internal.nk.d_2 traceSection = com.google.android.libraries.navigation.internal.nk.e_2.b("LocationPipeline lackOfGps");
                     try {
-                        final SnappingTracerController timeoutSnapper = pipeline2.w;
+                        final SnappingTracerController timeoutSnapper = pipeline.snapper;
                         if (timeoutSnapper != null) {
                             ap.LOCATION_DISPATCHER.f();
                             final SnappingTracerJni timeoutTracer = timeoutSnapper.snappingTracer;
                             if (timeoutTracer != null) {
-                                // The time comes from the snapper's own clock e. A tracer that is
+                                // The time comes from the snapper's own clock. A tracer that is
                                 // not running only logs and skips the native call.
                                 final long now = timeoutSnapper.clock.currentTimeMillis();
                                 if (!timeoutTracer.isStarted()) {
@@ -318,15 +316,15 @@ public final class PipelineStep implements Runnable {
                             if (false) {
                                 throw (com.google.android.libraries.navigation.internal.hp.p_2) null;
                             }
-                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline2.b, (ActivityManager) pipeline2.b.getSystemService("activity"));
+                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline.context, (ActivityManager) pipeline.context.getSystemService("activity"));
                         }
                         catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
                             ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.ye.j_2.b.F(235)).p("Can't check for foreground process status.");
                         }
-                        pipeline2.t.c(new NmeaEvent(inBackground));
-                        if (pipeline2.h.e()) {
-                            final long currentTime = pipeline2.o.currentTimeMillis();
-                            final PedometerTracker idleGapTracker = pipeline2.B;
+                        pipeline.poster.c(new NmeaEvent(inBackground));
+                        if (pipeline.modes.e()) {
+                            final long currentTime = pipeline.clock.currentTimeMillis();
+                            final PedometerTracker idleGapTracker = pipeline.pedometerTracker;
                             final ap dispatcher = ap.LOCATION_DISPATCHER;
                             dispatcher.f();
                             final long trackerNow = idleGapTracker.clock.currentTimeMillis();
@@ -344,47 +342,47 @@ public final class PipelineStep implements Runnable {
                                     }
                                 }
                             }
-                            ((Histogram) pipeline2.n.get(ag.l)).record(ak.i - 1);
+                            ((Histogram) pipeline.metrics.get(ag.l)).record(ak.i - 1);
                             if (inBackground) {
-                                ((Histogram) pipeline2.n.get(ag.l)).record(ak.j - 1);
+                                ((Histogram) pipeline.metrics.get(ag.l)).record(ak.j - 1);
                             }
-                            // U is taken from the built location before y(null) runs and before
-                            // the location is published. Clearing R afterwards means the
+                            // lastState is taken from the built location before y(null) runs and before
+                            // the location is published. Clearing pendingRawFix afterwards means the
                             // raw-location block below is skipped for this timeout.
-                            final n_2 builtLocation = pipeline2.a(currentTime);
+                            final n_2 builtLocation = pipeline.buildFix(currentTime);
                             if (builtLocation != null) {
-                                pipeline2.U = builtLocation.c();
+                                pipeline.lastState = builtLocation.c();
                                 builtLocation.y(null);
-                                pipeline2.c(builtLocation);
-                                pipeline2.R = null;
+                                pipeline.publish(builtLocation);
+                                pipeline.pendingRawFix = null;
                             }
                             else {
-                                // When nothing was built, the last state U is republished through
-                                // o_2.m only while di.ap.c(U, o) is false. R is cleared in the
+                                // When nothing was built, the last state lastState is republished through
+                                // o_2.m only while di.ap.c(lastState, clock) is false. pendingRawFix is cleared in the
                                 // same way.
-                                final com.google.android.libraries.navigation.internal.di.o_2 lastState = pipeline2.U;
-                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.ap.c(lastState, pipeline2.o)) {
-                                    pipeline2.c(com.google.android.libraries.navigation.internal.di.o_2.m(pipeline2.U));
-                                    pipeline2.R = null;
+                                final com.google.android.libraries.navigation.internal.di.o_2 lastState = pipeline.lastState;
+                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.ap.c(lastState, pipeline.clock)) {
+                                    pipeline.publish(com.google.android.libraries.navigation.internal.di.o_2.m(pipeline.lastState));
+                                    pipeline.pendingRawFix = null;
                                 }
                             }
                         }
-                        // A pending raw fix is published at most once, because R is cleared right
-                        // after c().
-                        final Location rawLocation = pipeline2.R;
+                        // A pending raw fix is published at most once, because pendingRawFix is cleared right
+                        // after publish().
+                        final Location rawLocation = pipeline.pendingRawFix;
                         if (rawLocation != null) {
                             final n_2 converted = com.google.android.libraries.navigation.internal.di.q_2.b(rawLocation);
-                            final ServiceStarter starter = pipeline2.d;
+                            final ServiceStarter starter = pipeline.d;
                             if (starter != null) {
                                 starter.b(converted);
                             }
-                            // Without h.e(), the fix only goes through f(). With h.e(), g is
+                            // Without modes.e(), the fix only goes through keepLastState(). With modes.e(), g is
                             // carried forward between fixes.
-                            if (!pipeline2.h.e()) {
-                                pipeline2.f(converted);
+                            if (!pipeline.modes.e()) {
+                                pipeline.keepLastState(converted);
                             }
                             else {
-                                final r_2 lastValue = pipeline2.k;
+                                final r_2 lastValue = pipeline.k;
                                 // A fix with no value of its own (neither g().b nor j()) borrows
                                 // the last stored value. A fix with j() replaces the stored value.
                                 // Borrowing requires !j() and storing requires j(), so one fix
@@ -396,22 +394,22 @@ public final class PipelineStep implements Runnable {
                                     lastValue.a = converted.g;
                                     lastValue.b = true;
                                 }
-                                if (Switches.isOn(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                if (Switches.isOn(pipeline.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
                                     converted.p();
                                 }
                             }
-                            // R is read again here instead of reusing rawLocation. y() gets its
-                            // converted form, or null when R is null.
-                            final Location pendingLocation = pipeline2.R;
+                            // pendingRawFix is read again here instead of reusing rawLocation. y() gets its
+                            // converted form, or null when pendingRawFix is null.
+                            final Location pendingLocation = pipeline.pendingRawFix;
                             converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.q_2.c(pendingLocation) : null);
-                            pipeline2.c(converted);
-                            pipeline2.R = null;
+                            pipeline.publish(converted);
+                            pipeline.pendingRawFix = null;
                         }
                         // These three calls run on every timeout, whether or not anything was
                         // published.
-                        pipeline2.g();
-                        pipeline2.h();
-                        pipeline2.b();
+                        pipeline.scheduleTimeout();
+                        pipeline.h();
+                        pipeline.b();
                     }
                     catch (Throwable t) {
                         if (traceSection != null) {
@@ -432,16 +430,15 @@ public final class PipelineStep implements Runnable {
             default:
                 final ap stopDispatcher = ap.LOCATION_DISPATCHER;
                 stopDispatcher.f();
-                final LocationPipeline pipeline3 = this.h0;
-                // The stop step does not check L. M is set first, so a second stop finds it
+                // The stop step does not check disabled. stopped is set first, so a second stop finds it
                 // already set and returns at once.
-                if (!pipeline3.M) {
-                    pipeline3.M = true;
+                if (!pipeline.stopped) {
+                    pipeline.stopped = true;
                     stopDispatcher.f();
-                    final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline3.Z;
-                    // A mismatch is only logged, and Z.b is cleared in either case. A null holder
+                    final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline.subscription;
+                    // A mismatch is only logged, and subscription.b is cleared in either case. A null holder
                     // is shown as the text "null".
-                    if (unsubscribeRegistry.b != pipeline3) {
+                    if (unsubscribeRegistry.b != pipeline) {
                         final z_2 logBuilder = (com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
                         final Object current = unsubscribeRegistry.b;
                         Object shown;
@@ -451,52 +448,52 @@ public final class PipelineStep implements Runnable {
                         else {
                             shown = current;
                         }
-                        logBuilder.x("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline3);
+                        logBuilder.x("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline);
                     }
                     unsubscribeRegistry.b = null;
                     // The two listeners are removed in the reverse of the order in which the start
                     // step added them.
-                    pipeline3.p.b(pipeline3.b0);
-                    pipeline3.q.d(pipeline3.c0);
-                    pipeline3.Q.cancel(false);
-                    final f0_2 sampleState = pipeline3.f;
+                    pipeline.providers.b(pipeline.locationListener);
+                    pipeline.guidanceState.d(pipeline.guidanceListener);
+                    pipeline.timeout.cancel(false);
+                    final f0_2 sampleState = pipeline.f;
                     // Resets f to a = -1 and b = 0.0.
                     sampleState.a = -1L;
                     sampleState.b = 0.0;
-                    final tracking.Reporter statusComponent = pipeline3.e;
+                    final tracking.Reporter statusComponent = pipeline.e;
                     statusComponent.reset();
-                    final tracking.Reporter sensorComponent = pipeline3.g;
+                    final tracking.Reporter sensorComponent = pipeline.laneReporter;
                     sensorComponent.getClass();
                     stopDispatcher.f();
-                    final p_2 callbackComponent = pipeline3.A;
+                    final p_2 callbackComponent = pipeline.callbackHolder;
                     callbackComponent.getClass();
                     stopDispatcher.f();
                     // Each back-reference is cleared before that stage leaves the bus.
                     callbackComponent.a = null;
-                    final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline3.s;
+                    final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline.eventBus;
                     stopBus.e(callbackComponent);
-                    final PedometerTracker gapComponent = pipeline3.B;
+                    final PedometerTracker gapComponent = pipeline.pedometerTracker;
                     gapComponent.getClass();
                     stopDispatcher.f();
                     gapComponent.h = null;
                     stopBus.e(gapComponent);
-                    final SessionListenerTracker fusionComponent = pipeline3.C;
+                    final SessionListenerTracker fusionComponent = pipeline.sessionListenerTracker;
                     fusionComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(fusionComponent);
-                    final StatusReporter smoothingComponent = pipeline3.D;
+                    final StatusReporter smoothingComponent = pipeline.statusReporter;
                     smoothingComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(smoothingComponent);
-                    final Cache filterComponent = pipeline3.E;
+                    final Cache filterComponent = pipeline.cache;
                     filterComponent.getClass();
                     stopDispatcher.f();
                     stopBus.e(filterComponent);
-                    final InertialsMonitor inertialsComponent = pipeline3.F;
+                    final InertialsMonitor inertialsComponent = pipeline.inertialsMonitor;
                     inertialsComponent.getClass();
                     stopDispatcher.f();
                     inertialsComponent.k = null;
-                    stopBus.e(pipeline3.c);
+                    stopBus.e(pipeline.c);
                     stopBus.e(statusComponent);
                     stopBus.e(sensorComponent);
                     sensorComponent.reset();
@@ -507,8 +504,8 @@ public final class PipelineStep implements Runnable {
                     final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
                     stoppingMonitor.a();
                     // The pipeline leaves the bus after all of its stages have left.
-                    stopBus.e(pipeline3);
-                    final SnappingTracerController stoppingSnapper = pipeline3.w;
+                    stopBus.e(pipeline);
+                    final SnappingTracerController stoppingSnapper = pipeline.snapper;
                     if (stoppingSnapper != null) {
                         stoppingSnapper.a();
                         stopDispatcher.f();
@@ -524,9 +521,9 @@ public final class PipelineStep implements Runnable {
                             stoppingSnapper.snappingTracer.a();
                         }
                     }
-                    pipeline3.h.h(pipeline3.x, false);
-                    pipeline3.d(false, true, false);
-                    pipeline3.y = false;
+                    pipeline.modes.h(pipeline.x, false);
+                    pipeline.d(false, true, false);
+                    pipeline.guidanceOn = false;
                 }
                 return;
         }

@@ -84,7 +84,7 @@ public class LocationPipelineTest {
     }
 
     private static List<String> trace(LocationPipeline pipeline) {
-        return NativeLocationLibrary.trace(pipeline.w.snappingTracer.nativePointer);
+        return NativeLocationLibrary.trace(pipeline.snapper.snappingTracer.nativePointer);
     }
 
     @Test
@@ -95,11 +95,11 @@ public class LocationPipelineTest {
         ActivityController<MainActivity> controller = started();
         LocationPipeline pipeline = controller.get().locationPipeline;
 
-        assertFalse(pipeline.M);
-        assertSame(pipeline, pipeline.Z.b);
-        assertTrue(pipeline.F.jni.isStarted());
-        assertTrue(pipeline.w.snappingTracer.isStarted());
-        assertNotNull(pipeline.Q);
+        assertFalse(pipeline.stopped);
+        assertSame(pipeline, pipeline.subscription.b);
+        assertTrue(pipeline.inertialsMonitor.jni.isStarted());
+        assertTrue(pipeline.snapper.snappingTracer.isStarted());
+        assertNotNull(pipeline.timeout);
         // The last known fix seeded the pipeline and was logged as it was published.
         assertEquals(1.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -113,17 +113,17 @@ public class LocationPipelineTest {
         assertEquals(FIX_TIME + 1000, entry.timeMillis);
         assertEquals(9.25, ((LatLngReading) entry.value).longitude, 0);
 
-        long inertials = pipeline.F.jni.nativePointer;
+        long inertials = pipeline.inertialsMonitor.jni.nativePointer;
         controller.pause();
         drain();
-        assertTrue(pipeline.M);
-        assertNull(pipeline.Z.b);
-        assertFalse(pipeline.F.jni.isStarted());
-        assertFalse(pipeline.w.snappingTracer.isStarted());
-        assertTrue(pipeline.Q.isCancelled());
+        assertTrue(pipeline.stopped);
+        assertNull(pipeline.subscription.b);
+        assertFalse(pipeline.inertialsMonitor.jni.isStarted());
+        assertFalse(pipeline.snapper.snappingTracer.isStarted());
+        assertTrue(pipeline.timeout.isCancelled());
         assertNull(NativeLocationLibrary.state(inertials));
         // Stopped, the pipeline no longer gets the bus's events.
-        pipeline.s.a(new RouteChangedEvent(new Route("late")));
+        pipeline.eventBus.a(new RouteChangedEvent(new Route("late")));
         drain();
         assertNull(pipeline.activeRouteId);
     }
@@ -131,23 +131,23 @@ public class LocationPipelineTest {
     @Test
     public void aSecondStartChangesNothingAndAStopWithoutStartDoesNothing() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        long tracer = pipeline.w.snappingTracer.nativePointer;
+        long tracer = pipeline.snapper.snappingTracer.nativePointer;
         pipeline.start();
         drain();
-        assertEquals(tracer, pipeline.w.snappingTracer.nativePointer);
-        assertEquals(2, pipeline.X.size());
+        assertEquals(tracer, pipeline.snapper.snappingTracer.nativePointer);
+        assertEquals(2, pipeline.stages.size());
 
-        LocationPipeline idle = new LocationPipeline(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
+        LocationPipeline idle = new LocationPipeline(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.guidanceState);
         idle.stop();
         drain();
-        assertTrue(idle.M);
-        assertSame(pipeline, pipeline.Z.b);
+        assertTrue(idle.stopped);
+        assertSame(pipeline, pipeline.subscription.b);
     }
 
     @Test
     public void routeChangesSetTheActiveRouteAndReachTheTracer() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        pipeline.s.a(new RouteChangedEvent(new Route("r1")));
+        pipeline.eventBus.a(new RouteChangedEvent(new Route("r1")));
         drain();
         assertEquals("r1", pipeline.activeRouteId);
         assertTrue(trace(pipeline).get(0).startsWith("routeChanged r1 "));
@@ -156,10 +156,10 @@ public class LocationPipelineTest {
     @Test
     public void sensorReadingsAreLoggedAndSimulatedFixesPublishedButNotLogged() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        pipeline.s.a(new ScalarSensorEvent(1234L, 2.5));
+        pipeline.eventBus.a(new ScalarSensorEvent(1234L, 2.5));
         Location simulated = fix(LocationManager.GPS_PROVIDER, 3.0, 4.0, FIX_TIME);
         simulated.setMock(true);
-        pipeline.s.a(new SimulatedLocationEvent(simulated));
+        pipeline.eventBus.a(new SimulatedLocationEvent(simulated));
         drain();
         assertEquals(3.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -175,12 +175,12 @@ public class LocationPipelineTest {
         LocationPipeline pipeline = started().get().locationPipeline;
         Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
-        pipeline.s.a(new AlertQueuedEvent(turn, "Turn left"));
-        pipeline.s.a(new AlertQueuedEvent(arrival, "Arrive"));
-        pipeline.s.a(new AlertStartedEvent(5));
-        pipeline.s.a(new AlertStartedEvent(-1));
-        pipeline.s.a(new AlertEndedEvent(3));
-        pipeline.s.a(new ForegroundChangedEvent(true));
+        pipeline.eventBus.a(new AlertQueuedEvent(turn, "Turn left"));
+        pipeline.eventBus.a(new AlertQueuedEvent(arrival, "Arrive"));
+        pipeline.eventBus.a(new AlertStartedEvent(5));
+        pipeline.eventBus.a(new AlertStartedEvent(-1));
+        pipeline.eventBus.a(new AlertEndedEvent(3));
+        pipeline.eventBus.a(new ForegroundChangedEvent(true));
         drain();
         List<String> calls = trace(pipeline);
         assertTrue(calls.get(0), calls.get(0).startsWith("alertQueued 08031002180122095475726e206c656674 0.0 0.0 "));
@@ -199,7 +199,7 @@ public class LocationPipelineTest {
         };
         SnappingTracerJni.logger.a.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
-        SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
+        SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.guidanceState, pipeline.providers, pipeline.dispatcher);
         new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, ap.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
         SnappingTracerJni.logger.a.removeHandler(handler);
         assertEquals(1, warnings.size());
@@ -213,31 +213,31 @@ public class LocationPipelineTest {
         LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         pipeline.start();
         drain();
-        pipeline.s.a(new PedometerEvent(12, true, 1.5f));
+        pipeline.eventBus.a(new PedometerEvent(12, true, 1.5f));
         drain();
-        assertTrue(pipeline.B.received && pipeline.B.cadenceSeen);
-        assertEquals(12, pipeline.B.reportedSteps);
-        assertEquals(1.5, pipeline.B.reportedCadence, 0);
-        assertEquals(pipeline.B.e, pipeline.B.lastEventMillis);
+        assertTrue(pipeline.pedometerTracker.received && pipeline.pedometerTracker.cadenceSeen);
+        assertEquals(12, pipeline.pedometerTracker.reportedSteps);
+        assertEquals(1.5, pipeline.pedometerTracker.reportedCadence, 0);
+        assertEquals(pipeline.pedometerTracker.e, pipeline.pedometerTracker.lastEventMillis);
         // Within five seconds of the last report an event is not reported.
         now.set(204_999L);
-        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.a(new PedometerEvent(13, true, 0f));
         drain();
-        assertEquals(12, pipeline.B.reportedSteps);
-        assertEquals(204_999L, pipeline.B.lastEventMillis);
+        assertEquals(12, pipeline.pedometerTracker.reportedSteps);
+        assertEquals(204_999L, pipeline.pedometerTracker.lastEventMillis);
         now.set(205_000L);
-        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.a(new PedometerEvent(13, true, 0f));
         drain();
-        assertEquals(0.0, pipeline.B.reportedCadence, 0);
+        assertEquals(0.0, pipeline.pedometerTracker.reportedCadence, 0);
         now.set(210_000L);
-        pipeline.s.a(new PedometerEvent(14, false, 2f));
+        pipeline.eventBus.a(new PedometerEvent(14, false, 2f));
         drain();
-        assertTrue(Double.isNaN(pipeline.B.reportedCadence));
+        assertTrue(Double.isNaN(pipeline.pedometerTracker.reportedCadence));
         pipeline.stop();
         drain();
         now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
-        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.pedometerTracker, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
     }
 
     @Test
@@ -246,26 +246,26 @@ public class LocationPipelineTest {
         MainActivity activity = started().get();
         LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
-        pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
+        pipeline.eventBus.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
             @Override public void a(a_2 event) { saved.add((Triple) event); }
         }));
         pipeline.start();
         drain();
-        pipeline.s.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
-        pipeline.s.a(summary());
+        pipeline.eventBus.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
+        pipeline.eventBus.a(summary());
         drain();
         assertEquals(2.0, pipeline.c.a.getLongitude(), 0);
         assertEquals(3L, pipeline.c.a.getTimeMillis());
         assertEquals(1, saved.size());
         assertEquals("com.google.android.apps.gmm.location.navigation.InertialState", saved.get(0).key);
-        assertEquals(200_000L, pipeline.F.lastStateSaveMillis);
+        assertEquals(200_000L, pipeline.inertialsMonitor.lastStateSaveMillis);
 
         now.set(320_000L);
-        pipeline.s.a(summary());
+        pipeline.eventBus.a(summary());
         drain();
         assertEquals(1, saved.size());
         now.set(320_001L);
-        pipeline.s.a(summary());
+        pipeline.eventBus.a(summary());
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
@@ -277,16 +277,16 @@ public class LocationPipelineTest {
     @Test
     public void aRawLocationTimeoutTellsTheTracerCountsAndPublishesThePendingFix() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        pipeline.R = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
+        pipeline.pendingRawFix = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
         onDispatcher(new PipelineStep(pipeline, 1));
         drain();
         assertTrue(trace(pipeline).get(0).startsWith("rawLocationTimeout "));
-        assertNull(pipeline.R);
+        assertNull(pipeline.pendingRawFix);
         assertEquals(5.0, pipeline.published.a.getLatitude(), 0);
         assertNotNull(pipeline.published.raw);
-        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.n.get(com.google.android.libraries.navigation.internal.kd.ag.l)).count(0));
+        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.metrics.get(com.google.android.libraries.navigation.internal.kd.ag.l)).count(0));
         // The next timeout was scheduled.
-        assertFalse(pipeline.Q.isDone());
+        assertFalse(pipeline.timeout.isDone());
     }
 
     @Test

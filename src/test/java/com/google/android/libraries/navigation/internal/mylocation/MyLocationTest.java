@@ -49,7 +49,7 @@ public class MyLocationTest {
     }
 
     private void post(a_2 event) {
-        activity.locationPipeline.s.a(event);
+        activity.locationPipeline.eventBus.a(event);
         idle();
     }
 

@@ -122,7 +122,7 @@ public class VoiceGuidanceTest {
         assertSame(voice.volumeController, routes().volumeController);
         assertEquals(1, voice.currentLevel);
         assertSame(routes().router, ((RemoteAudioRouteController) ((VoiceGuidanceController) VoiceGuidanceController.create(
-                activity.getApplication(), null, null, activity.locationPipeline.s, voice.clock, null, null, voice.callbackExecutor,
+                activity.getApplication(), null, null, activity.locationPipeline.eventBus, voice.clock, null, null, voice.callbackExecutor,
                 voice.backgroundExecutor)).routeController).router);
         assertThrows(IllegalArgumentException.class, () -> VoiceGuidanceController.create(null, null, null, null, null, null, null, null, null));
 
@@ -239,7 +239,7 @@ public class VoiceGuidanceTest {
     @Test
     public void startPublishesANewVolumeLevelOnce() throws Exception {
         List<Integer> levels = new ArrayList<>();
-        activity.locationPipeline.s.c(levels, java.util.Map.of(VolumeLevelEvent.class, new l_2(VolumeLevelEvent.class, levels, ap.a) {
+        activity.locationPipeline.eventBus.c(levels, java.util.Map.of(VolumeLevelEvent.class, new l_2(VolumeLevelEvent.class, levels, ap.a) {
             @Override
             public void a(a_2 event) {
                 levels.add(((VolumeLevelEvent) event).level);
