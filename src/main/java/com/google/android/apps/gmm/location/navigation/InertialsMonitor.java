@@ -16,14 +16,14 @@ public final class InertialsMonitor {
     public static final class Config {
         public final Params params = new Params();
 
-        public Params b() {
+        public Params params() {
             return params;
         }
     }
 
     /** Settings groups. */
     public static final class Params {
-        public final Flags a = new Flags();
+        public final Flags flags = new Flags();
     }
 
     /** Switches of the native monitor. */
@@ -31,19 +31,19 @@ public final class InertialsMonitor {
         public boolean aP;
     }
 
-    public final Config a;
+    public final Config config;
     public final Clock clock;
     public final InertialsMonitorJni jni;
     public final e_2 eventBus;
     public final Consumer<NavLocation> locationSink;
     /** When the monitor started. */
-    public long i;
+    public long startTimeMillis;
     /** The pipeline while it runs. */
-    public LocationPipeline k;
+    public LocationPipeline pipeline;
     public long lastStateSaveMillis;
 
-    public InertialsMonitor(Config a, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {
-        this.a = a;
+    public InertialsMonitor(Config config, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {
+        this.config = config;
         this.clock = clock;
         this.jni = jni;
         this.eventBus = eventBus;

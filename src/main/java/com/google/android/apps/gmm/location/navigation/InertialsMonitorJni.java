@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.ye.j_2;
 public final class InertialsMonitorJni {
     public static final j_2 logger = j_2.e(InertialsMonitorJni.class.getName());
     /** The native library (the code gives no name). */
-    public static final String c = "inertials";
+    public static final String LIBRARY = "inertials";
 
     public long nativePointer;
 
@@ -15,7 +15,7 @@ public final class InertialsMonitorJni {
     }
 
     /** Destroys the native monitor. */
-    public void a() {
+    public void destroy() {
         if (isStarted()) {
             NativeLocationLibrary.destroy(nativePointer);
             nativePointer = 0;

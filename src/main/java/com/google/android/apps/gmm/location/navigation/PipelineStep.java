@@ -109,13 +109,13 @@ public final class PipelineStep implements Runnable {
                         final InertialsMonitor inertialsTracker = pipeline.inertialsMonitor;
                         inertialsTracker.getClass();
                         locationDispatcher.f();
-                        inertialsTracker.k = pipeline;
+                        inertialsTracker.pipeline = pipeline;
                         pipeline.laneReporter.reset();
                         final InertialsMonitor startingTracker = pipeline.inertialsMonitor;
                         startingTracker.getClass();
                         locationDispatcher.f();
                         final byte[] monitorConfig = h0_2.a.m();
-                        final boolean monitorOption = startingTracker.a.b().a.aP;
+                        final boolean monitorOption = startingTracker.config.params().flags.aP;
                         final InertialsMonitorJni inertialsMonitor = startingTracker.jni;
                         // A monitor that is already started is kept and only logged. Otherwise the
                         // native library is loaded before the first native call creates the
@@ -123,10 +123,10 @@ public final class PipelineStep implements Runnable {
                         if (inertialsMonitor.isStarted()) {
                             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
                         } else {
-                            NativeHelper.b(InertialsMonitorJni.c);
+                            NativeHelper.b(InertialsMonitorJni.LIBRARY);
                             inertialsMonitor.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
                         }
-                        startingTracker.i = startingTracker.clock.currentTimeMillis();
+                        startingTracker.startTimeMillis = startingTracker.clock.currentTimeMillis();
                         pipeline.scheduleTimeout();
                         final SnappingTracerController snapper = pipeline.snapper;
                         if (snapper != null) {
@@ -136,13 +136,13 @@ public final class PipelineStep implements Runnable {
                             // so a restart never creates a second native tracer.
                             if (tracer != null && !tracer.isStarted()) {
                                 final SnappingTracerJni startTracer = snapper.snappingTracer;
-                                final float radius = snapper.a;
-                                final float tolerance = snapper.b;
-                                final long interval = snapper.d;
+                                final float radius = snapper.radius;
+                                final float tolerance = snapper.tolerance;
+                                final long interval = snapper.interval;
                                 if (startTracer.isStarted()) {
                                     com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
                                 } else {
-                                    NativeHelper.b(SnappingTracerJni.c);
+                                    NativeHelper.b(SnappingTracerJni.LIBRARY);
                                     startTracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
                                 }
                                 final fv builder = new fv();
@@ -156,10 +156,10 @@ public final class PipelineStep implements Runnable {
                                 builder.b(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
                                 builder.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
                                 snapperBus.c(snapper, builder.a());
-                                // Listener i is added to f and g here, and the stop step removes
+                                // The listener is added to guidanceState and providers here, and the stop step removes
                                 // it from both.
-                                snapper.f.c(snapper.i, snapper.h);
-                                snapper.g.a(snapper.i, snapper.h);
+                                snapper.guidanceState.c(snapper.listener, snapper.executor);
+                                snapper.providers.a(snapper.listener, snapper.executor);
                             }
                         }
                         final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.eventBus;
@@ -492,33 +492,33 @@ public final class PipelineStep implements Runnable {
                     final InertialsMonitor inertialsComponent = pipeline.inertialsMonitor;
                     inertialsComponent.getClass();
                     stopDispatcher.f();
-                    inertialsComponent.k = null;
+                    inertialsComponent.pipeline = null;
                     stopBus.e(pipeline.c);
                     stopBus.e(statusComponent);
                     stopBus.e(sensorComponent);
                     sensorComponent.reset();
-                    // The tracker leaves the bus before its native monitor's a() runs, so the bus
+                    // The tracker leaves the bus before its native monitor's destroy() runs, so the bus
                     // no longer delivers to the tracker at that point.
                     stopBus.e(inertialsComponent);
                     stopDispatcher.f();
                     final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
-                    stoppingMonitor.a();
+                    stoppingMonitor.destroy();
                     // The pipeline leaves the bus after all of its stages have left.
                     stopBus.e(pipeline);
                     final SnappingTracerController stoppingSnapper = pipeline.snapper;
                     if (stoppingSnapper != null) {
-                        stoppingSnapper.a();
+                        stoppingSnapper.forgetRawFix();
                         stopDispatcher.f();
                         final SnappingTracerJni stoppingTracer = stoppingSnapper.snappingTracer;
-                        // Mirrors the snapper start step: leave the bus, remove listener i from f
-                        // and g, then call the tracer's a().
+                        // Mirrors the snapper start step: leave the bus, remove the listener from
+                        // guidanceState and providers, then call the tracer's destroy().
                         if (stoppingTracer != null) {
                             stopBus.e(stoppingSnapper);
-                            final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.f;
-                            final RawLocationListener snapListener = stoppingSnapper.i;
+                            final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.guidanceState;
+                            final RawLocationListener snapListener = stoppingSnapper.listener;
                             snapperSource.d(snapListener);
-                            stoppingSnapper.g.b(snapListener);
-                            stoppingSnapper.snappingTracer.a();
+                            stoppingSnapper.providers.b(snapListener);
+                            stoppingSnapper.snappingTracer.destroy();
                         }
                     }
                     pipeline.modes.h(pipeline.x, false);

@@ -9,24 +9,24 @@ public final class SnappingTracerController {
     public final SnappingTracerJni snappingTracer;
     public final Clock clock;
     /** Snapping radius in metres, tolerance in metres and interval in ms (the code gives no values). */
-    public final float a = 50f;
-    public final float b = 10f;
-    public final long d = 1000L;
-    public final com.google.android.libraries.navigation.internal.rc.f_2 f;
-    public final a_2 g;
-    public final Executor h;
-    public final RawLocationListener i = new RawLocationListener();
+    public final float radius = 50f;
+    public final float tolerance = 10f;
+    public final long interval = 1000L;
+    public final com.google.android.libraries.navigation.internal.rc.f_2 guidanceState;
+    public final a_2 providers;
+    public final Executor executor;
+    public final RawLocationListener listener = new RawLocationListener();
 
-    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.f_2 f, a_2 g, Executor h) {
+    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.f_2 guidanceState, a_2 providers, Executor executor) {
         this.snappingTracer = snappingTracer;
         this.clock = clock;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.guidanceState = guidanceState;
+        this.providers = providers;
+        this.executor = executor;
     }
 
     /** Forgets the raw fix of the run that stops. */
-    public void a() {
-        i.last = null;
+    public void forgetRawFix() {
+        listener.last = null;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.ye.j_2;
 public final class SnappingTracerJni {
     public static final j_2 logger = j_2.e(SnappingTracerJni.class.getName());
     /** The native library (the code gives no name). */
-    public static final String c = "snapping";
+    public static final String LIBRARY = "snapping";
 
     public long nativePointer;
 
@@ -15,7 +15,7 @@ public final class SnappingTracerJni {
     }
 
     /** Destroys the native tracer. */
-    public void a() {
+    public void destroy() {
         if (isStarted()) {
             NativeLocationLibrary.destroy(nativePointer);
             nativePointer = 0;
