@@ -41,11 +41,7 @@ import s3.r_2;
 import s3.s_2;
 import s3.t_2;
 
-import tracking.Cache;
-import tracking.LaneReporter;
 import tracking.PedometerTracker;
-import tracking.SessionListenerTracker;
-import tracking.StatusReporter;
 
 /**
  * Runnable that runs one lifecycle step of pipeline, chosen by step. Start and stop both test and
@@ -71,7 +67,7 @@ public final class PipelineStep implements Runnable {
                 // While disabled is set, neither the start step nor the timeout step does anything. The
                 // stop step does not check disabled.
                 if (!pipeline.disabled) {
-                    // stopped set means stopped. Starting clears it here and stopping sets it again, so
+                    // stopped is set while stopped. Starting clears it here and stopping sets it again, so
                     // a second start without a stop in between does nothing.
                     if (pipeline.stopped) {
                         pipeline.stopped = false;
@@ -111,39 +107,36 @@ public final class PipelineStep implements Runnable {
                         locationDispatcher.f();
                         inertialsTracker.pipeline = pipeline;
                         pipeline.laneReporter.reset();
-                        final InertialsMonitor startingTracker = pipeline.inertialsMonitor;
-                        startingTracker.getClass();
+                        inertialsTracker.getClass();
                         locationDispatcher.f();
                         final byte[] monitorConfig = h0_2.a.m();
-                        final boolean monitorOption = startingTracker.config.params().flags.aP;
-                        final InertialsMonitorJni inertialsMonitor = startingTracker.jni;
+                        final boolean monitorOption = inertialsTracker.config.params().flags.aP;
+                        final InertialsMonitorJni monitorJni = inertialsTracker.jni;
                         // A monitor that is already started is kept and only logged. Otherwise the
                         // native library is loaded before the first native call creates the
                         // monitor handle.
-                        if (inertialsMonitor.isStarted()) {
+                        if (monitorJni.isStarted()) {
                             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
                         } else {
                             NativeHelper.b(InertialsMonitorJni.LIBRARY);
-                            inertialsMonitor.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
+                            monitorJni.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
                         }
-                        startingTracker.startTimeMillis = startingTracker.clock.currentTimeMillis();
+                        inertialsTracker.startTimeMillis = inertialsTracker.clock.currentTimeMillis();
                         pipeline.scheduleTimeout();
                         final SnappingTracerController snapper = pipeline.snapper;
                         if (snapper != null) {
-                            final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.eventBus;
                             final SnappingTracerJni tracer = snapper.snappingTracer;
                             // Snapping is set up only when a tracer exists and is not yet running,
                             // so a restart never creates a second native tracer.
                             if (tracer != null && !tracer.isStarted()) {
-                                final SnappingTracerJni startTracer = snapper.snappingTracer;
                                 final float radius = snapper.radius;
                                 final float tolerance = snapper.tolerance;
                                 final long interval = snapper.interval;
-                                if (startTracer.isStarted()) {
+                                if (tracer.isStarted()) {
                                     com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
                                 } else {
                                     NativeHelper.b(SnappingTracerJni.LIBRARY);
-                                    startTracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
+                                    tracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
                                 }
                                 final fv builder = new fv();
                                 // In every builder the first argument counts up from 0 in
@@ -155,67 +148,50 @@ public final class PipelineStep implements Runnable {
                                 builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, snapper, locationDispatcher, 2));
                                 builder.b(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
                                 builder.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
-                                snapperBus.c(snapper, builder.a());
+                                pipeline.eventBus.c(snapper, builder.a());
                                 // The listener is added to guidanceState and providers here, and the stop step removes
                                 // it from both.
                                 snapper.guidanceState.c(snapper.listener, snapper.executor);
                                 snapper.providers.a(snapper.listener, snapper.executor);
                             }
                         }
-                        final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.eventBus;
-                        final PedometerTracker registeredGapTracker = pipeline.pedometerTracker;
                         final fv builder2 = new fv();
-                        builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, registeredGapTracker, locationDispatcher, 7));
-                        builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, registeredGapTracker, locationDispatcher, 7));
-                        gapBus.c(registeredGapTracker, builder2.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.eventBus;
+                        builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, gapTracker, locationDispatcher, 7));
+                        builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, gapTracker, locationDispatcher, 7));
+                        pipeline.eventBus.c(gapTracker, builder2.a());
                         final s3.h_2 locationSink = pipeline.c;
                         final fv builder3 = new fv();
                         builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
-                        sinkBus.c(locationSink, builder3.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.eventBus;
+                        pipeline.eventBus.c(locationSink, builder3.a());
                         final s_2 statusTracker = pipeline.e;
                         final fv builder4 = new fv();
                         builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
-                        statusBus.c(statusTracker, builder4.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.eventBus;
-                        final p_2 registeredCallbackHolder = pipeline.callbackHolder;
+                        pipeline.eventBus.c(statusTracker, builder4.a());
                         final fv builder5 = new fv();
-                        builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
-                        callbackBus.c(registeredCallbackHolder, builder5.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.eventBus;
-                        final LaneReporter sensorMonitor = pipeline.laneReporter;
+                        builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, callbackHolder, locationDispatcher, 5));
+                        pipeline.eventBus.c(callbackHolder, builder5.a());
                         final fv builder6 = new fv();
-                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, sensorMonitor, locationDispatcher, 5));
-                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, sensorMonitor, locationDispatcher, 5));
-                        sensorBus.c(sensorMonitor, builder6.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.eventBus;
-                        final SessionListenerTracker fusionStage = pipeline.sessionListenerTracker;
+                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
+                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
+                        pipeline.eventBus.c(pipeline.laneReporter, builder6.a());
                         final fv builder7 = new fv();
-                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, fusionStage, locationDispatcher, 3));
-                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, fusionStage, locationDispatcher, 3));
-                        fusionBus.c(fusionStage, builder7.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.eventBus;
-                        final StatusReporter smoothingStage = pipeline.statusReporter;
+                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
+                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
+                        pipeline.eventBus.c(pipeline.sessionListenerTracker, builder7.a());
                         final fv builder8 = new fv();
-                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, smoothingStage, locationDispatcher, 4));
-                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, smoothingStage, locationDispatcher, 4));
-                        smoothingBus.c(smoothingStage, builder8.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.eventBus;
-                        final Cache filterStage = pipeline.cache;
+                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
+                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
+                        pipeline.eventBus.c(pipeline.statusReporter, builder8.a());
                         final fv builder9 = new fv();
-                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, filterStage, locationDispatcher, 6));
-                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, filterStage, locationDispatcher, 6));
-                        filterBus.c(filterStage, builder9.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.eventBus;
-                        final InertialsMonitor registeredInertialsTracker = pipeline.inertialsMonitor;
+                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, pipeline.cache, locationDispatcher, 6));
+                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.cache, locationDispatcher, 6));
+                        pipeline.eventBus.c(pipeline.cache, builder9.a());
                         final fv builder10 = new fv();
-                        builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, registeredInertialsTracker, locationDispatcher, 8));
-                        builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, registeredInertialsTracker, locationDispatcher, 8));
-                        inertialsBus.c(registeredInertialsTracker, builder10.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.eventBus;
+                        builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, inertialsTracker, locationDispatcher, 8));
+                        pipeline.eventBus.c(inertialsTracker, builder10.a());
                         final fv builder11 = new fv();
                         // The pipeline joins the bus only after all of its stages have joined.
                         builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
@@ -238,7 +214,7 @@ public final class PipelineStep implements Runnable {
                         builder11.b(com.google.android.libraries.navigation.internal.trip.TripEvent.class, new NavigationEventHandler(17, com.google.android.libraries.navigation.internal.trip.TripEvent.class, pipeline, locationDispatcher, 0));
                         builder11.b(com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, new NavigationEventHandler(18, com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, pipeline, locationDispatcher, 0));
                         builder11.b(com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, new NavigationEventHandler(19, com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, pipeline, locationDispatcher, 0));
-                        pipelineBus.c(pipeline, builder11.a());
+                        pipeline.eventBus.c(pipeline, builder11.a());
                         // Seeding happens only when S is null. It runs after every subscriber
                         // above has joined, so the posted a_2 event can reach the pipeline's own
                         // a_2 handler (entry 1 above).
@@ -462,8 +438,7 @@ public final class PipelineStep implements Runnable {
                     sampleState.b = 0.0;
                     final tracking.Reporter statusComponent = pipeline.e;
                     statusComponent.reset();
-                    final tracking.Reporter sensorComponent = pipeline.laneReporter;
-                    sensorComponent.getClass();
+                    pipeline.laneReporter.getClass();
                     stopDispatcher.f();
                     final p_2 callbackComponent = pipeline.callbackHolder;
                     callbackComponent.getClass();
@@ -472,31 +447,27 @@ public final class PipelineStep implements Runnable {
                     callbackComponent.a = null;
                     final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline.eventBus;
                     stopBus.e(callbackComponent);
-                    final PedometerTracker gapComponent = pipeline.pedometerTracker;
-                    gapComponent.getClass();
+                    pipeline.pedometerTracker.getClass();
                     stopDispatcher.f();
-                    gapComponent.h = null;
-                    stopBus.e(gapComponent);
-                    final SessionListenerTracker fusionComponent = pipeline.sessionListenerTracker;
-                    fusionComponent.getClass();
+                    pipeline.pedometerTracker.h = null;
+                    stopBus.e(pipeline.pedometerTracker);
+                    pipeline.sessionListenerTracker.getClass();
                     stopDispatcher.f();
-                    stopBus.e(fusionComponent);
-                    final StatusReporter smoothingComponent = pipeline.statusReporter;
-                    smoothingComponent.getClass();
+                    stopBus.e(pipeline.sessionListenerTracker);
+                    pipeline.statusReporter.getClass();
                     stopDispatcher.f();
-                    stopBus.e(smoothingComponent);
-                    final Cache filterComponent = pipeline.cache;
-                    filterComponent.getClass();
+                    stopBus.e(pipeline.statusReporter);
+                    pipeline.cache.getClass();
                     stopDispatcher.f();
-                    stopBus.e(filterComponent);
+                    stopBus.e(pipeline.cache);
                     final InertialsMonitor inertialsComponent = pipeline.inertialsMonitor;
                     inertialsComponent.getClass();
                     stopDispatcher.f();
                     inertialsComponent.pipeline = null;
                     stopBus.e(pipeline.c);
                     stopBus.e(statusComponent);
-                    stopBus.e(sensorComponent);
-                    sensorComponent.reset();
+                    stopBus.e(pipeline.laneReporter);
+                    pipeline.laneReporter.reset();
                     // The tracker leaves the bus before its native monitor's destroy() runs, so the bus
                     // no longer delivers to the tracker at that point.
                     stopBus.e(inertialsComponent);
