@@ -52,7 +52,6 @@ import com.google.android.libraries.navigation.internal.locationmodel.NavLocatio
 import com.google.android.libraries.navigation.internal.ye.j_2;
 import com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys;
 import com.google.android.libraries.navigation.internal.metrickeys.LocationMetricKeys;
-import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
 import com.google.android.libraries.navigation.internal.proto.ProtoExtensionRegistry;
 import com.google.android.libraries.navigation.internal.proto.ProtoParseException;
 import com.google.android.libraries.navigation.internal.routing.RouteChangedEvent;
@@ -694,10 +693,10 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           AppComponent appComponent = metricsHolder.appComponent;
           // The connection-state histogram records 0 for connected and 1 for disconnected.
           if (connected) {
-            ((Histogram) ((MetricRegistry) appComponent.metricRegistry)
+            ((Histogram) appComponent.metricRegistry
                 .get(ConnectionMetricKeys.CONNECTION_STATE)).record(0);
           } else {
-            ((Histogram) ((MetricRegistry) appComponent.metricRegistry)
+            ((Histogram) appComponent.metricRegistry
                 .get(ConnectionMetricKeys.CONNECTION_STATE)).record(1);
           }
           return;

@@ -1,6 +1,7 @@
 package com.google.android.apps.gmm.location.navigation;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.location.Location;
 import android.os.Trace;
 
@@ -28,7 +29,6 @@ import com.google.android.libraries.navigation.internal.locationevents.WheelSpee
 import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
 import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.android.libraries.navigation.internal.kd.ag;
-import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.yc.fv;
 import com.google.android.libraries.navigation.internal.ye.z_2;
 import com.google.firebase.messaging.ServiceStarter;
@@ -221,7 +221,7 @@ public final class PipelineStep implements Runnable {
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((OptionalValue) pipeline.locationSources.a()).orElse(null);
+                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) pipeline.locationSources.a().orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is
@@ -256,7 +256,7 @@ public final class PipelineStep implements Runnable {
                         // subscription.b holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
                         if (registry.b != null) {
-                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310)).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
+                            com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
                         }
                         registry.b = pipeline;
                     }
@@ -292,10 +292,10 @@ public final class PipelineStep implements Runnable {
                             if (false) {
                                 throw (com.google.android.libraries.navigation.internal.hp.p_2) null;
                             }
-                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline.context, (ActivityManager) pipeline.context.getSystemService("activity"));
+                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline.context, (ActivityManager) pipeline.context.getSystemService(Context.ACTIVITY_SERVICE));
                         }
                         catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
-                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.ye.j_2.b.F(235)).p("Can't check for foreground process status.");
+                            com.google.android.libraries.navigation.internal.ye.j_2.b.F(235).p("Can't check for foreground process status.");
                         }
                         pipeline.poster.c(new NmeaEvent(inBackground));
                         if (pipeline.modes.e()) {
@@ -415,7 +415,7 @@ public final class PipelineStep implements Runnable {
                     // A mismatch is only logged, and subscription.b is cleared in either case. A null holder
                     // is shown as the text "null".
                     if (unsubscribeRegistry.b != pipeline) {
-                        final z_2 logBuilder = (com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
+                        final z_2 logBuilder = com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
                         final Object current = unsubscribeRegistry.b;
                         Object shown;
                         if (current == null) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.libraries.navigation.internal.ka.c_2;
 import com.google.android.libraries.navigation.internal.nb.a_2;
-import com.google.android.libraries.navigation.internal.ye.h_2;
 import com.google.android.libraries.navigation.internal.ye.j_2;
 
 import java.util.ArrayList;
@@ -203,8 +202,8 @@ public final class EllipsizingListLayout extends ViewGroup {
             if (isLayoutRequested()) {
                 children.size();
             } else {
-                ((h_2) logger.d(a_2.a)
-                        .F(13))
+                logger.d(a_2.a)
+                        .F(13)
                         .t("Children have been modified between measure (%d children) and draw (%d children)",
                                 children.size(), childCount);
             }
@@ -306,8 +305,8 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // On a count mismatch, layout is skipped and the children keep their previous positions.
         if (childCount != children.size()) {
-            ((h_2) logger.d(a_2.a)
-                    .F(12))
+            logger.d(a_2.a)
+                    .F(12)
                     .t("Children have been modified between measure (%d children) and layout (%d children)",
                             children.size(), childCount);
             return;
