@@ -49,7 +49,6 @@ import com.google.android.libraries.navigation.internal.locationlog.LocationLogW
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReading;
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReadingBuilder;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
-import com.google.android.libraries.navigation.internal.ye.j_2;
 import com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys;
 import com.google.android.libraries.navigation.internal.metrickeys.LocationMetricKeys;
 import com.google.android.libraries.navigation.internal.proto.ProtoExtensionRegistry;
@@ -144,10 +143,9 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               // The native pointer is used only while the tracer reports started; otherwise only a
               // warning is logged.
               if (!tracer.isStarted()) {
-                j_2 logger = SnappingTracerJni.logger;
                 com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                     "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u011c',
-                    logger);
+                    SnappingTracerJni.logger);
               } else {
                 tracer.nativeOnForegroundnessChanged(tracer.nativePointer, isForeground, now);
               }
@@ -185,9 +183,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
             }
             long now = controller.clock.currentTimeMillis();
             if (!tracer.isStarted()) {
-              j_2 logger = SnappingTracerJni.logger;
               com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-                  "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', logger);
+                  "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', SnappingTracerJni.logger);
             } else {
               long nativePointer = tracer.nativePointer;
               // The native side receives the reason one lower than its value here.
@@ -225,9 +222,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           byte[] bytes = ((AlertStarted) builder.v()).toByteArray();
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
-            j_2 logger = SnappingTracerJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-                "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', logger);
+                "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', SnappingTracerJni.logger);
           } else {
             tracer.nativeOnGuidanceAlertStarted(tracer.nativePointer, bytes, now);
           }
@@ -247,22 +243,20 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (!builder.b.G()) {
           builder.x();
         }
-        bi typeInstance;
-        bi afterType = typeInstance = builder.b;
+        bi typeInstance = builder.b;
         AlertQueued typeMessage = (AlertQueued) typeInstance;
         typeMessage.type = type.number;
         typeMessage.bitField0 |= 1;
         AlertCategory alertCategory = queuedEvent.alert.category;
-        if (!afterType.G()) {
+        if (!typeInstance.G()) {
           builder.x();
         }
-        bi categoryInstance;
-        bi afterCategory = categoryInstance = builder.b;
+        bi categoryInstance = builder.b;
         AlertQueued categoryMessage = (AlertQueued) categoryInstance;
         categoryMessage.category = alertCategory.number;
         categoryMessage.bitField0 = 2 | categoryMessage.bitField0;
         AlertSeverity severity = queuedEvent.alert.severity;
-        if (!afterCategory.G()) {
+        if (!categoryInstance.G()) {
           builder.x();
         }
         bi severityInstance = builder.b;
@@ -299,9 +293,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         double longitude = location.longitude();
         long now = controller.clock.currentTimeMillis();
         if (!tracer.isStarted()) {
-          j_2 logger = SnappingTracerJni.logger;
           com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-              "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', logger);
+              "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', SnappingTracerJni.logger);
         } else {
           tracer.nativeOnGuidanceAlertQueued(tracer.nativePointer, bytes, latitude, longitude, now);
         }
@@ -347,9 +340,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           boolean isInvalid = !snapped.getSnapState().isValid();
           InertialsMonitorJni jni = monitor.jni;
           if (!jni.isStarted()) {
-            j_2 logger = InertialsMonitorJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-                "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', logger);
+                "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', InertialsMonitorJni.logger);
           } else {
             double longitude = snapped.longitude;
             double latitude = snapped.latitude;
@@ -368,9 +360,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       if (jni.isStarted()) {
         long timeMillis = wheelSpeedEvent.timeMillis;
         if (!jni.isStarted()) {
-          j_2 logger = InertialsMonitorJni.logger;
           com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-              "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', logger);
+              "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', InertialsMonitorJni.logger);
         } else {
           result = jni.nativeOnWheelSpeed(jni.nativePointer, timeMillis, wheelSpeedEvent.speed);
         }
@@ -404,9 +395,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       float heading = summary.heading;
       byte[] summaryResult;
       if (!jni.isStarted()) {
-        j_2 logger = InertialsMonitorJni.logger;
         com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-            "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', logger);
+            "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', InertialsMonitorJni.logger);
         // A null result is still passed to parseLocation.
         summaryResult = null;
       } else {
@@ -435,9 +425,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (jni.isStarted()) {
           byte[] stateBytes;
           if (!jni.isStarted()) {
-            j_2 logger = InertialsMonitorJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
-                "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', logger);
+                "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', InertialsMonitorJni.logger);
             stateBytes = null;
           } else {
             stateBytes = jni.nativeGetInertialState(jni.nativePointer);
