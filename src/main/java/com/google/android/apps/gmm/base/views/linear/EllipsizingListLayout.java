@@ -34,7 +34,7 @@ public final class EllipsizingListLayout extends ViewGroup {
      * When true, children stack top to bottom and the limited main axis is the height. When false,
      * they run along the width, and right to left in RTL.
      */
-    public boolean horizontal = false;
+    public boolean vertical = false;
     /**
      * Id of the child that is shown only when the others do not all fit. Every child with this id
      * gets the top weight, but only the last such child is hidden and shown.
@@ -60,11 +60,11 @@ public final class EllipsizingListLayout extends ViewGroup {
      * specs, not width and height. Returns true only if every counted child fit. Marks are not
      * cleared here, so callers reset them first.
      */
-    public final boolean measureWithinLimit(int widthMeasureSpec, int heightMeasureSpec,
+    public final boolean measureWithinLimit(int crossMeasureSpec, int mainMeasureSpec,
             int maxMainSize) {
         int childCount = getChildCount();
-        int combinedLayoutSize = 0;
-        int combinedBaselineSize = 0;
+        int combinedMainSize = 0;
+        int combinedCrossSize = 0;
         int combinedState = 0;
         boolean fullSize = true;
 
@@ -81,35 +81,35 @@ public final class EllipsizingListLayout extends ViewGroup {
 
             // Measure the child.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) child.getLayoutParams();
-            int margins = (horizontal ? (lp.leftMargin + lp.rightMargin) :
+            int crossMargins = (vertical ? (lp.leftMargin + lp.rightMargin) :
                     (lp.bottomMargin + lp.topMargin));
-            int crossMargins = horizontal ? (lp.bottomMargin + lp.topMargin) :
+            int mainMargins = vertical ? (lp.bottomMargin + lp.topMargin) :
                     (lp.leftMargin + lp.rightMargin);
             // The extra 1 lets a child that exactly fills the rest pass the check below. With
             // maxMainSize 100 and 60 used, remainingSize is 41, so a child of 40 fits and one of
             // 41 does not.
-            int remainingSize = maxMainSize - combinedLayoutSize + 1;
+            int remainingSize = maxMainSize - combinedMainSize + 1;
             int remainingMeasureSpec = MeasureSpec.makeMeasureSpec(remainingSize,
                     MeasureSpec.AT_MOST);
-            int childWidthMeasureSpec = getChildMeasureSpec(widthMeasureSpec,
-                    getPaddingTotal(horizontal) + margins,
-                    horizontal ? lp.width : lp.height);
+            int childCrossMeasureSpec = getChildMeasureSpec(crossMeasureSpec,
+                    getPaddingTotal(vertical) + crossMargins,
+                    vertical ? lp.width : lp.height);
             // maxMainSize already leaves out the main-axis padding, so only the margins come off.
-            int childHeightMeasureSpec = getChildMeasureSpec(remainingMeasureSpec,
-                    crossMargins,
-                    horizontal ? lp.height : lp.width);
-            child.measure(horizontal ? childWidthMeasureSpec : childHeightMeasureSpec,
-                    horizontal ? childHeightMeasureSpec : childWidthMeasureSpec);
+            int childMainMeasureSpec = getChildMeasureSpec(remainingMeasureSpec,
+                    mainMargins,
+                    vertical ? lp.height : lp.width);
+            child.measure(vertical ? childCrossMeasureSpec : childMainMeasureSpec,
+                    vertical ? childMainMeasureSpec : childCrossMeasureSpec);
 
             // If the child didn't fully fit in the space left, then we now know the view must not
             // be fully measured, so stop measuring the rest of the list.
-            int childCrossSize = horizontal ? child.getMeasuredHeight() :
+            int childMainSize = vertical ? child.getMeasuredHeight() :
                     child.getMeasuredWidth();
-            int childLayoutSize = horizontal ? child.getMeasuredWidth() :
+            int childCrossSize = vertical ? child.getMeasuredWidth() :
                     child.getMeasuredHeight();
             // Stops at the first child that does not fit, even if later, smaller ones would. All
             // children after it stay unmarked and hidden.
-            if (childCrossSize + crossMargins >= remainingSize) {
+            if (childMainSize + mainMargins >= remainingSize) {
                 fullSize = false;
                 break;
             }
@@ -117,51 +117,51 @@ public final class EllipsizingListLayout extends ViewGroup {
             info.childToChecksFullSize = true;
 
             // Update the combined sizes and state.
-            combinedLayoutSize += (childCrossSize + crossMargins);
+            combinedMainSize += (childMainSize + mainMargins);
             // The cross axis takes the largest child plus its margins, while the main axis sums
             // the children.
-            combinedBaselineSize = Math.max(combinedBaselineSize, (childLayoutSize + margins));
-            int childSubState = horizontal ? child.getMeasuredWidthAndState() :
+            combinedCrossSize = Math.max(combinedCrossSize, (childCrossSize + crossMargins));
+            int childSubState = vertical ? child.getMeasuredWidthAndState() :
                     child.getMeasuredHeightAndState();
             // Only the cross-axis state is collected here. The main axis reports
             // MEASURED_STATE_TOO_SMALL from fullSize instead.
             combinedState |= (childSubState & View.MEASURED_STATE_MASK);
         }
 
-        int widthSizeAndState;
-        int widthSize;
-        // widthSize and heightSize hold the cross-axis and main-axis sizes. setMeasuredDimension
+        int crossSizeAndState;
+        int crossSize;
+        // crossSize and mainSize hold the cross-axis and main-axis sizes. setMeasuredDimension
         // below maps them back to real width and height.
-        if (horizontal) {
+        if (vertical) {
             // Max width.
-            widthSize = Math.max(combinedBaselineSize + getPaddingTotal(true),
+            crossSize = Math.max(combinedCrossSize + getPaddingTotal(true),
                     getSuggestedMinimumWidth());
-            widthSizeAndState = resolveSizeAndState(widthSize, widthMeasureSpec, combinedState);
+            crossSizeAndState = resolveSizeAndState(crossSize, crossMeasureSpec, combinedState);
         } else {
             // Max height.
-            widthSize = Math.max(combinedBaselineSize + getPaddingTotal(false),
+            crossSize = Math.max(combinedCrossSize + getPaddingTotal(false),
                     getSuggestedMinimumHeight());
-            widthSizeAndState = resolveSizeAndState(widthSize, widthMeasureSpec, combinedState);
+            crossSizeAndState = resolveSizeAndState(crossSize, crossMeasureSpec, combinedState);
         }
 
-        int heightSize;
-        int heightSizeAndState;
-        if (horizontal) {
+        int mainSize;
+        int mainSizeAndState;
+        if (vertical) {
             // Total height.
-            heightSize = Math.max(combinedLayoutSize + getPaddingTotal(false),
+            mainSize = Math.max(combinedMainSize + getPaddingTotal(false),
                     getSuggestedMinimumHeight());
-            heightSizeAndState = resolveSizeAndState(heightSize, heightMeasureSpec,
+            mainSizeAndState = resolveSizeAndState(mainSize, mainMeasureSpec,
                     fullSize ? 0 : View.MEASURED_STATE_TOO_SMALL);
         } else {
             // Total width.
-            heightSize = Math.max(combinedLayoutSize + getPaddingTotal(true),
+            mainSize = Math.max(combinedMainSize + getPaddingTotal(true),
                     getSuggestedMinimumWidth());
-            heightSizeAndState = resolveSizeAndState(heightSize, heightMeasureSpec,
+            mainSizeAndState = resolveSizeAndState(mainSize, mainMeasureSpec,
                     fullSize ? 0 : View.MEASURED_STATE_TOO_SMALL);
         }
 
-        setMeasuredDimension(horizontal ? widthSizeAndState : heightSizeAndState,
-                horizontal ? heightSizeAndState : widthSizeAndState);
+        setMeasuredDimension(vertical ? crossSizeAndState : mainSizeAndState,
+                vertical ? mainSizeAndState : crossSizeAndState);
 
         return fullSize;
     }
@@ -237,7 +237,7 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // Reset each ChildInfo and record the weight of each child; the overflow view gets the
         // highest weight.
-        View childView = null;
+        View overflowView = null;
         for (int i = 0; i < childCount; i++) {
             ChildInfo info = (ChildInfo) children.get(i);
             // Every mark is cleared here because measureWithinLimit only ever sets them.
@@ -245,7 +245,7 @@ public final class EllipsizingListLayout extends ViewGroup {
             info.childToChecksFullSize = false;
             View child = getChildAt(i);
             if (child.getId() == overflowViewId && child.getParent() == this) {
-                childView = getChildAt(i);
+                overflowView = getChildAt(i);
                 info.weight = Float.MAX_VALUE;
                 continue;
             }
@@ -255,44 +255,44 @@ public final class EllipsizingListLayout extends ViewGroup {
         }
 
         // Calculate the size available.
-        int crossMeasureSpec = horizontal ? widthMeasureSpec : heightMeasureSpec;
-        int mainMeasureSpec = horizontal ? heightMeasureSpec : widthMeasureSpec;
+        int crossMeasureSpec = vertical ? widthMeasureSpec : heightMeasureSpec;
+        int mainMeasureSpec = vertical ? heightMeasureSpec : widthMeasureSpec;
 
         // UNSPECIFIED means no limit (one below the largest int, so the extra 1 in
         // measureWithinLimit cannot wrap). Otherwise the limit is the main size minus padding,
         // never below 0.
         int maxMainSize = MeasureSpec.getMode(mainMeasureSpec) == MeasureSpec.UNSPECIFIED ?
                 Integer.MAX_VALUE - 1
-                : Math.max(MeasureSpec.getSize(mainMeasureSpec) - getPaddingTotal(!horizontal), 0);
+                : Math.max(MeasureSpec.getSize(mainMeasureSpec) - getPaddingTotal(!vertical), 0);
 
         // Calculate how much space each view gets.
         Collections.sort(children, ChildInfo.BY_WEIGHT);
         // The overflow view takes part only if the rest do not fit without it.
-        if (childView != null) {
-            childView.setVisibility(GONE);
+        if (overflowView != null) {
+            overflowView.setVisibility(GONE);
         }
 
         if (!measureWithinLimit(crossMeasureSpec, mainMeasureSpec, maxMainSize)) {
-            if (childView != null) {
+            if (overflowView != null) {
                 // Marks from the first pass are cleared because the overflow view takes room and
                 // the second pass may stop earlier. The second result is ignored, so whatever
                 // still does not fit stays hidden.
                 for (int i = 0; i < childCount; i++) {
                     ((ChildInfo) children.get(i)).childToChecksFullSize = false;
                 }
-                childView.setVisibility(VISIBLE);
+                overflowView.setVisibility(VISIBLE);
                 measureWithinLimit(crossMeasureSpec, mainMeasureSpec, maxMainSize);
             }
         }
 
         // Remeasure all of the hidden views to a zero size.
-        int hiddenWidthSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
+        int hiddenSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY);
         // Hidden children are measured to 0 by 0 so they report no size.
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(((ChildInfo) children.get(i)).index);
             if (!((ChildInfo) children.get(i)).childToChecksFullSize &&
                     c_2.c(child)) {
-                child.measure(hiddenWidthSpec, hiddenWidthSpec);
+                child.measure(hiddenSpec, hiddenSpec);
             }
         }
     }
@@ -348,7 +348,7 @@ public final class EllipsizingListLayout extends ViewGroup {
                 child.layout(childRight - child.getMeasuredWidth(), childTop + lp.topMargin,
                         childRight, childTop + lp.topMargin + child.getMeasuredHeight());
             }
-            if (horizontal) {
+            if (vertical) {
                 offset[1] += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             } else {
                 int delta = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;

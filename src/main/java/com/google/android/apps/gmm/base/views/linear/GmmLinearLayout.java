@@ -41,7 +41,7 @@ public class GmmLinearLayout extends LinearLayout {
 
     // The field is cleared up front so it stays null whenever this pass returns early. The array
     // is kept locally for reuse.
-    SavedLayoutParams[] boughtLayoutParams = savedLayoutParams;
+    SavedLayoutParams[] saved = savedLayoutParams;
     savedLayoutParams = null;
 
     // The second pass runs only when dividers are shown, a divider is set and has size along the
@@ -94,30 +94,30 @@ public class GmmLinearLayout extends LinearLayout {
       return;
     }
 
-    int navigate;
+    int firstNew;
 
     // Reuse the previous array, resized to the child count; only new slots are filled.
-    if (boughtLayoutParams == null) {
-      boughtLayoutParams = new SavedLayoutParams[childCount];
-      navigate = 0;
+    if (saved == null) {
+      saved = new SavedLayoutParams[childCount];
+      firstNew = 0;
     } else {
       // Example: a 3-entry array with 5 children is copied to length 5, and slots 3 and 4 are
       // filled. With 2 children it is cut to length 2 and nothing is filled.
-      navigate = boughtLayoutParams.length;
-      if (navigate != childCount) {
-        boughtLayoutParams = Arrays.copyOf(boughtLayoutParams, childCount);
+      firstNew = saved.length;
+      if (firstNew != childCount) {
+        saved = Arrays.copyOf(saved, childCount);
       }
     }
 
-    for (int i = navigate; i < childCount; i++) {
-      boughtLayoutParams[i] = new SavedLayoutParams();
+    for (int i = firstNew; i < childCount; i++) {
+      saved[i] = new SavedLayoutParams();
     }
 
     // Copy the original values before changing them:
     counter = 0;
     while (counter != childCount) {
       View child = getChildAt(counter);
-      SavedLayoutParams savedLayoutParam = boughtLayoutParams[counter];
+      SavedLayoutParams savedLayoutParam = saved[counter];
       counter += 1;
 
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
@@ -141,7 +141,7 @@ public class GmmLinearLayout extends LinearLayout {
     counter = 0;
     while (counter != childCount) {
       View child = getChildAt(counter);
-      SavedLayoutParams savedLayoutParam = boughtLayoutParams[counter];
+      SavedLayoutParams savedLayoutParam = saved[counter];
       counter += 1;
 
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
@@ -152,7 +152,7 @@ public class GmmLinearLayout extends LinearLayout {
     }
 
     // Kept for reuse by the next pass.
-    savedLayoutParams = boughtLayoutParams;
+    savedLayoutParams = saved;
   }
 
   @Override
