@@ -109,7 +109,7 @@ public final class LocationPipeline {
 
     /** Gives the device's location providers, when there are any. */
     public interface LocationSources {
-        OptionalValue a();
+        OptionalValue get();
     }
 
     /** Follows the guidance state: guidanceOn tells whether guidance is on. */
@@ -121,7 +121,7 @@ public final class LocationPipeline {
 
     /** Posts an event. */
     public interface Poster {
-        void c(com.google.android.libraries.navigation.internal.it.a_2 event);
+        void post(com.google.android.libraries.navigation.internal.it.a_2 event);
     }
 
     /** The pipeline's modes. */
@@ -129,11 +129,11 @@ public final class LocationPipeline {
         /** Whether timeouts publish fixes that the pipeline builds or keeps. */
         public boolean fused = true;
 
-        public boolean e() {
+        public boolean isFused() {
             return fused;
         }
 
-        public void h(AtomicBoolean mode, boolean on) {
+        public void set(AtomicBoolean mode, boolean on) {
             mode.set(on);
         }
     }

@@ -221,7 +221,7 @@ public final class PipelineStep implements Runnable {
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) pipeline.locationSources.a().orElse(null);
+                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) pipeline.locationSources.get().orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is
@@ -297,8 +297,8 @@ public final class PipelineStep implements Runnable {
                         catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
                             com.google.android.libraries.navigation.internal.ye.j_2.b.F(235).p("Can't check for foreground process status.");
                         }
-                        pipeline.poster.c(new NmeaEvent(inBackground));
-                        if (pipeline.modes.e()) {
+                        pipeline.poster.post(new NmeaEvent(inBackground));
+                        if (pipeline.modes.isFused()) {
                             final long currentTime = pipeline.clock.currentTimeMillis();
                             final PedometerTracker idleGapTracker = pipeline.pedometerTracker;
                             final ap dispatcher = ap.LOCATION_DISPATCHER;
@@ -352,9 +352,9 @@ public final class PipelineStep implements Runnable {
                             if (starter != null) {
                                 starter.b(converted);
                             }
-                            // Without modes.e(), the fix only goes through keepLastState(). With modes.e(), g is
+                            // Without modes.isFused(), the fix only goes through keepLastState(). With it, g is
                             // carried forward between fixes.
-                            if (!pipeline.modes.e()) {
+                            if (!pipeline.modes.isFused()) {
                                 pipeline.keepLastState(converted);
                             }
                             else {
@@ -492,7 +492,7 @@ public final class PipelineStep implements Runnable {
                             stoppingSnapper.snappingTracer.destroy();
                         }
                     }
-                    pipeline.modes.h(pipeline.x, false);
+                    pipeline.modes.set(pipeline.x, false);
                     pipeline.d(false, true, false);
                     pipeline.guidanceOn = false;
                 }
