@@ -77,10 +77,10 @@ public final class LocationPipeline {
     public final Cache cache = new Cache();
     public final InertialsMonitor inertialsMonitor;
     public final SnappingTracerController snapper;
-    public final s3.h_2 c = new s3.h_2();
-    public final s_2 e = new s_2();
-    public final f0_2 f = new f0_2();
-    public final r_2 k = new r_2();
+    public final s3.h_2 locationSink = new s3.h_2();
+    public final s_2 statusTracker = new s_2();
+    public final f0_2 sample = new f0_2();
+    public final r_2 lastBearing = new r_2();
     public final com.google.android.libraries.navigation.internal.dc.a_2 providers;
     public final LocationSources locationSources;
     /** While null, each start seeds the pipeline with the last known fix. */
@@ -150,7 +150,7 @@ public final class LocationPipeline {
         pedometerTracker = new PedometerTracker(clock);
         sessionListenerTracker = new SessionListenerTracker(visibilityListener, clock);
         statusReporter = new StatusReporter(clock);
-        inertialsMonitor = new InertialsMonitor(new InertialsMonitor.Config(), clock, new InertialsMonitorJni(), eventBus, c);
+        inertialsMonitor = new InertialsMonitor(new InertialsMonitor.Config(), clock, new InertialsMonitorJni(), eventBus, locationSink);
         snapper = new SnappingTracerController(new SnappingTracerJni(), clock, guidanceState, providers, dispatcher);
     }
 
@@ -183,7 +183,7 @@ public final class LocationPipeline {
 
     /** Builds a fix from the inertials monitor's newest estimate, or null without one. */
     public n_2 buildFix(long now) {
-        NavLocation estimate = c.take();
+        NavLocation estimate = locationSink.take();
         if (estimate == null) {
             return null;
         }

@@ -159,11 +159,11 @@ public final class PipelineStep implements Runnable {
                         builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, gapTracker, locationDispatcher, 7));
                         builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, gapTracker, locationDispatcher, 7));
                         pipeline.eventBus.c(gapTracker, builder2.a());
-                        final s3.h_2 locationSink = pipeline.c;
+                        final s3.h_2 locationSink = pipeline.locationSink;
                         final fv builder3 = new fv();
                         builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
                         pipeline.eventBus.c(locationSink, builder3.a());
-                        final s_2 statusTracker = pipeline.e;
+                        final s_2 statusTracker = pipeline.statusTracker;
                         final fv builder4 = new fv();
                         builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
                         pipeline.eventBus.c(statusTracker, builder4.a());
@@ -358,7 +358,7 @@ public final class PipelineStep implements Runnable {
                                 pipeline.keepLastState(converted);
                             }
                             else {
-                                final r_2 lastValue = pipeline.k;
+                                final r_2 lastValue = pipeline.lastBearing;
                                 // A fix with no value of its own (neither g().b nor j()) borrows
                                 // the last stored value. A fix with j() replaces the stored value.
                                 // Borrowing requires !j() and storing requires j(), so one fix
@@ -432,11 +432,11 @@ public final class PipelineStep implements Runnable {
                     pipeline.providers.b(pipeline.locationListener);
                     pipeline.guidanceState.d(pipeline.guidanceListener);
                     pipeline.timeout.cancel(false);
-                    final f0_2 sampleState = pipeline.f;
-                    // Resets f to a = -1 and b = 0.0.
+                    final f0_2 sampleState = pipeline.sample;
+                    // Resets sample to a = -1 and b = 0.0.
                     sampleState.a = -1L;
                     sampleState.b = 0.0;
-                    final tracking.Reporter statusComponent = pipeline.e;
+                    final tracking.Reporter statusComponent = pipeline.statusTracker;
                     statusComponent.reset();
                     pipeline.laneReporter.getClass();
                     stopDispatcher.f();
@@ -464,7 +464,7 @@ public final class PipelineStep implements Runnable {
                     inertialsComponent.getClass();
                     stopDispatcher.f();
                     inertialsComponent.pipeline = null;
-                    stopBus.e(pipeline.c);
+                    stopBus.e(pipeline.locationSink);
                     stopBus.e(statusComponent);
                     stopBus.e(pipeline.laneReporter);
                     pipeline.laneReporter.reset();

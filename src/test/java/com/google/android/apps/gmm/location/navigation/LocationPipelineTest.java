@@ -254,8 +254,8 @@ public class LocationPipelineTest {
         pipeline.eventBus.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
         pipeline.eventBus.a(summary());
         drain();
-        assertEquals(2.0, pipeline.c.a.getLongitude(), 0);
-        assertEquals(3L, pipeline.c.a.getTimeMillis());
+        assertEquals(2.0, pipeline.locationSink.a.getLongitude(), 0);
+        assertEquals(3L, pipeline.locationSink.a.getTimeMillis());
         assertEquals(1, saved.size());
         assertEquals("com.google.android.apps.gmm.location.navigation.InertialState", saved.get(0).key);
         assertEquals(200_000L, pipeline.inertialsMonitor.lastStateSaveMillis);
