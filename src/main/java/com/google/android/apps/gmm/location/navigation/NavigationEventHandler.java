@@ -117,7 +117,6 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
   private final void dispatchSnappingEvent(a_2 event) {
     // Subtypes here: 0 route changed, 1 alert queued, 2 alert started, 3 alert ended, 4 foreground
     // changed, any other value session ended.
-    int subtype = this.subtype;
     if (subtype != 0) {
       if (subtype != 1) {
         if (subtype != 2) {
@@ -317,7 +316,6 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     NavLocation location = null;
     // Subtypes here: 0 inertials summary, 1 wheel speed, 2 snapping result, any other value
     // snapped location.
-    int subtype = this.subtype;
     if (subtype != 0) {
       if (subtype != 1) {
         if (subtype == 2) {
@@ -466,8 +464,6 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
    */
   @Override
   public final void a(a_2 event) {
-    int category = this.category;
-    int subtype = this.subtype;
     switch (category) {
       case 0:
         {

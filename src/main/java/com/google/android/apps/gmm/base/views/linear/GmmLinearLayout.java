@@ -121,9 +121,7 @@ public class GmmLinearLayout extends LinearLayout {
       counter += 1;
 
       LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
-      float weight = layoutParams.weight;
-
-      savedLayoutParam.weight = weight;
+      savedLayoutParam.weight = layoutParams.weight;
       savedLayoutParam.width = layoutParams.width;
       savedLayoutParam.height = layoutParams.height;
 
