@@ -94,7 +94,7 @@ public final class LocationPipeline {
     public final Poster poster = this.eventBus::a;
     public final Modes modes = new Modes();
     /** Drops untrusted bearings of raw fixes when set. */
-    public final AtomicBoolean x = new AtomicBoolean();
+    public final AtomicBoolean dropUntrustedBearings = new AtomicBoolean();
     /** A raw fix waiting to be published. */
     public Location pendingRawFix;
     public o_2 lastState;

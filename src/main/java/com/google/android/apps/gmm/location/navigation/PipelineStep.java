@@ -358,19 +358,19 @@ public final class PipelineStep implements Runnable {
                                 pipeline.keepLastState(converted);
                             }
                             else {
-                                final r_2 lastValue = pipeline.lastBearing;
+                                final r_2 lastBearing = pipeline.lastBearing;
                                 // A fix with no value of its own (neither g().b nor j()) borrows
                                 // the last stored value. A fix with j() replaces the stored value.
                                 // Borrowing requires !j() and storing requires j(), so one fix
                                 // never does both.
-                                if (!converted.g().b && !converted.j() && lastValue.b) {
-                                    converted.g = lastValue.a;
+                                if (!converted.g().b && !converted.j() && lastBearing.b) {
+                                    converted.g = lastBearing.a;
                                 }
                                 if (converted.j()) {
-                                    lastValue.a = converted.g;
-                                    lastValue.b = true;
+                                    lastBearing.a = converted.g;
+                                    lastBearing.b = true;
                                 }
-                                if (Switches.isOn(pipeline.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                if (Switches.isOn(pipeline.dropUntrustedBearings) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
                                     converted.p();
                                 }
                             }
@@ -492,7 +492,7 @@ public final class PipelineStep implements Runnable {
                             stoppingSnapper.snappingTracer.destroy();
                         }
                     }
-                    pipeline.modes.set(pipeline.x, false);
+                    pipeline.modes.set(pipeline.dropUntrustedBearings, false);
                     pipeline.d(false, true, false);
                     pipeline.guidanceOn = false;
                 }
