@@ -6,13 +6,14 @@ import android.os.Binder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class TelemetryClient extends g_2 {
-    /** The telemetry records that reached the service, as their call counts. */
+    /** The telemetry records that reached the service, as their config versions. */
     public final List<Integer> logged = new ArrayList<>();
 
     private final Binder service = new Binder() {
@@ -20,7 +21,7 @@ public final class TelemetryClient extends g_2 {
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             data.enforceInterface(TelemetryService.DESCRIPTOR);
             if (code == 1 && data.readInt() != 0) {
-                logged.add(data.readInt());
+                logged.add(TelemetryData.CREATOR.createFromParcel(data).zaa());
             }
             return code == 1;
         }

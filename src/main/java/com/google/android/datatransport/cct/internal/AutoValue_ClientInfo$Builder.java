@@ -22,7 +22,8 @@ import cb.w_2;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.auth.api.signin.internal.zbw;
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.auth.zze;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
@@ -106,7 +107,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, g2_2, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, g2_2, ax,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -323,7 +324,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * Returns 0 at once for APIs that do not require Google Play services. Otherwise it consults
      * and fills the SparseIntArray cache set up by the no-arg constructor.
      */
-    public final int findAvailableVersion(Context context, com.google.android.gms.common.api.g_2 api) {
+    public final int findAvailableVersion(Context context, Api.Client api) {
         w_2.j(context);
         w_2.j(api);
         int i = 0;

@@ -31,9 +31,9 @@ import bytes.ByteSink;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.g_2;
-import com.google.android.gms.common.internal.y_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.measurement.zzs;
@@ -132,7 +132,7 @@ import util.Results;
 import view.ViewSupport;
 
 // Shared implementation whose behaviour depends on type; clockProvider holds the wrapped object.
-public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, v_2, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
+public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, RemoteCall, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
 
     public int type;
 
@@ -271,7 +271,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         g_2 gmsClient = (TelemetryClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completionSource;
         TelemetryService service = (TelemetryService) gmsClient.getService();
-        y_2 data = (y_2) this.clockProvider;
+        TelemetryData data = (TelemetryData) this.clockProvider;
         Parcel parcel = service.obtainData();
         zac.zac(parcel, data);
         service.sendOneway(1, parcel);

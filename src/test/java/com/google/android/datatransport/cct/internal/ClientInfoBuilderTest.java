@@ -42,6 +42,7 @@ import com.google.android.gms.auth.AccountChangeEventsRequest;
 import com.google.android.gms.auth.AccountChangeEventsResponse;
 import com.google.android.gms.auth.api.signin.internal.zbw;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
@@ -84,6 +85,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -228,18 +230,10 @@ public class ClientInfoBuilderTest {
         assertTrue(thrown.getCause() instanceof InstantiationException);
     }
 
-    private static com.google.android.gms.common.api.g_2 api(boolean needsPlayServices, int minVersion) {
-        return new com.google.android.gms.common.api.g_2() {
-            @Override
-            public boolean requiresGooglePlayServices() {
-                return needsPlayServices;
-            }
-
-            @Override
-            public int getMinApkVersion() {
-                return minVersion;
-            }
-        };
+    /** An API client that answers only whether it needs Play services and from which version. */
+    private static Api.Client api(boolean needsPlayServices, int minVersion) {
+        return (Api.Client) Proxy.newProxyInstance(Api.Client.class.getClassLoader(), new Class<?>[] {Api.Client.class},
+                (proxy, method, args) -> method.getName().equals("requiresGooglePlayServices") ? needsPlayServices : minVersion);
     }
 
     @Test

@@ -34,7 +34,7 @@ import authimpl.UserImpl;
 import bytes.ByteSequence;
 import bytes.ByteSink;
 
-import com.google.android.gms.common.internal.y_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -317,7 +317,7 @@ public class SchedulingConfigModule_ConfigFactoryTest {
     public void telemetryIsLoggedToTheServiceAndTheTaskCompletes() throws Exception {
         TelemetryClient client = new TelemetryClient();
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        new SchedulingConfigModule_ConfigFactory(0, new y_2(7)).accept(client, source);
+        new SchedulingConfigModule_ConfigFactory(0, new TelemetryData(7, null)).accept(client, source);
         assertEquals(Arrays.asList(7), client.logged);
         assertTrue(source.getTask().isSuccessful());
     }
