@@ -19,11 +19,11 @@ public final class SignInContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         // The result is cast to SignInResponse, and getResult() rethrows if the task failed.
-        SignInResponse getAccountInfoUserResult = (SignInResponse) task.getResult();
+        SignInResponse response = (SignInResponse) task.getResult();
         authimpl.UserImpl user = (authimpl.UserImpl) callback;
         core.App app = core.App.getInstance(user.appName);
         FirebaseAuth instance = FirebaseAuth.getInstance(app);
-        String accessToken = getAccountInfoUserResult.accessToken;
+        String accessToken = response.accessToken;
         Preconditions.checkNotNull(accessToken);
         instance.getClass();
         // The access token has to be non-null and non-empty before it is used.

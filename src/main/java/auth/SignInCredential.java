@@ -26,14 +26,14 @@ public final class SignInCredential extends parcel.ParcelableBase {
      */
     public SignInCredential(CredentialBuilder credentialBuilder) {
         this.providerId = credentialBuilder.providerId;
-        this.email = (String) credentialBuilder.email;
+        this.email = credentialBuilder.email;
         this.password = null;
-        this.displayName = (String) credentialBuilder.displayName;
+        this.displayName = credentialBuilder.displayName;
         this.isNewUser = credentialBuilder.isNewUser;
-        this.idToken = (String) credentialBuilder.idToken;
+        this.idToken = credentialBuilder.idToken;
         this.isEmailLinked = credentialBuilder.isEmailLinked;
-        this.photoUrl = (String) credentialBuilder.photoUrl;
-        this.refreshToken = (String) credentialBuilder.refreshToken;
+        this.photoUrl = credentialBuilder.photoUrl;
+        this.refreshToken = credentialBuilder.refreshToken;
     }
 
     @Override
@@ -52,9 +52,8 @@ public final class SignInCredential extends parcel.ParcelableBase {
         androidx.fragment.app.r0_2.L(parcel, 7, 4);
         parcel.writeInt(this.isEmailLinked ? 1 : 0);
         androidx.fragment.app.r0_2.A(parcel, 8, this.oauthAccessToken, false);
-        int type = this.requestType;
         androidx.fragment.app.r0_2.L(parcel, 9, 4);
-        parcel.writeInt(type);
+        parcel.writeInt(this.requestType);
         androidx.fragment.app.r0_2.A(parcel, 10, this.photoUrl, false);
         androidx.fragment.app.r0_2.A(parcel, 11, this.refreshToken, false);
         androidx.fragment.app.r0_2.K(start, parcel);

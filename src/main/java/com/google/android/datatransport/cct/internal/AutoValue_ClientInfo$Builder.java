@@ -122,11 +122,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     /**
      * Ids 5, 6 and 7 get starting values; any other id leaves both fields null.
      */
-    public AutoValue_ClientInfo$Builder(int i) {
-        this.classId = i;
-        if (i != 5) {
-            if (i != 6) {
-                if (i != 7) {
+    public AutoValue_ClientInfo$Builder(int classId) {
+        this.classId = classId;
+        if (classId != 5) {
+            if (classId != 6) {
+                if (classId != 7) {
                     return;
                 }
                 this.clientType = Boolean.FALSE;
@@ -166,7 +166,6 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
         String fisError = jSONObject.optString("FisError", null);
-        int entryDefault = p7.a_2.h;
         q3_2 builder = new q3_2();
         // Defaults are set first. Each one is then overwritten by the value read from the file.
         builder.f = 0L;
@@ -217,9 +216,9 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * of the core.App, so different g() values use different files.
      */
     public final File getInstallationFile() {
-        if (((File) this.clientType) == null) {
+        if (this.clientType == null) {
             synchronized (this) {
-                if (((File) this.clientType) == null) {
+                if (this.clientType == null) {
                     core.App app = (core.App) this.androidClientInfo;
                     app.a();
                     File filesDir = app.a.getFilesDir();
@@ -232,7 +231,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     }
 
     public final CctBackendFactory getBackendFactory(String name) {
-        if (((Map) this.androidClientInfo) == null) {
+        if (this.androidClientInfo == null) {
             Context context = (Context) this.clientType;
             Bundle bundle = null;
             try {
@@ -240,8 +239,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                     } else {
@@ -285,7 +284,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             // The factory needs a public no-arg constructor. Load and instantiation failures are
             // logged and return null, like an unknown name. A class that is not a
             // CctBackendFactory makes asSubclass throw ClassCastException, which is not caught.
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", String.format("Class %s is not found.", className), e);
             return null;
@@ -308,13 +307,13 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     @Override
     public final Object f() {
         try {
-            return ((Constructor) this.clientType).newInstance(null);
+            return ((Constructor) this.clientType).newInstance();
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke " + ((Constructor) this.clientType) + " with no args", e);
+            throw new RuntimeException("Failed to invoke " + this.clientType + " with no args", e);
         } catch (InvocationTargetException e2) {
             // The cause is unwrapped, so the thrown RuntimeException carries the constructor's own
             // exception.
-            throw new RuntimeException("Failed to invoke " + ((Constructor) this.clientType) + " with no args", e2.getTargetException());
+            throw new RuntimeException("Failed to invoke " + this.clientType + " with no args", e2.getTargetException());
         } catch (IllegalAccessException e3) {
             throw new AssertionError(e3);
         }
@@ -327,7 +326,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     public final int findAvailableVersion(Context context, Api.Client api) {
         w_2.j(context);
         w_2.j(api);
-        int i = 0;
+        int coveredResult = 0;
         if (!api.requiresGooglePlayServices()) {
             return 0;
         }
@@ -338,7 +337,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             int index = 0;
             while (true) {
                 if (index >= ((SparseIntArray) this.clientType).size()) {
-                    i = -1;
+                    coveredResult = -1;
                     break;
                 }
                 int keyAt = ((SparseIntArray) this.clientType).keyAt(index);
@@ -351,10 +350,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 }
                 index++;
             }
-            if (i == -1) {
+            if (coveredResult == -1) {
                 result = ((f_2) this.androidClientInfo).c(context, minApkVersion);
             } else {
-                result = i;
+                result = coveredResult;
             }
             ((SparseIntArray) this.clientType).put(minApkVersion, result);
             return result;
@@ -368,7 +367,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      */
     public final g7.c_2 build() {
         return new g7.c_2((String) this.clientType,
-                ((Map) this.androidClientInfo) == null ? Collections.emptyMap()
+                this.androidClientInfo == null ? Collections.emptyMap()
                 : Collections.unmodifiableMap(new HashMap((Map) this.androidClientInfo)));
     }
 
@@ -431,7 +430,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * Keyed by j7.e_2.class, so a second call replaces the first component.
      */
     public final void putComponent(j7.a_2 component) {
-        if (((Map) this.androidClientInfo) == null) {
+        if (this.androidClientInfo == null) {
             this.androidClientInfo = new HashMap();
         }
         ((Map) this.androidClientInfo).put(j7.e_2.class, component);
@@ -445,32 +444,32 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * message, the result is always 2.
      */
     public final void handleRegistrationError(Throwable th) {
-        int i;
+        int outcome;
         ((j2_2) this.androidClientInfo).j();
         ((j2_2) this.androidClientInfo).o0 = false;
         if (!((j2_2) this.androidClientInfo).e().w(null, a0_2.T0)) {
-            i = 2;
+            outcome = 2;
         } else {
             j2_2 eventService = (j2_2) this.androidClientInfo;
             String message = th.getMessage();
             eventService.t0 = false;
             if (message == null) {
-                i = 2;
+                outcome = 2;
             } else {
                 if ((th instanceof IllegalStateException) || message.contains("garbage collected") || th.getClass().getSimpleName().equals("ServiceUnavailableException")) {
                     if (message.contains("Background")) {
                         // t0 records that the retriable message mentioned "Background".
                         eventService.t0 = true;
                     }
-                    i = 1;
+                    outcome = 1;
                 } else if ((th instanceof SecurityException) && !message.endsWith("READ_DEVICE_CONFIG")) {
-                    i = 3;
+                    outcome = 3;
                 } else {
-                    i = 2;
+                    outcome = 2;
                 }
             }
         }
-        int index = i - 1;
+        int index = outcome - 1;
         if (index == 0) {
             u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
             x0_2 appId = u0_2.p(((j2_2) this.androidClientInfo).k().t());
@@ -777,37 +776,36 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         }
     }
 
-    public AutoValue_ClientInfo$Builder(int i, Object obj, Object obj2) {
-        this.classId = i;
-        this.clientType = obj;
-        this.androidClientInfo = obj2;
+    public AutoValue_ClientInfo$Builder(int classId, Object clientType, Object androidClientInfo) {
+        this.classId = classId;
+        this.clientType = clientType;
+        this.androidClientInfo = androidClientInfo;
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj, int i) {
-        this.classId = i;
+    public AutoValue_ClientInfo$Builder(Object clientType, int classId) {
+        this.classId = classId;
         this.androidClientInfo = null;
-        this.clientType = obj;
+        this.clientType = clientType;
     }
 
     /**
      * The argument order is the reverse of the (int, Object, Object) constructor: the first object
      * goes to androidClientInfo.
      */
-    public AutoValue_ClientInfo$Builder(Object obj, Object obj2, int i) {
-        this.classId = i;
-        this.androidClientInfo = obj;
-        this.clientType = obj2;
+    public AutoValue_ClientInfo$Builder(Object androidClientInfo, Object clientType, int classId) {
+        this.classId = classId;
+        this.androidClientInfo = androidClientInfo;
+        this.clientType = clientType;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ((zzs) ((zzp) obj).getService()).zzc(new h5.b_2((TaskCompletionSource) obj2), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
+    public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
+        ((zzs) ((zzp) client).getService()).zzc(new h5.b_2((TaskCompletionSource) taskCompletionSource), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
     }
 
     public AutoValue_ClientInfo$Builder(m4.d_2 source) {
         this.classId = 7;
         this.clientType = Boolean.FALSE;
-        m4.d_2 defaultState = m4.d_2.i0;
         // A null source throws NullPointerException. The FALSE set above is then replaced by
         // source.b.
         Objects.requireNonNull(source);
@@ -859,7 +857,6 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             k4.d_2.c.f("Service call returned null.", new Object[0]);
             throw new IOException("Service unavailable.");
         }
-        String[] values = k4.d_2.a;
         String string = result.getString("Error");
         // A false booleanResult throws k_2 carrying the "Error" string, which may be null. A null
         // bundle is reported as IOException instead.
@@ -877,15 +874,15 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         ((List) this.clientType).add(c3_2.i(name, "=", String.valueOf(value)));
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj, int i, int i2) {
-        this.classId = i;
-        this.androidClientInfo = obj;
+    public AutoValue_ClientInfo$Builder(Object androidClientInfo, int classId, int variant) {
+        this.classId = classId;
+        this.androidClientInfo = androidClientInfo;
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj) {
+    public AutoValue_ClientInfo$Builder(Object instance) {
         this.classId = 12;
-        w_2.j(obj);
-        this.androidClientInfo = obj;
+        w_2.j(instance);
+        this.androidClientInfo = instance;
         this.clientType = new ArrayList();
     }
 
@@ -906,9 +903,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     @Override // java.lang.Object
     public final String toString() {
-        int i = this.classId;
         int index = 0;
-        switch (i) {
+        switch (this.classId) {
             case 12:
                 // Output has the form "Name{a=1, b=2}": entries come from addKeyValue in insertion
                 // order, joined by ", ".

@@ -12,7 +12,6 @@ import android.view.View;
 
 import accessibility.ViewCommand;
 
-import auth.ProviderCallbacks;
 import auth.SignInCredential;
 import auth.CredentialBuilder;
 import auth.SignInResponse;
@@ -128,8 +127,6 @@ import telemetry.TelemetryService;
 import time.Clock;
 
 import util.Results;
-
-import view.ViewSupport;
 
 // Shared implementation whose behaviour depends on type; clockProvider holds the wrapped object.
 public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, RemoteCall, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
@@ -291,8 +288,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         boolean canSwipe = ((SwipeDismissBehavior) clockProvider).r(view);
         int rtl = 0;
         if (canSwipe) {
-            Field field = ViewSupport.reflectedField;
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1;
             }
             int direction = ((SwipeDismissBehavior) clockProvider).c;
@@ -366,7 +362,6 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         if (map.keySet().size() < PriorityLevel.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         return new SchedulerSettings(clock, map);
     }
 
@@ -454,7 +449,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
             // Color.parseColor throws IllegalArgumentException for an unknown colour string, which
             // lands in the second catch along with the rejected value below.
             int color = Color.parseColor(array.optString(0));
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             settings[0] = color;
@@ -545,9 +540,8 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         // A direct value always wins. Only when it is empty is the "_loc_key" resource tried,
         // formatted with the "_loc_args" array if present.
         String resourceKey = getLocalizationResourceKey(key);
-        boolean empty = TextUtils.isEmpty(resourceKey);
         String result = null;
-        if (!empty) {
+        if (!TextUtils.isEmpty(resourceKey)) {
             int identifier = resources.getIdentifier(resourceKey, "string", packageName);
             // A resource id of 0 means the name was not found. Both this case and a missing format
             // argument return null, so the caller falls back to its own default.
@@ -595,12 +589,12 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 if (!task.isSuccessful()) {
                     return Tasks.forException(task.getException());
                 }
-                String str = ((SignInResponse) task.getResult()).accessToken;
+                String token = ((SignInResponse) task.getResult()).accessToken;
                 AuthUser user = ((UserHolder) this.clockProvider).user;
                 // An empty token throws here rather than producing a UserToken.
-                Preconditions.checkNotEmpty(str);
+                Preconditions.checkNotEmpty(token);
                 UserToken userToken = new UserToken();
-                userToken.token = str;
+                userToken.token = token;
                 userToken.user = user;
                 return Tasks.forResult(userToken);
             case 16:
@@ -623,7 +617,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 if (!(exception instanceof RecaptchaConfigException)) {
                     return Tasks.forException(exception);
                 }
-                if (Log.isLoggable("RecaptchaHandler", 4)) {
+                if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                     Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
                 }
                 // A reCAPTCHA config failure is turned into an empty token, so the flow continues
@@ -631,17 +625,17 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 return Tasks.forResult("");
             default:
                 SignInResponse signInResponse = (SignInResponse) task.getResult();
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.getInstance(((AuthUser) ((ProviderCallbacks) this.clockProvider)).appName));
-                String str2 = signInResponse.accessToken;
-                Preconditions.checkNotNull(str2);
-                Preconditions.checkNotEmpty(str2);
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.getInstance(((AuthUser) this.clockProvider).appName));
+                String accessToken = signInResponse.accessToken;
+                Preconditions.checkNotNull(accessToken);
+                Preconditions.checkNotEmpty(accessToken);
                 SignInCredential signInCredential = null;
-                String code = firebaseAuth.i;
-                if (code != null) {
+                String oauthAccessToken = firebaseAuth.i;
+                if (oauthAccessToken != null) {
                     signInCredential = new SignInCredential(new CredentialBuilder());
-                    signInCredential.oauthAccessToken = code;
+                    signInCredential.oauthAccessToken = oauthAccessToken;
                 }
-                return firebaseAuth.e.zza(firebaseAuth.a, signInCredential, str2);
+                return firebaseAuth.e.zza(firebaseAuth.a, signInCredential, accessToken);
         }
     }
 
