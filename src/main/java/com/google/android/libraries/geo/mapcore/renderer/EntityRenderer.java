@@ -643,24 +643,24 @@ public final class EntityRenderer implements bt {
         buildings.a = r;
         String[] resourceNames = new String[2];
         ServiceStarter shader = buildings.b;
-        AndroidIconResource resource = (AndroidIconResource) shader.messagingEvents;
+        AndroidIconResource resource = (AndroidIconResource) shader.attributeNames;
         resourceNames[0] = resource.name;
         resourceNames[1] = resource.defType;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
-        buildings.c = r.a((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
+        buildings.c = r.a((String) shader.vertexShaderSource, (String) shader.fragmentShaderSource,
                 resourceNames);
-        Uploader_Factory uniforms = (Uploader_Factory) shader.hasAccessNetworkStatePermission;
+        Uploader_Factory uniforms = (Uploader_Factory) shader.uniformNames;
         buildings.d = GlContext.b(buildings.c, (String) uniforms.contextProvider);
-        buildings.e = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
-        buildings.f = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
-        buildings.g = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
-        buildings.h = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
-        buildings.i = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
-        buildings.j = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
-        buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
+        buildings.e = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).backendRegistryProvider);
+        buildings.f = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).guardProvider);
+        buildings.g = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).eventStoreProvider);
+        buildings.h = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).clockProvider);
+        buildings.i = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).workSchedulerProvider);
+        buildings.j = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).executorProvider);
+        buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).uptimeClockProvider);
         buildings.l = GlContext.b(buildings.c,
-                (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
+                (String) ((Uploader_Factory) shader.uniformNames).clientHealthMetricsStoreProvider);
         t = new eg(r);
         af = new l_2(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");

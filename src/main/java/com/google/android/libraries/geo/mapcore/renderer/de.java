@@ -47,15 +47,15 @@ public final class de {
         this.s = new int[8];
         this.d = new ServiceStarter(18);
         this.e = new ServiceStarter(16);
-        zzm attributes = (zzm) this.e.messagingEvents;
+        zzm attributes = (zzm) this.e.attributeNames;
         String[] attributeNames = new String[]{attributes.zza, attributes.zzb, attributes.zzc};
         // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER. Compile status is not read,
         // so a compile error only shows up as a failed link.
         int vertexShader = GLES20.glCreateShader(35633);
-        GLES20.glShaderSource(vertexShader, (String) this.e.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader, (String) this.e.vertexShaderSource);
         GLES20.glCompileShader(vertexShader);
         int fragmentShader = GLES20.glCreateShader(35632);
-        GLES20.glShaderSource(fragmentShader, (String) this.e.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader, (String) this.e.fragmentShaderSource);
         GLES20.glCompileShader(fragmentShader);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
@@ -73,18 +73,18 @@ public final class de {
         int glError = GLES20.glGetError();
         if (linkStatus[0] != 1 || glError != 0) {
             GLES20.glGetProgramInfoLog(program);
-            de.a((String) this.e.firebaseMessagingServiceClassName);
-            de.a((String) this.e.hasWakeLockPermission);
+            de.a((String) this.e.vertexShaderSource);
+            de.a((String) this.e.fragmentShaderSource);
         }
         // The handle is stored whether or not the link check passed.
         this.f = program;
-        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.d.messagingEvents;
+        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.d.attributeNames;
         String[] attributeNames2 = new String[]{attributes2.zza, attributes2.zzb, attributes2.zzc, attributes2.zzd};
         int vertexShader2 = GLES20.glCreateShader(35633);
-        GLES20.glShaderSource(vertexShader2, (String) this.d.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader2, (String) this.d.vertexShaderSource);
         GLES20.glCompileShader(vertexShader2);
         int fragmentShader2 = GLES20.glCreateShader(35632);
-        GLES20.glShaderSource(fragmentShader2, (String) this.d.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader2, (String) this.d.fragmentShaderSource);
         GLES20.glCompileShader(fragmentShader2);
         int program2 = GLES20.glCreateProgram();
         GLES20.glAttachShader(program2, vertexShader2);
@@ -97,11 +97,11 @@ public final class de {
         GLES20.glGetProgramiv(program2, 35714, linkStatus2, 0);
         int glError2 = GLES20.glGetError();
         if (linkStatus2[0] != 1 || glError2 != 0) {
-            de.a((String) this.d.firebaseMessagingServiceClassName);
-            de.a((String) this.d.hasWakeLockPermission);
+            de.a((String) this.d.vertexShaderSource);
+            de.a((String) this.d.fragmentShaderSource);
         }
         this.g = program2;
-        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.e.hasAccessNetworkStatePermission;
+        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.e.uniformNames;
         int firstProgram = this.f;
         GLES20.glGetUniformLocation(firstProgram, uniforms.zza);
         // k is read from zzd and l from zzc, so the fields do not follow the builder's field
@@ -109,7 +109,7 @@ public final class de {
         this.j = GLES20.glGetUniformLocation(firstProgram, uniforms.zzb);
         this.k = GLES20.glGetUniformLocation(firstProgram, uniforms.zzd);
         this.l = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
-        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.d.hasAccessNetworkStatePermission;
+        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.d.uniformNames;
         int secondProgram = this.g;
         GLES20.glGetUniformLocation(secondProgram, uniforms2.displayName);
         this.n = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);

@@ -21,17 +21,17 @@ public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
 
 	@Override
 	public final String a() {
-		return (String) sourceHolder.hasWakeLockPermission;
+		return (String) sourceHolder.fragmentShaderSource;
 	}
 
 	@Override
 	public final String b() {
-		return (String) sourceHolder.firebaseMessagingServiceClassName;
+		return (String) sourceHolder.vertexShaderSource;
 	}
 
 	@Override
 	public final void c(GlContext glcontext, int i) {
-		zzm uniformNames = (zzm) sourceHolder.hasAccessNetworkStatePermission;
+		zzm uniformNames = (zzm) sourceHolder.uniformNames;
 		String s = uniformNames.zza;
 		x = GlContext.getUniformLocation(i, s);
 		// These location fields are read by GmmStyleIdShaderState.b, so each name has
@@ -47,13 +47,13 @@ public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
 
 	public GmmStyleIdShaderState$GmmStyleIdShaderProgram() {
 		String names[] = new String[5];
-		names[0] = ((AndroidIconResource) sourceHolder.messagingEvents).name;
+		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).name;
 		// The "unused" entries keep the two real names at positions 0 and 4. Removing one would
 		// shift the name after it.
 		names[1] = "unused";
 		names[2] = "unused";
 		names[3] = "unused";
-		names[4] = ((AndroidIconResource) sourceHolder.messagingEvents).defType;
+		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).defType;
 		attributeNames = names;
 	}
 }

@@ -23,7 +23,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 	 */
 	@Override
 	public final String a() {
-		String s = (String) sourceHolder.hasWakeLockPermission;
+		String s = (String) sourceHolder.fragmentShaderSource;
 		String prefix;
 		if (vertexTexturesEnabled)
 			prefix = "#define VERTEX_TEXTURES\n";
@@ -36,7 +36,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 
 	@Override
 	public final String b() {
-		String s = (String) sourceHolder.firebaseMessagingServiceClassName;
+		String s = (String) sourceHolder.vertexShaderSource;
 		String prefix;
 		if (vertexTexturesEnabled)
 			prefix = "#define VERTEX_TEXTURES\n";
@@ -47,7 +47,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 
 	@Override
 	public final void c(GlContext glcontext, int i) {
-		OAuthProvider$CredentialBuilder uniformNames = (OAuthProvider$CredentialBuilder) sourceHolder.hasAccessNetworkStatePermission;
+		OAuthProvider$CredentialBuilder uniformNames = (OAuthProvider$CredentialBuilder) sourceHolder.uniformNames;
 		String s = uniformNames.zza;
 		x = GlContext.getUniformLocation(i, s);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
@@ -67,13 +67,13 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 		// not affect sources already returned.
 		vertexTexturesEnabled = r0_2.a().d != 0;
 		String names[] = new String[5];
-		names[0] = ((AndroidIconResource) sourceHolder.messagingEvents).name;
+		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).name;
 		// Placeholder names keep the two real names at positions 0 and 4. Their order must stay as
 		// written.
 		names[1] = "unused";
 		names[2] = "unused";
 		names[3] = "unused";
-		names[4] = ((AndroidIconResource) sourceHolder.messagingEvents).defType;
+		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).defType;
 		attributeNames = names;
 	}
 }

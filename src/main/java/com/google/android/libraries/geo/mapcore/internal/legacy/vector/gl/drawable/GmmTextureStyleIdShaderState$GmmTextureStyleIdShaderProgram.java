@@ -21,17 +21,17 @@ public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends
 
 	@Override
 	public final String a() {
-		return (String) sourceHolder.hasWakeLockPermission;
+		return (String) sourceHolder.fragmentShaderSource;
 	}
 
 	@Override
 	public final String b() {
-		return (String) sourceHolder.firebaseMessagingServiceClassName;
+		return (String) sourceHolder.vertexShaderSource;
 	}
 
 	@Override
 	public final void c(GlContext glcontext, int i) {
-		TextureStyleData uniformNames = (TextureStyleData) sourceHolder.hasAccessNetworkStatePermission;
+		TextureStyleData uniformNames = (TextureStyleData) sourceHolder.uniformNames;
 		String s = uniformNames.uniformName;
 		x = GlContext.getUniformLocation(i, s);
 		matrixLocation = GlContext.getUniformLocation(i, uniformNames.matrixName);
@@ -51,12 +51,12 @@ public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends
 
 	public GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram() {
 		String names[] = new String[5];
-		names[0] = ((zzm) sourceHolder.messagingEvents).zza;
+		names[0] = ((zzm) sourceHolder.attributeNames).zza;
 		// The placeholders at positions 1 and 2 keep the three real names at positions 0, 3 and 4.
 		names[1] = "unused";
 		names[2] = "unused";
-		names[3] = ((zzm) sourceHolder.messagingEvents).zzb;
-		names[4] = ((zzm) sourceHolder.messagingEvents).zzc;
+		names[3] = ((zzm) sourceHolder.attributeNames).zzb;
+		names[4] = ((zzm) sourceHolder.attributeNames).zzc;
 		attributeNames = names;
 	}
 }

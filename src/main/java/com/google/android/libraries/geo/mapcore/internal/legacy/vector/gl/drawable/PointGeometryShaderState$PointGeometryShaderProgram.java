@@ -20,17 +20,17 @@ public final class PointGeometryShaderState$PointGeometryShaderProgram extends e
 
 	@Override
 	public final String a() {
-		return (String) sourceHolder.hasWakeLockPermission;
+		return (String) sourceHolder.fragmentShaderSource;
 	}
 
 	@Override
 	public final String b() {
-		return (String) sourceHolder.firebaseMessagingServiceClassName;
+		return (String) sourceHolder.vertexShaderSource;
 	}
 
 	@Override
 	public final void c(GlContext glcontext, int i) {
-		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.hasAccessNetworkStatePermission;
+		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.uniformNames;
 		String s = uniformNames.name;
 		x = GlContext.getUniformLocation(i, s);
 		// Only the base location and one vec4 location are looked up. The holder's second name
@@ -46,12 +46,12 @@ public final class PointGeometryShaderState$PointGeometryShaderProgram extends e
 		String names[] = new String[6];
 		// The holder's names are not placed in field order. Positions 0, 2, 4 and 5 must stay as
 		// written, and 1 and 3 are placeholders.
-		names[0] = ((OAuthProvider$CredentialBuilder) sourceHolder.messagingEvents).zza;
+		names[0] = ((OAuthProvider$CredentialBuilder) sourceHolder.attributeNames).zza;
 		names[1] = "unused";
-		names[2] = ((OAuthProvider$CredentialBuilder) sourceHolder.messagingEvents).zzc;
+		names[2] = ((OAuthProvider$CredentialBuilder) sourceHolder.attributeNames).zzc;
 		names[3] = "unused";
-		names[4] = ((OAuthProvider$CredentialBuilder) sourceHolder.messagingEvents).zzd;
-		names[5] = ((OAuthProvider$CredentialBuilder) sourceHolder.messagingEvents).zzb;
+		names[4] = ((OAuthProvider$CredentialBuilder) sourceHolder.attributeNames).zzd;
+		names[5] = ((OAuthProvider$CredentialBuilder) sourceHolder.attributeNames).zzb;
 		attributeNames = names;
 	}
 }
