@@ -146,26 +146,26 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     public final p7.a_2 readInstallation() {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
-        JSONObject jSONObject;
+        JSONObject json;
         try (FileInputStream fileInputStream = new FileInputStream(getInstallationFile())) {
             while (true) {
                 int read = fileInputStream.read(buffer, 0, 16384);
                 if (read < 0) {
-                    jSONObject = new JSONObject(outputStream.toString());
+                    json = new JSONObject(outputStream.toString());
                     break;
                 }
                 outputStream.write(buffer, 0, read);
             }
         } catch (IOException | JSONException e) {
-            jSONObject = new JSONObject();
+            json = new JSONObject();
         }
-        String fid = jSONObject.optString("Fid", null);
-        int status = jSONObject.optInt("Status", 0);
-        String authToken = jSONObject.optString("AuthToken", null);
-        String refreshToken = jSONObject.optString("RefreshToken", null);
-        long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
-        long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
-        String fisError = jSONObject.optString("FisError", null);
+        String fid = json.optString("Fid", null);
+        int status = json.optInt("Status", 0);
+        String authToken = json.optString("AuthToken", null);
+        String refreshToken = json.optString("RefreshToken", null);
+        long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
+        long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
+        String fisError = json.optString("FisError", null);
         q3_2 builder = new q3_2();
         // Defaults are set first. Each one is then overwritten by the value read from the file.
         builder.f = 0L;
@@ -186,19 +186,19 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     public final void saveInstallation(p7.a_2 entry) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.a);
-            jSONObject.put("Status", entry.b.ordinal());
-            jSONObject.put("AuthToken", entry.c);
-            jSONObject.put("RefreshToken", entry.d);
-            jSONObject.put("TokenCreationEpochInSecs", entry.f);
-            jSONObject.put("ExpiresInSecs", entry.e);
-            jSONObject.put("FisError", entry.g);
+            JSONObject json = new JSONObject();
+            json.put("Fid", entry.a);
+            json.put("Status", entry.b.ordinal());
+            json.put("AuthToken", entry.c);
+            json.put("RefreshToken", entry.d);
+            json.put("TokenCreationEpochInSecs", entry.f);
+            json.put("ExpiresInSecs", entry.e);
+            json.put("FisError", entry.g);
             core.App app = (core.App) this.androidClientInfo;
             app.a();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            fileOutputStream.write(json.toString().getBytes("UTF-8"));
             fileOutputStream.close();
             // The JSON is written to a temp file in the same files directory and then renamed over
             // the installation file. A reader therefore sees either the old content or the new
@@ -475,21 +475,21 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             x0_2 appId = u0_2.p(((j2_2) this.androidClientInfo).k().t());
             String throwableText = th.toString();
             logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", u0_2.p(throwableText));
-            j2_2 eventService2 = (j2_2) this.androidClientInfo;
-            eventService2.p0 = 1;
-            eventService2.G().add((z3_2) this.clientType);
+            j2_2 eventService = (j2_2) this.androidClientInfo;
+            eventService.p0 = 1;
+            eventService.G().add((z3_2) this.clientType);
             return;
         }
         if (index != 1) {
             if (index == 2) {
-                u0_2 logger2 = ((j2_2) this.androidClientInfo).zzj();
-                logger2.l0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
+                logger.l0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
                 // the one that reads androidClientInfo as j2_2.
                 resetTriggerState();
-                j2_2 eventService5 = (j2_2) this.androidClientInfo;
-                eventService5.p0 = 1;
-                eventService5.L();
+                j2_2 eventService = (j2_2) this.androidClientInfo;
+                eventService.p0 = 1;
+                eventService.L();
                 return;
             }
             return;
@@ -500,21 +500,21 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         // p0 seconds and p0 doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
         // is passed.
         if (((j2_2) this.androidClientInfo).p0 > ((Integer) a0_2.q0.a(null)).intValue()) {
-            j2_2 eventService3 = (j2_2) this.androidClientInfo;
-            eventService3.p0 = 1;
-            eventService3.zzj().o0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", u0_2.p(th.toString()));
+            j2_2 eventService = (j2_2) this.androidClientInfo;
+            eventService.p0 = 1;
+            eventService.zzj().o0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", u0_2.p(th.toString()));
             return;
         }
-        u0_2 logger3 = ((j2_2) this.androidClientInfo).zzj();
-        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", u0_2.p(((j2_2) this.androidClientInfo).k().t()), u0_2.p(String.valueOf(((j2_2) this.androidClientInfo).p0)), u0_2.p(th.toString()));
-        j2_2 eventService4 = (j2_2) this.androidClientInfo;
-        int delay = eventService4.p0;
-        if (eventService4.q0 == null) {
-            eventService4.q0 = new p2_2(eventService4, (t1_2) eventService4.b, 1);
+        u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
+        logger.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", u0_2.p(((j2_2) this.androidClientInfo).k().t()), u0_2.p(String.valueOf(((j2_2) this.androidClientInfo).p0)), u0_2.p(th.toString()));
+        j2_2 eventService = (j2_2) this.androidClientInfo;
+        int delay = eventService.p0;
+        if (eventService.q0 == null) {
+            eventService.q0 = new p2_2(eventService, (t1_2) eventService.b, 1);
         }
         // The widening to long happens before multiplying by 1000, so the millisecond value cannot
         // overflow int.
-        eventService4.q0.b(((long) delay) * 1000);
+        eventService.q0.b(((long) delay) * 1000);
         ((j2_2) this.androidClientInfo).p0 <<= 1;
     }
 
@@ -857,11 +857,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             k4.d_2.c.f("Service call returned null.", new Object[0]);
             throw new IOException("Service unavailable.");
         }
-        String string = result.getString("Error");
+        String error = result.getString("Error");
         // A false booleanResult throws k_2 carrying the "Error" string, which may be null. A null
         // bundle is reported as IOException instead.
         if (!result.getBoolean("booleanResult")) {
-            throw new k_2(string, 1);
+            throw new k_2(error, 1);
         }
         return null;
     }

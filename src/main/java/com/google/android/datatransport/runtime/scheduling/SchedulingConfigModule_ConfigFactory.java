@@ -409,27 +409,27 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
     }
 
     public final Integer getInteger(String key) {
-        String string = getString(key);
-        if (TextUtils.isEmpty(string)) {
+        String value = getString(key);
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return Integer.valueOf(Integer.parseInt(string));
+            return Integer.valueOf(Integer.parseInt(value));
         } catch (NumberFormatException unused) {
-            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + string + ") into an int");
+            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int");
             return null;
         }
     }
 
     public final JSONArray getJSONArray(String key) {
-        String string = getString(key);
-        if (TextUtils.isEmpty(string)) {
+        String value = getString(key);
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return new JSONArray(string);
+            return new JSONArray(value);
         } catch (JSONException e) {
-            Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + string + ", falling back to default");
+            Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + value + ", falling back to default");
             return null;
         }
     }
@@ -520,14 +520,14 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
     }
 
     public final Long getEventTime() {
-        String string = getString("gcm.n.event_time");
-        if (TextUtils.isEmpty(string)) {
+        String value = getString("gcm.n.event_time");
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return Long.parseLong(string);
+            return Long.parseLong(value);
         } catch (NumberFormatException unused) {
-            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + string + ") into a long");
+            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + value + ") into a long");
             return null;
         }
     }
