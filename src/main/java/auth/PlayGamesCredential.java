@@ -33,7 +33,7 @@ public final class PlayGamesCredential extends AuthProviderCredential {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = androidx.fragment.app.r0_2.E(20293, parcel);
         androidx.fragment.app.r0_2.A(parcel, 1, this.userId, false);
         androidx.fragment.app.r0_2.K(start, parcel);

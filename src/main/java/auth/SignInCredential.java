@@ -37,7 +37,7 @@ public final class SignInCredential extends parcel.ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = androidx.fragment.app.r0_2.E(20293, parcel);
         // Field numbers 1 to 11 identify each value in the parcel, so renumbering or reusing one
         // changes what a reader of the parcel gets.

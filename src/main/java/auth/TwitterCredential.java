@@ -40,7 +40,7 @@ public final class TwitterCredential extends AuthProviderCredential {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = androidx.fragment.app.r0_2.E(20293, parcel);
         androidx.fragment.app.r0_2.A(parcel, 1, this.userId, false);
         // The access token is written as field 2, after userId in field 1.
