@@ -33,7 +33,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.g_2;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
