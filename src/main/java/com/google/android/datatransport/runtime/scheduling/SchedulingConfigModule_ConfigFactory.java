@@ -12,7 +12,6 @@ import android.view.View;
 
 import accessibility.ViewCommand;
 
-import auth.ProviderCallbacks;
 import auth.SignInCredential;
 import auth.CredentialBuilder;
 import auth.SignInResponse;
@@ -31,10 +30,9 @@ import bytes.ByteSink;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.g_2;
-import com.google.android.gms.common.internal.y_2;
-import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
@@ -129,10 +127,8 @@ import time.Clock;
 
 import util.Results;
 
-import view.ViewSupport;
-
 // Shared implementation whose behaviour depends on type; clockProvider holds the wrapped object.
-public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, v_2, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
+public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, RemoteCall, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
 
     public int type;
 
@@ -271,7 +267,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         g_2 gmsClient = (TelemetryClient) client;
         TaskCompletionSource source = (TaskCompletionSource) completionSource;
         TelemetryService service = (TelemetryService) gmsClient.getService();
-        y_2 data = (y_2) this.clockProvider;
+        TelemetryData data = (TelemetryData) this.clockProvider;
         Parcel parcel = service.obtainData();
         zac.zac(parcel, data);
         service.sendOneway(1, parcel);
@@ -291,8 +287,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         boolean canSwipe = ((SwipeDismissBehavior) clockProvider).r(view);
         int rtl = 0;
         if (canSwipe) {
-            Field field = ViewSupport.reflectedField;
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1;
             }
             int direction = ((SwipeDismissBehavior) clockProvider).c;
@@ -366,7 +361,6 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         if (map.keySet().size() < PriorityLevel.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         return new SchedulerSettings(clock, map);
     }
 
@@ -414,27 +408,27 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
     }
 
     public final Integer getInteger(String key) {
-        String string = getString(key);
-        if (TextUtils.isEmpty(string)) {
+        String value = getString(key);
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return Integer.valueOf(Integer.parseInt(string));
+            return Integer.valueOf(Integer.parseInt(value));
         } catch (NumberFormatException unused) {
-            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + string + ") into an int");
+            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey(key) + "(" + value + ") into an int");
             return null;
         }
     }
 
     public final JSONArray getJSONArray(String key) {
-        String string = getString(key);
-        if (TextUtils.isEmpty(string)) {
+        String value = getString(key);
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return new JSONArray(string);
+            return new JSONArray(value);
         } catch (JSONException e) {
-            Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + string + ", falling back to default");
+            Log.w("NotificationParams", "Malformed JSON for key " + userFriendlyKey(key) + ": " + value + ", falling back to default");
             return null;
         }
     }
@@ -454,7 +448,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
             // Color.parseColor throws IllegalArgumentException for an unknown colour string, which
             // lands in the second catch along with the rejected value below.
             int color = Color.parseColor(array.optString(0));
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             settings[0] = color;
@@ -525,14 +519,14 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
     }
 
     public final Long getEventTime() {
-        String string = getString("gcm.n.event_time");
-        if (TextUtils.isEmpty(string)) {
+        String value = getString("gcm.n.event_time");
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return Long.parseLong(string);
+            return Long.parseLong(value);
         } catch (NumberFormatException unused) {
-            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + string + ") into a long");
+            Log.w("NotificationParams", "Couldn't parse value of " + userFriendlyKey("gcm.n.event_time") + "(" + value + ") into a long");
             return null;
         }
     }
@@ -545,9 +539,8 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
         // A direct value always wins. Only when it is empty is the "_loc_key" resource tried,
         // formatted with the "_loc_args" array if present.
         String resourceKey = getLocalizationResourceKey(key);
-        boolean empty = TextUtils.isEmpty(resourceKey);
         String result = null;
-        if (!empty) {
+        if (!TextUtils.isEmpty(resourceKey)) {
             int identifier = resources.getIdentifier(resourceKey, "string", packageName);
             // A resource id of 0 means the name was not found. Both this case and a missing format
             // argument return null, so the caller falls back to its own default.
@@ -595,12 +588,12 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 if (!task.isSuccessful()) {
                     return Tasks.forException(task.getException());
                 }
-                String str = ((SignInResponse) task.getResult()).accessToken;
+                String token = ((SignInResponse) task.getResult()).accessToken;
                 AuthUser user = ((UserHolder) this.clockProvider).user;
                 // An empty token throws here rather than producing a UserToken.
-                Preconditions.checkNotEmpty(str);
+                Preconditions.checkNotEmpty(token);
                 UserToken userToken = new UserToken();
-                userToken.token = str;
+                userToken.token = token;
                 userToken.user = user;
                 return Tasks.forResult(userToken);
             case 16:
@@ -623,7 +616,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 if (!(exception instanceof RecaptchaConfigException)) {
                     return Tasks.forException(exception);
                 }
-                if (Log.isLoggable("RecaptchaHandler", 4)) {
+                if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                     Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
                 }
                 // A reCAPTCHA config failure is turned into an empty token, so the flow continues
@@ -631,17 +624,17 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
                 return Tasks.forResult("");
             default:
                 SignInResponse signInResponse = (SignInResponse) task.getResult();
-                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.getInstance(((AuthUser) ((ProviderCallbacks) this.clockProvider)).appName));
-                String str2 = signInResponse.accessToken;
-                Preconditions.checkNotNull(str2);
-                Preconditions.checkNotEmpty(str2);
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(App.getInstance(((AuthUser) this.clockProvider).appName));
+                String accessToken = signInResponse.accessToken;
+                Preconditions.checkNotNull(accessToken);
+                Preconditions.checkNotEmpty(accessToken);
                 SignInCredential signInCredential = null;
-                String code = firebaseAuth.i;
-                if (code != null) {
+                String oauthAccessToken = firebaseAuth.i;
+                if (oauthAccessToken != null) {
                     signInCredential = new SignInCredential(new CredentialBuilder());
-                    signInCredential.oauthAccessToken = code;
+                    signInCredential.oauthAccessToken = oauthAccessToken;
                 }
-                return firebaseAuth.e.zza(firebaseAuth.a, signInCredential, str2);
+                return firebaseAuth.e.zza(firebaseAuth.a, signInCredential, accessToken);
         }
     }
 
