@@ -12,22 +12,22 @@ import messaging.Messenger;
 public final class FlutterEngine {
     public final DartChannel dart;
     public final Messenger messenger;
-    public final List<b_2> plugins = new ArrayList<>();
-    private final a_2 binding;
+    public final List<FlutterPlugin> plugins = new ArrayList<>();
+    private final FlutterPluginBinding binding;
 
     public FlutterEngine(Context context, DartChannel dart, Messenger messenger) {
         this.dart = dart;
         this.messenger = messenger;
-        binding = new a_2(context.getApplicationContext(), messenger);
+        binding = new FlutterPluginBinding(context.getApplicationContext(), messenger);
     }
 
-    public void addPlugin(b_2 plugin) {
+    public void addPlugin(FlutterPlugin plugin) {
         plugins.add(plugin);
         plugin.onAttachedToEngine(binding);
     }
 
     public void destroy() {
-        for (b_2 plugin : plugins) {
+        for (FlutterPlugin plugin : plugins) {
             plugin.onDetachedFromEngine(binding);
         }
         plugins.clear();

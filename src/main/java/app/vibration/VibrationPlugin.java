@@ -4,37 +4,36 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 
-import b9.q_2;
+import b9.MethodChannel;
 
 import e.l_2;
 
-import y8.a_2;
-import y8.b_2;
+import y8.FlutterPlugin;
+import y8.FlutterPluginBinding;
 
-public class VibrationPlugin implements b_2 {
-    public q_2 channel;
+public class VibrationPlugin implements FlutterPlugin {
+    public MethodChannel channel;
 
-    @Override // y8.b_2
-    public final void onAttachedToEngine(a_2 flutterPluginBinding) {
+    @Override // y8.FlutterPlugin
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
         Vibrator vibrator;
         // From API 31 the vibrator is taken from VibratorManager; older versions use the vibrator
         // service directly.
-        if (Build.VERSION.SDK_INT < 31) {
-            vibrator = (Vibrator) flutterPluginBinding.a.getSystemService("vibrator");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            vibrator = (Vibrator) flutterPluginBinding.applicationContext.getSystemService("vibrator");
         } else {
-            vibrator = ((VibratorManager) flutterPluginBinding.a.getSystemService("vibrator_manager")).getDefaultVibrator();
+            vibrator = ((VibratorManager) flutterPluginBinding.applicationContext.getSystemService("vibrator_manager")).getDefaultVibrator();
         }
-        l_2 vibrationPlugin = new l_2(vibrator, 19);
-        VibrationMethodCallHandler bg = new VibrationMethodCallHandler(vibrationPlugin);
+        l_2 vibration = new l_2(vibrator, 19);
+        VibrationMethodCallHandler handler = new VibrationMethodCallHandler(vibration);
         // The other end of the channel must use this same name.
-        q_2 q_2Var = new q_2(flutterPluginBinding.b, "vibration");
-        this.channel = q_2Var;
-        q_2Var.b(bg);
+        this.channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "vibration");
+        this.channel.setMethodCallHandler(handler);
     }
 
-    @Override // y8.b_2
-    public final void onDetachedFromEngine(a_2 binding) {
-        this.channel.b(null);
+    @Override // y8.FlutterPlugin
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
+        this.channel.setMethodCallHandler(null);
         this.channel = null;
     }
 }

@@ -4,22 +4,22 @@ package b9;
 
 import java.nio.ByteBuffer;
 
-public final class q_2 {
-    public final messaging.Messenger a;
-    public final String c;
+public final class MethodChannel {
+    public final messaging.Messenger messenger;
+    public final String name;
 
-    public q_2(messaging.Messenger messenger, String name) {
-        this.a = messenger;
-        this.c = name;
+    public MethodChannel(messaging.Messenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
     }
 
     /** Sets (or, with null, clears) the handler of this channel's method calls. */
-    public final void b(MethodCallHandler handler) {
+    public final void setMethodCallHandler(MethodCallHandler handler) {
         if (handler == null) {
-            a.setHandler(c, null);
+            messenger.setHandler(name, null);
             return;
         }
-        a.setHandler(c, (message, reply) -> {
+        messenger.setHandler(name, (message, reply) -> {
             MethodCall call = MethodCodec.INSTANCE.decodeMethodCall(message);
             handler.onMethodCall(call, new Result() {
                 @Override
