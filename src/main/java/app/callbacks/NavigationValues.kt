@@ -2,16 +2,6 @@ package app.callbacks
 
 import app.model.CodecWriter
 
-// The readers name the types of tags 128-131 and LatLng otherwise than the writers: one type each.
-typealias o_2 = WrappedValue
-typealias r_2 = StepPair
-typealias s_2 = RouteSegmentDto
-typealias c1_2 = LatLngInfoDto
-typealias n1_2 = LatLng
-// CodecWriter.decodeNavigationRoute builds ListEncodable and its parts under these names.
-typealias w_2 = ListEncodable
-typealias l2_2 = TripFlags
-typealias x3_2 = StyledLabel
 // PageStats goes out on the navigation host API, so it is the NavigationCodec type whose fields the
 // code leaves unnamed: tag 136.
 typealias CameraDto = PageStats

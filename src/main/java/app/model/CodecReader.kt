@@ -14,9 +14,9 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentRegistrar
-import app.callbacks.n1_2
-import app.callbacks.o_2
-import app.callbacks.s_2
+import app.callbacks.LatLng
+import app.callbacks.WrappedValue
+import app.callbacks.RouteSegmentDto
 import app.callbacks.t0_2
 import app.model.g0_2
 import w7.e_2
@@ -101,10 +101,10 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
         var sharedInstance: CodecReader? = null
 
         @JvmStatic
-        fun decodePolyline(input: List<Any?>): s_2 {
+        fun decodePolyline(input: List<Any?>): RouteSegmentDto {
             // Entry 0 must itself be a list holding two Doubles.
             val polylineList = input[0] as List<Any?>
-            val polyline = n1_2(
+            val polyline = LatLng(
                 polylineList[0] as Double,
                 polylineList[1] as Double
             )
@@ -118,7 +118,7 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
             val localDistance = input[6] as Double
             val id = input[7] as Boolean
             val legId = input[8] as Boolean
-            return s_2(
+            return RouteSegmentDto(
                 polyline,
                 distance,
                 duration,
@@ -132,16 +132,16 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
         }
 
         @JvmStatic
-        fun decodeCircle(input: List<Any?>): o_2 {
+        fun decodeCircle(input: List<Any?>): WrappedValue {
             val v = input[0] as Double
             val centerList = input[1] as List<Any?>
-            val center = n1_2(
+            val center = LatLng(
                 centerList[0] as Double,
                 centerList[1] as Double
             )
             val inner = input[2] as Double
             val outer = input[3] as Double
-            return o_2(
+            return WrappedValue(
                 v,
                 center,
                 inner,

@@ -12,11 +12,11 @@ import com.google.android.gms.internal.measurement.zzpq
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import app.callbacks.c1_2
-import app.callbacks.l2_2
-import app.callbacks.r_2
-import app.callbacks.w_2
-import app.callbacks.x3_2
+import app.callbacks.LatLngInfoDto
+import app.callbacks.TripFlags
+import app.callbacks.StepPair
+import app.callbacks.ListEncodable
+import app.callbacks.StyledLabel
 import k6.e_2
 import app.model.g0_2
 
@@ -74,13 +74,13 @@ class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
 
     companion object {
         @JvmStatic
-        fun decodeLatLngInfo(input: List<Any?>): c1_2 {
+        fun decodeLatLngInfo(input: List<Any?>): LatLngInfoDto {
             // All four entries may be null, and nulls pass through unchanged.
             val label = input[0] as String?
             val first = input[1] as Double?
             val second = input[2] as Double?
             val third = input[3] as Double?
-            return c1_2(
+            return LatLngInfoDto(
                 label,
                 first,
                 second,
@@ -89,22 +89,22 @@ class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
         }
 
         @JvmStatic
-        fun decodeNamed(input: List<Any?>): r_2 {
+        fun decodeNamed(input: List<Any?>): StepPair {
             val left = input[0] as String
             // Entry 1 must follow the nine-entry layout that decodePolyline expects.
             val right = CodecReader.decodePolyline(input[1] as List<Any?>)
-            return r_2(
+            return StepPair(
                 left,
                 right
             )
         }
 
         @JvmStatic
-        fun decodeNavigationRoute(input: List<Any?>): w_2 {
+        fun decodeNavigationRoute(input: List<Any?>): ListEncodable {
             val points = input[0] as List<Any?>
             val hints = input[1] as List<Any?>
             // The hints list needs at least three entries, and each must be null or a Boolean.
-            val flags = l2_2(
+            val flags = TripFlags(
                 hints[0] as Boolean?,
                 hints[1] as Boolean?,
                 hints[2] as Boolean?
@@ -114,12 +114,12 @@ class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
             // A null entry 3 gives null. Otherwise its element 0 is a String and its element 1 is
             // an optional Int converted by e_2.A.
             val formattedStopDescription = (input[3] as List<Any?>?).let {
-                if (it == null) null else x3_2(
+                if (it == null) null else StyledLabel(
                     it[0] as String,
                     it[1]?.let { e -> e_2.A(e as Int) }
                 )
             }
-            return w_2(
+            return ListEncodable(
                 points,
                 flags,
                 remaining,
