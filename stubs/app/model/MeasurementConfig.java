@@ -4,6 +4,6 @@ package app.model;
 
 public final class MeasurementConfig {
     public boolean w(String appId, FlagValue flag) {
-        return Boolean.TRUE.equals(flag.a(null));
+        return Boolean.TRUE.equals(flag.resolve(null));
     }
 }

@@ -18,13 +18,12 @@ import app.callbacks.LatLng
 import app.callbacks.WrappedValue
 import app.callbacks.RouteSegmentDto
 import app.callbacks.t0_2
-import app.model.g0_2
 import w7.e_2
 
-class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, g_2 {
+class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?>, g_2 {
 
     /**
-     * Variant 20 has no case in zza, so it falls to the else branch.
+     * Variant 20 has no case in read, so it falls to the else branch.
      */
     constructor() : this(20)
 
@@ -70,7 +69,7 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
     }
 
     // Reads the measurement flag selected by the variant.
-    override fun zza(): Any? {
+    override fun read(): Any? {
         return when (variant) {
             // Variants 18 and above, including every value the two-argument constructor yields,
             // reach the else branch.

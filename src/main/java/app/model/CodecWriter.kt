@@ -18,9 +18,8 @@ import app.callbacks.StepPair
 import app.callbacks.ListEncodable
 import app.callbacks.StyledLabel
 import k6.e_2
-import app.model.g0_2
 
-class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
+class CodecWriter(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?> {
 
     // The second argument only selects this constructor; variants outside 23..29 become 22.
     constructor(variant: Int, unused: Int) : this(
@@ -31,7 +30,7 @@ class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
     )
 
     /**
-     * Whatever the argument, the variant is 20, which falls to the else branch of zza.
+     * Whatever the argument, the variant is 20, which falls to the else branch of read.
      */
     constructor(unused: Any?) : this(20)
 
@@ -48,7 +47,7 @@ class CodecWriter(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?> {
     }
 
     // Reads the measurement flag selected by the variant.
-    override fun zza(): Any? {
+    override fun read(): Any? {
         return when (variant) {
             0 -> zznu.zzbi()
             1 -> zznu.zzf()

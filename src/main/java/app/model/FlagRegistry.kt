@@ -1,22 +1,22 @@
 package app.model
 
 /** A measurement flag's value provider. */
-interface g0_2 {
-    fun zza(): Any?
+interface FlagProvider {
+    fun read(): Any?
 }
 
 /** The flag registry: every FlagValue, in the order the flags are registered. */
-object a0_2 {
+object FlagRegistry {
     @JvmField
-    val a: MutableList<FlagValue<*>> = ArrayList()
+    val flags: MutableList<FlagValue<*>> = ArrayList()
 
     /** Whether trigger URI registration failures are told apart (retry, back off, drop); the code fixes no default: on. */
     @JvmField
-    val T0 = FlagValue<Boolean>("trigger_uri_retry_kinds", true, null)
+    val triggerUriRetryKinds = FlagValue<Boolean>("trigger_uri_retry_kinds", true, null)
 
     /** The longest back-off in seconds before trigger URI retries stop for now; the code fixes none: 8. */
     @JvmField
-    val q0 = FlagValue<Int>("trigger_uri_max_backoff_seconds", 8, null)
+    val triggerUriMaxBackoffSeconds = FlagValue<Int>("trigger_uri_max_backoff_seconds", 8, null)
 }
 
 /** Four kinds of consent entry: the code names none, so the plainest. */

@@ -1,14 +1,12 @@
 package app.model
 
 import kotlin.jvm.internal.e_2
-import app.model.a0_2
-import app.model.g0_2
 import u2.c_2
 
 class FlagValue<T>(
     @JvmField val key: String?,
     @JvmField val defaultValue: T?,
-    @JvmField val provider: g0_2?
+    @JvmField val provider: FlagProvider?
 ) {
 
     @JvmField
@@ -19,7 +17,6 @@ class FlagValue<T>(
     var cachedValue: T? = null
 
     @Suppress("UNCHECKED_CAST")
-    @JvmName("a")
     fun resolve(overrideValue: T?): T? {
         synchronized(cacheLock) {}
         // A non-null override wins without reading any flag.
@@ -41,14 +38,14 @@ class FlagValue<T>(
         try {
             // Every registered flag is re-read. A provider throwing IllegalStateException stores
             // null for that flag.
-            for (flag in a0_2.a as List<FlagValue<Any?>>) {
+            for (flag in FlagRegistry.flags as List<FlagValue<Any?>>) {
                 if (c_2.g()) {
                     throw IllegalStateException(
                         "Refreshing flag cache must be done on a worker thread."
                     )
                 }
                 val value: Any? = try {
-                    flag.provider?.zza()
+                    flag.provider?.read()
                 } catch (e: IllegalStateException) {
                     null
                 }
@@ -64,7 +61,7 @@ class FlagValue<T>(
         // yields the default.
         val p = provider ?: return defaultValue
         return try {
-            p.zza() as T?
+            p.read() as T?
         } catch (e: SecurityException) {
             defaultValue
         } catch (e: IllegalStateException) {

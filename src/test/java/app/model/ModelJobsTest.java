@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ModelJobsTest {
     private static Object offMainThread(FlagValue<?> flag) throws InterruptedException {
         AtomicReference<Object> value = new AtomicReference<>();
-        Thread worker = new Thread(() -> value.set(flag.a(null)));
+        Thread worker = new Thread(() -> value.set(flag.resolve(null)));
         worker.start();
         worker.join();
         return value.get();
@@ -50,22 +50,22 @@ public class ModelJobsTest {
         FlagValue<Integer> flag = new FlagValue<>("k", 5, () -> 7);
         FlagValue<Integer> failing = new FlagValue<>("f", 3, () -> { throw new IllegalStateException(); });
         FlagValue<Object> measured = new FlagValue<>("m", true, new CodecReader(2));
-        assertEquals(Integer.valueOf(9), flag.a(9));
-        assertEquals(Integer.valueOf(5), flag.a(null));
+        assertEquals(Integer.valueOf(9), flag.resolve(9));
+        assertEquals(Integer.valueOf(5), flag.resolve(null));
         try {
             e_2.b = new Object();
-            a0_2.a.addAll(Arrays.asList(failing, flag, measured));
+            FlagRegistry.flags.addAll(Arrays.asList(failing, flag, measured));
             // The main thread gets the cache, empty so far, so the default.
-            assertEquals(Integer.valueOf(5), flag.a(null));
+            assertEquals(Integer.valueOf(5), flag.resolve(null));
             assertEquals(7, offMainThread(flag));
             assertEquals(Integer.valueOf(7), flag.cachedValue);
             assertNull(failing.cachedValue);
             assertEquals(3, offMainThread(failing));
             assertEquals(false, offMainThread(measured));
-            assertEquals(Integer.valueOf(7), flag.a(null));
+            assertEquals(Integer.valueOf(7), flag.resolve(null));
         } finally {
             e_2.b = null;
-            a0_2.a.clear();
+            FlagRegistry.flags.clear();
         }
     }
 

@@ -2,8 +2,8 @@
 // the service that holds the runtime (a, null until the library starts).
 package com.google.android.gms.measurement.internal;
 
-import app.model.t1_2;
+import app.model.MeasurementRuntime;
 
 public class AppMeasurementDynamiteService {
-    public t1_2 a;
+    public MeasurementRuntime a;
 }

@@ -2,12 +2,12 @@
 // a pending trigger registration, posted on the monitor's handler.
 package com.google.android.gms.measurement.internal;
 
-import app.model.j2_2;
+import app.model.TriggerRegistrationService;
 
 public final class zzob implements Runnable {
-    private final j2_2 service;
+    private final TriggerRegistrationService service;
 
-    public zzob(j2_2 service) {
+    public zzob(TriggerRegistrationService service) {
         this.service = service;
     }
 

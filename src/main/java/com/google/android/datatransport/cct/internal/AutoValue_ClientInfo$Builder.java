@@ -82,16 +82,16 @@ import m5.m0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.a0_2;
-import app.model.d1_2;
-import app.model.g2_2;
-import app.model.j2_2;
-import app.model.p2_2;
-import app.model.t1_2;
-import app.model.u0_2;
-import app.model.v3_2;
-import app.model.x0_2;
-import app.model.z3_2;
+import app.model.FlagRegistry;
+import app.model.StoredSettings;
+import app.model.EventInterceptor;
+import app.model.TriggerRegistrationService;
+import app.model.RegistrationRetry;
+import app.model.MeasurementRuntime;
+import app.model.MeasurementLog;
+import app.model.RegistrationMonitor;
+import app.model.LogValue;
+import app.model.TriggerUri;
 
 import p9.a_2;
 
@@ -106,7 +106,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, g2_2, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, EventInterceptor, ax,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -375,10 +375,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         try {
             ((zzdw) this.clientType).zza(origin, name, bundle, timestamp);
         } catch (RemoteException e) {
-            t1_2 measurement = ((AppMeasurementDynamiteService) this.androidClientInfo).a;
+            MeasurementRuntime measurement = ((AppMeasurementDynamiteService) this.androidClientInfo).a;
             if (measurement != null) {
-                u0_2 logger = measurement.o0;
-                t1_2.e(logger);
+                MeasurementLog logger = measurement.o0;
+                MeasurementRuntime.e(logger);
                 logger.o0.d("Event interceptor threw exception", e);
             }
         }
@@ -440,17 +440,17 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * Classifies the failure into three outcomes. Value 1 covers IllegalStateException, "garbage
      * collected" and ServiceUnavailableException: the trigger is re-queued with p0 reset and no
      * delay. Value 3 covers a SecurityException not ending in READ_DEVICE_CONFIG: the URI is
-     * dropped. Value 2 is everything else: exponential backoff. With flag T0 off, or a null
+     * dropped. Value 2 is everything else: exponential backoff. With flag triggerUriRetryKinds off, or a null
      * message, the result is always 2.
      */
     public final void handleRegistrationError(Throwable th) {
         int i;
-        ((j2_2) this.androidClientInfo).j();
-        ((j2_2) this.androidClientInfo).o0 = false;
-        if (!((j2_2) this.androidClientInfo).e().w(null, a0_2.T0)) {
+        ((TriggerRegistrationService) this.androidClientInfo).j();
+        ((TriggerRegistrationService) this.androidClientInfo).o0 = false;
+        if (!((TriggerRegistrationService) this.androidClientInfo).e().w(null, FlagRegistry.triggerUriRetryKinds)) {
             i = 2;
         } else {
-            j2_2 eventService = (j2_2) this.androidClientInfo;
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
             String message = th.getMessage();
             eventService.t0 = false;
             if (message == null) {
@@ -471,63 +471,63 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         }
         int index = i - 1;
         if (index == 0) {
-            u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
-            x0_2 appId = u0_2.p(((j2_2) this.androidClientInfo).k().t());
+            MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).zzj();
+            LogValue appId = MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t());
             String throwableText = th.toString();
-            logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", u0_2.p(throwableText));
-            j2_2 eventService2 = (j2_2) this.androidClientInfo;
+            logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.p(throwableText));
+            TriggerRegistrationService eventService2 = (TriggerRegistrationService) this.androidClientInfo;
             eventService2.p0 = 1;
-            eventService2.G().add((z3_2) this.clientType);
+            eventService2.G().add((TriggerUri) this.clientType);
             return;
         }
         if (index != 1) {
             if (index == 2) {
-                u0_2 logger2 = ((j2_2) this.androidClientInfo).zzj();
-                logger2.l0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                MeasurementLog logger2 = ((TriggerRegistrationService) this.androidClientInfo).zzj();
+                logger2.l0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
-                // the one that reads androidClientInfo as j2_2.
+                // the one that reads androidClientInfo as TriggerRegistrationService.
                 resetTriggerState();
-                j2_2 eventService5 = (j2_2) this.androidClientInfo;
+                TriggerRegistrationService eventService5 = (TriggerRegistrationService) this.androidClientInfo;
                 eventService5.p0 = 1;
                 eventService5.L();
                 return;
             }
             return;
         }
-        ((j2_2) this.androidClientInfo).G().add((z3_2) this.clientType);
+        ((TriggerRegistrationService) this.androidClientInfo).G().add((TriggerUri) this.clientType);
         // Backoff path. The trigger is re-queued. If p0 has grown past the limit read from
-        // a0_2.q0, p0 is reset to 1 and nothing is scheduled. Otherwise a retry is scheduled after
+        // FlagRegistry.triggerUriMaxBackoffSeconds, p0 is reset to 1 and nothing is scheduled. Otherwise a retry is scheduled after
         // p0 seconds and p0 doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
         // is passed.
-        if (((j2_2) this.androidClientInfo).p0 > ((Integer) a0_2.q0.a(null)).intValue()) {
-            j2_2 eventService3 = (j2_2) this.androidClientInfo;
+        if (((TriggerRegistrationService) this.androidClientInfo).p0 > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
+            TriggerRegistrationService eventService3 = (TriggerRegistrationService) this.androidClientInfo;
             eventService3.p0 = 1;
-            eventService3.zzj().o0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", u0_2.p(th.toString()));
+            eventService3.zzj().o0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.p(th.toString()));
             return;
         }
-        u0_2 logger3 = ((j2_2) this.androidClientInfo).zzj();
-        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", u0_2.p(((j2_2) this.androidClientInfo).k().t()), u0_2.p(String.valueOf(((j2_2) this.androidClientInfo).p0)), u0_2.p(th.toString()));
-        j2_2 eventService4 = (j2_2) this.androidClientInfo;
+        MeasurementLog logger3 = ((TriggerRegistrationService) this.androidClientInfo).zzj();
+        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), MeasurementLog.p(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).p0)), MeasurementLog.p(th.toString()));
+        TriggerRegistrationService eventService4 = (TriggerRegistrationService) this.androidClientInfo;
         int delay = eventService4.p0;
         if (eventService4.q0 == null) {
-            eventService4.q0 = new p2_2(eventService4, (t1_2) eventService4.b, 1);
+            eventService4.q0 = new RegistrationRetry(eventService4, (MeasurementRuntime) eventService4.b, 1);
         }
         // The widening to long happens before multiplying by 1000, so the millisecond value cannot
         // overflow int.
         eventService4.q0.b(((long) delay) * 1000);
-        ((j2_2) this.androidClientInfo).p0 <<= 1;
+        ((TriggerRegistrationService) this.androidClientInfo).p0 <<= 1;
     }
 
     public final void resetTriggerState() {
         switch (this.classId) {
             case 17: {
-                // Records the trigger's h0 under key i0, replacing any earlier entry for that key.
+                // Records the trigger's timestamp under key source, replacing any earlier entry for that key.
                 // It then persists the whole array as two parallel arrays, with the source and
                 // timestamp at the same index.
-                SparseArray sources = ((j2_2) this.androidClientInfo).g().s();
-                z3_2 trigger = (z3_2) this.clientType;
-                sources.put(trigger.i0, trigger.h0);
-                d1_2 settings = ((j2_2) this.androidClientInfo).g();
+                SparseArray sources = ((TriggerRegistrationService) this.androidClientInfo).g().s();
+                TriggerUri trigger = (TriggerUri) this.clientType;
+                sources.put(trigger.source, trigger.timestamp);
+                StoredSettings settings = ((TriggerRegistrationService) this.androidClientInfo).g();
                 int[] uriSources = new int[sources.size()];
                 long[] uriTimestamps = new long[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
@@ -541,20 +541,20 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 return;
             }
             default: {
-                ((v3_2) this.androidClientInfo).j();
+                ((RegistrationMonitor) this.androidClientInfo).j();
                 zzob pendingRegistration = (zzob) this.clientType;
                 if (pendingRegistration != null) {
-                    ((v3_2) this.androidClientInfo).i0.removeCallbacks(pendingRegistration);
+                    ((RegistrationMonitor) this.androidClientInfo).i0.removeCallbacks(pendingRegistration);
                 }
-                ((v3_2) this.androidClientInfo).g().z0.a(false);
-                v3_2 monitor = (v3_2) this.androidClientInfo;
+                ((RegistrationMonitor) this.androidClientInfo).g().z0.a(false);
+                RegistrationMonitor monitor = (RegistrationMonitor) this.androidClientInfo;
                 monitor.j();
                 monitor.j0 = false;
-                if (!((v3_2) this.androidClientInfo).e().w(null, a0_2.T0) || !((v3_2) this.androidClientInfo).m().t0) {
+                if (!((RegistrationMonitor) this.androidClientInfo).e().w(null, FlagRegistry.triggerUriRetryKinds) || !((RegistrationMonitor) this.androidClientInfo).m().t0) {
                     return;
                 }
-                ((v3_2) this.androidClientInfo).zzj().t0.c("Retrying trigger URI registration in foreground");
-                ((v3_2) this.androidClientInfo).m().L();
+                ((RegistrationMonitor) this.androidClientInfo).zzj().t0.c("Retrying trigger URI registration in foreground");
+                ((RegistrationMonitor) this.androidClientInfo).m().L();
                 return;
             }
         }

@@ -30,10 +30,10 @@ import android.view.View;
 import androidx.recyclerview.widget.l0_2;
 
 import app.model.Identity;
-import app.model.j2_2;
-import app.model.t1_2;
-import app.model.v3_2;
-import app.model.z3_2;
+import app.model.TriggerRegistrationService;
+import app.model.MeasurementRuntime;
+import app.model.RegistrationMonitor;
+import app.model.TriggerUri;
 import app.start.MainActivity;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -276,7 +276,7 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void measurementEventsReachTheInterceptorAndItsFailuresAreLogged() {
-        t1_2 runtime = new t1_2();
+        MeasurementRuntime runtime = new MeasurementRuntime();
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
         service.a = runtime;
         zzdw interceptor = (origin, name, params, time) -> calls.add(origin + "/" + name + "@" + time);
@@ -304,8 +304,8 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void triggerRegistrationFailuresRetryBackOffOrDrop() {
-        j2_2 service = new j2_2(new t1_2(), new Identity("app-id"));
-        z3_2 trigger = new z3_2(3, 1000L);
+        TriggerRegistrationService service = new TriggerRegistrationService(new MeasurementRuntime(), new Identity("app-id"));
+        TriggerUri trigger = new TriggerUri(3, 1000L);
         AutoValue_ClientInfo$Builder registration = new AutoValue_ClientInfo$Builder(17, trigger, service);
 
         service.o0 = true;
@@ -346,9 +346,9 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void resettingCancelsThePendingRegistrationAndRetriesInTheForeground() {
-        j2_2 service = new j2_2(new t1_2(), new Identity("app-id"));
+        TriggerRegistrationService service = new TriggerRegistrationService(new MeasurementRuntime(), new Identity("app-id"));
         Handler handler = new Handler(Looper.getMainLooper());
-        v3_2 monitor = new v3_2(service, handler);
+        RegistrationMonitor monitor = new RegistrationMonitor(service, handler);
         zzob pending = new zzob(service);
         handler.postDelayed(pending, 5000);
         monitor.j0 = true;

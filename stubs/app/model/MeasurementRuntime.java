@@ -2,11 +2,11 @@
 // its runtime, holding the library's log.
 package app.model;
 
-public final class t1_2 {
-    public final u0_2 o0 = new u0_2();
+public final class MeasurementRuntime {
+    public final MeasurementLog o0 = new MeasurementLog();
 
     /** Checks that a component of the runtime was created. */
-    public static void e(u0_2 component) {
+    public static void e(MeasurementLog component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class j2_2 {
+public final class TriggerRegistrationService {
     /** The runtime. */
     public final Object b;
     /** A registration is running. */
@@ -17,14 +17,14 @@ public final class j2_2 {
     public boolean t0;
     /** The next back-off in seconds. */
     public int p0 = 1;
-    public p2_2 q0;
-    public final List<z3_2> registered = new ArrayList<>();
+    public RegistrationRetry q0;
+    public final List<TriggerUri> registered = new ArrayList<>();
     private final Identity identity;
-    private final d1_2 settings = new d1_2();
+    private final StoredSettings settings = new StoredSettings();
     private final MeasurementConfig config = new MeasurementConfig();
-    private final ArrayDeque<z3_2> pending = new ArrayDeque<>();
+    private final ArrayDeque<TriggerUri> pending = new ArrayDeque<>();
 
-    public j2_2(t1_2 runtime, Identity identity) {
+    public TriggerRegistrationService(MeasurementRuntime runtime, Identity identity) {
         this.b = runtime;
         this.identity = identity;
     }
@@ -37,8 +37,8 @@ public final class j2_2 {
         return config;
     }
 
-    public u0_2 zzj() {
-        return ((t1_2) b).o0;
+    public MeasurementLog zzj() {
+        return ((MeasurementRuntime) b).o0;
     }
 
     public Identity k() {
@@ -46,11 +46,11 @@ public final class j2_2 {
     }
 
     /** The triggers waiting for registration. */
-    public Collection<z3_2> G() {
+    public Collection<TriggerUri> G() {
         return pending;
     }
 
-    public d1_2 g() {
+    public StoredSettings g() {
         return settings;
     }
 

@@ -6,7 +6,7 @@ package app.model;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-public final class d1_2 {
+public final class StoredSettings {
     public final BundleSetting u0 = new BundleSetting();
     public final BooleanSetting z0 = new BooleanSetting();
 

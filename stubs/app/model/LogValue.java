@@ -2,10 +2,10 @@
 // a value wrapped for the log.
 package app.model;
 
-public final class x0_2 {
+public final class LogValue {
     private final Object value;
 
-    public x0_2(Object value) {
+    public LogValue(Object value) {
         this.value = value;
     }
 

@@ -4,13 +4,13 @@ package app.model;
 
 import android.os.Handler;
 
-public final class v3_2 {
+public final class RegistrationMonitor {
     public final Handler i0;
     /** A registration is pending. */
     public boolean j0;
-    private final j2_2 service;
+    private final TriggerRegistrationService service;
 
-    public v3_2(j2_2 service, Handler handler) {
+    public RegistrationMonitor(TriggerRegistrationService service, Handler handler) {
         this.service = service;
         this.i0 = handler;
     }
@@ -19,7 +19,7 @@ public final class v3_2 {
     public void j() {
     }
 
-    public d1_2 g() {
+    public StoredSettings g() {
         return service.g();
     }
 
@@ -27,11 +27,11 @@ public final class v3_2 {
         return service.e();
     }
 
-    public j2_2 m() {
+    public TriggerRegistrationService m() {
         return service;
     }
 
-    public u0_2 zzj() {
+    public MeasurementLog zzj() {
         return service.zzj();
     }
 }

@@ -5,11 +5,11 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class p2_2 implements Runnable {
-    private final j2_2 service;
+public final class RegistrationRetry implements Runnable {
+    private final TriggerRegistrationService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public p2_2(j2_2 service, t1_2 runtime, int kind) {
+    public RegistrationRetry(TriggerRegistrationService service, MeasurementRuntime runtime, int kind) {
         this.service = service;
     }
 

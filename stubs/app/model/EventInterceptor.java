@@ -4,6 +4,6 @@ package app.model;
 
 import android.os.Bundle;
 
-public interface g2_2 {
+public interface EventInterceptor {
     void logEvent(String origin, String name, Bundle params, long timestamp);
 }
