@@ -44,9 +44,9 @@ object LazyHolder {
 }
 
 /** The app singleton: the program's start creates it once. */
-class t0_2 {
+class AppInstance {
     companion object {
         @JvmField
-        var v0: t0_2? = null
+        var instance: AppInstance? = null
     }
 }

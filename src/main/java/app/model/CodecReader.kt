@@ -17,7 +17,7 @@ import com.google.firebase.components.ComponentRegistrar
 import app.callbacks.LatLng
 import app.callbacks.WrappedValue
 import app.callbacks.RouteSegmentDto
-import app.callbacks.t0_2
+import app.callbacks.AppInstance
 import w7.e_2
 
 class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?>, g_2 {
@@ -55,9 +55,9 @@ class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
     }
 
     @Synchronized
-    fun requireInstance(): t0_2 {
-        // This throws instead of returning null while t0_2.v0 is unset.
-        return t0_2.v0 ?: throw RuntimeException("Instance not created, create with createInstance()")
+    fun requireInstance(): AppInstance {
+        // This throws instead of returning null while AppInstance.instance is unset.
+        return AppInstance.instance ?: throw RuntimeException("Instance not created, create with createInstance()")
     }
 
     override fun then(task: Task<Any?>): Any? {

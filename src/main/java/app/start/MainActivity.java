@@ -15,7 +15,7 @@ import app.callbacks.NavigationCodec;
 import app.callbacks.NavigationMessageCodec;
 import app.callbacks.PageLoader;
 import app.callbacks.PointCodec;
-import app.callbacks.t0_2;
+import app.callbacks.AppInstance;
 import app.vibration.VibrationPlugin;
 
 import auth.AuthComponentFactory;
@@ -115,8 +115,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (t0_2.v0 == null) {
-            t0_2.v0 = new t0_2();
+        if (AppInstance.instance == null) {
+            AppInstance.instance = new AppInstance();
         }
         // The program's binary messenger is the messenger role over the engine's Dart side; the
         // key-event channel is set up through it.

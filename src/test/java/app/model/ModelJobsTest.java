@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.callbacks.t0_2;
+import app.callbacks.AppInstance;
 import app.start.MainActivity;
 
 import auth.AuthErrorException;
@@ -108,14 +108,14 @@ public class ModelJobsTest {
 
     @Test
     public void requireInstanceAnswersTheInstanceTheStartCreated() {
-        t0_2.v0 = null;
+        AppInstance.instance = null;
         RuntimeException missing = assertThrows(RuntimeException.class, () -> new CodecReader().requireInstance());
         assertEquals("Instance not created, create with createInstance()", missing.getMessage());
         Robolectric.buildActivity(MainActivity.class).setup();
-        t0_2 instance = new CodecReader().requireInstance();
+        AppInstance instance = new CodecReader().requireInstance();
         assertNotNull(instance);
         assertSame(instance, new CodecReader().requireInstance());
-        t0_2.v0 = null;
+        AppInstance.instance = null;
     }
 
     @Test
