@@ -1,6 +1,6 @@
 package app.callbacks
 
-import codec.StandardCodec as ValueCodec
+import codec.StandardCodec
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
  * Codec for the navigation message types: every value is written as its own tag byte
  * followed by its fields as a list, and read back from that list.
  */
-object NavigationMessageCodec : ValueCodec() {
+object NavigationMessageCodec : StandardCodec() {
   /**
    * Tags are read as signed bytes. The writer's 128..143 come back as -128..-113, so each case
    * here must match the writer's tag minus 256. A payload that is not a list yields null, and

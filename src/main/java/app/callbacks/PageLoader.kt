@@ -10,7 +10,7 @@ class PageLoader(
     val id: Int
 ) : Handler<Any?> {
 
-    val pageStore: PageSource = pageStore
+    val pageStore: PageStore = pageStore
 
     /**
      * Id 0 replies with the page's stats and any other id with its docQuality, each as a
@@ -23,9 +23,8 @@ class PageLoader(
             // The id may arrive as an Int or a Long.
             val pageIdLong = if (idValue is Int) idValue.toLong() else idValue as Long
             val result = try {
-                val page = (pageStore as PageStore).getPage(pageIdLong.toInt())
-                val docQuality = page.docQuality
-                Lists.of(docQuality)
+                val page = pageStore.getPage(pageIdLong.toInt())
+                Lists.of(page.docQuality)
             } catch (t: Throwable) {
                 Checks.wrapError(t)
             }
@@ -36,9 +35,9 @@ class PageLoader(
         val idValue = list[0]
         val pageIdLong = if (idValue is Int) idValue.toLong() else idValue as Long
         val result = try {
-            val page = (pageStore as PageStore).getStatsPage(pageIdLong.toInt())
+            val page = pageStore.getStatsPage(pageIdLong.toInt())
             // Missing stats become an all-zero PageStats, so id 0 never replies with a null value.
-            val value = page.stats?.value as PageStats? ?: PageStats(0L, 0L, 0L, 0L)
+            val value = page.stats?.value ?: PageStats(0L, 0L, 0L, 0L)
             Lists.of(value)
         } catch (t: Throwable) {
             Checks.wrapError(t)

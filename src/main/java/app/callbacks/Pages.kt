@@ -1,14 +1,12 @@
 package app.callbacks
 
 import app.functions.Target
-import messaging.Messenger as BinaryMessenger
 import b9.MessageChannel
 import codec.StandardCodec
-
-interface PageSource
+import messaging.Messenger
 
 /** The pages that the navigation host API answers about. */
-interface PageStore : PageSource {
+interface PageStore {
     fun getPage(pageId: Int): Page
 
     fun getStatsPage(pageId: Int): Page
@@ -32,7 +30,7 @@ class MemoryPageStore : PageStore {
 }
 
 /** Calls into Dart on one channel: Dart's reply goes to the target through ParamCallback. */
-class FlutterApi(messenger: BinaryMessenger, private val name: String, codec: StandardCodec) {
+class FlutterApi(messenger: Messenger, private val name: String, codec: StandardCodec) {
     private val channel = MessageChannel<Any?>(messenger, name, codec)
 
     fun send(args: List<Any?>, target: Target<*>) = channel.send(args, ParamCallback(target, name, 0))

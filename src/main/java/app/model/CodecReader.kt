@@ -1,6 +1,6 @@
 package app.model
 
-import auth.AuthErrorException as k_2
+import auth.AuthErrorException
 import c7.c_2
 import c7.g_2
 import com.google.android.gms.internal.measurement.zznu
@@ -61,10 +61,10 @@ class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
     }
 
     override fun then(task: Task<Any?>): Any? {
-        // Only a failure whose k_2 code is the internal-success sign-out becomes a successful task
-        // with a null result. Every other task, failed or not, is returned as is.
-        return if (!task.isSuccessful && task.exception is k_2 &&
-            (task.exception as k_2).errorCode.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
+        // Only a failure whose AuthErrorException code is the internal-success sign-out becomes a
+        // successful task with a null result. Every other task, failed or not, is returned as is.
+        return if (!task.isSuccessful && task.exception is AuthErrorException &&
+            (task.exception as AuthErrorException).errorCode.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
         ) Tasks.forResult(null) else task
     }
 

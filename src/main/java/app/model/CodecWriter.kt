@@ -1,6 +1,6 @@
 package app.model
 
-import auth.AuthErrorException as k_2
+import auth.AuthErrorException
 import com.google.android.gms.internal.firebase_auth_api.zzae
 import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zznv
@@ -42,8 +42,8 @@ class CodecWriter(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
         val exception = task.exception
         // The message is empty when the task holds no exception.
         val message = if (exception != null) exception.message else ""
-        // Every failure is rewrapped as a k_2 with code INTERNAL_ERROR.
-        return Tasks.forException<Any?>(k_2("INTERNAL_ERROR", zzae.zzb(message)))
+        // Every failure is rewrapped as an AuthErrorException with code INTERNAL_ERROR.
+        return Tasks.forException<Any?>(AuthErrorException("INTERNAL_ERROR", zzae.zzb(message)))
     }
 
     // Reads the measurement flag selected by the variant.
