@@ -25,24 +25,21 @@ public final class ConsentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.mode;
-        final Object obj = this.target;
-        switch (kind) {
+        switch (this.mode) {
             case 0:
-                EventService service = (EventService) obj;
+                EventService service = (EventService) this.target;
                 Bundle bundle = (Bundle) this.payload;
-                long time = this.timestamp;
                 // Default consent is applied only when no google app id is set. Otherwise it is
                 // skipped and only logged.
                 if (TextUtils.isEmpty(service.identity().googleAppId())) {
-                    service.setConsent(bundle, 0, time);
+                    service.setConsent(bundle, 0, this.timestamp);
                     return;
                 } else {
                     service.logger().info.log("Using developer consent only; google app id found");
                     return;
                 }
             default:
-                ((ConsentState) this.payload).applyEntry((ConsentEntry) obj, false, this.timestamp);
+                ((ConsentState) this.payload).applyEntry((ConsentEntry) this.target, false, this.timestamp);
                 // The pending entry is cleared only after it has been applied.
                 ConsentState state = (ConsentState) this.payload;
                 state.pendingEntry = null;

@@ -70,7 +70,7 @@ public abstract class NavViewUtils {
             indexFirstU = icons.size() / 2;
             indexLastU = indexFirstU;
           }
-          ArrayList al = new ArrayList<>(icons);
+          ArrayList iconsCopy = new ArrayList<>(icons);
           int maxIndex = Math.max(indexFirstU, indexLastU);
           int dropCount;
           List trimmed;
@@ -80,9 +80,9 @@ public abstract class NavViewUtils {
           if (maxIndex >= excess + 2) {
             dropCount = excess + 1;
             if (maxIndex != indexLastU) {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(dropCount, 0, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(dropCount, 0, iconsCopy);
             } else {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, iconsCopy);
             }
           } else if (indexFirstU + indexLastU >= excess + 4) {
             int compressRight;
@@ -96,10 +96,10 @@ public abstract class NavViewUtils {
               compressLeft = indexFirstU - 1;
               compressRight = excess - compressLeft + 2;
             }
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(compressLeft, compressRight, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(compressLeft, compressRight, iconsCopy);
           } else {
             dropCount = excess + 1;
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, iconsCopy);
           }
           compressedIcons = er.o(trimmed);
         }
@@ -130,7 +130,7 @@ public abstract class NavViewUtils {
           int halfWidth = Math.round(width / 2.0F);
           // The separator sits halfway between segments i - 1 and i. Example: i 2 with spacing 40
           // gives 60, while segment 2 starts at 80.
-          int offsetX = Math.round((i + -0.5F) * spacing);
+          int offsetX = Math.round((i - 0.5F) * spacing);
           drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.g_2(drawable, halfWidth, offsetX,
               0, false, separatorColor));
         }
@@ -180,7 +180,6 @@ public abstract class NavViewUtils {
       }
       iconItems = er.o(drawables);
     } else {
-      int emptySize = er.d;
       iconItems = lr.a;
     }
     view.setIcons(iconItems);
@@ -229,8 +228,7 @@ public abstract class NavViewUtils {
     Looper looper = Looper.getMainLooper();
     com.google.android.gms.common.api.l_2 settings =
         new com.google.android.gms.common.api.l_2(exceptionMapper, looper);
-    r4.a_2 client = new r4.a_2(context, null, api, options, settings);
-    return client;
+    return new r4.a_2(context, null, api, options, settings);
   }
 
   /**
@@ -244,8 +242,7 @@ public abstract class NavViewUtils {
         fieldsMaskField.setAccessible(true);
         NavViewUtils.fieldsMaskField = fieldsMaskField;
       }
-      Field fieldsMaskField2 = NavViewUtils.fieldsMaskField;
-      return fieldsMaskField2;
+      return NavViewUtils.fieldsMaskField;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -293,13 +290,13 @@ public abstract class NavViewUtils {
     }
   }
 
-  public static int getOrientation(ArrayPool byteArrayPool, InputStream is2, List headerParsers) throws IOException {
-    if (is2 == null) {
+  public static int getOrientation(ArrayPool byteArrayPool, InputStream inputStream, List headerParsers) throws IOException {
+    if (inputStream == null) {
       return -1;
     }
-    InputStream markInputStream = is2;
-    if (!is2.markSupported()) {
-      markInputStream = new RecyclableBufferedInputStream(is2, byteArrayPool);
+    InputStream markInputStream = inputStream;
+    if (!inputStream.markSupported()) {
+      markInputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
     }
     // The read limit is 5 MiB (5 * 1024 * 1024). A parser that reads past it may leave the mark
     // invalid, so the later reset can fail.
@@ -338,18 +335,17 @@ public abstract class NavViewUtils {
         return type;
       }
     }
-    type = ImageHeaderParser.ImageType.UNKNOWN;
-    return type;
+    return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream is2, List headerParsers)
+  public static ImageHeaderParser.ImageType getType(ArrayPool byteArrayPool, InputStream inputStream, List headerParsers)
       throws IOException {
-    if (is2 == null) {
+    if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    InputStream markInputStream = is2;
-    if (!is2.markSupported()) {
-      markInputStream = new RecyclableBufferedInputStream(is2, byteArrayPool);
+    InputStream markInputStream = inputStream;
+    if (!inputStream.markSupported()) {
+      markInputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
     }
     markInputStream.mark(5242880);
     int size = headerParsers.size();
@@ -365,8 +361,7 @@ public abstract class NavViewUtils {
         return type;
       }
     }
-    type = ImageHeaderParser.ImageType.UNKNOWN;
-    return type;
+    return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
   /**
@@ -374,7 +369,7 @@ public abstract class NavViewUtils {
    * the process.
    */
   public static void setLayoutSuppressed(ViewGroup group, boolean suppress) {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       group.suppressLayout(suppress);
     } else if (NavViewUtils.suppressLayoutSupported) {
       try {

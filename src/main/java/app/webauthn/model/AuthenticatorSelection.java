@@ -46,7 +46,6 @@ public final class AuthenticatorSelection extends ParcelableBase {
     // RESIDENT_KEY_REQUIRED, and FALSE or null gives null.
     ResidentKeyRequirement requirement = this.residentKey;
     if (requirement == null) {
-      requirement = null;
       Boolean requireResidentKey = this.requireResidentKey;
       if (requireResidentKey != null && requireResidentKey) {
         requirement = ResidentKeyRequirement.RESIDENT_KEY_REQUIRED;
