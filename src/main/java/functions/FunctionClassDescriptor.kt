@@ -3,4 +3,4 @@ package functions
 import qa.f_2
 
 /** Descriptor of a function class of the given kind ([g_2.c] or [j_2.c]). */
-class FunctionClassDescriptor(@JvmField val m0: Any) : f_2
+class FunctionClassDescriptor(@JvmField val functionKind: Any) : f_2

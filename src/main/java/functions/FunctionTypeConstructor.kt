@@ -15,7 +15,7 @@ class FunctionTypeConstructor(storageManager: u_2?, containingDeclaration: f_2?)
     override fun h(): List<*> {
         // The cast throws ClassCastException when b is not a FunctionClassDescriptor.
         val functionClass = b as FunctionClassDescriptor
-        val kind = functionClass.m0
+        val kind = functionClass.functionKind
         // Only the two known kinds get a member; every other kind gets none.
         val isContextFunction = when (kind) {
             g_2.c -> false

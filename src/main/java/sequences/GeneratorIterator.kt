@@ -18,13 +18,13 @@ class GeneratorIterator<T : kotlin.Any>(@JvmField val sequence: GeneratorSequenc
         current =
             when (state) {
                 ABSENT_STATE -> {
-                    // The first call asks sequence.c() for the seed value.
-                    sequence.c()
+                    // The first call asks sequence.initialValue() for the seed value.
+                    sequence.initialValue()
                 }
                 else -> {
-                    // Later calls feed the previous value to sequence.b. State -1 is set only
+                    // Later calls feed the previous value to sequence.nextValue. State -1 is set only
                     // after a non-null value was returned, so the !! holds.
-                    sequence.b(current!!)
+                    sequence.nextValue(current!!)
                 }
             }
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import q9.m_2;
 
-/** J21-J24: the function references, the invoke member of function classes and generator sequences. */
+/** The function references, the invoke member of function classes and generator sequences. */
 public class KotlinRuntimePiecesTest {
     @Test
     public void loadResourceReferenceCallsItsReceiver() throws Exception {
