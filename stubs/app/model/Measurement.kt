@@ -23,8 +23,6 @@ class EventService(private val identity: Identity) {
 
 class Identity(private val googleAppId: String?) {
     fun googleAppId() = googleAppId
-
-    fun t() = googleAppId
 }
 
 class Logger {

@@ -3,7 +3,7 @@
 package app.model;
 
 public final class MeasurementConfig {
-    public boolean w(String appId, FlagValue flag) {
+    public boolean isEnabled(String appId, FlagValue flag) {
         return Boolean.TRUE.equals(flag.resolve(null));
     }
 }

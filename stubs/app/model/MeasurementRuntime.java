@@ -3,10 +3,10 @@
 package app.model;
 
 public final class MeasurementRuntime {
-    public final MeasurementLog o0 = new MeasurementLog();
+    public final MeasurementLog log = new MeasurementLog();
 
     /** Checks that a component of the runtime was created. */
-    public static void e(MeasurementLog component) {
+    public static void checkCreated(MeasurementLog component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }

@@ -1,37 +1,37 @@
 // Stand-in for a piece of the measurement library (play-services-measurement is served by no registry):
-// its monitor of trigger registration, posting on its handler (i0).
+// its monitor of trigger registration, posting on its handler.
 package app.model;
 
 import android.os.Handler;
 
 public final class RegistrationMonitor {
-    public final Handler i0;
+    public final Handler handler;
     /** A registration is pending. */
-    public boolean j0;
+    public boolean registrationPending;
     private final TriggerRegistrationService service;
 
     public RegistrationMonitor(TriggerRegistrationService service, Handler handler) {
         this.service = service;
-        this.i0 = handler;
+        this.handler = handler;
     }
 
     /** Checks that it runs on the library's worker; the stand-in has only one thread. */
-    public void j() {
+    public void checkOnWorker() {
     }
 
-    public StoredSettings g() {
-        return service.g();
+    public StoredSettings settings() {
+        return service.settings();
     }
 
-    public MeasurementConfig e() {
-        return service.e();
+    public MeasurementConfig config() {
+        return service.config();
     }
 
-    public TriggerRegistrationService m() {
+    public TriggerRegistrationService service() {
         return service;
     }
 
-    public MeasurementLog zzj() {
-        return service.zzj();
+    public MeasurementLog log() {
+        return service.log();
     }
 }

@@ -14,13 +14,13 @@ public final class RegistrationRetry implements Runnable {
     }
 
     /** Runs the registration after the delay, in place of one still waiting. */
-    public void b(long delayMillis) {
+    public void schedule(long delayMillis) {
         handler.removeCallbacks(this);
         handler.postDelayed(this, delayMillis);
     }
 
     @Override
     public void run() {
-        service.L();
+        service.registerPending();
     }
 }

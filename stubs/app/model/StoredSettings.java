@@ -1,19 +1,19 @@
 // Stand-in for a piece of the measurement library (play-services-measurement is served by no registry):
-// its stored settings: the registered trigger URIs' timestamps by source (u0) and the
-// pending-registration mark (z0).
+// its stored settings: the registered trigger URIs' timestamps by source and the
+// pending-registration mark.
 package app.model;
 
 import android.os.Bundle;
 import android.util.SparseArray;
 
 public final class StoredSettings {
-    public final BundleSetting u0 = new BundleSetting();
-    public final BooleanSetting z0 = new BooleanSetting();
+    public final BundleSetting triggerUriTimestamps = new BundleSetting();
+    public final BooleanSetting pendingRegistration = new BooleanSetting();
 
     /** The stored timestamps by source. */
-    public SparseArray s() {
+    public SparseArray timestampsBySource() {
         SparseArray<Long> sources = new SparseArray<>();
-        Bundle stored = u0.value;
+        Bundle stored = triggerUriTimestamps.value;
         int[] keys = stored == null ? null : stored.getIntArray("uriSources");
         long[] times = stored == null ? null : stored.getLongArray("uriTimestamps");
         if (keys != null && times != null && keys.length == times.length) {
@@ -28,7 +28,7 @@ public final class StoredSettings {
     public static final class BundleSetting {
         public Bundle value;
 
-        public void m(Bundle bundle) {
+        public void set(Bundle bundle) {
             value = bundle;
         }
     }
@@ -37,7 +37,7 @@ public final class StoredSettings {
     public static final class BooleanSetting {
         public boolean value;
 
-        public void a(boolean on) {
+        public void set(boolean on) {
             value = on;
         }
     }

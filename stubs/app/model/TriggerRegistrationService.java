@@ -10,14 +10,14 @@ import java.util.List;
 
 public final class TriggerRegistrationService {
     /** The runtime. */
-    public final Object b;
+    public final Object runtime;
     /** A registration is running. */
-    public boolean o0;
+    public boolean registering;
     /** The last retriable failure happened in the background. */
-    public boolean t0;
+    public boolean failedInBackground;
     /** The next back-off in seconds. */
-    public int p0 = 1;
-    public RegistrationRetry q0;
+    public int backoffSeconds = 1;
+    public RegistrationRetry retry;
     public final List<TriggerUri> registered = new ArrayList<>();
     private final Identity identity;
     private final StoredSettings settings = new StoredSettings();
@@ -25,38 +25,38 @@ public final class TriggerRegistrationService {
     private final ArrayDeque<TriggerUri> pending = new ArrayDeque<>();
 
     public TriggerRegistrationService(MeasurementRuntime runtime, Identity identity) {
-        this.b = runtime;
+        this.runtime = runtime;
         this.identity = identity;
     }
 
     /** Checks that it runs on the library's worker; the stand-in has only one thread. */
-    public void j() {
+    public void checkOnWorker() {
     }
 
-    public MeasurementConfig e() {
+    public MeasurementConfig config() {
         return config;
     }
 
-    public MeasurementLog zzj() {
-        return ((MeasurementRuntime) b).o0;
+    public MeasurementLog log() {
+        return ((MeasurementRuntime) runtime).log;
     }
 
-    public Identity k() {
+    public Identity identity() {
         return identity;
     }
 
     /** The triggers waiting for registration. */
-    public Collection<TriggerUri> G() {
+    public Collection<TriggerUri> pendingTriggers() {
         return pending;
     }
 
-    public StoredSettings g() {
+    public StoredSettings settings() {
         return settings;
     }
 
     /** Registers the waiting triggers with the host. */
-    public void L() {
-        o0 = true;
+    public void registerPending() {
+        registering = true;
         while (!pending.isEmpty()) {
             registered.add(pending.poll());
         }

@@ -13,6 +13,6 @@ public final class zzob implements Runnable {
 
     @Override
     public void run() {
-        service.L();
+        service.registerPending();
     }
 }

@@ -377,8 +377,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         } catch (RemoteException e) {
             MeasurementRuntime measurement = ((AppMeasurementDynamiteService) this.androidClientInfo).a;
             if (measurement != null) {
-                MeasurementLog logger = measurement.o0;
-                MeasurementRuntime.e(logger);
+                MeasurementLog logger = measurement.log;
+                MeasurementRuntime.checkCreated(logger);
                 logger.o0.d("Event interceptor threw exception", e);
             }
         }
@@ -438,28 +438,28 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     /**
      * Classifies the failure into three outcomes. Value 1 covers IllegalStateException, "garbage
-     * collected" and ServiceUnavailableException: the trigger is re-queued with p0 reset and no
-     * delay. Value 3 covers a SecurityException not ending in READ_DEVICE_CONFIG: the URI is
-     * dropped. Value 2 is everything else: exponential backoff. With flag triggerUriRetryKinds off, or a null
-     * message, the result is always 2.
+     * collected" and ServiceUnavailableException: the trigger is re-queued with backoffSeconds
+     * reset and no delay. Value 3 covers a SecurityException not ending in READ_DEVICE_CONFIG: the
+     * URI is dropped. Value 2 is everything else: exponential backoff. With flag
+     * triggerUriRetryKinds off, or a null message, the result is always 2.
      */
     public final void handleRegistrationError(Throwable th) {
         int i;
-        ((TriggerRegistrationService) this.androidClientInfo).j();
-        ((TriggerRegistrationService) this.androidClientInfo).o0 = false;
-        if (!((TriggerRegistrationService) this.androidClientInfo).e().w(null, FlagRegistry.triggerUriRetryKinds)) {
+        ((TriggerRegistrationService) this.androidClientInfo).checkOnWorker();
+        ((TriggerRegistrationService) this.androidClientInfo).registering = false;
+        if (!((TriggerRegistrationService) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds)) {
             i = 2;
         } else {
             TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
             String message = th.getMessage();
-            eventService.t0 = false;
+            eventService.failedInBackground = false;
             if (message == null) {
                 i = 2;
             } else {
                 if ((th instanceof IllegalStateException) || message.contains("garbage collected") || th.getClass().getSimpleName().equals("ServiceUnavailableException")) {
                     if (message.contains("Background")) {
-                        // t0 records that the retriable message mentioned "Background".
-                        eventService.t0 = true;
+                        // failedInBackground records that the retriable message mentioned "Background".
+                        eventService.failedInBackground = true;
                     }
                     i = 1;
                 } else if ((th instanceof SecurityException) && !message.endsWith("READ_DEVICE_CONFIG")) {
@@ -471,51 +471,52 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         }
         int index = i - 1;
         if (index == 0) {
-            MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).zzj();
-            LogValue appId = MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t());
+            MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+            LogValue appId = MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId());
             String throwableText = th.toString();
             logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.p(throwableText));
             TriggerRegistrationService eventService2 = (TriggerRegistrationService) this.androidClientInfo;
-            eventService2.p0 = 1;
-            eventService2.G().add((TriggerUri) this.clientType);
+            eventService2.backoffSeconds = 1;
+            eventService2.pendingTriggers().add((TriggerUri) this.clientType);
             return;
         }
         if (index != 1) {
             if (index == 2) {
-                MeasurementLog logger2 = ((TriggerRegistrationService) this.androidClientInfo).zzj();
-                logger2.l0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                MeasurementLog logger2 = ((TriggerRegistrationService) this.androidClientInfo).log();
+                logger2.l0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
                 // the one that reads androidClientInfo as TriggerRegistrationService.
                 resetTriggerState();
                 TriggerRegistrationService eventService5 = (TriggerRegistrationService) this.androidClientInfo;
-                eventService5.p0 = 1;
-                eventService5.L();
+                eventService5.backoffSeconds = 1;
+                eventService5.registerPending();
                 return;
             }
             return;
         }
-        ((TriggerRegistrationService) this.androidClientInfo).G().add((TriggerUri) this.clientType);
-        // Backoff path. The trigger is re-queued. If p0 has grown past the limit read from
-        // FlagRegistry.triggerUriMaxBackoffSeconds, p0 is reset to 1 and nothing is scheduled. Otherwise a retry is scheduled after
-        // p0 seconds and p0 doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
+        ((TriggerRegistrationService) this.androidClientInfo).pendingTriggers().add((TriggerUri) this.clientType);
+        // Backoff path. The trigger is re-queued. If backoffSeconds has grown past the limit read
+        // from FlagRegistry.triggerUriMaxBackoffSeconds, backoffSeconds is reset to 1 and nothing is
+        // scheduled. Otherwise a retry is scheduled after backoffSeconds seconds and backoffSeconds
+        // doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
         // is passed.
-        if (((TriggerRegistrationService) this.androidClientInfo).p0 > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
+        if (((TriggerRegistrationService) this.androidClientInfo).backoffSeconds > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
             TriggerRegistrationService eventService3 = (TriggerRegistrationService) this.androidClientInfo;
-            eventService3.p0 = 1;
-            eventService3.zzj().o0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.p(th.toString()));
+            eventService3.backoffSeconds = 1;
+            eventService3.log().o0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.p(th.toString()));
             return;
         }
-        MeasurementLog logger3 = ((TriggerRegistrationService) this.androidClientInfo).zzj();
-        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).k().t()), MeasurementLog.p(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).p0)), MeasurementLog.p(th.toString()));
+        MeasurementLog logger3 = ((TriggerRegistrationService) this.androidClientInfo).log();
+        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.p(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.p(th.toString()));
         TriggerRegistrationService eventService4 = (TriggerRegistrationService) this.androidClientInfo;
-        int delay = eventService4.p0;
-        if (eventService4.q0 == null) {
-            eventService4.q0 = new RegistrationRetry(eventService4, (MeasurementRuntime) eventService4.b, 1);
+        int delay = eventService4.backoffSeconds;
+        if (eventService4.retry == null) {
+            eventService4.retry = new RegistrationRetry(eventService4, (MeasurementRuntime) eventService4.runtime, 1);
         }
         // The widening to long happens before multiplying by 1000, so the millisecond value cannot
         // overflow int.
-        eventService4.q0.b(((long) delay) * 1000);
-        ((TriggerRegistrationService) this.androidClientInfo).p0 <<= 1;
+        eventService4.retry.schedule(((long) delay) * 1000);
+        ((TriggerRegistrationService) this.androidClientInfo).backoffSeconds <<= 1;
     }
 
     public final void resetTriggerState() {
@@ -524,10 +525,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 // Records the trigger's timestamp under key source, replacing any earlier entry for that key.
                 // It then persists the whole array as two parallel arrays, with the source and
                 // timestamp at the same index.
-                SparseArray sources = ((TriggerRegistrationService) this.androidClientInfo).g().s();
+                SparseArray sources = ((TriggerRegistrationService) this.androidClientInfo).settings().timestampsBySource();
                 TriggerUri trigger = (TriggerUri) this.clientType;
                 sources.put(trigger.source, trigger.timestamp);
-                StoredSettings settings = ((TriggerRegistrationService) this.androidClientInfo).g();
+                StoredSettings settings = ((TriggerRegistrationService) this.androidClientInfo).settings();
                 int[] uriSources = new int[sources.size()];
                 long[] uriTimestamps = new long[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
@@ -537,24 +538,24 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 Bundle bundle = new Bundle();
                 bundle.putIntArray("uriSources", uriSources);
                 bundle.putLongArray("uriTimestamps", uriTimestamps);
-                settings.u0.m(bundle);
+                settings.triggerUriTimestamps.set(bundle);
                 return;
             }
             default: {
-                ((RegistrationMonitor) this.androidClientInfo).j();
+                ((RegistrationMonitor) this.androidClientInfo).checkOnWorker();
                 zzob pendingRegistration = (zzob) this.clientType;
                 if (pendingRegistration != null) {
-                    ((RegistrationMonitor) this.androidClientInfo).i0.removeCallbacks(pendingRegistration);
+                    ((RegistrationMonitor) this.androidClientInfo).handler.removeCallbacks(pendingRegistration);
                 }
-                ((RegistrationMonitor) this.androidClientInfo).g().z0.a(false);
+                ((RegistrationMonitor) this.androidClientInfo).settings().pendingRegistration.set(false);
                 RegistrationMonitor monitor = (RegistrationMonitor) this.androidClientInfo;
-                monitor.j();
-                monitor.j0 = false;
-                if (!((RegistrationMonitor) this.androidClientInfo).e().w(null, FlagRegistry.triggerUriRetryKinds) || !((RegistrationMonitor) this.androidClientInfo).m().t0) {
+                monitor.checkOnWorker();
+                monitor.registrationPending = false;
+                if (!((RegistrationMonitor) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds) || !((RegistrationMonitor) this.androidClientInfo).service().failedInBackground) {
                     return;
                 }
-                ((RegistrationMonitor) this.androidClientInfo).zzj().t0.c("Retrying trigger URI registration in foreground");
-                ((RegistrationMonitor) this.androidClientInfo).m().L();
+                ((RegistrationMonitor) this.androidClientInfo).log().t0.c("Retrying trigger URI registration in foreground");
+                ((RegistrationMonitor) this.androidClientInfo).service().registerPending();
                 return;
             }
         }

@@ -288,7 +288,7 @@ public class ClientInfoBuilderTest {
         };
         new AutoValue_ClientInfo$Builder(0, failing, service).logEvent("app", "e", new Bundle(), 1L);
         assertEquals(Collections.singletonList("Event interceptor threw exception: android.os.RemoteException: gone"),
-                runtime.o0.o0.messages);
+                runtime.log.o0.messages);
         service.a = null;
         new AutoValue_ClientInfo$Builder(0, failing, service).logEvent("app", "e", new Bundle(), 1L);
     }
@@ -308,39 +308,39 @@ public class ClientInfoBuilderTest {
         TriggerUri trigger = new TriggerUri(3, 1000L);
         AutoValue_ClientInfo$Builder registration = new AutoValue_ClientInfo$Builder(17, trigger, service);
 
-        service.o0 = true;
+        service.registering = true;
         registration.handleRegistrationError(new IllegalStateException("Background x"));
-        assertFalse(service.o0);
-        assertTrue(service.t0);
-        assertEquals(1, service.p0);
-        assertEquals(Collections.singletonList(trigger), new ArrayList<>(service.G()));
+        assertFalse(service.registering);
+        assertTrue(service.failedInBackground);
+        assertEquals(1, service.backoffSeconds);
+        assertEquals(Collections.singletonList(trigger), new ArrayList<>(service.pendingTriggers()));
 
-        service.G().clear();
+        service.pendingTriggers().clear();
         registration.handleRegistrationError(new RuntimeException("x"));
         registration.handleRegistrationError(new SecurityException("needs READ_DEVICE_CONFIG"));
         registration.handleRegistrationError(new RuntimeException());
-        assertEquals(8, service.p0);
-        assertEquals(3, service.G().size());
+        assertEquals(8, service.backoffSeconds);
+        assertEquals(3, service.pendingTriggers().size());
         // The retry runs after 4 s (the last back-off) and registers the queued triggers.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(service.registered.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3, service.registered.size());
-        assertTrue(service.G().isEmpty());
+        assertTrue(service.pendingTriggers().isEmpty());
 
-        service.p0 = 9;
+        service.backoffSeconds = 9;
         registration.handleRegistrationError(new RuntimeException("x"));
-        assertEquals(1, service.p0);
-        assertFalse(new Handler(Looper.getMainLooper()).hasCallbacks(service.q0));
+        assertEquals(1, service.backoffSeconds);
+        assertFalse(new Handler(Looper.getMainLooper()).hasCallbacks(service.retry));
 
-        service.p0 = 4;
+        service.backoffSeconds = 4;
         service.registered.clear();
         registration.handleRegistrationError(new SecurityException("denied"));
-        Bundle stored = service.g().u0.value;
+        Bundle stored = service.settings().triggerUriTimestamps.value;
         assertArrayEquals(new int[] {3}, stored.getIntArray("uriSources"));
         assertArrayEquals(new long[] {1000L}, stored.getLongArray("uriTimestamps"));
-        assertEquals(1000L, service.g().s().get(3));
-        assertEquals(1, service.p0);
+        assertEquals(1000L, service.settings().timestampsBySource().get(3));
+        assertEquals(1, service.backoffSeconds);
         assertEquals(1, service.registered.size());
     }
 
@@ -351,20 +351,20 @@ public class ClientInfoBuilderTest {
         RegistrationMonitor monitor = new RegistrationMonitor(service, handler);
         zzob pending = new zzob(service);
         handler.postDelayed(pending, 5000);
-        monitor.j0 = true;
-        service.g().z0.a(true);
-        service.t0 = true;
+        monitor.registrationPending = true;
+        service.settings().pendingRegistration.set(true);
+        service.failedInBackground = true;
         new AutoValue_ClientInfo$Builder(0, pending, monitor).resetTriggerState();
         assertFalse(handler.hasCallbacks(pending));
-        assertFalse(service.g().z0.value);
-        assertFalse(monitor.j0);
-        assertEquals(Collections.singletonList("Retrying trigger URI registration in foreground"), service.zzj().t0.messages);
-        assertTrue(service.o0);
+        assertFalse(service.settings().pendingRegistration.value);
+        assertFalse(monitor.registrationPending);
+        assertEquals(Collections.singletonList("Retrying trigger URI registration in foreground"), service.log().t0.messages);
+        assertTrue(service.registering);
 
-        service.t0 = false;
-        service.o0 = false;
+        service.failedInBackground = false;
+        service.registering = false;
         new AutoValue_ClientInfo$Builder(0, null, monitor).resetTriggerState();
-        assertFalse(service.o0);
+        assertFalse(service.registering);
     }
 
     private final p_2 routeListener = new p_2() {
