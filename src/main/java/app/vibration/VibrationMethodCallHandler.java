@@ -1,5 +1,7 @@
 package app.vibration;
 
+import android.os.VibrationEffect;
+
 import b9.MethodCall;
 import b9.MethodCallHandler;
 import b9.Result;
@@ -23,7 +25,7 @@ public final class VibrationMethodCallHandler implements MethodCallHandler {
             case "vibrate":
                 Number duration = call.argument("duration");
                 Number amplitude = call.argument("amplitude");
-                this.vibration.b(duration == null ? 500 : duration.longValue(), amplitude == null ? -1 : amplitude.intValue());
+                this.vibration.b(duration == null ? 500 : duration.longValue(), amplitude == null ? VibrationEffect.DEFAULT_AMPLITUDE : amplitude.intValue());
                 result.success(null);
                 return;
             case "cancel":
