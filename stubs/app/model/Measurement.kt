@@ -36,13 +36,11 @@ class LogLevel {
         messages.add(message)
     }
 
-    fun b(arg1: Any?, message: String, arg2: Any?) = log("$message: $arg1, $arg2")
+    fun log(arg1: Any?, message: String, arg2: Any?) = log("$message: $arg1, $arg2")
 
-    fun c(message: String) = log(message)
+    fun log(message: String, arg: Any?) = log("$message: $arg")
 
-    fun d(message: String, arg: Any?) = log("$message: $arg")
-
-    fun e(message: String, arg1: Any?, arg2: Any?, arg3: Any?) = log("$message: $arg1, $arg2, $arg3")
+    fun log(message: String, arg1: Any?, arg2: Any?, arg3: Any?) = log("$message: $arg1, $arg2, $arg3")
 }
 
 /** One consent setting to apply. */

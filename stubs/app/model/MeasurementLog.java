@@ -8,7 +8,7 @@ public final class MeasurementLog {
     public final LogLevel t0 = new LogLevel();
 
     /** Wraps a value for the log. */
-    public static LogValue p(Object value) {
+    public static LogValue logValue(Object value) {
         return new LogValue(value);
     }
 }

@@ -379,7 +379,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             if (measurement != null) {
                 MeasurementLog logger = measurement.log;
                 MeasurementRuntime.checkCreated(logger);
-                logger.o0.d("Event interceptor threw exception", e);
+                logger.o0.log("Event interceptor threw exception", e);
             }
         }
     }
@@ -472,9 +472,9 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         int index = i - 1;
         if (index == 0) {
             MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
-            LogValue appId = MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId());
+            LogValue appId = MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId());
             String throwableText = th.toString();
-            logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.p(throwableText));
+            logger.o0.log(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.logValue(throwableText));
             TriggerRegistrationService eventService2 = (TriggerRegistrationService) this.androidClientInfo;
             eventService2.backoffSeconds = 1;
             eventService2.pendingTriggers().add((TriggerUri) this.clientType);
@@ -483,7 +483,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         if (index != 1) {
             if (index == 2) {
                 MeasurementLog logger2 = ((TriggerRegistrationService) this.androidClientInfo).log();
-                logger2.l0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                logger2.l0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
                 // the one that reads androidClientInfo as TriggerRegistrationService.
                 resetTriggerState();
@@ -503,11 +503,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         if (((TriggerRegistrationService) this.androidClientInfo).backoffSeconds > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
             TriggerRegistrationService eventService3 = (TriggerRegistrationService) this.androidClientInfo;
             eventService3.backoffSeconds = 1;
-            eventService3.log().o0.b(MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.p(th.toString()));
+            eventService3.log().o0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.logValue(th.toString()));
             return;
         }
         MeasurementLog logger3 = ((TriggerRegistrationService) this.androidClientInfo).log();
-        logger3.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.p(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.p(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.p(th.toString()));
+        logger3.o0.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.logValue(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.logValue(th.toString()));
         TriggerRegistrationService eventService4 = (TriggerRegistrationService) this.androidClientInfo;
         int delay = eventService4.backoffSeconds;
         if (eventService4.retry == null) {
@@ -554,7 +554,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 if (!((RegistrationMonitor) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds) || !((RegistrationMonitor) this.androidClientInfo).service().failedInBackground) {
                     return;
                 }
-                ((RegistrationMonitor) this.androidClientInfo).log().t0.c("Retrying trigger URI registration in foreground");
+                ((RegistrationMonitor) this.androidClientInfo).log().t0.log("Retrying trigger URI registration in foreground");
                 ((RegistrationMonitor) this.androidClientInfo).service().registerPending();
                 return;
             }
