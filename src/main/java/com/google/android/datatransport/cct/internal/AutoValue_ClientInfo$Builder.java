@@ -22,7 +22,8 @@ import cb.w_2;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.auth.api.signin.internal.zbw;
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.auth.zze;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
@@ -106,7 +107,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, EventInterceptor, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, EventInterceptor, ax,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -121,11 +122,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     /**
      * Ids 5, 6 and 7 get starting values; any other id leaves both fields null.
      */
-    public AutoValue_ClientInfo$Builder(int i) {
-        this.classId = i;
-        if (i != 5) {
-            if (i != 6) {
-                if (i != 7) {
+    public AutoValue_ClientInfo$Builder(int classId) {
+        this.classId = classId;
+        if (classId != 5) {
+            if (classId != 6) {
+                if (classId != 7) {
                     return;
                 }
                 this.clientType = Boolean.FALSE;
@@ -145,27 +146,26 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     public final p7.a_2 readInstallation() {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
-        JSONObject jSONObject;
+        JSONObject json;
         try (FileInputStream fileInputStream = new FileInputStream(getInstallationFile())) {
             while (true) {
                 int read = fileInputStream.read(buffer, 0, 16384);
                 if (read < 0) {
-                    jSONObject = new JSONObject(outputStream.toString());
+                    json = new JSONObject(outputStream.toString());
                     break;
                 }
                 outputStream.write(buffer, 0, read);
             }
         } catch (IOException | JSONException e) {
-            jSONObject = new JSONObject();
+            json = new JSONObject();
         }
-        String fid = jSONObject.optString("Fid", null);
-        int status = jSONObject.optInt("Status", 0);
-        String authToken = jSONObject.optString("AuthToken", null);
-        String refreshToken = jSONObject.optString("RefreshToken", null);
-        long tokenCreationEpochInSecs = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
-        long expiresInSecs = jSONObject.optLong("ExpiresInSecs", 0L);
-        String fisError = jSONObject.optString("FisError", null);
-        int entryDefault = p7.a_2.h;
+        String fid = json.optString("Fid", null);
+        int status = json.optInt("Status", 0);
+        String authToken = json.optString("AuthToken", null);
+        String refreshToken = json.optString("RefreshToken", null);
+        long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
+        long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
+        String fisError = json.optString("FisError", null);
         q3_2 builder = new q3_2();
         // Defaults are set first. Each one is then overwritten by the value read from the file.
         builder.f = 0L;
@@ -186,19 +186,19 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     public final void saveInstallation(p7.a_2 entry) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("Fid", entry.a);
-            jSONObject.put("Status", entry.b.ordinal());
-            jSONObject.put("AuthToken", entry.c);
-            jSONObject.put("RefreshToken", entry.d);
-            jSONObject.put("TokenCreationEpochInSecs", entry.f);
-            jSONObject.put("ExpiresInSecs", entry.e);
-            jSONObject.put("FisError", entry.g);
+            JSONObject json = new JSONObject();
+            json.put("Fid", entry.a);
+            json.put("Status", entry.b.ordinal());
+            json.put("AuthToken", entry.c);
+            json.put("RefreshToken", entry.d);
+            json.put("TokenCreationEpochInSecs", entry.f);
+            json.put("ExpiresInSecs", entry.e);
+            json.put("FisError", entry.g);
             core.App app = (core.App) this.androidClientInfo;
             app.a();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            fileOutputStream.write(json.toString().getBytes("UTF-8"));
             fileOutputStream.close();
             // The JSON is written to a temp file in the same files directory and then renamed over
             // the installation file. A reader therefore sees either the old content or the new
@@ -216,9 +216,9 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * of the core.App, so different g() values use different files.
      */
     public final File getInstallationFile() {
-        if (((File) this.clientType) == null) {
+        if (this.clientType == null) {
             synchronized (this) {
-                if (((File) this.clientType) == null) {
+                if (this.clientType == null) {
                     core.App app = (core.App) this.androidClientInfo;
                     app.a();
                     File filesDir = app.a.getFilesDir();
@@ -231,7 +231,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     }
 
     public final CctBackendFactory getBackendFactory(String name) {
-        if (((Map) this.androidClientInfo) == null) {
+        if (this.androidClientInfo == null) {
             Context context = (Context) this.clientType;
             Bundle bundle = null;
             try {
@@ -239,8 +239,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    // 128 is PackageManager.GET_META_DATA. Without it, metaData is null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData is null.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                     } else {
@@ -284,7 +284,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             // The factory needs a public no-arg constructor. Load and instantiation failures are
             // logged and return null, like an unknown name. A class that is not a
             // CctBackendFactory makes asSubclass throw ClassCastException, which is not caught.
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", String.format("Class %s is not found.", className), e);
             return null;
@@ -307,13 +307,13 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     @Override
     public final Object f() {
         try {
-            return ((Constructor) this.clientType).newInstance(null);
+            return ((Constructor) this.clientType).newInstance();
         } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to invoke " + ((Constructor) this.clientType) + " with no args", e);
+            throw new RuntimeException("Failed to invoke " + this.clientType + " with no args", e);
         } catch (InvocationTargetException e2) {
             // The cause is unwrapped, so the thrown RuntimeException carries the constructor's own
             // exception.
-            throw new RuntimeException("Failed to invoke " + ((Constructor) this.clientType) + " with no args", e2.getTargetException());
+            throw new RuntimeException("Failed to invoke " + this.clientType + " with no args", e2.getTargetException());
         } catch (IllegalAccessException e3) {
             throw new AssertionError(e3);
         }
@@ -323,10 +323,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * Returns 0 at once for APIs that do not require Google Play services. Otherwise it consults
      * and fills the SparseIntArray cache set up by the no-arg constructor.
      */
-    public final int findAvailableVersion(Context context, com.google.android.gms.common.api.g_2 api) {
+    public final int findAvailableVersion(Context context, Api.Client api) {
         w_2.j(context);
         w_2.j(api);
-        int i = 0;
+        int coveredResult = 0;
         if (!api.requiresGooglePlayServices()) {
             return 0;
         }
@@ -337,7 +337,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             int index = 0;
             while (true) {
                 if (index >= ((SparseIntArray) this.clientType).size()) {
-                    i = -1;
+                    coveredResult = -1;
                     break;
                 }
                 int keyAt = ((SparseIntArray) this.clientType).keyAt(index);
@@ -350,10 +350,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 }
                 index++;
             }
-            if (i == -1) {
+            if (coveredResult == -1) {
                 result = ((f_2) this.androidClientInfo).c(context, minApkVersion);
             } else {
-                result = i;
+                result = coveredResult;
             }
             ((SparseIntArray) this.clientType).put(minApkVersion, result);
             return result;
@@ -367,7 +367,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      */
     public final g7.c_2 build() {
         return new g7.c_2((String) this.clientType,
-                ((Map) this.androidClientInfo) == null ? Collections.emptyMap()
+                this.androidClientInfo == null ? Collections.emptyMap()
                 : Collections.unmodifiableMap(new HashMap((Map) this.androidClientInfo)));
     }
 
@@ -430,7 +430,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * Keyed by j7.e_2.class, so a second call replaces the first component.
      */
     public final void putComponent(j7.a_2 component) {
-        if (((Map) this.androidClientInfo) == null) {
+        if (this.androidClientInfo == null) {
             this.androidClientInfo = new HashMap();
         }
         ((Map) this.androidClientInfo).put(j7.e_2.class, component);
@@ -444,52 +444,52 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * triggerUriRetryKinds off, or a null message, the result is always 2.
      */
     public final void handleRegistrationError(Throwable th) {
-        int i;
+        int outcome;
         ((TriggerRegistrationService) this.androidClientInfo).checkOnWorker();
         ((TriggerRegistrationService) this.androidClientInfo).registering = false;
         if (!((TriggerRegistrationService) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds)) {
-            i = 2;
+            outcome = 2;
         } else {
             TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
             String message = th.getMessage();
             eventService.failedInBackground = false;
             if (message == null) {
-                i = 2;
+                outcome = 2;
             } else {
                 if ((th instanceof IllegalStateException) || message.contains("garbage collected") || th.getClass().getSimpleName().equals("ServiceUnavailableException")) {
                     if (message.contains("Background")) {
                         // failedInBackground records that the retriable message mentioned "Background".
                         eventService.failedInBackground = true;
                     }
-                    i = 1;
+                    outcome = 1;
                 } else if ((th instanceof SecurityException) && !message.endsWith("READ_DEVICE_CONFIG")) {
-                    i = 3;
+                    outcome = 3;
                 } else {
-                    i = 2;
+                    outcome = 2;
                 }
             }
         }
-        int index = i - 1;
+        int index = outcome - 1;
         if (index == 0) {
             MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
             LogValue appId = MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId());
             String throwableText = th.toString();
             logger.o0.log(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.logValue(throwableText));
-            TriggerRegistrationService eventService2 = (TriggerRegistrationService) this.androidClientInfo;
-            eventService2.backoffSeconds = 1;
-            eventService2.pendingTriggers().add((TriggerUri) this.clientType);
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+            eventService.backoffSeconds = 1;
+            eventService.pendingTriggers().add((TriggerUri) this.clientType);
             return;
         }
         if (index != 1) {
             if (index == 2) {
-                MeasurementLog logger2 = ((TriggerRegistrationService) this.androidClientInfo).log();
-                logger2.l0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+                logger.l0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
                 // the one that reads androidClientInfo as TriggerRegistrationService.
                 resetTriggerState();
-                TriggerRegistrationService eventService5 = (TriggerRegistrationService) this.androidClientInfo;
-                eventService5.backoffSeconds = 1;
-                eventService5.registerPending();
+                TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+                eventService.backoffSeconds = 1;
+                eventService.registerPending();
                 return;
             }
             return;
@@ -501,21 +501,21 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         // doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
         // is passed.
         if (((TriggerRegistrationService) this.androidClientInfo).backoffSeconds > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
-            TriggerRegistrationService eventService3 = (TriggerRegistrationService) this.androidClientInfo;
-            eventService3.backoffSeconds = 1;
-            eventService3.log().o0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.logValue(th.toString()));
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+            eventService.backoffSeconds = 1;
+            eventService.log().o0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.logValue(th.toString()));
             return;
         }
-        MeasurementLog logger3 = ((TriggerRegistrationService) this.androidClientInfo).log();
-        logger3.o0.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.logValue(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.logValue(th.toString()));
-        TriggerRegistrationService eventService4 = (TriggerRegistrationService) this.androidClientInfo;
-        int delay = eventService4.backoffSeconds;
-        if (eventService4.retry == null) {
-            eventService4.retry = new RegistrationRetry(eventService4, (MeasurementRuntime) eventService4.runtime, 1);
+        MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+        logger.o0.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.logValue(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.logValue(th.toString()));
+        TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+        int delay = eventService.backoffSeconds;
+        if (eventService.retry == null) {
+            eventService.retry = new RegistrationRetry(eventService, (MeasurementRuntime) eventService.runtime, 1);
         }
         // The widening to long happens before multiplying by 1000, so the millisecond value cannot
         // overflow int.
-        eventService4.retry.schedule(((long) delay) * 1000);
+        eventService.retry.schedule(((long) delay) * 1000);
         ((TriggerRegistrationService) this.androidClientInfo).backoffSeconds <<= 1;
     }
 
@@ -777,37 +777,36 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         }
     }
 
-    public AutoValue_ClientInfo$Builder(int i, Object obj, Object obj2) {
-        this.classId = i;
-        this.clientType = obj;
-        this.androidClientInfo = obj2;
+    public AutoValue_ClientInfo$Builder(int classId, Object clientType, Object androidClientInfo) {
+        this.classId = classId;
+        this.clientType = clientType;
+        this.androidClientInfo = androidClientInfo;
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj, int i) {
-        this.classId = i;
+    public AutoValue_ClientInfo$Builder(Object clientType, int classId) {
+        this.classId = classId;
         this.androidClientInfo = null;
-        this.clientType = obj;
+        this.clientType = clientType;
     }
 
     /**
      * The argument order is the reverse of the (int, Object, Object) constructor: the first object
      * goes to androidClientInfo.
      */
-    public AutoValue_ClientInfo$Builder(Object obj, Object obj2, int i) {
-        this.classId = i;
-        this.androidClientInfo = obj;
-        this.clientType = obj2;
+    public AutoValue_ClientInfo$Builder(Object androidClientInfo, Object clientType, int classId) {
+        this.classId = classId;
+        this.androidClientInfo = androidClientInfo;
+        this.clientType = clientType;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws RemoteException {
-        ((zzs) ((zzp) obj).getService()).zzc(new h5.b_2((TaskCompletionSource) obj2), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
+    public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
+        ((zzs) ((zzp) client).getService()).zzc(new h5.b_2((TaskCompletionSource) taskCompletionSource), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
     }
 
     public AutoValue_ClientInfo$Builder(m4.d_2 source) {
         this.classId = 7;
         this.clientType = Boolean.FALSE;
-        m4.d_2 defaultState = m4.d_2.i0;
         // A null source throws NullPointerException. The FALSE set above is then replaced by
         // source.b.
         Objects.requireNonNull(source);
@@ -859,12 +858,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             k4.d_2.c.f("Service call returned null.", new Object[0]);
             throw new IOException("Service unavailable.");
         }
-        String[] values = k4.d_2.a;
-        String string = result.getString("Error");
+        String error = result.getString("Error");
         // A false booleanResult throws k_2 carrying the "Error" string, which may be null. A null
         // bundle is reported as IOException instead.
         if (!result.getBoolean("booleanResult")) {
-            throw new k_2(string, 1);
+            throw new k_2(error, 1);
         }
         return null;
     }
@@ -877,15 +875,15 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         ((List) this.clientType).add(c3_2.i(name, "=", String.valueOf(value)));
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj, int i, int i2) {
-        this.classId = i;
-        this.androidClientInfo = obj;
+    public AutoValue_ClientInfo$Builder(Object androidClientInfo, int classId, int variant) {
+        this.classId = classId;
+        this.androidClientInfo = androidClientInfo;
     }
 
-    public AutoValue_ClientInfo$Builder(Object obj) {
+    public AutoValue_ClientInfo$Builder(Object instance) {
         this.classId = 12;
-        w_2.j(obj);
-        this.androidClientInfo = obj;
+        w_2.j(instance);
+        this.androidClientInfo = instance;
         this.clientType = new ArrayList();
     }
 
@@ -906,9 +904,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     @Override // java.lang.Object
     public final String toString() {
-        int i = this.classId;
         int index = 0;
-        switch (i) {
+        switch (this.classId) {
             case 12:
                 // Output has the form "Name{a=1, b=2}": entries come from addKeyValue in insertion
                 // order, joined by ", ".
