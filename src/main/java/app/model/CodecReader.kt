@@ -1,6 +1,6 @@
 package app.model
 
-import auth.AuthErrorException as k_2
+import auth.AuthErrorException
 import c7.c_2
 import c7.g_2
 import com.google.android.gms.internal.measurement.zznu
@@ -14,17 +14,16 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.ComponentRegistrar
-import app.callbacks.n1_2
-import app.callbacks.o_2
-import app.callbacks.s_2
-import app.callbacks.t0_2
-import app.model.g0_2
+import app.callbacks.LatLng
+import app.callbacks.WrappedValue
+import app.callbacks.RouteSegmentDto
+import app.callbacks.AppInstance
 import w7.e_2
 
-class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, g_2 {
+class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?>, g_2 {
 
     /**
-     * Variant 20 has no case in zza, so it falls to the else branch.
+     * Variant 20 has no case in read, so it falls to the else branch.
      */
     constructor() : this(20)
 
@@ -56,21 +55,21 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
     }
 
     @Synchronized
-    fun requireInstance(): t0_2 {
-        // This throws instead of returning null while t0_2.v0 is unset.
-        return t0_2.v0 ?: throw RuntimeException("Instance not created, create with createInstance()")
+    fun requireInstance(): AppInstance {
+        // This throws instead of returning null while AppInstance.instance is unset.
+        return AppInstance.instance ?: throw RuntimeException("Instance not created, create with createInstance()")
     }
 
     override fun then(task: Task<Any?>): Any? {
-        // Only a failure whose k_2 code is the internal-success sign-out becomes a successful task
-        // with a null result. Every other task, failed or not, is returned as is.
-        return if (!task.isSuccessful && task.exception is k_2 &&
-            (task.exception as k_2).errorCode.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
+        // Only a failure whose AuthErrorException code is the internal-success sign-out becomes a
+        // successful task with a null result. Every other task, failed or not, is returned as is.
+        return if (!task.isSuccessful && task.exception is AuthErrorException &&
+            (task.exception as AuthErrorException).errorCode.equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT")
         ) Tasks.forResult(null) else task
     }
 
     // Reads the measurement flag selected by the variant.
-    override fun zza(): Any? {
+    override fun read(): Any? {
         return when (variant) {
             // Variants 18 and above, including every value the two-argument constructor yields,
             // reach the else branch.
@@ -101,10 +100,10 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
         var sharedInstance: CodecReader? = null
 
         @JvmStatic
-        fun decodePolyline(input: List<Any?>): s_2 {
+        fun decodePolyline(input: List<Any?>): RouteSegmentDto {
             // Entry 0 must itself be a list holding two Doubles.
             val polylineList = input[0] as List<Any?>
-            val polyline = n1_2(
+            val polyline = LatLng(
                 polylineList[0] as Double,
                 polylineList[1] as Double
             )
@@ -118,7 +117,7 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
             val localDistance = input[6] as Double
             val id = input[7] as Boolean
             val legId = input[8] as Boolean
-            return s_2(
+            return RouteSegmentDto(
                 polyline,
                 distance,
                 duration,
@@ -132,16 +131,16 @@ class CodecReader(@JvmField var variant: Int) : g0_2, Continuation<Any?, Any?>, 
         }
 
         @JvmStatic
-        fun decodeCircle(input: List<Any?>): o_2 {
+        fun decodeCircle(input: List<Any?>): WrappedValue {
             val v = input[0] as Double
             val centerList = input[1] as List<Any?>
-            val center = n1_2(
+            val center = LatLng(
                 centerList[0] as Double,
                 centerList[1] as Double
             )
             val inner = input[2] as Double
             val outer = input[3] as Double
-            return o_2(
+            return WrappedValue(
                 v,
                 center,
                 inner,

@@ -83,16 +83,16 @@ import m5.m0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.a0_2;
-import app.model.d1_2;
-import app.model.g2_2;
-import app.model.j2_2;
-import app.model.p2_2;
-import app.model.t1_2;
-import app.model.u0_2;
-import app.model.v3_2;
-import app.model.x0_2;
-import app.model.z3_2;
+import app.model.FlagRegistry;
+import app.model.StoredSettings;
+import app.model.EventInterceptor;
+import app.model.TriggerRegistrationService;
+import app.model.RegistrationRetry;
+import app.model.MeasurementRuntime;
+import app.model.MeasurementLog;
+import app.model.RegistrationMonitor;
+import app.model.LogValue;
+import app.model.TriggerUri;
 
 import p9.a_2;
 
@@ -107,7 +107,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, g2_2, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, EventInterceptor, ax,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -375,11 +375,11 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         try {
             ((zzdw) this.clientType).zza(origin, name, bundle, timestamp);
         } catch (RemoteException e) {
-            t1_2 measurement = ((AppMeasurementDynamiteService) this.androidClientInfo).a;
+            MeasurementRuntime measurement = ((AppMeasurementDynamiteService) this.androidClientInfo).a;
             if (measurement != null) {
-                u0_2 logger = measurement.o0;
-                t1_2.e(logger);
-                logger.o0.d("Event interceptor threw exception", e);
+                MeasurementLog logger = measurement.log;
+                MeasurementRuntime.checkCreated(logger);
+                logger.o0.log("Event interceptor threw exception", e);
             }
         }
     }
@@ -438,28 +438,28 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     /**
      * Classifies the failure into three outcomes. Value 1 covers IllegalStateException, "garbage
-     * collected" and ServiceUnavailableException: the trigger is re-queued with p0 reset and no
-     * delay. Value 3 covers a SecurityException not ending in READ_DEVICE_CONFIG: the URI is
-     * dropped. Value 2 is everything else: exponential backoff. With flag T0 off, or a null
-     * message, the result is always 2.
+     * collected" and ServiceUnavailableException: the trigger is re-queued with backoffSeconds
+     * reset and no delay. Value 3 covers a SecurityException not ending in READ_DEVICE_CONFIG: the
+     * URI is dropped. Value 2 is everything else: exponential backoff. With flag
+     * triggerUriRetryKinds off, or a null message, the result is always 2.
      */
     public final void handleRegistrationError(Throwable th) {
         int outcome;
-        ((j2_2) this.androidClientInfo).j();
-        ((j2_2) this.androidClientInfo).o0 = false;
-        if (!((j2_2) this.androidClientInfo).e().w(null, a0_2.T0)) {
+        ((TriggerRegistrationService) this.androidClientInfo).checkOnWorker();
+        ((TriggerRegistrationService) this.androidClientInfo).registering = false;
+        if (!((TriggerRegistrationService) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds)) {
             outcome = 2;
         } else {
-            j2_2 eventService = (j2_2) this.androidClientInfo;
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
             String message = th.getMessage();
-            eventService.t0 = false;
+            eventService.failedInBackground = false;
             if (message == null) {
                 outcome = 2;
             } else {
                 if ((th instanceof IllegalStateException) || message.contains("garbage collected") || th.getClass().getSimpleName().equals("ServiceUnavailableException")) {
                     if (message.contains("Background")) {
-                        // t0 records that the retriable message mentioned "Background".
-                        eventService.t0 = true;
+                        // failedInBackground records that the retriable message mentioned "Background".
+                        eventService.failedInBackground = true;
                     }
                     outcome = 1;
                 } else if ((th instanceof SecurityException) && !message.endsWith("READ_DEVICE_CONFIG")) {
@@ -471,63 +471,64 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         }
         int index = outcome - 1;
         if (index == 0) {
-            u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
-            x0_2 appId = u0_2.p(((j2_2) this.androidClientInfo).k().t());
+            MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+            LogValue appId = MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId());
             String throwableText = th.toString();
-            logger.o0.b(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", u0_2.p(throwableText));
-            j2_2 eventService = (j2_2) this.androidClientInfo;
-            eventService.p0 = 1;
-            eventService.G().add((z3_2) this.clientType);
+            logger.o0.log(appId, "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable", MeasurementLog.logValue(throwableText));
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+            eventService.backoffSeconds = 1;
+            eventService.pendingTriggers().add((TriggerUri) this.clientType);
             return;
         }
         if (index != 1) {
             if (index == 2) {
-                u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
-                logger.l0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
+                MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+                logger.l0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. Dropping URI. App ID, Throwable", th);
                 // Which branch runs depends on this instance's classId. The classId 17 branch is
-                // the one that reads androidClientInfo as j2_2.
+                // the one that reads androidClientInfo as TriggerRegistrationService.
                 resetTriggerState();
-                j2_2 eventService = (j2_2) this.androidClientInfo;
-                eventService.p0 = 1;
-                eventService.L();
+                TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+                eventService.backoffSeconds = 1;
+                eventService.registerPending();
                 return;
             }
             return;
         }
-        ((j2_2) this.androidClientInfo).G().add((z3_2) this.clientType);
-        // Backoff path. The trigger is re-queued. If p0 has grown past the limit read from
-        // a0_2.q0, p0 is reset to 1 and nothing is scheduled. Otherwise a retry is scheduled after
-        // p0 seconds and p0 doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
+        ((TriggerRegistrationService) this.androidClientInfo).pendingTriggers().add((TriggerUri) this.clientType);
+        // Backoff path. The trigger is re-queued. If backoffSeconds has grown past the limit read
+        // from FlagRegistry.triggerUriMaxBackoffSeconds, backoffSeconds is reset to 1 and nothing is
+        // scheduled. Otherwise a retry is scheduled after backoffSeconds seconds and backoffSeconds
+        // doubles, so successive delays are 1, 2, 4, 8 seconds until the limit
         // is passed.
-        if (((j2_2) this.androidClientInfo).p0 > ((Integer) a0_2.q0.a(null)).intValue()) {
-            j2_2 eventService = (j2_2) this.androidClientInfo;
-            eventService.p0 = 1;
-            eventService.zzj().o0.b(u0_2.p(((j2_2) this.androidClientInfo).k().t()), "registerTriggerAsync failed. May try later. App ID, throwable", u0_2.p(th.toString()));
+        if (((TriggerRegistrationService) this.androidClientInfo).backoffSeconds > ((Integer) FlagRegistry.triggerUriMaxBackoffSeconds.resolve(null)).intValue()) {
+            TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+            eventService.backoffSeconds = 1;
+            eventService.log().o0.log(MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), "registerTriggerAsync failed. May try later. App ID, throwable", MeasurementLog.logValue(th.toString()));
             return;
         }
-        u0_2 logger = ((j2_2) this.androidClientInfo).zzj();
-        logger.o0.e("registerTriggerAsync failed. App ID, delay in seconds, throwable", u0_2.p(((j2_2) this.androidClientInfo).k().t()), u0_2.p(String.valueOf(((j2_2) this.androidClientInfo).p0)), u0_2.p(th.toString()));
-        j2_2 eventService = (j2_2) this.androidClientInfo;
-        int delay = eventService.p0;
-        if (eventService.q0 == null) {
-            eventService.q0 = new p2_2(eventService, (t1_2) eventService.b, 1);
+        MeasurementLog logger = ((TriggerRegistrationService) this.androidClientInfo).log();
+        logger.o0.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", MeasurementLog.logValue(((TriggerRegistrationService) this.androidClientInfo).identity().googleAppId()), MeasurementLog.logValue(String.valueOf(((TriggerRegistrationService) this.androidClientInfo).backoffSeconds)), MeasurementLog.logValue(th.toString()));
+        TriggerRegistrationService eventService = (TriggerRegistrationService) this.androidClientInfo;
+        int delay = eventService.backoffSeconds;
+        if (eventService.retry == null) {
+            eventService.retry = new RegistrationRetry(eventService, (MeasurementRuntime) eventService.runtime, 1);
         }
         // The widening to long happens before multiplying by 1000, so the millisecond value cannot
         // overflow int.
-        eventService.q0.b(((long) delay) * 1000);
-        ((j2_2) this.androidClientInfo).p0 <<= 1;
+        eventService.retry.schedule(((long) delay) * 1000);
+        ((TriggerRegistrationService) this.androidClientInfo).backoffSeconds <<= 1;
     }
 
     public final void resetTriggerState() {
         switch (this.classId) {
             case 17: {
-                // Records the trigger's h0 under key i0, replacing any earlier entry for that key.
+                // Records the trigger's timestamp under key source, replacing any earlier entry for that key.
                 // It then persists the whole array as two parallel arrays, with the source and
                 // timestamp at the same index.
-                SparseArray sources = ((j2_2) this.androidClientInfo).g().s();
-                z3_2 trigger = (z3_2) this.clientType;
-                sources.put(trigger.i0, trigger.h0);
-                d1_2 settings = ((j2_2) this.androidClientInfo).g();
+                SparseArray sources = ((TriggerRegistrationService) this.androidClientInfo).settings().timestampsBySource();
+                TriggerUri trigger = (TriggerUri) this.clientType;
+                sources.put(trigger.source, trigger.timestamp);
+                StoredSettings settings = ((TriggerRegistrationService) this.androidClientInfo).settings();
                 int[] uriSources = new int[sources.size()];
                 long[] uriTimestamps = new long[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
@@ -537,24 +538,24 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 Bundle bundle = new Bundle();
                 bundle.putIntArray("uriSources", uriSources);
                 bundle.putLongArray("uriTimestamps", uriTimestamps);
-                settings.u0.m(bundle);
+                settings.triggerUriTimestamps.set(bundle);
                 return;
             }
             default: {
-                ((v3_2) this.androidClientInfo).j();
+                ((RegistrationMonitor) this.androidClientInfo).checkOnWorker();
                 zzob pendingRegistration = (zzob) this.clientType;
                 if (pendingRegistration != null) {
-                    ((v3_2) this.androidClientInfo).i0.removeCallbacks(pendingRegistration);
+                    ((RegistrationMonitor) this.androidClientInfo).handler.removeCallbacks(pendingRegistration);
                 }
-                ((v3_2) this.androidClientInfo).g().z0.a(false);
-                v3_2 monitor = (v3_2) this.androidClientInfo;
-                monitor.j();
-                monitor.j0 = false;
-                if (!((v3_2) this.androidClientInfo).e().w(null, a0_2.T0) || !((v3_2) this.androidClientInfo).m().t0) {
+                ((RegistrationMonitor) this.androidClientInfo).settings().pendingRegistration.set(false);
+                RegistrationMonitor monitor = (RegistrationMonitor) this.androidClientInfo;
+                monitor.checkOnWorker();
+                monitor.registrationPending = false;
+                if (!((RegistrationMonitor) this.androidClientInfo).config().isEnabled(null, FlagRegistry.triggerUriRetryKinds) || !((RegistrationMonitor) this.androidClientInfo).service().failedInBackground) {
                     return;
                 }
-                ((v3_2) this.androidClientInfo).zzj().t0.c("Retrying trigger URI registration in foreground");
-                ((v3_2) this.androidClientInfo).m().L();
+                ((RegistrationMonitor) this.androidClientInfo).log().t0.log("Retrying trigger URI registration in foreground");
+                ((RegistrationMonitor) this.androidClientInfo).service().registerPending();
                 return;
             }
         }

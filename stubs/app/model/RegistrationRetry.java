@@ -5,22 +5,22 @@ package app.model;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class p2_2 implements Runnable {
-    private final j2_2 service;
+public final class RegistrationRetry implements Runnable {
+    private final TriggerRegistrationService service;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public p2_2(j2_2 service, t1_2 runtime, int kind) {
+    public RegistrationRetry(TriggerRegistrationService service, MeasurementRuntime runtime, int kind) {
         this.service = service;
     }
 
     /** Runs the registration after the delay, in place of one still waiting. */
-    public void b(long delayMillis) {
+    public void schedule(long delayMillis) {
         handler.removeCallbacks(this);
         handler.postDelayed(this, delayMillis);
     }
 
     @Override
     public void run() {
-        service.L();
+        service.registerPending();
     }
 }

@@ -8,55 +8,55 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class j2_2 {
+public final class TriggerRegistrationService {
     /** The runtime. */
-    public final Object b;
+    public final Object runtime;
     /** A registration is running. */
-    public boolean o0;
+    public boolean registering;
     /** The last retriable failure happened in the background. */
-    public boolean t0;
+    public boolean failedInBackground;
     /** The next back-off in seconds. */
-    public int p0 = 1;
-    public p2_2 q0;
-    public final List<z3_2> registered = new ArrayList<>();
+    public int backoffSeconds = 1;
+    public RegistrationRetry retry;
+    public final List<TriggerUri> registered = new ArrayList<>();
     private final Identity identity;
-    private final d1_2 settings = new d1_2();
+    private final StoredSettings settings = new StoredSettings();
     private final MeasurementConfig config = new MeasurementConfig();
-    private final ArrayDeque<z3_2> pending = new ArrayDeque<>();
+    private final ArrayDeque<TriggerUri> pending = new ArrayDeque<>();
 
-    public j2_2(t1_2 runtime, Identity identity) {
-        this.b = runtime;
+    public TriggerRegistrationService(MeasurementRuntime runtime, Identity identity) {
+        this.runtime = runtime;
         this.identity = identity;
     }
 
     /** Checks that it runs on the library's worker; the stand-in has only one thread. */
-    public void j() {
+    public void checkOnWorker() {
     }
 
-    public MeasurementConfig e() {
+    public MeasurementConfig config() {
         return config;
     }
 
-    public u0_2 zzj() {
-        return ((t1_2) b).o0;
+    public MeasurementLog log() {
+        return ((MeasurementRuntime) runtime).log;
     }
 
-    public Identity k() {
+    public Identity identity() {
         return identity;
     }
 
     /** The triggers waiting for registration. */
-    public Collection<z3_2> G() {
+    public Collection<TriggerUri> pendingTriggers() {
         return pending;
     }
 
-    public d1_2 g() {
+    public StoredSettings settings() {
         return settings;
     }
 
     /** Registers the waiting triggers with the host. */
-    public void L() {
-        o0 = true;
+    public void registerPending() {
+        registering = true;
         while (!pending.isEmpty()) {
             registered.add(pending.poll());
         }
