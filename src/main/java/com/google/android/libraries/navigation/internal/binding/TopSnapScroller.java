@@ -11,12 +11,9 @@ final class TopSnapScroller extends LinearSmoothScroller {
     super(context);
   }
 
-  /**
-   * -1 is LinearSmoothScroller.SNAP_TO_START, so the target item's top edge lines up with the top
-   * of the list.
-   */
+  /** The target item's top edge lines up with the top of the list. */
   @Override
   public final int getVerticalSnapPreference() {
-    return -1;
+    return SNAP_TO_START;
   }
 }

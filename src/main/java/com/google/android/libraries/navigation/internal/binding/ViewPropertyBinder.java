@@ -506,7 +506,7 @@ public final class ViewPropertyBinder extends BindingBase {
       // The object stored under this tag is the one last applied to this view. It is called with
       // null before the new one is called with the view, then the tag is overwritten, which can
       // also leave it null.
-      Object tag = recyclerView.getTag(2131361936);
+      Object tag = recyclerView.getTag(R.id.snap_helper);
       SnapHelper oldSnapHelper;
       if (tag instanceof SnapHelper) {
         oldSnapHelper = (SnapHelper) tag;
@@ -519,7 +519,7 @@ public final class ViewPropertyBinder extends BindingBase {
       if (snapHelper != null) {
         snapHelper.attachToRecyclerView(recyclerView);
       }
-      recyclerView.setTag(2131361936, snapHelper);
+      recyclerView.setTag(R.id.snap_helper, snapHelper);
       return true;
     }
     return false;

@@ -38,8 +38,7 @@ public final class CronetEngineSupplier implements Supplier {
                 // After sorting, the element at index 0 is the provider used.
                 Collections.sort(arrayList, new CoordinatorLayout$ViewElevationComparator(16));
                 HttpEngineProvider provider = (HttpEngineProvider) arrayList.get(0);
-                // Level 3 is Log.DEBUG, matching the Log.d call below.
-                if (Log.isLoggable("CronetEngine.Builder", 3)) {
+                if (Log.isLoggable("CronetEngine.Builder", Log.DEBUG)) {
                     Log.d("CronetEngine.Builder", String.format("Using '%s' provider for creating CronetEngine.Builder.", provider));
                 }
                 return new HttpEngineBuilder((EngineBuilderBackend) provider.createBuilder().delegate);
