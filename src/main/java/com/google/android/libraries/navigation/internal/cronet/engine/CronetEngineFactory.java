@@ -1,6 +1,5 @@
 package com.google.android.libraries.navigation.internal.cronet.engine;
 
-import backend.EngineBuilderBackend;
 import http.ExtendedHttpEngine;
 import http.HttpEngineBuilder;
 
@@ -79,10 +78,8 @@ public final class CronetEngineFactory implements ProvisionFactory {
                     // mkdirs may fail or the path may exist as a file. Either way, this falls back
                     // to the default cache instead of pointing storage at a non-directory.
                     if (file.isDirectory()) {
-                        String absolutePath = file.getAbsolutePath();
-                        ((EngineBuilderBackend) cronetEngineBuilder.delegate).setStoragePath(absolutePath);
-                        long cacheSize = cronetOptions.getDiskCacheSize();
-                        ((EngineBuilderBackend) cronetEngineBuilder.delegate).enableCache(2, cacheSize);
+                        cronetEngineBuilder.delegate.setStoragePath(file.getAbsolutePath());
+                        cronetEngineBuilder.delegate.enableCache(2, cronetOptions.getDiskCacheSize());
                     } else {
                         CronetConfigurator.applyDefaultCache(optionsValue, cronetEngineBuilder);
                     }
@@ -94,8 +91,7 @@ public final class CronetEngineFactory implements ProvisionFactory {
                         File file2 = new File(context.getCacheDir(), cronetOptions.getCacheDirectoryName());
                         file2.mkdirs();
                         if (file2.isDirectory()) {
-                            String absolutePath2 = file2.getAbsolutePath();
-                            ((EngineBuilderBackend) cronetEngineBuilder.delegate).setStoragePath(absolutePath2);
+                            cronetEngineBuilder.delegate.setStoragePath(file2.getAbsolutePath());
                         }
                     }
                     // Runs whether or not the flagged storage path above was set.
@@ -106,7 +102,7 @@ public final class CronetEngineFactory implements ProvisionFactory {
             CronetConfigurator.applyOptions(optionsValue, cronetEngineBuilder);
             // The engine is built only after every builder setting is applied. configureEngine
             // then works on the built engine, so these two calls must stay in this order.
-            engine = ((EngineBuilderBackend) cronetEngineBuilder.delegate).build();
+            engine = cronetEngineBuilder.delegate.build();
             CronetConfigurator.configureEngine(optionsValue, engine, eventProvider, requestProvider);
 
             }

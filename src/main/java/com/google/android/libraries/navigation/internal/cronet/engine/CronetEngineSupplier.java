@@ -1,6 +1,5 @@
 package com.google.android.libraries.navigation.internal.cronet.engine;
 
-import backend.EngineBuilderBackend;
 import http.HttpEngineBuilder;
 import http.HttpEngineProvider;
 
@@ -26,22 +25,22 @@ public final class CronetEngineSupplier implements Supplier {
     public final Object get() {
         // The providers are copied into a new list, so sorting never reorders the list
         // getAllProviders returned.
-        ArrayList arrayList = new ArrayList(HttpEngineProvider.getAllProviders(this.context));
-        if (!arrayList.isEmpty()) {
-            Iterator it = arrayList.iterator();
+        ArrayList providers = new ArrayList(HttpEngineProvider.getAllProviders(this.context));
+        if (!providers.isEmpty()) {
+            Iterator it = providers.iterator();
             while (it.hasNext()) {
                 if (!((HttpEngineProvider) it.next()).isEnabled()) {
                     it.remove();
                 }
             }
-            if (!arrayList.isEmpty()) {
+            if (!providers.isEmpty()) {
                 // After sorting, the element at index 0 is the provider used.
-                Collections.sort(arrayList, new CoordinatorLayout$ViewElevationComparator(16));
-                HttpEngineProvider provider = (HttpEngineProvider) arrayList.get(0);
+                Collections.sort(providers, new CoordinatorLayout$ViewElevationComparator(16));
+                HttpEngineProvider provider = (HttpEngineProvider) providers.get(0);
                 if (Log.isLoggable("CronetEngine.Builder", Log.DEBUG)) {
                     Log.d("CronetEngine.Builder", String.format("Using '%s' provider for creating CronetEngine.Builder.", provider));
                 }
-                return new HttpEngineBuilder((EngineBuilderBackend) provider.createBuilder().delegate);
+                return new HttpEngineBuilder(provider.createBuilder().delegate);
             }
             throw new RuntimeException("All available Cronet providers are disabled. A provider should be enabled before it can be used.");
         }
