@@ -6,8 +6,6 @@ import http.HttpEngineProvider;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.libraries.navigation.internal.cronet.engine.CoordinatorLayout$ViewElevationComparator;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -35,7 +33,7 @@ public final class CronetEngineSupplier implements Supplier {
             }
             if (!providers.isEmpty()) {
                 // After sorting, the element at index 0 is the provider used.
-                Collections.sort(providers, new CoordinatorLayout$ViewElevationComparator(16));
+                Collections.sort(providers, new CronetProviderComparator(16));
                 HttpEngineProvider provider = (HttpEngineProvider) providers.get(0);
                 if (Log.isLoggable("CronetEngine.Builder", Log.DEBUG)) {
                     Log.d("CronetEngine.Builder", String.format("Using '%s' provider for creating CronetEngine.Builder.", provider));

@@ -8,8 +8,8 @@ import java.util.Comparator;
  * Comparators chosen by variant; 16, the only one used, orders engine providers: the fallback
  * provider last, the others newest version first.
  */
-public final class CoordinatorLayout$ViewElevationComparator implements Comparator<HttpEngineProvider> {
-    public CoordinatorLayout$ViewElevationComparator(int variant) {
+public final class CronetProviderComparator implements Comparator<HttpEngineProvider> {
+    public CronetProviderComparator(int variant) {
     }
 
     @Override
