@@ -23,7 +23,7 @@ import auth.AuthComponentFactory;
 import b9.MessageChannel;
 
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
-import com.google.android.libraries.navigation.internal.br.at;
+import com.google.android.libraries.navigation.internal.br.RouteOverlays;
 import com.google.android.libraries.navigation.internal.bs.av;
 import com.google.android.libraries.navigation.internal.nv.l_2;
 import com.google.android.libraries.navigation.internal.pz.al;
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
     public MyLocationController myLocation;
     public VoiceAlertController voice;
     /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
-    public at routeOverlays;
+    public RouteOverlays routeOverlays;
     public final com.google.android.libraries.navigation.internal.no.e_2 mapParts = new com.google.android.libraries.navigation.internal.no.e_2();
     public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
     public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
@@ -204,7 +204,7 @@ public class MainActivity extends Activity {
         if (routeOverlays != null) {
             routeOverlays.f();
         }
-        routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
+        routeOverlays = route == null ? null : new RouteOverlays(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
                 com.google.android.libraries.navigation.internal.ya.an.h(new com.google.android.libraries.navigation.internal.nx.b_2(
                         new com.google.android.libraries.navigation.internal.ny.h_2())),
                 labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
                 new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.
-            renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.k_2(routeOverlays));
+            renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.MarkerRefresher(routeOverlays));
             routeOverlays.e();
         }
     }

@@ -76,11 +76,11 @@ public class RouteOverlaysTest {
     @Test
     public void buildsIncidentTrafficAndDirectionsOverlays() {
         activity.showRoute(data, incidents, false, 15);
-        at overlays = activity.routeOverlays;
+        RouteOverlays overlays = activity.routeOverlays;
 
         // The 30 s incident is dropped, the one without a path segment skipped.
         assertEquals(1, overlays.k.size());
-        ar kept = (ar) overlays.k.get(new u_2(segment));
+        RouteIncident kept = (RouteIncident) overlays.k.get(new u_2(segment));
         assertSame(crash, kept.a);
         assertEquals(120, kept.b.c);
         assertEquals(Set.of(2L), kept.d);
@@ -115,7 +115,7 @@ public class RouteOverlaysTest {
     @Test
     public void rebuildsCalloutsAndDecorations() {
         activity.showRoute(data, incidents, false, 15);
-        at overlays = activity.routeOverlays;
+        RouteOverlays overlays = activity.routeOverlays;
 
         assertEquals(1, overlays.m.size());
         aw callout = (aw) overlays.m.get(0);
@@ -157,7 +157,7 @@ public class RouteOverlaysTest {
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 1080, 1920);
         activity.showRoute(data, incidents, false, 15);
-        at overlays = activity.routeOverlays;
+        RouteOverlays overlays = activity.routeOverlays;
         activity.labels.a.clear();
 
         activity.mapFrames.onDrawFrame(null);
@@ -206,7 +206,7 @@ public class RouteOverlaysTest {
     @Test
     public void tearsOverlaysDown() {
         activity.showRoute(data, incidents, false, 15);
-        at overlays = activity.routeOverlays;
+        RouteOverlays overlays = activity.routeOverlays;
         List<k_2> routeOverlays = new ArrayList<>(overlays.a.c);
         di entities = (di) activity.mapParts.c;
         assertEquals(1, entities.a.size());

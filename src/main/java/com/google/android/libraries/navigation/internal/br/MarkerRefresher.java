@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.br;
 
 /** Rebuilds a route's markers when the viewport changes. */
-public final class k_2 implements Runnable {
-    private final at overlays;
+public final class MarkerRefresher implements Runnable {
+    private final RouteOverlays overlays;
 
-    public k_2(at overlays) {
+    public MarkerRefresher(RouteOverlays overlays) {
         this.overlays = overlays;
     }
 

@@ -6,14 +6,14 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /** Which incidents of a route are shown: all of them, except in preview below {@link #MIN_PREVIEW_ZOOM}. */
-public final class af implements Predicate<Map.Entry> {
+public final class ShownIncidentFilter implements Predicate<Map.Entry> {
     // The code gives no threshold; the plainest: incidents show in preview from city zoom on.
     static final int MIN_PREVIEW_ZOOM = 10;
 
     private final int zoom;
     private final boolean preview;
 
-    public af(a_2 routeDataProvider, int zoom, bd_2 route, boolean preview) {
+    public ShownIncidentFilter(a_2 routeDataProvider, int zoom, bd_2 route, boolean preview) {
         this.zoom = zoom;
         this.preview = preview;
     }

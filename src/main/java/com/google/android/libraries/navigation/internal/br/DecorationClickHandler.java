@@ -3,12 +3,12 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.z_2;
 
 /** A click on a decoration: expands it (or collapses it) and rebuilds the markers. */
-public final class ap implements z_2 {
-    private final at overlays;
+public final class DecorationClickHandler implements z_2 {
+    private final RouteOverlays overlays;
     private final boolean expand;
     private final String featureName;
 
-    public ap(at overlays, boolean expand, String featureName) {
+    public DecorationClickHandler(RouteOverlays overlays, boolean expand, String featureName) {
         this.overlays = overlays;
         this.expand = expand;
         this.featureName = featureName;

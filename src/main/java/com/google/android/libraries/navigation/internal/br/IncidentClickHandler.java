@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.z_2;
 
 /** A click on an incident callout: selects the incident. */
-public final class aq implements z_2 {
-    private final at overlays;
-    private final ar incident;
+public final class IncidentClickHandler implements z_2 {
+    private final RouteOverlays overlays;
+    private final RouteIncident incident;
 
-    public aq(at overlays, ar incident) {
+    public IncidentClickHandler(RouteOverlays overlays, RouteIncident incident) {
         this.overlays = overlays;
         this.incident = incident;
     }

@@ -70,7 +70,7 @@ import java.util.Set;
  * Builds and owns the overlays drawn along one route: incident callouts, route decorations and the
  * route overlay models. e() rebuilds them and f() tears them down.
  */
-public final class at {
+public final class RouteOverlays {
     public final bd_2 o;
     public final bg p;
     public final bw a;
@@ -87,7 +87,7 @@ public final class at {
     public final boolean c;
     public int v;
 
-    public k_2 h;
+    public MarkerRefresher h;
     public final SparseArray i;
 
     public final ez k;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.g = lr.a;
         this.h = null;
         this.i = new SparseArray();
@@ -254,7 +254,7 @@ public final class at {
                     com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
                     if ((pathSeg != null)) {
                         com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
-                        ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
+                        RouteIncident routeOverlay = new RouteIncident(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
 
                         mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.c), routeOverlay);
                     }
@@ -304,7 +304,7 @@ public final class at {
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new LabelFactoryGetter()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
         this.o = routeData.a();
         this.p = routeData.b();
         this.N = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.o.F());
@@ -389,7 +389,7 @@ public final class at {
         final List removeList = L;
         final int count = removeList.size();
         for (int removeIndex = 0; removeIndex < count; ++removeIndex) {
-            final as segment = (as) removeList.get(removeIndex);
+            final SegmentMarkers segment = (SegmentMarkers) removeList.get(removeIndex);
             final eg removeMarkers = segment.a;
             h(removeMarkers);
         }
@@ -413,12 +413,12 @@ public final class at {
     }
 
     /**
-     * Returns the keys of the entries in routes that pass the af filter. The filter takes the
+     * Returns the keys of the entries in routes that pass the ShownIncidentFilter. The filter takes the
      * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
     public static fu j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
         return (fu) ((Set<Map.Entry>) routes.entrySet()).stream()
-                .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
+                .filter(new ShownIncidentFilter(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
                 .collect(com.google.android.libraries.navigation.internal.yc.bn.b);
     }
@@ -458,14 +458,14 @@ public final class at {
                     // them. bluedotFilter can be null only if labelFilter accepts every style.
                     boolean showBlueDot = labelFilter.a(overlayStyle.c());
                     boolean showMarker = false;
-                    ap clickHandler = null;
+                    DecorationClickHandler clickHandler = null;
                     if (!showBlueDot) {
                         com.google.android.libraries.navigation.internal.ya.ar.q(bluedotFilter);
                         if (bluedotFilter.a(overlayStyle.c())) {
                             // The marker is expanded only for the feature whose name equals n. The
                             // handler is given the opposite flag, so a click toggles that state.
                             showMarker = (n != null) && n.equals(featureName);
-                            clickHandler = new ap(this, !showMarker, featureName);
+                            clickHandler = new DecorationClickHandler(this, !showMarker, featureName);
                         }
                     } else {
                         showMarker = true;
@@ -792,7 +792,7 @@ public final class at {
      * Returns field c of the incident's delay info. A missing payload or delay info reads as the
      * default instance. The route-key read expects d to hold at least one key.
      */
-    private static final long o(ar incidentOverlay) {
+    private static final long o(RouteIncident incidentOverlay) {
         ej incident = incidentOverlay.a;
         com.google.android.libraries.navigation.internal.aco.ez delayInfo = (incident.c == 22 ? (ff) incident.d : ff.a).m;
         long delay = (delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c;
@@ -904,7 +904,7 @@ public final class at {
     public final er c(Set routeKeys) {
         em overlays = new em();
         for (com.google.android.libraries.navigation.internal.cs.u_2 routeKey : (Set<com.google.android.libraries.navigation.internal.cs.u_2>) routeKeys) {
-            ar incidentOverlay = (ar) k.get(routeKey);
+            RouteIncident incidentOverlay = (RouteIncident) k.get(routeKey);
             if (incidentOverlay != null) {
                 fn problemType = fn.b(incidentOverlay.a.g);
                 if (problemType == null) {
@@ -1217,7 +1217,7 @@ public final class at {
                 prioritizedEntity.b |= 0x100;
                 prioritizedEntity.i = priority;
                 M++;
-                aq clickHandler = new aq(this, incidentOverlay);
+                IncidentClickHandler clickHandler = new IncidentClickHandler(this, incidentOverlay);
                 // Callouts are placed by route key within the view bounds. The anchors come from
                 // cs.ah.b, and the new path also passes the first of them as the preferred anchor.
                 com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(routeKey,
@@ -1302,14 +1302,14 @@ public final class at {
             }
             // For walk, the invisible flag is G itself, which is true here, so M advances per
             // decoration. For bicycle, it advances only when G is also on.
-            decorations = k(new ah(), true, new ai(), new aj(), true, G, false);
+            decorations = k(new BikeWalkDisplayFilter(), true, new BikeWalkLabelFilter(), new BikeWalkExpandFilter(), true, G, false);
             K = decorations;
         } else {
             com.google.android.libraries.navigation.internal.acv.al drive = com.google.android.libraries.navigation.internal.acv.al.DRIVE;
             if (travelMode == drive) {
                 // Drive decorations use priority 0 and never advance M, and no blue-dot filter is
                 // passed.
-                decorations = k(new ak(), true, new al(), null, false, false, false);
+                decorations = k(new DriveDisplayFilter(), true, new DriveLabelFilter(), null, false, false, false);
                 K = decorations;
             } else {
                 // Only TWO_WHEELER reaches the build below. Any other mode returns without
@@ -1317,7 +1317,7 @@ public final class at {
                 if (travelMode != drive && travelMode != com.google.android.libraries.navigation.internal.acv.al.TWO_WHEELER) {
                     return;
                 }
-                K = k(new am(this), false, new an(this), new ao(this), true, true, false);
+                K = k(new TwoWheelerDisplayFilter(this), false, new TwoWheelerLabelFilter(this), new TwoWheelerExpandFilter(this), true, true, false);
                 com.google.android.libraries.navigation.internal.acv.al currentMode = e;
             }
         }

@@ -6,14 +6,14 @@ import com.google.android.libraries.navigation.internal.yc.fu;
 import com.google.android.libraries.navigation.internal.zp.d_2;
 
 /** An incident on a route: the incident, its delay, its path segment, route ids and whether the route is the current one. */
-public final class ar {
+public final class RouteIncident {
     public final ej a;
     public final d_2 b;
     public final Polyline c;
     public final fu d;
     public final boolean e;
 
-    public ar(ej incident, d_2 delay, Polyline segment, fu routeIds, boolean currentRoute) {
+    public RouteIncident(ej incident, d_2 delay, Polyline segment, fu routeIds, boolean currentRoute) {
         this.a = incident;
         this.b = delay;
         this.c = segment;

@@ -3,13 +3,10 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
-/** Two-wheeler decorations: those with the display flag. */
-public final class am implements as {
-    public am(at overlays) {
-    }
-
+/** Bicycle and walk decorations that expand on a click: those with the expandable flag. */
+public final class BikeWalkExpandFilter implements SegmentMarkers {
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.DISPLAY) != 0;
+        return (((Integer) flags) & aa_2.EXPANDABLE) != 0;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
-/** Bicycle and walk decorations that expand on a click: those with the expandable flag. */
-public final class aj implements as {
+/** Drive decorations: those with the display flag. */
+public final class DriveDisplayFilter implements SegmentMarkers {
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.EXPANDABLE) != 0;
+        return (((Integer) flags) & aa_2.DISPLAY) != 0;
     }
 }

@@ -3,8 +3,11 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
-/** Drive decorations: those with the display flag. */
-public final class ak implements as {
+/** Two-wheeler decorations: those with the display flag. */
+public final class TwoWheelerDisplayFilter implements SegmentMarkers {
+    public TwoWheelerDisplayFilter(RouteOverlays overlays) {
+    }
+
     @Override
     public boolean a(Object flags) {
         return (((Integer) flags) & aa_2.DISPLAY) != 0;

@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Two-wheeler decorations that expand on a click: those with the expandable flag. */
-public final class ao implements as {
-    public ao(at overlays) {
+public final class TwoWheelerExpandFilter implements SegmentMarkers {
+    public TwoWheelerExpandFilter(RouteOverlays overlays) {
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.yc.eg;
 
 /** The markers of one stop segment. */
-public final class as {
+public final class SegmentMarkers {
     public final eg a;
 
-    public as(eg markers) {
+    public SegmentMarkers(eg markers) {
         this.a = markers;
     }
 }
