@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Bicycle and walk decorations: those with the display flag. */
-public final class BikeWalkDisplayFilter implements SegmentMarkers {
+public final class BikeWalkDisplayFilter implements as {
     @Override
     public boolean a(Object flags) {
         return (((Integer) flags) & aa_2.DISPLAY) != 0;

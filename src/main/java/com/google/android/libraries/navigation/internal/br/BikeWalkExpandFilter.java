@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Bicycle and walk decorations that expand on a click: those with the expandable flag. */
-public final class BikeWalkExpandFilter implements SegmentMarkers {
+public final class BikeWalkExpandFilter implements as {
     @Override
     public boolean a(Object flags) {
         return (((Integer) flags) & aa_2.EXPANDABLE) != 0;

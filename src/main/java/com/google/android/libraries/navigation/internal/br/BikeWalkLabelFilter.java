@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Bicycle and walk decorations whose marker always shows: those with the label flag. */
-public final class BikeWalkLabelFilter implements SegmentMarkers {
+public final class BikeWalkLabelFilter implements as {
     @Override
     public boolean a(Object flags) {
         return (((Integer) flags) & aa_2.LABEL) != 0;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** The drive decorations' label filter: it accepts every style, so each shown decoration's marker shows. */
-public final class DriveLabelFilter implements SegmentMarkers {
+public final class DriveLabelFilter implements as {
     @Override
     public boolean a(Object flags) {
         return true;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Two-wheeler decorations: those with the display flag. */
-public final class TwoWheelerDisplayFilter implements SegmentMarkers {
+public final class TwoWheelerDisplayFilter implements as {
     public TwoWheelerDisplayFilter(RouteOverlays overlays) {
     }
 

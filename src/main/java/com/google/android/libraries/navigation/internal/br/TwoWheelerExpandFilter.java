@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Two-wheeler decorations that expand on a click: those with the expandable flag. */
-public final class TwoWheelerExpandFilter implements SegmentMarkers {
+public final class TwoWheelerExpandFilter implements as {
     public TwoWheelerExpandFilter(RouteOverlays overlays) {
     }
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Two-wheeler decorations whose marker always shows: those with the label flag. */
-public final class TwoWheelerLabelFilter implements SegmentMarkers {
+public final class TwoWheelerLabelFilter implements as {
     public TwoWheelerLabelFilter(RouteOverlays overlays) {
     }
 
