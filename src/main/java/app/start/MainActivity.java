@@ -202,7 +202,7 @@ public class MainActivity extends Activity {
     /** Shows the route's overlays with its incidents, in place of the route shown; a null route takes them down. */
     public synchronized void showRoute(av route, List incidents, boolean preview, int zoom) {
         if (routeOverlays != null) {
-            routeOverlays.f();
+            routeOverlays.tearDown();
         }
         routeOverlays = route == null ? null : new RouteOverlays(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
                 com.google.android.libraries.navigation.internal.ya.an.h(new com.google.android.libraries.navigation.internal.nx.b_2(
@@ -214,8 +214,8 @@ public class MainActivity extends Activity {
                 new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.
-            renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.MarkerRefresher(routeOverlays));
-            routeOverlays.e();
+            renderer.f(routeOverlays.markerRefresher = new com.google.android.libraries.navigation.internal.br.MarkerRefresher(routeOverlays));
+            routeOverlays.rebuildMarkers();
         }
     }
 

@@ -16,7 +16,7 @@ public final class DecorationClickHandler implements z_2 {
 
     @Override
     public void a() {
-        overlays.n = expand ? featureName : null;
-        overlays.e();
+        overlays.expandedFeatureName = expand ? featureName : null;
+        overlays.rebuildMarkers();
     }
 }

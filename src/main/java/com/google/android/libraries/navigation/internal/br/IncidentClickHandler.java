@@ -5,16 +5,16 @@ import com.google.android.libraries.navigation.internal.cy.z_2;
 /** A click on an incident callout: selects the incident. */
 public final class IncidentClickHandler implements z_2 {
     private final RouteOverlays overlays;
-    private final RouteIncident incident;
+    private final RouteIncident routeIncident;
 
-    public IncidentClickHandler(RouteOverlays overlays, RouteIncident incident) {
+    public IncidentClickHandler(RouteOverlays overlays, RouteIncident routeIncident) {
         this.overlays = overlays;
-        this.incident = incident;
+        this.routeIncident = routeIncident;
     }
 
     @Override
     public void a() {
         // The code doesn't say what a click does; the plainest: the incident becomes the selection.
-        overlays.A.b(incident.a);
+        overlays.selectionHelper.b(routeIncident.incident);
     }
 }

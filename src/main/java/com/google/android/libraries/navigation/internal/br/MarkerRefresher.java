@@ -10,6 +10,6 @@ public final class MarkerRefresher implements Runnable {
 
     @Override
     public void run() {
-        overlays.e();
+        overlays.rebuildMarkers();
     }
 }

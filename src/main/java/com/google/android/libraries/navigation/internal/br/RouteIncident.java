@@ -7,17 +7,17 @@ import com.google.android.libraries.navigation.internal.zp.d_2;
 
 /** An incident on a route: the incident, its delay, its path segment, route ids and whether the route is the current one. */
 public final class RouteIncident {
-    public final ej a;
-    public final d_2 b;
-    public final Polyline c;
-    public final fu d;
-    public final boolean e;
+    public final ej incident;
+    public final d_2 delay;
+    public final Polyline segment;
+    public final fu routeIds;
+    public final boolean currentRoute;
 
     public RouteIncident(ej incident, d_2 delay, Polyline segment, fu routeIds, boolean currentRoute) {
-        this.a = incident;
-        this.b = delay;
-        this.c = segment;
-        this.d = routeIds;
-        this.e = currentRoute;
+        this.incident = incident;
+        this.delay = delay;
+        this.segment = segment;
+        this.routeIds = routeIds;
+        this.currentRoute = currentRoute;
     }
 }

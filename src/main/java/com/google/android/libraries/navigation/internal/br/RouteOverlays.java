@@ -68,122 +68,122 @@ import java.util.Set;
 
 /**
  * Builds and owns the overlays drawn along one route: incident callouts, route decorations and the
- * route overlay models. e() rebuilds them and f() tears them down.
+ * route overlay models. rebuildMarkers() rebuilds them and tearDown() tears them down.
  */
 public final class RouteOverlays {
-    public final bd_2 o;
-    public final bg p;
-    public final bw a;
+    public final bd_2 route;
+    public final bg pathSegments;
+    public final bw trafficOverlays;
 
-    public final bx z;
+    public final bx markerManagerProvider;
 
     @Deprecated
-    private volatile ez K;
-    public er g;
-    public volatile er m;
-    private volatile er L;
-    public final boolean f;
-    public final boolean b;
-    public final boolean c;
-    public int v;
+    private volatile ez decorationMarkers;
+    public er registeredMarkers;
+    public volatile er incidentMarkers;
+    private volatile er segmentMarkers;
+    public final boolean isNavigating;
+    public final boolean isPreview;
+    public final boolean isCurrentRoute;
+    public int zoomLevel;
 
-    public MarkerRefresher h;
+    public MarkerRefresher markerRefresher;
     public final SparseArray i;
 
-    public final ez k;
+    public final ez incidentsByRouteKey;
 
-    public fu l;
-    public final com.google.android.libraries.navigation.internal.oq.s_2 q;
-    public final ax r;
-    private final boolean H;
+    public fu shownRouteKeys;
+    public final com.google.android.libraries.navigation.internal.oq.s_2 dataSource;
+    public final ax entityRenderer;
+    private final boolean showDebug;
 
-    private int M;
-    public final com.google.android.libraries.navigation.internal.cx.a_2 B;
+    private int nextPriority;
+    public final com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider;
 
     public final boolean d;
 
-    public Map w;
-    public ag x;
+    public Map stylesByRouteIndex;
+    public ag styleMap;
 
-    public final com.google.android.libraries.navigation.internal.cs.t_2 j;
-    private final Resources I;
+    public final com.google.android.libraries.navigation.internal.cs.t_2 calloutWriter;
+    private final Resources resources;
 
-    public final com.google.android.libraries.navigation.internal.bp.ak A;
-    public final com.google.android.libraries.navigation.internal.acv.al e;
-    private final com.google.android.libraries.navigation.internal.no.e_2 O;
+    public final com.google.android.libraries.navigation.internal.bp.ak selectionHelper;
+    public final com.google.android.libraries.navigation.internal.acv.al routeTravelMode;
+    private final com.google.android.libraries.navigation.internal.no.e_2 navigationEngine;
 
-    private final com.google.android.libraries.navigation.internal.nt.l_2 P;
+    private final com.google.android.libraries.navigation.internal.nt.l_2 legacyStyleFactory;
     private final com.google.android.libraries.navigation.internal.cz.b_2 Q;
-    private final com.google.android.libraries.navigation.internal.ny.h_2 R;
-    private final com.google.android.libraries.navigation.internal.pt.al S;
-    public final com.google.android.libraries.navigation.internal.eg.h_2 u;
-    public final com.google.android.libraries.navigation.internal.gk.d_2 t;
-    private final boolean G;
-    private final boolean F;
-    private final boolean E;
+    private final com.google.android.libraries.navigation.internal.ny.h_2 labelFactory;
+    private final com.google.android.libraries.navigation.internal.pt.al overlayRenderer;
+    public final com.google.android.libraries.navigation.internal.eg.h_2 dataCache;
+    public final com.google.android.libraries.navigation.internal.gk.d_2 settings;
+    private final boolean showWalkDecorations;
+    private final boolean showBicycleDecorations;
+    private final boolean newLabeling;
 
     public final int y;
-    private final com.google.android.libraries.navigation.internal.cs.ao N;
+    private final com.google.android.libraries.navigation.internal.cs.ao placementBounds;
 
-    private final com.google.android.libraries.navigation.internal.oc.j_2 J;
-    public final com.google.android.libraries.navigation.internal.ya.an s;
-    public String n;
+    private final com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlayModel;
+    public final com.google.android.libraries.navigation.internal.ya.an pathFactory;
+    public String expandedFeatureName;
 
     /**
-     * Fixed anchor order for decorations. l() pins every entity to the first entry, BOTTOM_RIGHT,
-     * and b() passes the whole list as the allowed placements.
+     * Fixed anchor order for decorations. fillDecorationBuilder() pins every entity to the first entry, BOTTOM_RIGHT,
+     * and buildDecoration() passes the whole list as the allowed placements.
      */
-    private static final er D = er.t(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
+    private static final er DECORATION_ANCHORS = er.t(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
     public static final int C = 0;
 
     /**
-     * The mutable collections start empty so that g() and f() are safe to run before e() has ever
-     * built anything. l is computed last because it needs k and o, which are set further down.
+     * The mutable collections start empty so that clearMarkers() and tearDown() are safe to run before rebuildMarkers() has ever
+     * built anything. shownRouteKeys is computed last because it needs incidentsByRouteKey and route, which are set further down.
      */
-    public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
-        this.g = lr.a;
-        this.h = null;
+    public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSource, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRenderer, bx markerManagerProvider, boolean isNavigating, boolean isPreview, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+        this.registeredMarkers = lr.a;
+        this.markerRefresher = null;
         this.i = new SparseArray();
-        this.l = lx.a;
+        this.shownRouteKeys = lx.a;
 
-        this.m = lr.a;
-        this.K = lw.b;
-        this.L = lr.a;
-        this.M = 0;
-        this.w = lw.b;
-        this.x = null;
+        this.incidentMarkers = lr.a;
+        this.decorationMarkers = lw.b;
+        this.segmentMarkers = lr.a;
+        this.nextPriority = 0;
+        this.stylesByRouteIndex = lw.b;
+        this.styleMap = null;
 
-        this.q = dataSourcei;
-        this.r = entityRendereri;
-        this.I = context.getResources();
-        this.z = providi;
-        this.f = isNavigatingi;
-        this.b = isPreviewi;
-        this.c = routeData.d();
-        this.F = settings.z().d;
-        this.G = settings.z().e;
+        this.dataSource = dataSource;
+        this.entityRenderer = entityRenderer;
+        this.resources = context.getResources();
+        this.markerManagerProvider = markerManagerProvider;
+        this.isNavigating = isNavigating;
+        this.isPreview = isPreview;
+        this.isCurrentRoute = routeData.d();
+        this.showBicycleDecorations = settings.z().d;
+        this.showWalkDecorations = settings.z().e;
         this.d = false;
-        this.H = showDebug;
+        this.showDebug = showDebug;
 
-        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
-        this.O = navigationEngine;
+        this.calloutWriter = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f(), showDebug, isNavigating, flags, settings, spaceCache, dataCache);
+        this.navigationEngine = navigationEngine;
 
-        this.P = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
-        this.s = pathFactory;
+        this.legacyStyleFactory = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
+        this.pathFactory = pathFactory;
         this.Q = null;
-        this.R = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f();
-        this.S = overlayRenderer;
-        this.t = settings;
-        this.E = useNewLabeling;
-        this.e = routeData.a().h;
-        this.w = routeIndexMap;
-        this.x = styleMap;
-        this.A = selectionHelper;
-        this.B = routeDataProvider;
-        this.u = dataCache;
+        this.labelFactory = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f();
+        this.overlayRenderer = overlayRenderer;
+        this.settings = settings;
+        this.newLabeling = useNewLabeling;
+        this.routeTravelMode = routeData.a().h;
+        this.stylesByRouteIndex = routeIndexMap;
+        this.styleMap = styleMap;
+        this.selectionHelper = selectionHelper;
+        this.routeDataProvider = routeDataProvider;
+        this.dataCache = dataCache;
 
         // y is 1 when routeData.d() holds and 3 otherwise. The same routeData.d() value is also
-        // stored in c and passed to every overlay built here.
+        // stored in isCurrentRoute and passed to every overlay built here.
         if (routeData.d()) {
             this.y = 1;
         } else {
@@ -192,12 +192,12 @@ public final class RouteOverlays {
         }
 
         com.google.android.libraries.navigation.internal.oc.j_2 dirOverlay = null;
-        if (isNavigatingi) {
+        if (isNavigating) {
             NavigationView.a().booleanValue();
         }
 
-        // Builds k, which maps a route key to its incident overlay, and J, which covers the keys
-        // of every incoming overlay. With an empty list, k is left empty and J stays null.
+        // Builds incidentsByRouteKey, which maps a route key to its incident overlay, and directionsOverlayModel, which covers the keys
+        // of every incoming overlay. With an empty list, incidentsByRouteKey is left empty and directionsOverlayModel stays null.
         if (!overlayList.isEmpty()) {
             ev mapB = new ev();
             fs routeKeyB = new fs();
@@ -212,7 +212,7 @@ public final class RouteOverlays {
                 }
                 fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
 
-                // The key is recorded before any filtering, so J also covers overlays that the
+                // The key is recorded before any filtering, so directionsOverlayModel also covers overlays that the
                 // checks below drop.
                 routeKeyB.k(overlayRouteKey);
                 com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
@@ -250,23 +250,23 @@ public final class RouteOverlays {
                     }
 
                     // If no path segment matches the id pair, the overlay is skipped and gets no
-                    // entry in k.
+                    // entry in incidentsByRouteKey.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
                     if ((pathSeg != null)) {
                         com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
                         RouteIncident routeOverlay = new RouteIncident(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
 
-                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.c), routeOverlay);
+                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.segment), routeOverlay);
                     }
                 }
             }
-            this.k = mapB.d();
+            this.incidentsByRouteKey = mapB.d();
 
             dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
         } else {
-            this.k = lw.b;
+            this.incidentsByRouteKey = lw.b;
         }
-        this.J = dirOverlay;
+        this.directionsOverlayModel = dirOverlay;
 
         // Every jam polyline goes in except INCIDENT_JAM. A type that cannot be read is treated as
         // INCIDENT_OTHER and is therefore kept.
@@ -298,26 +298,26 @@ public final class RouteOverlays {
 
         if (useNewLabeling) {
             com.google.android.libraries.navigation.internal.ya.ar.k(true);
-            com.google.android.libraries.navigation.internal.ya.ar.k(this.R != null);
+            com.google.android.libraries.navigation.internal.ya.ar.k(this.labelFactory != null);
             com.google.android.libraries.navigation.internal.ya.ar.k(overlayRenderer != null);
         }
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new LabelFactoryGetter()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
-        this.o = routeData.a();
-        this.p = routeData.b();
-        this.N = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.o.F());
-        this.v = zoomLevel;
-        this.l = j(this.k, routeDataProvider, this.o, isPreviewi, zoomLevel);
+        this.trafficOverlays = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new LabelFactoryGetter()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.route = routeData.a();
+        this.pathSegments = routeData.b();
+        this.placementBounds = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.route.F());
+        this.zoomLevel = zoomLevel;
+        this.shownRouteKeys = filterShownRouteKeys(this.incidentsByRouteKey, routeDataProvider, this.route, isPreview, zoomLevel);
     }
 
     /**
      * Tears down everything this object put on screen. The route overlays go first, then the
      * markers, then j. The order of the marker-provider calls d then c is kept for each marker.
      */
-    public final synchronized void f() {
-        bw routeOverlays = this.a;
+    public final synchronized void tearDown() {
+        bw routeOverlays = this.trafficOverlays;
 
         routeOverlays.c();
         er temp;
@@ -341,34 +341,34 @@ public final class RouteOverlays {
 
         routeOverlays.b.clear();
 
-        // g() clears m, K and L before j is reset, so no decoration marker outlives the route.
-        g();
+        // clearMarkers() clears incidentMarkers, decorationMarkers and segmentMarkers before calloutWriter is reset, so no decoration marker outlives the route.
+        clearMarkers();
 
-        j.e();
+        calloutWriter.e();
 
-        // g holds markers registered with the provider. Each one is passed to d and then c, and
+        // registeredMarkers holds markers registered with the provider. Each one is passed to d and then c, and
         // the list is then reset to empty.
-        if (!g.isEmpty()) {
-            bx provider = this.z;
-            Iterator markerIterator = g.listIterator();
+        if (!registeredMarkers.isEmpty()) {
+            bx provider = this.markerManagerProvider;
+            Iterator markerIterator = registeredMarkers.listIterator();
             while (markerIterator.hasNext()) {
                 com.google.android.libraries.navigation.internal.nu.j_2 markerO = (com.google.android.libraries.navigation.internal.nu.j_2) markerIterator.next();
                 ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(markerO);
                 ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(markerO);
             }
-            this.g = lr.a;
+            this.registeredMarkers = lr.a;
         }
-        // h is handed to the renderer once and then set to null, so a second f() skips it.
-        if (this.h != null) {
-            this.r.n(this.h);
-            this.h = null;
+        // markerRefresher is handed to the renderer once and then set to null, so a second tearDown() skips it.
+        if (this.markerRefresher != null) {
+            this.entityRenderer.n(this.markerRefresher);
+            this.markerRefresher = null;
         }
     }
 
     /**
      * Calls c() on every marker in the collection. The casts assume every element is a pt.ax.
      */
-    public static void h(eg markerCollection) {
+    public static void removeFromMap(eg markerCollection) {
         final Iterator iterator = markerCollection.e_4();
         while (iterator.hasNext()) {
             final com.google.android.libraries.navigation.internal.pt.ax marker = (com.google.android.libraries.navigation.internal.pt.ax) iterator.next();
@@ -377,30 +377,30 @@ public final class RouteOverlays {
     }
 
     /**
-     * Clears the incidents in m, the decorations in K and the segment markers in L. Each field is
+     * Clears the incidents in incidentMarkers, the decorations in decorationMarkers and the segment markers in segmentMarkers. Each field is
      * reset to an empty collection after its markers are handled, so calling this twice is
      * harmless.
      */
-    public final void g() {
-        h(m);
-        m = lr.a;
-        h(K.g_4());
-        K = lw.b;
-        final List removeList = L;
+    public final void clearMarkers() {
+        removeFromMap(incidentMarkers);
+        incidentMarkers = lr.a;
+        removeFromMap(decorationMarkers.g_4());
+        decorationMarkers = lw.b;
+        final List removeList = segmentMarkers;
         final int count = removeList.size();
         for (int removeIndex = 0; removeIndex < count; ++removeIndex) {
             final SegmentMarkers segment = (SegmentMarkers) removeList.get(removeIndex);
-            final eg removeMarkers = segment.a;
-            h(removeMarkers);
+            final eg removeMarkers = segment.markers;
+            removeFromMap(removeMarkers);
         }
-        L = lr.a;
+        segmentMarkers = lr.a;
     }
 
     /**
      * Puts every marker into one shared group with the given priority. The group's map is built
      * from each marker's a() to b(), and every marker gets the same group instance through e().
      */
-    public static void i(List markerList, int priority) {
+    public static void groupMarkers(List markerList, int priority) {
         ev builder = new ev();
         for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
             builder.e(marker.a(), marker.b());
@@ -416,7 +416,7 @@ public final class RouteOverlays {
      * Returns the keys of the entries in routes that pass the ShownIncidentFilter. The filter takes the
      * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
-    public static fu j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
+    public static fu filterShownRouteKeys(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
         return (fu) ((Set<Map.Entry>) routes.entrySet()).stream()
                 .filter(new ShownIncidentFilter(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
@@ -425,46 +425,46 @@ public final class RouteOverlays {
 
     /**
      * Builds decoration overlays keyed by feature name. Entries whose style fails displayFilter
-     * are skipped. When add is true, the overlays take the running priority M; when invisible is
-     * true, M is advanced after each overlay.
+     * are skipped. When usePriority is true, the overlays take the running priority nextPriority; when advancePriority is
+     * true, nextPriority is advanced after each overlay.
      */
-    private final ez k(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
+    private final ez buildDecorations(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as expandFilter, boolean usePriority, boolean advancePriority, boolean showRoad) {
         // For traffic-incident decorations, nothing is built unless routeData.d() held at
         // construction time.
         if (trafficIncident) {
-            if (!c) {
+            if (!isCurrentRoute) {
                 return lw.b;
             }
         }
 
         Map overlayMap = new HashMap();
-        List segmentsSnaped = this.o.M();
-        for (Map.Entry routeEntry : (Set<Map.Entry>) w.entrySet()) {
+        List snappedSegments = this.route.M();
+        for (Map.Entry routeEntry : (Set<Map.Entry>) stylesByRouteIndex.entrySet()) {
             // A route index beyond the snapped segments has no geometry, so it is skipped rather
             // than read out of range.
-            if ((int) routeEntry.getKey() >= segmentsSnaped.size()) {
+            if ((int) routeEntry.getKey() >= snappedSegments.size()) {
                 continue;
             }
 
             com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
-                    segmentsSnaped.get((int) routeEntry.getKey())).c();
+                    snappedSegments.get((int) routeEntry.getKey())).c();
             int routeIndex = (int) routeEntry.getKey();
             for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
                 if (displayFilter.a(overlayStyle.c())) {
                     String featureName = overlayStyle.o();
 
                     // Styles that pass labelFilter always show their marker and get no click
-                    // handler. Styles that fail it get a handler only when bluedotFilter accepts
-                    // them. bluedotFilter can be null only if labelFilter accepts every style.
-                    boolean showBlueDot = labelFilter.a(overlayStyle.c());
+                    // handler. Styles that fail it get a handler only when expandFilter accepts
+                    // them. expandFilter can be null only if labelFilter accepts every style.
+                    boolean alwaysShowMarker = labelFilter.a(overlayStyle.c());
                     boolean showMarker = false;
                     DecorationClickHandler clickHandler = null;
-                    if (!showBlueDot) {
-                        com.google.android.libraries.navigation.internal.ya.ar.q(bluedotFilter);
-                        if (bluedotFilter.a(overlayStyle.c())) {
-                            // The marker is expanded only for the feature whose name equals n. The
+                    if (!alwaysShowMarker) {
+                        com.google.android.libraries.navigation.internal.ya.ar.q(expandFilter);
+                        if (expandFilter.a(overlayStyle.c())) {
+                            // The marker is expanded only for the feature whose name equals expandedFeatureName. The
                             // handler is given the opposite flag, so a click toggles that state.
-                            showMarker = (n != null) && n.equals(featureName);
+                            showMarker = (expandedFeatureName != null) && expandedFeatureName.equals(featureName);
                             clickHandler = new DecorationClickHandler(this, !showMarker, featureName);
                         }
                     } else {
@@ -472,12 +472,12 @@ public final class RouteOverlays {
                     }
 
                     // Cuts the part of the snapped segment that the style's start and length
-                    // cover. See n() for how these are clamped.
+                    // cover. See polylineSpan() for how these are clamped.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline subPolyline = (com.google.android.libraries.geo.mapcore.api.model.Polyline)
-                            n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).f();
-                    com.google.android.libraries.navigation.internal.ace.ev markerAnchor = overlayStyle.j();
-                    com.google.android.libraries.navigation.internal.ace.ev extrusionAnchor = overlayStyle.i();
-                    com.google.android.libraries.navigation.internal.ace.ev roadSnarpAnchor = overlayStyle.k();
+                            polylineSpan(overlayStyle.b(), overlayStyle.a(), pathSeg, this.pathSegments).f();
+                    com.google.android.libraries.navigation.internal.ace.ev primaryStyle = overlayStyle.j();
+                    com.google.android.libraries.navigation.internal.ace.ev secondaryStyle = overlayStyle.i();
+                    com.google.android.libraries.navigation.internal.ace.ev textStyle = overlayStyle.k();
 
 
                     com.google.android.libraries.navigation.internal.cy.w_2 markerO = overlayStyle.d();
@@ -488,9 +488,9 @@ public final class RouteOverlays {
 
 
                     com.google.android.libraries.navigation.internal.ya.ar.q(subPolyline);
-                    // M is read before the increment below, so with add and invisible both true,
-                    // the first overlay gets the current M and the next one gets M+1.
-                    int displayPriority = add ? M : 0;
+                    // nextPriority is read before the increment below, so with usePriority and advancePriority both true,
+                    // the first overlay gets the current nextPriority and the next one gets nextPriority+1.
+                    int displayPriority = usePriority ? nextPriority : 0;
 
                     com.google.android.libraries.navigation.internal.pt.af decorationType;
                     Integer overlayPriority = overlayStyle.m();
@@ -511,15 +511,15 @@ public final class RouteOverlays {
 
                     com.google.android.libraries.navigation.internal.acl.j_2 loggingParams = overlayStyle.l();
 
-                    com.google.android.libraries.navigation.internal.pt.ax overlay = b(markerAnchor, extrusionAnchor, roadSnarpAnchor, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
+                    com.google.android.libraries.navigation.internal.pt.ax overlay = buildDecoration(primaryStyle, secondaryStyle, textStyle, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
 
 
                     // Keyed by feature name: a later style with the same name replaces the earlier
                     // overlay.
                     overlayMap.put(featureName, overlay);
 
-                    if (invisible) {
-                        M++;
+                    if (advancePriority) {
+                        nextPriority++;
                     }
                 }
             }
@@ -532,7 +532,7 @@ public final class RouteOverlays {
      * extension and label. Without custom icons the three styles are resolved through
      * styleFactory. The selected parameter is not read.
      */
-    private final void l(com.google.android.libraries.navigation.internal.nt.c_2 builder,
+    private final void fillDecorationBuilder(com.google.android.libraries.navigation.internal.nt.c_2 builder,
             com.google.android.libraries.navigation.internal.nt.l_2 styleFactory,
             com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
@@ -550,7 +550,7 @@ public final class RouteOverlays {
             components.h(builder.a(styleFactory.d(secondaryStyle)));
             if (expandedText != null && !expandedText.isEmpty()) {
                 // Pad the text on the side facing the icons, depending on layout direction.
-                String paddedText = com.google.android.libraries.navigation.internal.hp.s_2.c(I) ? expandedText.concat("  ")
+                String paddedText = com.google.android.libraries.navigation.internal.hp.s_2.c(resources) ? expandedText.concat("  ")
                         : "  ".concat(expandedText);
                 do_ textComponent = builder.a(styleFactory.d(textStyle));
                 // Every write to the message is preceded by this check and x(). The same pattern
@@ -604,7 +604,7 @@ public final class RouteOverlays {
         // neighbours mirror the text direction. For example, secondary, text becomes text,
         // secondary.
         List orderedComponents;
-        if (com.google.android.libraries.navigation.internal.hp.s_2.c(I)) {
+        if (com.google.android.libraries.navigation.internal.hp.s_2.c(resources)) {
             orderedComponents = components.g().h();
         } else {
             orderedComponents = components.g();
@@ -620,7 +620,7 @@ public final class RouteOverlays {
         }
         bi entityMessage = entityBuilder.b;
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = (com.google.android.libraries.navigation.internal.ace.ed_2) entityMessage;
-        // The entity's draw priority is the caller's priority. In k() this is M, or 0 when add is
+        // The entity's draw priority is the caller's priority. In buildDecorations() this is nextPriority, or 0 when usePriority is
         // false.
         entityProto.b |= 0x100;
         entityProto.i = priority;
@@ -633,8 +633,8 @@ public final class RouteOverlays {
         entityWithContent.c = contentProto;
         entityWithContent.b |= 1;
         bb_2 anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
-        // The anchor is always the first entry of D, BOTTOM_RIGHT, whatever the decoration type.
-        com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) D.get(0);
+        // The anchor is always the first entry of DECORATION_ANCHORS, BOTTOM_RIGHT, whatever the decoration type.
+        com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) DECORATION_ANCHORS.get(0);
         if (!anchorBuilder.b.G()) {
             anchorBuilder.x();
         }
@@ -714,25 +714,25 @@ public final class RouteOverlays {
     }
 
     /**
-     * Groups all current decorations in K into one group. Its priority is their count, so for
+     * Groups all current decorations in decorationMarkers into one group. Its priority is their count, so for
      * example 4 decorations give the group priority 4.
      */
-    private final void m() {
+    private final void groupDecorations() {
         ArrayList overlays = new ArrayList<>();
-        Iterator iterator = K.entrySet().e_4();
+        Iterator iterator = decorationMarkers.entrySet().e_4();
         while (iterator.hasNext()) {
             overlays.add((com.google.android.libraries.navigation.internal.pt.ax) ((Map.Entry) iterator.next()).getValue());
         }
-        i(overlays, overlays.size());
+        groupMarkers(overlays, overlays.size());
     }
 
     /**
      * Returns the part of polyline between start and start+length, measured in route indices. Both
      * ends are clamped to the route and to the polyline's length.
      */
-    private final com.google.android.libraries.navigation.internal.ya.an n(int start, int length,
+    private final com.google.android.libraries.navigation.internal.ya.an polylineSpan(int start, int length,
             com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, bg style) {
-        bd_2 route = this.o;
+        bd_2 route = this.route;
         // The last valid index comes from the route's final point. A start beyond it is pulled
         // back to it, and the length is cut so start+length never exceeds it.
         int maxIndex = (int) route.a(route.k.e() - 1);
@@ -741,7 +741,7 @@ public final class RouteOverlays {
         // Example: maxIndex 10, start 8 and length 5 give clampedStart 8 and clampedLength 2, so
         // the span covers indices 8..10.
         double clampedLength = Math.min(length, maxIndex - clampedStart);
-        bd_2 routeModel = this.o;
+        bd_2 routeModel = this.route;
         float startDistance = (float) routeModel.e(startOffset);
         double segmentDistance = routeModel.e(startOffset + clampedLength) - startDistance;
         float polylineLength = polyline.a();
@@ -790,26 +790,26 @@ public final class RouteOverlays {
 
     /**
      * Returns field c of the incident's delay info. A missing payload or delay info reads as the
-     * default instance. The route-key read expects d to hold at least one key.
+     * default instance. The route-key read expects routeIds to hold at least one key.
      */
-    private static final long o(RouteIncident incidentOverlay) {
-        ej incident = incidentOverlay.a;
+    private static final long incidentDelay(RouteIncident incidentOverlay) {
+        ej incident = incidentOverlay.incident;
         com.google.android.libraries.navigation.internal.aco.ez delayInfo = (incident.c == 22 ? (ff) incident.d : ff.a).m;
         long delay = (delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c;
-        Long firstRouteKey = (Long) incidentOverlay.d.e_4().next();
+        Long firstRouteKey = (Long) incidentOverlay.routeIds.e_4().next();
         return delay;
     }
 
-    public final long a() {
-        return o.W;
+    public final long routeId() {
+        return route.W;
     }
 
     /**
-     * Builds one decoration overlay for polyline. With new labeling (E) it returns an aw built
-     * with S, and with legacy labeling a pt.av built with the host from O. Either way, placement
-     * follows the polyline within the view bounds N, with rank 0 and the anchors in D.
+     * Builds one decoration overlay for polyline. With new labeling (newLabeling) it returns an aw built
+     * with overlayRenderer, and with legacy labeling a pt.av built with the host from navigationEngine. Either way, placement
+     * follows the polyline within the view bounds placementBounds, with rank 0 and the anchors in DECORATION_ANCHORS.
      */
-    public final com.google.android.libraries.navigation.internal.pt.ax b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
+    public final com.google.android.libraries.navigation.internal.pt.ax buildDecoration(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
             com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
@@ -820,10 +820,10 @@ public final class RouteOverlays {
         com.google.android.libraries.navigation.internal.cs.au target = new com.google.android.libraries.navigation.internal.cs.au(polyline);
         target.b = true;
         com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(target,
-                N);
+                placementBounds);
         // The new path takes the icon from qm.e_2 or from the icon set's b. The legacy path takes
-        // it from P or from the icon set's a, so each icon set must supply both.
-        if (E) {
+        // it from legacyStyleFactory or from the icon set's a, so each icon set must supply both.
+        if (newLabeling) {
             com.google.android.libraries.navigation.internal.nx.d_2 icon;
             com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
             if (iconSet == null) {
@@ -833,13 +833,13 @@ public final class RouteOverlays {
                 icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).b;
                 customIcons = iconSet;
             }
-            com.google.android.libraries.navigation.internal.ny.h_2 helper = R;
+            com.google.android.libraries.navigation.internal.ny.h_2 helper = labelFactory;
             com.google.android.libraries.navigation.internal.ya.ar.q(helper);
             com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.f(helper,
                     icon, new com.google.android.libraries.navigation.internal.ny.b_2());
             // expandedText is passed through as given. The selected flag is always sent as false
             // here.
-            l(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
+            fillDecorationBuilder(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
                     customIcons != null ? new v_2(customIcons) : null, expandedText, false, displayName, priority,
                     overlayPriority, clickHandler, loggingType, loggingId, loggingParams);
             com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
@@ -847,14 +847,14 @@ public final class RouteOverlays {
             ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
             optionsBuilder.f(0);
             optionsBuilder.h(decorationType);
-            optionsBuilder.g(D);
+            optionsBuilder.g(DECORATION_ANCHORS);
             com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
             if (clickHandler != null) {
-                com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                com.google.android.libraries.navigation.internal.pt.al renderer = overlayRenderer;
                 com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
                 return new aw(renderer, options, null, clickHandler);
             }
-            com.google.android.libraries.navigation.internal.pt.al renderer = S;
+            com.google.android.libraries.navigation.internal.pt.al renderer = overlayRenderer;
             com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
             return new aw(renderer, options, null, null);
         }
@@ -863,19 +863,19 @@ public final class RouteOverlays {
         com.google.android.libraries.navigation.internal.nu.an icon;
         com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
         if (iconSet == null) {
-            icon = ((com.google.android.libraries.navigation.internal.nt.j_2) P).d(primaryStyle);
+            icon = ((com.google.android.libraries.navigation.internal.nt.j_2) legacyStyleFactory).d(primaryStyle);
             customIcons = null;
         } else {
             icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).a;
             customIcons = iconSet;
         }
-        com.google.android.libraries.navigation.internal.nt.l_2 styleFactory = P;
+        com.google.android.libraries.navigation.internal.nt.l_2 styleFactory = legacyStyleFactory;
         com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.g(icon);
-        l(builder, styleFactory, primaryStyle, secondaryStyle, textStyle,
+        fillDecorationBuilder(builder, styleFactory, primaryStyle, secondaryStyle, textStyle,
                 customIcons != null ? new com.google.android.libraries.navigation.internal.cy.u_2(customIcons) : null,
                 expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
                 loggingParams);
-        com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+        com.google.android.libraries.navigation.internal.nu.ag entityFactory = navigationEngine.T();
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) builder)
                 .e();
         jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
@@ -889,29 +889,29 @@ public final class RouteOverlays {
         ((com.google.android.libraries.navigation.internal.pt.a_2) optionsBuilder).a = placement;
         optionsBuilder.c(0);
         optionsBuilder.e(decorationType);
-        optionsBuilder.d(D);
+        optionsBuilder.d(DECORATION_ANCHORS);
         com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
-        com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
+        com.google.android.libraries.navigation.internal.pt.h_2 host = navigationEngine.b();
         return new com.google.android.libraries.navigation.internal.pt.av(host, options);
     }
 
     /**
-     * Builds one clickable callout per route key that has an incident in k. Keys with no incident
+     * Builds one clickable callout per route key that has an incident in incidentsByRouteKey. Keys with no incident
      * are skipped. So are incidents whose display is off, whose 0x20000 bit is clear, whose title
      * is rejected, whose builder for the current labeling mode is null, or whose text fails to
-     * build. Each overlay built takes the next value of M as its priority.
+     * build. Each overlay built takes the next value of nextPriority as its priority.
      */
-    public final er c(Set routeKeys) {
+    public final er buildIncidentCallouts(Set routeKeys) {
         em overlays = new em();
         for (com.google.android.libraries.navigation.internal.cs.u_2 routeKey : (Set<com.google.android.libraries.navigation.internal.cs.u_2>) routeKeys) {
-            RouteIncident incidentOverlay = (RouteIncident) k.get(routeKey);
+            RouteIncident incidentOverlay = (RouteIncident) incidentsByRouteKey.get(routeKey);
             if (incidentOverlay != null) {
-                fn problemType = fn.b(incidentOverlay.a.g);
+                fn problemType = fn.b(incidentOverlay.incident.g);
                 if (problemType == null) {
                     problemType = fn.UNKNOWN;
                 }
                 boolean isRouteProblem = problemType == fn.ON_ROUTE_PROBLEM;
-                ej incident = incidentOverlay.a;
+                ej incident = incidentOverlay.incident;
                 int incidentKind = incident.c;
                 com.google.android.libraries.navigation.internal.bt.e_2 display;
                 if (isRouteProblem) {
@@ -921,27 +921,27 @@ public final class RouteOverlays {
                     if (problemDisplay == null) {
                         problemDisplay = ec_2.a;
                     }
-                    display = com.google.android.libraries.navigation.internal.bt.e_2.a(problemDisplay, O.V());
+                    display = com.google.android.libraries.navigation.internal.bt.e_2.a(problemDisplay, navigationEngine.V());
                 } else {
                     fe trafficDisplay = (incidentKind == 22 ? (ff) incident.d : ff.a).k;
                     if (trafficDisplay == null) {
                         trafficDisplay = fe.a;
                     }
-                    display = com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V());
+                    display = com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, navigationEngine.V());
                 }
                 if (!display.b) {
                     continue;
                 }
-                ej incidentProto = incidentOverlay.a;
+                ej incidentProto = incidentOverlay.incident;
                 if ((incidentProto.b & 0x20000) == 0) {
                     continue;
                 }
-                String title = com.google.android.libraries.navigation.internal.bu.l_2.d(incidentProto, H);
+                String title = com.google.android.libraries.navigation.internal.bu.l_2.d(incidentProto, showDebug);
                 if (com.google.android.libraries.navigation.internal.ya.aq.c(title)) {
                     continue;
                 }
-                com.google.android.libraries.navigation.internal.cs.t_2 provider = j;
-                boolean useNewLabeling = E;
+                com.google.android.libraries.navigation.internal.cs.t_2 provider = calloutWriter;
+                boolean useNewLabeling = newLabeling;
                 com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = provider.c();
                 com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = provider.b();
                 // Only the builder for the active labeling mode must exist; the other one may be
@@ -953,7 +953,7 @@ public final class RouteOverlays {
                 // Route problems show title plus description only when details are allowed and the
                 // description is non-empty. In every other case they show the title alone.
                 if (isRouteProblem) {
-                    ej problem = incidentOverlay.a;
+                    ej problem = incidentOverlay.incident;
                     gl problemDetails = (problem.c == 30 ? (ed_2) problem.d : ed_2.a).e;
                     if (problemDetails == null) {
                         problemDetails = gl.a;
@@ -965,15 +965,15 @@ public final class RouteOverlays {
                     boolean showDetails = display.c;
                     String description = descriptor.c;
                     if (showDetails && !description.isEmpty()) {
-                        if (E) {
-                            built = j.n(newBuilder, title, null, description, incidentOverlay.a, Boolean.FALSE);
+                        if (newLabeling) {
+                            built = calloutWriter.n(newBuilder, title, null, description, incidentOverlay.incident, Boolean.FALSE);
                         } else {
-                            built = j.j(legacyBuilder, title, null, description, null, incidentOverlay.a, Boolean.FALSE);
+                            built = calloutWriter.j(legacyBuilder, title, null, description, null, incidentOverlay.incident, Boolean.FALSE);
                         }
-                    } else if (E) {
-                        built = j.h(newBuilder, title, incidentOverlay.a);
+                    } else if (newLabeling) {
+                        built = calloutWriter.h(newBuilder, title, incidentOverlay.incident);
                     } else {
-                        built = j.l(legacyBuilder, title, incidentOverlay.a);
+                        built = calloutWriter.l(legacyBuilder, title, incidentOverlay.incident);
                     }
                 } else {
                     // For traffic, a non-zero delay on the overlay, in seconds, takes priority
@@ -981,16 +981,16 @@ public final class RouteOverlays {
                     // used only when its value is positive and f is set. Every other case falls
                     // back to the title alone.
                     int delaySeconds;
-                    if (display.c && (delaySeconds = incidentOverlay.b.c) != 0) {
-                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
+                    if (display.c && (delaySeconds = incidentOverlay.delay.c) != 0) {
+                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = calloutWriter;
                         if (useNewLabeling) {
-                            ej delayedIncident = incidentOverlay.a;
+                            ej delayedIncident = incidentOverlay.incident;
                             built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
                         } else {
-                            built = delayProvider.k(legacyBuilder, delaySeconds, title, incidentOverlay.a);
+                            built = delayProvider.k(legacyBuilder, delaySeconds, title, incidentOverlay.incident);
                         }
                     } else {
-                        ej trafficIncident = incidentOverlay.a;
+                        ej trafficIncident = incidentOverlay.incident;
                         ff traffic;
                         if (trafficIncident.c == 22) {
                             traffic = (ff) trafficIncident.d;
@@ -1001,7 +1001,7 @@ public final class RouteOverlays {
                         if (trafficDisplay == null) {
                             trafficDisplay = fe.a;
                         }
-                        if (com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V()).c) {
+                        if (com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, navigationEngine.V()).c) {
                             com.google.android.libraries.navigation.internal.aco.ez delayInfo = traffic.m;
                             if ((delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c
                                     > 0) {
@@ -1009,10 +1009,10 @@ public final class RouteOverlays {
                                     delayInfo = com.google.android.libraries.navigation.internal.aco.ez.a;
                                 }
                                 if (delayInfo.f) {
-                                    if (E) {
-                                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
-                                        long delay = o(incidentOverlay);
-                                        ej delayedIncident = incidentOverlay.a;
+                                    if (newLabeling) {
+                                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = calloutWriter;
+                                        long delay = incidentDelay(incidentOverlay);
+                                        ej delayedIncident = incidentOverlay.incident;
                                         com.google.android.libraries.navigation.internal.gk.d_2 providerSettings;
                                         String formattedDelay;
                                         String delayLabel;
@@ -1044,26 +1044,26 @@ public final class RouteOverlays {
                                         }
                                         built = delayProvider.n(newBuilder, title, delayLabel, formattedDelay, delayedIncident, highlighted);
                                     } else {
-                                        built = j.m(legacyBuilder, o(incidentOverlay), title, null, incidentOverlay.a);
+                                        built = calloutWriter.m(legacyBuilder, incidentDelay(incidentOverlay), title, null, incidentOverlay.incident);
                                     }
                                 } else {
-                                    built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                                    built = newLabeling ? calloutWriter.h(newBuilder, title, incidentOverlay.incident) : calloutWriter.l(legacyBuilder, title, incidentOverlay.incident);
                                 }
                             } else {
-                                built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                                built = newLabeling ? calloutWriter.h(newBuilder, title, incidentOverlay.incident) : calloutWriter.l(legacyBuilder, title, incidentOverlay.incident);
                             }
                         } else {
-                            built = E ? j.h(newBuilder, title, incidentOverlay.a) : j.l(legacyBuilder, title, incidentOverlay.a);
+                            built = newLabeling ? calloutWriter.h(newBuilder, title, incidentOverlay.incident) : calloutWriter.l(legacyBuilder, title, incidentOverlay.incident);
                         }
                     }
                 }
-                // A builder that reports failure leaves this key without a callout. M is not
+                // A builder that reports failure leaves this key without a callout. nextPriority is not
                 // advanced in that case.
                 if (!built) {
                     continue;
                 }
                 dw entityBuilder;
-                if (E) {
+                if (newLabeling) {
                     com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
                     entityBuilder = newBuilder.c();
                 } else {
@@ -1100,7 +1100,7 @@ public final class RouteOverlays {
                 }
                 // An incident type that cannot be read counts as INCIDENT_OTHER, which is never a
                 // road closure.
-                dm incidentType = dm.b(incidentOverlay.a.u);
+                dm incidentType = dm.b(incidentOverlay.incident.u);
                 if (incidentType == null) {
                     incidentType = dm.INCIDENT_OTHER;
                 }
@@ -1111,7 +1111,7 @@ public final class RouteOverlays {
                 // absent.
                 resolveLoggingType: {
                     if (isRoadClosed) {
-                        ej closure = incidentOverlay.a;
+                        ej closure = incidentOverlay.incident;
                         fe closureDisplay = (closure.c == 22 ? (ff) closure.d : ff.a).k;
                         if (closureDisplay == null) {
                             closureDisplay = fe.a;
@@ -1121,7 +1121,7 @@ public final class RouteOverlays {
                             break resolveLoggingType;
                         }
                     }
-                    ej typedIncident = incidentOverlay.a;
+                    ej typedIncident = incidentOverlay.incident;
                     Map loggingTypes = com.google.android.libraries.navigation.internal.sx.e_2.b;
                     dm typeKey = dm.b(typedIncident.u);
                     if (typeKey == null) {
@@ -1157,14 +1157,14 @@ public final class RouteOverlays {
                 typeProto.d = loggingTypeId;
                 com.google.android.libraries.navigation.internal.qv.c_2.f(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.v());
-                com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, incidentOverlay.a.e);
+                com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, incidentOverlay.incident.e);
                 bb_2 modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
                 bb_2 modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
                 bb_2 modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
-                // The mode value depends only on b, the preview flag. It is stored shifted down by
+                // The mode value depends only on isPreview, the preview flag. It is stored shifted down by
                 // one, and the zero guard throws before a negative value could be stored.
                 int mode;
-                if (b) {
+                if (isPreview) {
                     mode = com.google.android.libraries.navigation.internal.yt.k_2.c;
                 } else {
                     mode = com.google.android.libraries.navigation.internal.yt.k_2.b;
@@ -1207,25 +1207,25 @@ public final class RouteOverlays {
                     closedEntity.b |= 0x80;
                     closedEntity.h = 1;
                 }
-                // Priorities follow creation order. After e() resets M, three callouts get 0, 1
-                // and 2, and M is left at 3 for the decorations.
-                int priority = M;
+                // Priorities follow creation order. After rebuildMarkers() resets nextPriority, three callouts get 0, 1
+                // and 2, and nextPriority is left at 3 for the decorations.
+                int priority = nextPriority;
                 if (!entityBuilder.b.G()) {
                     entityBuilder.x();
                 }
                 com.google.android.libraries.navigation.internal.ace.ed_2 prioritizedEntity = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
                 prioritizedEntity.b |= 0x100;
                 prioritizedEntity.i = priority;
-                M++;
+                nextPriority++;
                 IncidentClickHandler clickHandler = new IncidentClickHandler(this, incidentOverlay);
                 // Callouts are placed by route key within the view bounds. The anchors come from
                 // cs.ah.b, and the new path also passes the first of them as the preferred anchor.
                 com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(routeKey,
-                        N);
-                ej rankedIncident = incidentOverlay.a;
+                        placementBounds);
+                ej rankedIncident = incidentOverlay.incident;
                 boolean showDetails = display.c;
-                boolean onRoute = incidentOverlay.e;
-                boolean useNewOverlay = E;
+                boolean onRoute = incidentOverlay.currentRoute;
+                boolean useNewOverlay = newLabeling;
                 // The rank depends on the incident, on whether details are shown, and on whether
                 // the overlay lies on the route. It is the same for both labeling paths.
                 int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
@@ -1240,11 +1240,11 @@ public final class RouteOverlays {
                     optionsBuilder.g(anchors);
                     optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
                     com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
-                    com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                    com.google.android.libraries.navigation.internal.pt.al renderer = overlayRenderer;
                     com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
                     overlays.h(new aw(renderer, options, null, clickHandler));
                 } else {
-                    com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+                    com.google.android.libraries.navigation.internal.nu.ag entityFactory = navigationEngine.T();
                     com.google.android.libraries.navigation.internal.ya.ar.q(legacyBuilder);
                     com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
                             .e();
@@ -1259,7 +1259,7 @@ public final class RouteOverlays {
                     optionsBuilder.c(rank);
                     optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.ah.b);
                     com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
-                    com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
+                    com.google.android.libraries.navigation.internal.pt.h_2 host = navigationEngine.b();
                     overlays.h(new com.google.android.libraries.navigation.internal.pt.av(host, options));
                 }
             }
@@ -1268,11 +1268,11 @@ public final class RouteOverlays {
     }
 
     /**
-     * Returns a list holding J, or an empty list when the constructor saw no overlays.
+     * Returns a list holding directionsOverlayModel, or an empty list when the constructor saw no overlays.
      */
-    public final er d() {
+    public final er directionsOverlays() {
         em result = new em();
-        com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlay = J;
+        com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlay = directionsOverlayModel;
         if (directionsOverlay != null) {
             result.h(directionsOverlay);
         }
@@ -1280,49 +1280,49 @@ public final class RouteOverlays {
     }
 
     /**
-     * Rebuilds all markers from scratch. M is reset first so priorities restart at 0, and the old
+     * Rebuilds all markers from scratch. nextPriority is reset first so priorities restart at 0, and the old
      * markers are cleared before new ones are made.
      */
-    public final void e() {
-        M = 0;
-        g();
-        m = c(l);
-        // Incident callouts are grouped together at priority 3. The decorations in K get their own
-        // group in m().
-        i(m, 3);
-        com.google.android.libraries.navigation.internal.acv.al travelMode = e;
+    public final void rebuildMarkers() {
+        nextPriority = 0;
+        clearMarkers();
+        incidentMarkers = buildIncidentCallouts(shownRouteKeys);
+        // Incident callouts are grouped together at priority 3. The decorations in decorationMarkers get their own
+        // group in groupDecorations().
+        groupMarkers(incidentMarkers, 3);
+        com.google.android.libraries.navigation.internal.acv.al travelMode = routeTravelMode;
         ez decorations;
-        // Bicycle and walk get decorations only when their setting F or G is on; with the setting
+        // Bicycle and walk get decorations only when their setting showBicycleDecorations or showWalkDecorations is on; with the setting
         // off they fall through to the branch below and return early. In preview nothing is
         // decorated for them, and the incidents built above remain.
-        if (travelMode == com.google.android.libraries.navigation.internal.acv.al.BICYCLE && F
-                || travelMode == com.google.android.libraries.navigation.internal.acv.al.WALK && G) {
-            if (b) {
+        if (travelMode == com.google.android.libraries.navigation.internal.acv.al.BICYCLE && showBicycleDecorations
+                || travelMode == com.google.android.libraries.navigation.internal.acv.al.WALK && showWalkDecorations) {
+            if (isPreview) {
                 return;
             }
-            // For walk, the invisible flag is G itself, which is true here, so M advances per
-            // decoration. For bicycle, it advances only when G is also on.
-            decorations = k(new BikeWalkDisplayFilter(), true, new BikeWalkLabelFilter(), new BikeWalkExpandFilter(), true, G, false);
-            K = decorations;
+            // For walk, the advancePriority flag is showWalkDecorations itself, which is true here, so nextPriority advances per
+            // decoration. For bicycle, it advances only when showWalkDecorations is also on.
+            decorations = buildDecorations(new BikeWalkDisplayFilter(), true, new BikeWalkLabelFilter(), new BikeWalkExpandFilter(), true, showWalkDecorations, false);
+            decorationMarkers = decorations;
         } else {
             com.google.android.libraries.navigation.internal.acv.al drive = com.google.android.libraries.navigation.internal.acv.al.DRIVE;
             if (travelMode == drive) {
-                // Drive decorations use priority 0 and never advance M, and no blue-dot filter is
+                // Drive decorations use priority 0 and never advance nextPriority, and no expand filter is
                 // passed.
-                decorations = k(new DriveDisplayFilter(), true, new DriveLabelFilter(), null, false, false, false);
-                K = decorations;
+                decorations = buildDecorations(new DriveDisplayFilter(), true, new DriveLabelFilter(), null, false, false, false);
+                decorationMarkers = decorations;
             } else {
                 // Only TWO_WHEELER reaches the build below. Any other mode returns without
-                // grouping, leaving K empty from g().
+                // grouping, leaving decorationMarkers empty from clearMarkers().
                 if (travelMode != drive && travelMode != com.google.android.libraries.navigation.internal.acv.al.TWO_WHEELER) {
                     return;
                 }
-                K = k(new TwoWheelerDisplayFilter(this), false, new TwoWheelerLabelFilter(this), new TwoWheelerExpandFilter(this), true, true, false);
-                com.google.android.libraries.navigation.internal.acv.al currentMode = e;
+                decorationMarkers = buildDecorations(new TwoWheelerDisplayFilter(this), false, new TwoWheelerLabelFilter(this), new TwoWheelerExpandFilter(this), true, true, false);
+                com.google.android.libraries.navigation.internal.acv.al currentMode = routeTravelMode;
             }
         }
-        // Reached only after K has been rebuilt for bicycle, walk, drive or two-wheeler.
-        m();
+        // Reached only after decorationMarkers has been rebuilt for bicycle, walk, drive or two-wheeler.
+        groupDecorations();
     }
 
 }

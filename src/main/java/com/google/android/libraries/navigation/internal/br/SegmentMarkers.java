@@ -4,9 +4,9 @@ import com.google.android.libraries.navigation.internal.yc.eg;
 
 /** The markers of one stop segment. */
 public final class SegmentMarkers {
-    public final eg a;
+    public final eg markers;
 
     public SegmentMarkers(eg markers) {
-        this.a = markers;
+        this.markers = markers;
     }
 }

@@ -79,27 +79,27 @@ public class RouteOverlaysTest {
         RouteOverlays overlays = activity.routeOverlays;
 
         // The 30 s incident is dropped, the one without a path segment skipped.
-        assertEquals(1, overlays.k.size());
-        RouteIncident kept = (RouteIncident) overlays.k.get(new u_2(segment));
-        assertSame(crash, kept.a);
-        assertEquals(120, kept.b.c);
-        assertEquals(Set.of(2L), kept.d);
-        assertEquals(overlays.k.keySet(), overlays.l);
+        assertEquals(1, overlays.incidentsByRouteKey.size());
+        RouteIncident kept = (RouteIncident) overlays.incidentsByRouteKey.get(new u_2(segment));
+        assertSame(crash, kept.incident);
+        assertEquals(120, kept.delay.c);
+        assertEquals(Set.of(2L), kept.routeIds);
+        assertEquals(overlays.incidentsByRouteKey.keySet(), overlays.shownRouteKeys);
         // The directions overlay covers the routes of every incident.
-        assertEquals(1, overlays.d().size());
+        assertEquals(1, overlays.directionsOverlays().size());
         assertEquals(new u_2(Set.of(1L, 2L, 3L)),
-                ((com.google.android.libraries.navigation.internal.oc.j_2) overlays.d().get(0)).a);
+                ((com.google.android.libraries.navigation.internal.oc.j_2) overlays.directionsOverlays().get(0)).a);
         // Traffic polylines except the jam, one overlay per polyline and stop segment.
-        assertEquals(List.of(slowdown), overlays.a.d);
-        assertEquals(1, overlays.a.e.size());
-        assertEquals(2, overlays.a.c.size());
+        assertEquals(List.of(slowdown), overlays.trafficOverlays.d);
+        assertEquals(1, overlays.trafficOverlays.e.size());
+        assertEquals(2, overlays.trafficOverlays.c.size());
 
         // In preview at a far zoom, no incident passes the filter.
         activity.showRoute(data, incidents, true, 5);
-        assertTrue(activity.routeOverlays.l.isEmpty());
+        assertTrue(activity.routeOverlays.shownRouteKeys.isEmpty());
         activity.showRoute(data, List.of(), false, 15);
-        assertTrue(activity.routeOverlays.k.isEmpty());
-        assertTrue(activity.routeOverlays.d().isEmpty());
+        assertTrue(activity.routeOverlays.incidentsByRouteKey.isEmpty());
+        assertTrue(activity.routeOverlays.directionsOverlays().isEmpty());
     }
 
     @Test
@@ -108,7 +108,7 @@ public class RouteOverlaysTest {
         new com.google.android.libraries.navigation.internal.sa.r_2(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(taken, activity.routeOverlays.o);
+        assertSame(taken, activity.routeOverlays.route);
         assertEquals(1, activity.labels.a.size());
     }
 
@@ -117,8 +117,8 @@ public class RouteOverlaysTest {
         activity.showRoute(data, incidents, false, 15);
         RouteOverlays overlays = activity.routeOverlays;
 
-        assertEquals(1, overlays.m.size());
-        aw callout = (aw) overlays.m.get(0);
+        assertEquals(1, overlays.incidentMarkers.size());
+        aw callout = (aw) overlays.incidentMarkers.get(0);
         assertEquals(af.JAMCIDENTS, callout.b.f);
         assertEquals(0, callout.b.d);
         assertEquals(3, callout.d.b);
@@ -137,7 +137,7 @@ public class RouteOverlaysTest {
         route.h = al.WALK;
         activity.showRoute(data, incidents, false, 15);
         assertEquals(1, activity.labels.a.size());
-        assertEquals(1, activity.routeOverlays.m.size());
+        assertEquals(1, activity.routeOverlays.incidentMarkers.size());
     }
 
     @Test
@@ -164,7 +164,7 @@ public class RouteOverlaysTest {
         assertEquals(2, activity.labels.a.size());
 
         activity.showRoute(null, null, false, 0);
-        assertNull(overlays.h);
+        assertNull(overlays.markerRefresher);
         activity.mapFrames.onDrawFrame(null);
         assertTrue(activity.labels.a.isEmpty());
     }
@@ -177,9 +177,9 @@ public class RouteOverlaysTest {
         ej noCallout = incident(120, 0, "Quiet", 5);
         noCallout.b = 0;
         activity.showRoute(data, List.of(hidden), false, 15);
-        assertTrue(activity.routeOverlays.m.isEmpty());
+        assertTrue(activity.routeOverlays.incidentMarkers.isEmpty());
         activity.showRoute(data, List.of(noCallout), false, 15);
-        assertTrue(activity.routeOverlays.m.isEmpty());
+        assertTrue(activity.routeOverlays.incidentMarkers.isEmpty());
 
         // A road closure on the route, shown by the legacy labelling: title and description, clickable.
         com.google.android.libraries.navigation.internal.aco.ed_2 problem = new com.google.android.libraries.navigation.internal.aco.ed_2();
@@ -196,7 +196,7 @@ public class RouteOverlaysTest {
         activity.newLabeling = false;
         activity.showRoute(data, List.of(closure), false, 15);
 
-        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.m.get(0)).b.a;
+        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.incidentMarkers.get(0)).b.a;
         assertEquals("Closed\nBridge works", shown.a.c.b.get(0).c);
         assertEquals(1, shown.a.h);
         shown.b.a();
@@ -207,26 +207,26 @@ public class RouteOverlaysTest {
     public void tearsOverlaysDown() {
         activity.showRoute(data, incidents, false, 15);
         RouteOverlays overlays = activity.routeOverlays;
-        List<k_2> routeOverlays = new ArrayList<>(overlays.a.c);
+        List<k_2> routeOverlays = new ArrayList<>(overlays.trafficOverlays.c);
         di entities = (di) activity.mapParts.c;
         assertEquals(1, entities.a.size());
         j_2 marker = new j_2();
         activity.markers.a.add(marker);
         activity.markers.b.add(marker);
-        overlays.g = er.q(marker);
+        overlays.registeredMarkers = er.q(marker);
 
         activity.showRoute(null, null, false, 0);
 
         assertTrue(activity.labels.a.isEmpty());
-        assertTrue(overlays.m.isEmpty());
-        assertTrue(overlays.a.c.isEmpty());
-        assertTrue(overlays.a.b.isEmpty());
+        assertTrue(overlays.incidentMarkers.isEmpty());
+        assertTrue(overlays.trafficOverlays.c.isEmpty());
+        assertTrue(overlays.trafficOverlays.b.isEmpty());
         assertTrue(routeOverlays.stream().allMatch(overlay -> overlay.c));
         assertTrue(entities.a.isEmpty());
         assertTrue(activity.markers.a.isEmpty());
         assertTrue(activity.markers.b.isEmpty());
-        assertTrue(overlays.g.isEmpty());
-        overlays.f();
+        assertTrue(overlays.registeredMarkers.isEmpty());
+        overlays.tearDown();
         assertTrue(activity.labels.a.isEmpty());
     }
 
@@ -236,7 +236,7 @@ public class RouteOverlaysTest {
         Polyline along = line(0, 0, 50, 0);
         z_2 click = () -> { };
 
-        aw label = (aw) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
+        aw label = (aw) activity.routeOverlays.buildDecoration(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
                 null, af.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
 
         assertEquals(0, label.b.d);
@@ -255,7 +255,7 @@ public class RouteOverlaysTest {
         // The legacy labelling makes a shown entity that takes the click.
         activity.newLabeling = false;
         activity.showRoute(data, List.of(), false, 15);
-        ax legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
+        ax legacy = activity.routeOverlays.buildDecoration(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
                 af.POLYLINE_DECORATION, click, null, null, null);
         ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
         assertTrue(shown.c);
