@@ -130,12 +130,12 @@ public final class ViewPropertyBinder extends BindingBase {
     } else if (key instanceof BindingEnumKey) {
       // Shared view attributes are matched by ordinal.
       int ordinal = ((BindingEnumKey) key).ordinal();
-      if (ordinal == 31) {
+      if (ordinal == BindingEnumKey.CLIP_TO_PADDING.ordinal()) {
         if (view instanceof RecyclerView && value instanceof Boolean) {
           ((RecyclerView) view).setClipToPadding((Boolean) value);
           return true;
         }
-      } else if (ordinal == 97) {
+      } else if (ordinal == BindingEnumKey.LAYOUT_GRAVITY.ordinal()) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof i3_2 && value instanceof Integer) {
           ((i3_2) layoutParams).a = (Integer) value;
@@ -143,11 +143,13 @@ public final class ViewPropertyBinder extends BindingBase {
           view.setLayoutParams(layoutParams);
           return true;
         }
-      } else if (ordinal == 114) {
+      } else if (ordinal == BindingEnumKey.ITEMS.ordinal()) {
         if (view instanceof RecyclerView) {
           return setItemSource(value, (RecyclerView) view);
         }
-      } else if ((ordinal == 176 || ordinal == 170 || ordinal == 171 || ordinal == 173 || ordinal == 174)
+      } else if ((ordinal == BindingEnumKey.PADDING_TOP.ordinal() || ordinal == BindingEnumKey.PADDING.ordinal()
+          || ordinal == BindingEnumKey.PADDING_BOTTOM.ordinal() || ordinal == BindingEnumKey.PADDING_LEFT.ordinal()
+          || ordinal == BindingEnumKey.PADDING_RIGHT.ordinal())
           && PaddingValidation.enabled && view instanceof CardView) {
         throw new IllegalArgumentException("Cannot apply padding to a CardView. Use contentPadding instead. See https://developer.android.com/reference/android/support/v7/widget/CardView.html");
       }
@@ -665,9 +667,9 @@ public final class ViewPropertyBinder extends BindingBase {
     } else if (value instanceof BindingListValue) {
       BindingItemSource itemSource = host.getItemSource();
       BindingListValue listValue = (BindingListValue) value;
-      RecyclerView.Adapter adapterTemp = view.getAdapter();
-      if (adapterTemp instanceof BindingAdapter) {
-        adapter = (BindingAdapter) adapterTemp;
+      RecyclerView.Adapter currentAdapter = view.getAdapter();
+      if (currentAdapter instanceof BindingAdapter) {
+        adapter = (BindingAdapter) currentAdapter;
         boolean oldItemsAreStale = listValue.stale;
         adapter.clear();
         addItems(listValue.items, adapter);
@@ -710,7 +712,7 @@ public final class ViewPropertyBinder extends BindingBase {
     View view = target.view;
     if (key instanceof BindingEnumKey) {
       // Only a BindingAdapter is detached and emptied. Any other adapter stays attached.
-      if (((BindingEnumKey) key).ordinal() == 114 && view instanceof RecyclerView) {
+      if (((BindingEnumKey) key).ordinal() == BindingEnumKey.ITEMS.ordinal() && view instanceof RecyclerView) {
         RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
         if (adapter instanceof BindingAdapter) {
           RecyclerView recycler = (RecyclerView) view;
