@@ -201,25 +201,25 @@ public final class RouteOverlays {
         if (!overlayList.isEmpty()) {
             ev mapB = new ev();
             fs routeKeyB = new fs();
-            for (ej overlayRouteO : (List<ej>) overlayList) {
-                ff overlayO;
+            for (ej incident : (List<ej>) overlayList) {
+                ff trafficInfo;
                 // The payload is read as ff only when case 22 is set; otherwise the default
                 // instance is used, so later field reads never see null.
-                if (overlayRouteO.c == 22) {
-                    overlayO = (ff) overlayRouteO.d;
+                if (incident.c == 22) {
+                    trafficInfo = (ff) incident.d;
                 } else {
-                    overlayO = ff.a;
+                    trafficInfo = ff.a;
                 }
-                fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
+                fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(incident);
 
                 // The key is recorded before any filtering, so directionsOverlayModel also covers overlays that the
                 // checks below drop.
                 routeKeyB.k(overlayRouteKey);
-                com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
+                com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (trafficInfo.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : trafficInfo.d);
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
                 // values above 59, are kept. A missing time reads as the default instance.
                 if ((overlayTime.c <= 0) || (overlayTime.c > 59)) {
-                    fn jamType = fn.b(overlayRouteO.g);
+                    fn jamType = fn.b(incident.g);
                     if (jamType == null) {
                         jamType = fn.UNKNOWN;
                     }
@@ -231,8 +231,8 @@ public final class RouteOverlays {
                     // start index stays 0. Other types take both values from the overlay info,
                     // falling back to the default instance when it is null.
                     if (jamType == fn.ON_ROUTE_PROBLEM) {
-                        bm problemLocation = (overlayRouteO.c == 30
-                                ? (ed_2) overlayRouteO.d
+                        bm problemLocation = (incident.c == 30
+                                ? (ed_2) incident.d
                                 : ed_2.a).c;
                         if (problemLocation == null) {
                             problemLocation = bm.a;
@@ -240,23 +240,23 @@ public final class RouteOverlays {
 
                         pathSegId = problemLocation.c;
                     } else {
-                        com.google.android.libraries.navigation.internal.aco.ev overlayRouteOverlayInfoO = overlayO.i;
-                        if (overlayRouteOverlayInfoO == null) {
-                            overlayRouteOverlayInfoO = com.google.android.libraries.navigation.internal.aco.ev.a;
+                        com.google.android.libraries.navigation.internal.aco.ev overlayInfo = trafficInfo.i;
+                        if (overlayInfo == null) {
+                            overlayInfo = com.google.android.libraries.navigation.internal.aco.ev.a;
                         }
 
-                        pathSegId = overlayRouteOverlayInfoO.c;
-                        startPathSegToHighLight = overlayRouteOverlayInfoO.d;
+                        pathSegId = overlayInfo.c;
+                        startPathSegToHighLight = overlayInfo.d;
                     }
 
                     // If no path segment matches the id pair, the overlay is skipped and gets no
                     // entry in incidentsByRouteKey.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
                     if ((pathSeg != null)) {
-                        com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
-                        RouteIncident routeOverlay = new RouteIncident(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
+                        com.google.android.libraries.navigation.internal.zp.d_2 delay = (trafficInfo.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : trafficInfo.d);
+                        RouteIncident routeIncident = new RouteIncident(incident, delay, pathSeg, overlayRouteKey, routeData.d());
 
-                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.segment), routeOverlay);
+                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeIncident.segment), routeIncident);
                     }
                 }
             }
@@ -320,18 +320,18 @@ public final class RouteOverlays {
         bw routeOverlays = this.trafficOverlays;
 
         routeOverlays.c();
-        er temp;
+        er overlayModels;
         // The list is copied and cleared while holding the bw lock. The b() callbacks below then
         // run on the copy without that lock held.
         synchronized (routeOverlays) {
-            temp = (er) er.o(routeOverlays.c);
+            overlayModels = er.o(routeOverlays.c);
 
             routeOverlays.c.clear();
         }
 
-        int tempCount = temp.size();
-        for (int index = 0; index < tempCount; index++) {
-            ((com.google.android.libraries.navigation.internal.oc.k_2) temp.get(index)).b();
+        int overlayModelCount = overlayModels.size();
+        for (int index = 0; index < overlayModelCount; index++) {
+            ((com.google.android.libraries.navigation.internal.oc.k_2) overlayModels.get(index)).b();
         }
 
         for (com.google.android.libraries.navigation.internal.nu.an contour : (List<com.google.android.libraries.navigation.internal.nu.an>) routeOverlays.b) {
@@ -352,9 +352,9 @@ public final class RouteOverlays {
             bx provider = this.markerManagerProvider;
             Iterator markerIterator = registeredMarkers.listIterator();
             while (markerIterator.hasNext()) {
-                com.google.android.libraries.navigation.internal.nu.j_2 markerO = (com.google.android.libraries.navigation.internal.nu.j_2) markerIterator.next();
-                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(markerO);
-                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(markerO);
+                com.google.android.libraries.navigation.internal.nu.j_2 marker = (com.google.android.libraries.navigation.internal.nu.j_2) markerIterator.next();
+                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(marker);
+                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(marker);
             }
             this.registeredMarkers = lr.a;
         }
@@ -480,7 +480,7 @@ public final class RouteOverlays {
                     com.google.android.libraries.navigation.internal.ace.ev textStyle = overlayStyle.k();
 
 
-                    com.google.android.libraries.navigation.internal.cy.w_2 markerO = overlayStyle.d();
+                    com.google.android.libraries.navigation.internal.cy.w_2 iconSet = overlayStyle.d();
                     // The icon name is passed only when the marker is shown. Otherwise it is null,
                     // and no icon is drawn.
                     String iconName = showMarker ? overlayStyle.p() : null;
@@ -511,7 +511,7 @@ public final class RouteOverlays {
 
                     com.google.android.libraries.navigation.internal.acl.j_2 loggingParams = overlayStyle.l();
 
-                    com.google.android.libraries.navigation.internal.pt.ax overlay = buildDecoration(primaryStyle, secondaryStyle, textStyle, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
+                    com.google.android.libraries.navigation.internal.pt.ax overlay = buildDecoration(primaryStyle, secondaryStyle, textStyle, iconSet, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
 
 
                     // Keyed by feature name: a later style with the same name replaces the earlier
