@@ -199,8 +199,8 @@ public final class RouteOverlays {
         // Builds incidentsByRouteKey, which maps a route key to its incident overlay, and directionsOverlayModel, which covers the keys
         // of every incoming overlay. With an empty list, incidentsByRouteKey is left empty and directionsOverlayModel stays null.
         if (!overlayList.isEmpty()) {
-            ev mapB = new ev();
-            fs routeKeyB = new fs();
+            ev incidentsBuilder = new ev();
+            fs routeKeysBuilder = new fs();
             for (ej incident : (List<ej>) overlayList) {
                 ff trafficInfo;
                 // The payload is read as ff only when case 22 is set; otherwise the default
@@ -214,7 +214,7 @@ public final class RouteOverlays {
 
                 // The key is recorded before any filtering, so directionsOverlayModel also covers overlays that the
                 // checks below drop.
-                routeKeyB.k(overlayRouteKey);
+                routeKeysBuilder.k(overlayRouteKey);
                 com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (trafficInfo.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : trafficInfo.d);
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
                 // values above 59, are kept. A missing time reads as the default instance.
@@ -225,7 +225,7 @@ public final class RouteOverlays {
                     }
 
                     int pathSegId = 0;
-                    int startPathSegToHighLight = 0;
+                    int startVertex = 0;
 
                     // ON_ROUTE_PROBLEM takes its segment id from the problem location, and the
                     // start index stays 0. Other types take both values from the overlay info,
@@ -246,23 +246,23 @@ public final class RouteOverlays {
                         }
 
                         pathSegId = overlayInfo.c;
-                        startPathSegToHighLight = overlayInfo.d;
+                        startVertex = overlayInfo.d;
                     }
 
                     // If no path segment matches the id pair, the overlay is skipped and gets no
                     // entry in incidentsByRouteKey.
-                    com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
+                    com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startVertex);
                     if ((pathSeg != null)) {
                         com.google.android.libraries.navigation.internal.zp.d_2 delay = (trafficInfo.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : trafficInfo.d);
                         RouteIncident routeIncident = new RouteIncident(incident, delay, pathSeg, overlayRouteKey, routeData.d());
 
-                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeIncident.segment), routeIncident);
+                        incidentsBuilder.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeIncident.segment), routeIncident);
                     }
                 }
             }
-            this.incidentsByRouteKey = mapB.d();
+            this.incidentsByRouteKey = incidentsBuilder.d();
 
-            dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
+            dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeysBuilder.i()));
         } else {
             this.incidentsByRouteKey = lw.b;
         }
@@ -270,29 +270,29 @@ public final class RouteOverlays {
 
         // Every jam polyline goes in except INCIDENT_JAM. A type that cannot be read is treated as
         // INCIDENT_OTHER and is therefore kept.
-        em jamOverlaysB = new em();
+        em jamPolylinesBuilder = new em();
         List<ko> jamPolylines = routeData.c();
-        int jCount = jamPolylines.size();
-        for (int jamPolylineId = 0; jamPolylineId < jCount; jamPolylineId++) {
+        int jamPolylineCount = jamPolylines.size();
+        for (int jamPolylineId = 0; jamPolylineId < jamPolylineCount; jamPolylineId++) {
             ko jamPolyline = jamPolylines.get(jamPolylineId);
             kn jamType = kn.b(jamPolyline.d);
             if (jamType == null) {
                 jamType = kn.INCIDENT_OTHER;
             }
             if (jamType != kn.INCIDENT_JAM) {
-                jamOverlaysB.h(jamPolyline);
+                jamPolylinesBuilder.h(jamPolyline);
             }
         }
         // One entry is added per stop segment of every data model, in the order of the data
         // models.
-        em segmentB = new em();
+        em stopSegmentsBuilder = new em();
         for (bn dataModel : routeData.a().j) {
             List<com.google.android.libraries.navigation.internal.bs.am> stopSegments = dataModel.K;
 
-            int sCount = stopSegments.size();
-            for (int segmentId = 0; segmentId < sCount; segmentId++) {
+            int stopSegmentCount = stopSegments.size();
+            for (int segmentId = 0; segmentId < stopSegmentCount; segmentId++) {
                 com.google.android.libraries.navigation.internal.bs.am stopSegment = stopSegments.get(segmentId);
-                segmentB.h(new com.google.android.libraries.navigation.internal.cr.b_2(stopSegment, routeData.d(), dataModel.d));
+                stopSegmentsBuilder.h(new com.google.android.libraries.navigation.internal.cr.b_2(stopSegment, routeData.d(), dataModel.d));
             }
         }
 
@@ -304,7 +304,7 @@ public final class RouteOverlays {
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.trafficOverlays = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new LabelFactoryGetter()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.trafficOverlays = new bw(jamPolylinesBuilder.g(), stopSegmentsBuilder.g(), pathFactory.b(new LabelFactoryGetter()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
         this.route = routeData.a();
         this.pathSegments = routeData.b();
         this.placementBounds = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.route.F());
