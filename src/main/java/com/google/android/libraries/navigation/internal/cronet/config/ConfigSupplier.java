@@ -16,7 +16,7 @@ public final class ConfigSupplier implements AsyncSupplier {
     @Override // com.google.android.libraries.navigation.internal.async.AsyncSupplier
     public final AsyncResult get() {
         // Reading this field makes sure CronetInitializer's static setup has run.
-        int i = CronetInitializer.INITIAL_STATE;
+        int initialState = CronetInitializer.INITIAL_STATE;
         // The engine comes from engineProvider on the calling thread and is wrapped as already
         // completed; a provider exception is thrown from get() rather than carried in the result.
         return AsyncResults.completed((HttpEngine) this.config.engineProvider.provide());
