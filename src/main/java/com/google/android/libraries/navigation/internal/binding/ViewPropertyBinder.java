@@ -670,7 +670,6 @@ public final class ViewPropertyBinder extends BindingBase {
       RecyclerView.Adapter currentAdapter = view.getAdapter();
       if (currentAdapter instanceof BindingAdapter) {
         adapter = (BindingAdapter) currentAdapter;
-        boolean oldItemsAreStale = listValue.stale;
         adapter.clear();
         addItems(listValue.items, adapter);
         adapter.notifyDataSetChanged();

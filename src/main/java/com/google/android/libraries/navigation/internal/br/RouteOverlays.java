@@ -448,7 +448,6 @@ public final class RouteOverlays {
 
             com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
                     snappedSegments.get((int) routeEntry.getKey())).c();
-            int routeIndex = (int) routeEntry.getKey();
             for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
                 if (displayFilter.a(overlayStyle.c())) {
                     String featureName = overlayStyle.o();
@@ -1318,7 +1317,6 @@ public final class RouteOverlays {
                     return;
                 }
                 decorationMarkers = buildDecorations(new TwoWheelerDisplayFilter(this), false, new TwoWheelerLabelFilter(this), new TwoWheelerExpandFilter(this), true, true, false);
-                com.google.android.libraries.navigation.internal.acv.al currentMode = routeTravelMode;
             }
         }
         // Reached only after decorationMarkers has been rebuilt for bicycle, walk, drive or two-wheeler.
