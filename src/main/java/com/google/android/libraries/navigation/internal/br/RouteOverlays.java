@@ -130,15 +130,16 @@ public final class RouteOverlays {
     public String expandedFeatureName;
 
     /**
-     * Fixed anchor order for decorations. fillDecorationBuilder() pins every entity to the first entry, BOTTOM_RIGHT,
-     * and buildDecoration() passes the whole list as the allowed placements.
+     * Fixed anchor order for decorations. fillDecorationBuilder() pins every entity to the first
+     * entry, BOTTOM_RIGHT, and buildDecoration() passes the whole list as the allowed placements.
      */
     private static final er DECORATION_ANCHORS = er.t(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
     public static final int C = 0;
 
     /**
-     * The mutable collections start empty so that clearMarkers() and tearDown() are safe to run before rebuildMarkers() has ever
-     * built anything. shownRouteKeys is computed last because it needs incidentsByRouteKey and route, which are set further down.
+     * The mutable collections start empty so that clearMarkers() and tearDown() are safe to run
+     * before rebuildMarkers() has ever built anything. shownRouteKeys is computed last because it
+     * needs incidentsByRouteKey and route, which are set further down.
      */
     public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSource, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRenderer, bx markerManagerProvider, boolean isNavigating, boolean isPreview, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.registeredMarkers = lr.a;
@@ -196,8 +197,9 @@ public final class RouteOverlays {
             NavigationView.a().booleanValue();
         }
 
-        // Builds incidentsByRouteKey, which maps a route key to its incident overlay, and directionsOverlayModel, which covers the keys
-        // of every incoming overlay. With an empty list, incidentsByRouteKey is left empty and directionsOverlayModel stays null.
+        // Builds incidentsByRouteKey, which maps a route key to its incident overlay, and
+        // directionsOverlayModel, which covers the keys of every incoming overlay. With an empty
+        // list, incidentsByRouteKey is left empty and directionsOverlayModel stays null.
         if (!overlayList.isEmpty()) {
             ev incidentsBuilder = new ev();
             fs routeKeysBuilder = new fs();
@@ -212,8 +214,8 @@ public final class RouteOverlays {
                 }
                 fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(incident);
 
-                // The key is recorded before any filtering, so directionsOverlayModel also covers overlays that the
-                // checks below drop.
+                // The key is recorded before any filtering, so directionsOverlayModel also covers
+                // overlays that the checks below drop.
                 routeKeysBuilder.k(overlayRouteKey);
                 com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (trafficInfo.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : trafficInfo.d);
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
@@ -341,13 +343,14 @@ public final class RouteOverlays {
 
         routeOverlays.b.clear();
 
-        // clearMarkers() clears incidentMarkers, decorationMarkers and segmentMarkers before calloutWriter is reset, so no decoration marker outlives the route.
+        // clearMarkers() clears incidentMarkers, decorationMarkers and segmentMarkers before
+        // calloutWriter is reset, so no decoration marker outlives the route.
         clearMarkers();
 
         calloutWriter.e();
 
-        // registeredMarkers holds markers registered with the provider. Each one is passed to d and then c, and
-        // the list is then reset to empty.
+        // registeredMarkers holds markers registered with the provider. Each one is passed to d and
+        // then c, and the list is then reset to empty.
         if (!registeredMarkers.isEmpty()) {
             bx provider = this.markerManagerProvider;
             Iterator markerIterator = registeredMarkers.listIterator();
@@ -358,7 +361,8 @@ public final class RouteOverlays {
             }
             this.registeredMarkers = lr.a;
         }
-        // markerRefresher is handed to the renderer once and then set to null, so a second tearDown() skips it.
+        // markerRefresher is handed to the renderer once and then set to null, so a second
+        // tearDown() skips it.
         if (this.markerRefresher != null) {
             this.entityRenderer.n(this.markerRefresher);
             this.markerRefresher = null;
@@ -377,9 +381,9 @@ public final class RouteOverlays {
     }
 
     /**
-     * Clears the incidents in incidentMarkers, the decorations in decorationMarkers and the segment markers in segmentMarkers. Each field is
-     * reset to an empty collection after its markers are handled, so calling this twice is
-     * harmless.
+     * Clears the incidents in incidentMarkers, the decorations in decorationMarkers and the segment
+     * markers in segmentMarkers. Each field is reset to an empty collection after its markers are
+     * handled, so calling this twice is harmless.
      */
     public final void clearMarkers() {
         removeFromMap(incidentMarkers);
@@ -413,8 +417,8 @@ public final class RouteOverlays {
     }
 
     /**
-     * Returns the keys of the entries in routes that pass the ShownIncidentFilter. The filter takes the
-     * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
+     * Returns the keys of the entries in routes that pass the ShownIncidentFilter. The filter takes
+     * the provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
     public static fu filterShownRouteKeys(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
         return (fu) ((Set<Map.Entry>) routes.entrySet()).stream()
@@ -424,9 +428,9 @@ public final class RouteOverlays {
     }
 
     /**
-     * Builds decoration overlays keyed by feature name. Entries whose style fails displayFilter
-     * are skipped. When usePriority is true, the overlays take the running priority nextPriority; when advancePriority is
-     * true, nextPriority is advanced after each overlay.
+     * Builds decoration overlays keyed by feature name. Entries whose style fails displayFilter are
+     * skipped. When usePriority is true, the overlays take the running priority nextPriority; when
+     * advancePriority is true, nextPriority is advanced after each overlay.
      */
     private final ez buildDecorations(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as expandFilter, boolean usePriority, boolean advancePriority, boolean showRoad) {
         // For traffic-incident decorations, nothing is built unless routeData.d() held at
@@ -461,8 +465,9 @@ public final class RouteOverlays {
                     if (!alwaysShowMarker) {
                         com.google.android.libraries.navigation.internal.ya.ar.q(expandFilter);
                         if (expandFilter.a(overlayStyle.c())) {
-                            // The marker is expanded only for the feature whose name equals expandedFeatureName. The
-                            // handler is given the opposite flag, so a click toggles that state.
+                            // The marker is expanded only for the feature whose name equals
+                            // expandedFeatureName. The handler is given the opposite flag, so a
+                            // click toggles that state.
                             showMarker = (expandedFeatureName != null) && expandedFeatureName.equals(featureName);
                             clickHandler = new DecorationClickHandler(this, !showMarker, featureName);
                         }
@@ -487,8 +492,9 @@ public final class RouteOverlays {
 
 
                     com.google.android.libraries.navigation.internal.ya.ar.q(subPolyline);
-                    // nextPriority is read before the increment below, so with usePriority and advancePriority both true,
-                    // the first overlay gets the current nextPriority and the next one gets nextPriority+1.
+                    // nextPriority is read before the increment below, so with usePriority and
+                    // advancePriority both true, the first overlay gets the current nextPriority
+                    // and the next one gets nextPriority+1.
                     int displayPriority = usePriority ? nextPriority : 0;
 
                     com.google.android.libraries.navigation.internal.pt.af decorationType;
@@ -619,8 +625,8 @@ public final class RouteOverlays {
         }
         bi entityMessage = entityBuilder.b;
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = (com.google.android.libraries.navigation.internal.ace.ed_2) entityMessage;
-        // The entity's draw priority is the caller's priority. In buildDecorations() this is nextPriority, or 0 when usePriority is
-        // false.
+        // The entity's draw priority is the caller's priority. In buildDecorations() this is
+        // nextPriority, or 0 when usePriority is false.
         entityProto.b |= 0x100;
         entityProto.i = priority;
         if (!entityMessage.G()) {
@@ -632,7 +638,8 @@ public final class RouteOverlays {
         entityWithContent.c = contentProto;
         entityWithContent.b |= 1;
         bb_2 anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
-        // The anchor is always the first entry of DECORATION_ANCHORS, BOTTOM_RIGHT, whatever the decoration type.
+        // The anchor is always the first entry of DECORATION_ANCHORS, BOTTOM_RIGHT, whatever the
+        // decoration type.
         com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) DECORATION_ANCHORS.get(0);
         if (!anchorBuilder.b.G()) {
             anchorBuilder.x();
@@ -713,8 +720,8 @@ public final class RouteOverlays {
     }
 
     /**
-     * Groups all current decorations in decorationMarkers into one group. Its priority is their count, so for
-     * example 4 decorations give the group priority 4.
+     * Groups all current decorations in decorationMarkers into one group. Its priority is their
+     * count, so for example 4 decorations give the group priority 4.
      */
     private final void groupDecorations() {
         ArrayList overlays = new ArrayList<>();
@@ -804,9 +811,10 @@ public final class RouteOverlays {
     }
 
     /**
-     * Builds one decoration overlay for polyline. With new labeling (newLabeling) it returns an aw built
-     * with overlayRenderer, and with legacy labeling a pt.av built with the host from navigationEngine. Either way, placement
-     * follows the polyline within the view bounds placementBounds, with rank 0 and the anchors in DECORATION_ANCHORS.
+     * Builds one decoration overlay for polyline. With new labeling (newLabeling) it returns an aw
+     * built with overlayRenderer, and with legacy labeling a pt.av built with the host from
+     * navigationEngine. Either way, placement follows the polyline within the view bounds
+     * placementBounds, with rank 0 and the anchors in DECORATION_ANCHORS.
      */
     public final com.google.android.libraries.navigation.internal.pt.ax buildDecoration(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
@@ -895,10 +903,10 @@ public final class RouteOverlays {
     }
 
     /**
-     * Builds one clickable callout per route key that has an incident in incidentsByRouteKey. Keys with no incident
-     * are skipped. So are incidents whose display is off, whose 0x20000 bit is clear, whose title
-     * is rejected, whose builder for the current labeling mode is null, or whose text fails to
-     * build. Each overlay built takes the next value of nextPriority as its priority.
+     * Builds one clickable callout per route key that has an incident in incidentsByRouteKey. Keys
+     * with no incident are skipped. So are incidents whose display is off, whose 0x20000 bit is
+     * clear, whose title is rejected, whose builder for the current labeling mode is null, or whose
+     * text fails to build. Each overlay built takes the next value of nextPriority as its priority.
      */
     public final er buildIncidentCallouts(Set routeKeys) {
         em overlays = new em();
@@ -1056,8 +1064,8 @@ public final class RouteOverlays {
                         }
                     }
                 }
-                // A builder that reports failure leaves this key without a callout. nextPriority is not
-                // advanced in that case.
+                // A builder that reports failure leaves this key without a callout. nextPriority is
+                // not advanced in that case.
                 if (!built) {
                     continue;
                 }
@@ -1160,8 +1168,8 @@ public final class RouteOverlays {
                 bb_2 modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
                 bb_2 modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
                 bb_2 modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
-                // The mode value depends only on isPreview, the preview flag. It is stored shifted down by
-                // one, and the zero guard throws before a negative value could be stored.
+                // The mode value depends only on isPreview, the preview flag. It is stored shifted
+                // down by one, and the zero guard throws before a negative value could be stored.
                 int mode;
                 if (isPreview) {
                     mode = com.google.android.libraries.navigation.internal.yt.k_2.c;
@@ -1206,8 +1214,8 @@ public final class RouteOverlays {
                     closedEntity.b |= 0x80;
                     closedEntity.h = 1;
                 }
-                // Priorities follow creation order. After rebuildMarkers() resets nextPriority, three callouts get 0, 1
-                // and 2, and nextPriority is left at 3 for the decorations.
+                // Priorities follow creation order. After rebuildMarkers() resets nextPriority,
+                // three callouts get 0, 1 and 2, and nextPriority is left at 3 for the decorations.
                 int priority = nextPriority;
                 if (!entityBuilder.b.G()) {
                     entityBuilder.x();
@@ -1267,7 +1275,8 @@ public final class RouteOverlays {
     }
 
     /**
-     * Returns a list holding directionsOverlayModel, or an empty list when the constructor saw no overlays.
+     * Returns a list holding directionsOverlayModel, or an empty list when the constructor saw no
+     * overlays.
      */
     public final er directionsOverlays() {
         em result = new em();
@@ -1279,35 +1288,37 @@ public final class RouteOverlays {
     }
 
     /**
-     * Rebuilds all markers from scratch. nextPriority is reset first so priorities restart at 0, and the old
-     * markers are cleared before new ones are made.
+     * Rebuilds all markers from scratch. nextPriority is reset first so priorities restart at 0,
+     * and the old markers are cleared before new ones are made.
      */
     public final void rebuildMarkers() {
         nextPriority = 0;
         clearMarkers();
         incidentMarkers = buildIncidentCallouts(shownRouteKeys);
-        // Incident callouts are grouped together at priority 3. The decorations in decorationMarkers get their own
-        // group in groupDecorations().
+        // Incident callouts are grouped together at priority 3. The decorations in
+        // decorationMarkers get their own group in groupDecorations().
         groupMarkers(incidentMarkers, 3);
         com.google.android.libraries.navigation.internal.acv.al travelMode = routeTravelMode;
         ez decorations;
-        // Bicycle and walk get decorations only when their setting showBicycleDecorations or showWalkDecorations is on; with the setting
-        // off they fall through to the branch below and return early. In preview nothing is
-        // decorated for them, and the incidents built above remain.
+        // Bicycle and walk get decorations only when their setting showBicycleDecorations or
+        // showWalkDecorations is on; with the setting off they fall through to the branch below and
+        // return early. In preview nothing is decorated for them, and the incidents built above
+        // remain.
         if (travelMode == com.google.android.libraries.navigation.internal.acv.al.BICYCLE && showBicycleDecorations
                 || travelMode == com.google.android.libraries.navigation.internal.acv.al.WALK && showWalkDecorations) {
             if (isPreview) {
                 return;
             }
-            // For walk, the advancePriority flag is showWalkDecorations itself, which is true here, so nextPriority advances per
-            // decoration. For bicycle, it advances only when showWalkDecorations is also on.
+            // For walk, the advancePriority flag is showWalkDecorations itself, which is true here,
+            // so nextPriority advances per decoration. For bicycle, it advances only when
+            // showWalkDecorations is also on.
             decorations = buildDecorations(new BikeWalkDisplayFilter(), true, new BikeWalkLabelFilter(), new BikeWalkExpandFilter(), true, showWalkDecorations, false);
             decorationMarkers = decorations;
         } else {
             com.google.android.libraries.navigation.internal.acv.al drive = com.google.android.libraries.navigation.internal.acv.al.DRIVE;
             if (travelMode == drive) {
-                // Drive decorations use priority 0 and never advance nextPriority, and no expand filter is
-                // passed.
+                // Drive decorations use priority 0 and never advance nextPriority, and no expand
+                // filter is passed.
                 decorations = buildDecorations(new DriveDisplayFilter(), true, new DriveLabelFilter(), null, false, false, false);
                 decorationMarkers = decorations;
             } else {
@@ -1319,7 +1330,8 @@ public final class RouteOverlays {
                 decorationMarkers = buildDecorations(new TwoWheelerDisplayFilter(this), false, new TwoWheelerLabelFilter(this), new TwoWheelerExpandFilter(this), true, true, false);
             }
         }
-        // Reached only after decorationMarkers has been rebuilt for bicycle, walk, drive or two-wheeler.
+        // Reached only after decorationMarkers has been rebuilt for bicycle, walk, drive or
+        // two-wheeler.
         groupDecorations();
     }
 
