@@ -948,12 +948,11 @@ public final class RouteOverlays {
                     continue;
                 }
                 com.google.android.libraries.navigation.internal.cs.t_2 provider = calloutWriter;
-                boolean useNewLabeling = newLabeling;
                 com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = provider.c();
                 com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = provider.b();
                 // Only the builder for the active labeling mode must exist; the other one may be
                 // null.
-                if (useNewLabeling ? newBuilder == null : legacyBuilder == null) {
+                if (newLabeling ? newBuilder == null : legacyBuilder == null) {
                     continue;
                 }
                 boolean built;
@@ -990,7 +989,7 @@ public final class RouteOverlays {
                     int delaySeconds;
                     if (display.c && (delaySeconds = incidentOverlay.delay.c) != 0) {
                         com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = calloutWriter;
-                        if (useNewLabeling) {
+                        if (newLabeling) {
                             ej delayedIncident = incidentOverlay.incident;
                             built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
                         } else {
@@ -1232,11 +1231,10 @@ public final class RouteOverlays {
                 ej rankedIncident = incidentOverlay.incident;
                 boolean showDetails = display.c;
                 boolean onRoute = incidentOverlay.currentRoute;
-                boolean useNewOverlay = newLabeling;
                 // The rank depends on the incident, on whether details are shown, and on whether
                 // the overlay lies on the route. It is the same for both labeling paths.
                 int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
-                if (useNewOverlay) {
+                if (newLabeling) {
                     com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
                     com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
                     optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) newBuilder).d());
