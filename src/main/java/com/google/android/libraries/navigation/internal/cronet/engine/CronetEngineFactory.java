@@ -48,10 +48,6 @@ public final class CronetEngineFactory implements ProvisionFactory {
         OptionalValue quicValue = (OptionalValue) ((InstanceProvision) this.quicProvider).instance;
         OptionalValue flagValue = (OptionalValue) ((InstanceProvision) this.flagProvider).instance;
 
-        ValueProvider eventProvider = this.eventProvider;
-        ValueProvider networkProvider = this.networkProvider;
-        ValueProvider requestProvider = this.requestProvider;
-
         final StrictMode.ThreadPolicy originalPolicy;
         HttpEngineBuilder cronetEngineBuilder;
         ExtendedHttpEngine engine;
