@@ -316,7 +316,8 @@ public final class RouteOverlays {
 
     /**
      * Tears down everything this object put on screen. The route overlays go first, then the
-     * markers, then j. The order of the marker-provider calls d then c is kept for each marker.
+     * markers, then calloutWriter. The order of the marker-provider calls d then c is kept for each
+     * marker.
      */
     public final synchronized void tearDown() {
         bw routeOverlays = this.trafficOverlays;
@@ -947,9 +948,8 @@ public final class RouteOverlays {
                 if (com.google.android.libraries.navigation.internal.ya.aq.c(title)) {
                     continue;
                 }
-                com.google.android.libraries.navigation.internal.cs.t_2 provider = calloutWriter;
-                com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = provider.c();
-                com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = provider.b();
+                com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = calloutWriter.c();
+                com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = calloutWriter.b();
                 // Only the builder for the active labeling mode must exist; the other one may be
                 // null.
                 if (newLabeling ? newBuilder == null : legacyBuilder == null) {
@@ -988,12 +988,11 @@ public final class RouteOverlays {
                     // back to the title alone.
                     int delaySeconds;
                     if (display.c && (delaySeconds = incidentOverlay.delay.c) != 0) {
-                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = calloutWriter;
                         if (newLabeling) {
                             ej delayedIncident = incidentOverlay.incident;
-                            built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
+                            built = calloutWriter.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
                         } else {
-                            built = delayProvider.k(legacyBuilder, delaySeconds, title, incidentOverlay.incident);
+                            built = calloutWriter.k(legacyBuilder, delaySeconds, title, incidentOverlay.incident);
                         }
                     } else {
                         ej trafficIncident = incidentOverlay.incident;
@@ -1016,7 +1015,6 @@ public final class RouteOverlays {
                                 }
                                 if (delayInfo.f) {
                                     if (newLabeling) {
-                                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = calloutWriter;
                                         long delay = incidentDelay(incidentOverlay);
                                         ej delayedIncident = incidentOverlay.incident;
                                         com.google.android.libraries.navigation.internal.gk.d_2 providerSettings;
@@ -1027,18 +1025,18 @@ public final class RouteOverlays {
                                         // and only when every one of these provider settings and
                                         // fields is present. Otherwise n gets null label and delay
                                         // and shows the title alone.
-                                        if (delay >= 1L && (providerSettings = delayProvider.d) != null
-                                                && !delayProvider.f.e(providerSettings.u().f()).isEmpty()
-                                                && delayProvider.d.u().g() && delayProvider.d.H().h
-                                                && delayProvider.g != null && delayProvider.h != null
-                                                && delayProvider.c != null && delayProvider.e != null) {
-                                            formattedDelay = delayProvider.d(delay);
-                                            if (delayProvider.b) {
-                                                eo strings = delayProvider.g;
+                                        if (delay >= 1L && (providerSettings = calloutWriter.d) != null
+                                                && !calloutWriter.f.e(providerSettings.u().f()).isEmpty()
+                                                && calloutWriter.d.u().g() && calloutWriter.d.H().h
+                                                && calloutWriter.g != null && calloutWriter.h != null
+                                                && calloutWriter.c != null && calloutWriter.e != null) {
+                                            formattedDelay = calloutWriter.d(delay);
+                                            if (calloutWriter.b) {
+                                                eo strings = calloutWriter.g;
                                                 com.google.android.libraries.navigation.internal.ya.ar.q(strings);
                                                 delayLabel = strings.f;
                                             } else {
-                                                eo strings = delayProvider.g;
+                                                eo strings = calloutWriter.g;
                                                 com.google.android.libraries.navigation.internal.ya.ar.q(strings);
                                                 delayLabel = strings.e;
                                             }
@@ -1048,7 +1046,7 @@ public final class RouteOverlays {
                                             formattedDelay = null;
                                             highlighted = Boolean.FALSE;
                                         }
-                                        built = delayProvider.n(newBuilder, title, delayLabel, formattedDelay, delayedIncident, highlighted);
+                                        built = calloutWriter.n(newBuilder, title, delayLabel, formattedDelay, delayedIncident, highlighted);
                                     } else {
                                         built = calloutWriter.m(legacyBuilder, incidentDelay(incidentOverlay), title, null, incidentOverlay.incident);
                                     }
