@@ -130,12 +130,12 @@ public final class ViewPropertyBinder extends BindingBase {
     } else if (key instanceof BindingEnumKey) {
       // Shared view attributes are matched by ordinal.
       int ordinal = ((BindingEnumKey) key).ordinal();
-      if (ordinal == 31) {
+      if (ordinal == BindingEnumKey.CLIP_TO_PADDING.ordinal()) {
         if (view instanceof RecyclerView && value instanceof Boolean) {
           ((RecyclerView) view).setClipToPadding((Boolean) value);
           return true;
         }
-      } else if (ordinal == 97) {
+      } else if (ordinal == BindingEnumKey.LAYOUT_GRAVITY.ordinal()) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof i3_2 && value instanceof Integer) {
           ((i3_2) layoutParams).a = (Integer) value;
@@ -143,11 +143,13 @@ public final class ViewPropertyBinder extends BindingBase {
           view.setLayoutParams(layoutParams);
           return true;
         }
-      } else if (ordinal == 114) {
+      } else if (ordinal == BindingEnumKey.ITEMS.ordinal()) {
         if (view instanceof RecyclerView) {
           return setItemSource(value, (RecyclerView) view);
         }
-      } else if ((ordinal == 176 || ordinal == 170 || ordinal == 171 || ordinal == 173 || ordinal == 174)
+      } else if ((ordinal == BindingEnumKey.PADDING_TOP.ordinal() || ordinal == BindingEnumKey.PADDING.ordinal()
+          || ordinal == BindingEnumKey.PADDING_BOTTOM.ordinal() || ordinal == BindingEnumKey.PADDING_LEFT.ordinal()
+          || ordinal == BindingEnumKey.PADDING_RIGHT.ordinal())
           && PaddingValidation.enabled && view instanceof CardView) {
         throw new IllegalArgumentException("Cannot apply padding to a CardView. Use contentPadding instead. See https://developer.android.com/reference/android/support/v7/widget/CardView.html");
       }
@@ -506,7 +508,7 @@ public final class ViewPropertyBinder extends BindingBase {
       // The object stored under this tag is the one last applied to this view. It is called with
       // null before the new one is called with the view, then the tag is overwritten, which can
       // also leave it null.
-      Object tag = recyclerView.getTag(2131361936);
+      Object tag = recyclerView.getTag(R.id.snap_helper);
       SnapHelper oldSnapHelper;
       if (tag instanceof SnapHelper) {
         oldSnapHelper = (SnapHelper) tag;
@@ -519,7 +521,7 @@ public final class ViewPropertyBinder extends BindingBase {
       if (snapHelper != null) {
         snapHelper.attachToRecyclerView(recyclerView);
       }
-      recyclerView.setTag(2131361936, snapHelper);
+      recyclerView.setTag(R.id.snap_helper, snapHelper);
       return true;
     }
     return false;
@@ -665,10 +667,9 @@ public final class ViewPropertyBinder extends BindingBase {
     } else if (value instanceof BindingListValue) {
       BindingItemSource itemSource = host.getItemSource();
       BindingListValue listValue = (BindingListValue) value;
-      RecyclerView.Adapter adapterTemp = view.getAdapter();
-      if (adapterTemp instanceof BindingAdapter) {
-        adapter = (BindingAdapter) adapterTemp;
-        boolean oldItemsAreStale = listValue.stale;
+      RecyclerView.Adapter currentAdapter = view.getAdapter();
+      if (currentAdapter instanceof BindingAdapter) {
+        adapter = (BindingAdapter) currentAdapter;
         adapter.clear();
         addItems(listValue.items, adapter);
         adapter.notifyDataSetChanged();
@@ -710,7 +711,7 @@ public final class ViewPropertyBinder extends BindingBase {
     View view = target.view;
     if (key instanceof BindingEnumKey) {
       // Only a BindingAdapter is detached and emptied. Any other adapter stays attached.
-      if (((BindingEnumKey) key).ordinal() == 114 && view instanceof RecyclerView) {
+      if (((BindingEnumKey) key).ordinal() == BindingEnumKey.ITEMS.ordinal() && view instanceof RecyclerView) {
         RecyclerView.Adapter adapter = ((RecyclerView) view).getAdapter();
         if (adapter instanceof BindingAdapter) {
           RecyclerView recycler = (RecyclerView) view;

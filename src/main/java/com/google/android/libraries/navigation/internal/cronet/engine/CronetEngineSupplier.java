@@ -1,13 +1,10 @@
 package com.google.android.libraries.navigation.internal.cronet.engine;
 
-import backend.EngineBuilderBackend;
 import http.HttpEngineBuilder;
 import http.HttpEngineProvider;
 
 import android.content.Context;
 import android.util.Log;
-
-import com.google.android.libraries.navigation.internal.cronet.engine.CoordinatorLayout$ViewElevationComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,23 +23,22 @@ public final class CronetEngineSupplier implements Supplier {
     public final Object get() {
         // The providers are copied into a new list, so sorting never reorders the list
         // getAllProviders returned.
-        ArrayList arrayList = new ArrayList(HttpEngineProvider.getAllProviders(this.context));
-        if (!arrayList.isEmpty()) {
-            Iterator it = arrayList.iterator();
+        ArrayList providers = new ArrayList(HttpEngineProvider.getAllProviders(this.context));
+        if (!providers.isEmpty()) {
+            Iterator it = providers.iterator();
             while (it.hasNext()) {
                 if (!((HttpEngineProvider) it.next()).isEnabled()) {
                     it.remove();
                 }
             }
-            if (!arrayList.isEmpty()) {
+            if (!providers.isEmpty()) {
                 // After sorting, the element at index 0 is the provider used.
-                Collections.sort(arrayList, new CoordinatorLayout$ViewElevationComparator(16));
-                HttpEngineProvider provider = (HttpEngineProvider) arrayList.get(0);
-                // Level 3 is Log.DEBUG, matching the Log.d call below.
-                if (Log.isLoggable("CronetEngine.Builder", 3)) {
+                Collections.sort(providers, new CronetProviderComparator(16));
+                HttpEngineProvider provider = (HttpEngineProvider) providers.get(0);
+                if (Log.isLoggable("CronetEngine.Builder", Log.DEBUG)) {
                     Log.d("CronetEngine.Builder", String.format("Using '%s' provider for creating CronetEngine.Builder.", provider));
                 }
-                return new HttpEngineBuilder((EngineBuilderBackend) provider.createBuilder().delegate);
+                return new HttpEngineBuilder(provider.createBuilder().delegate);
             }
             throw new RuntimeException("All available Cronet providers are disabled. A provider should be enabled before it can be used.");
         }

@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.yc.eg;
 
 /** The markers of one stop segment. */
-public final class as {
-    public final eg a;
+public final class SegmentMarkers {
+    public final eg markers;
 
-    public as(eg markers) {
-        this.a = markers;
+    public SegmentMarkers(eg markers) {
+        this.markers = markers;
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.ya.as;
 
 /** Two-wheeler decorations whose marker always shows: those with the label flag. */
-public final class an implements as {
-    public an(at overlays) {
+public final class TwoWheelerLabelFilter implements as {
+    public TwoWheelerLabelFilter(RouteOverlays overlays) {
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.google.android.libraries.navigation.internal.br;
 import com.google.android.libraries.navigation.internal.cy.z_2;
 
 /** A click on an incident callout: selects the incident. */
-public final class aq implements z_2 {
-    private final at overlays;
-    private final ar incident;
+public final class IncidentClickHandler implements z_2 {
+    private final RouteOverlays overlays;
+    private final RouteIncident routeIncident;
 
-    public aq(at overlays, ar incident) {
+    public IncidentClickHandler(RouteOverlays overlays, RouteIncident routeIncident) {
         this.overlays = overlays;
-        this.incident = incident;
+        this.routeIncident = routeIncident;
     }
 
     @Override
     public void a() {
         // The code doesn't say what a click does; the plainest: the incident becomes the selection.
-        overlays.A.b(incident.a);
+        overlays.selectionHelper.b(routeIncident.incident);
     }
 }
