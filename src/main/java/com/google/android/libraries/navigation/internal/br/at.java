@@ -446,7 +446,7 @@ public final class at {
                 continue;
             }
 
-            com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
+            com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.SnappedLeg)
                     segmentsSnaped.get((int) routeEntry.getKey())).c();
             int routeIndex = (int) routeEntry.getKey();
             for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {

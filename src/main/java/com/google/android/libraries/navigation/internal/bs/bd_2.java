@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.bs;
 
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
-import com.google.android.libraries.geo.mapcore.api.model.au;
+import com.google.android.libraries.geo.mapcore.api.model.SnappedLeg;
 import com.google.android.libraries.navigation.internal.acv.al;
 import com.google.android.libraries.navigation.internal.yc.er;
 import com.google.android.libraries.navigation.internal.yc.lr;
@@ -34,8 +34,8 @@ public final class bd_2 {
     }
 
     /** The route snapped to the roads, as one leg: its line. */
-    public List<au> M() {
-        return er.q(new au(k));
+    public List<SnappedLeg> M() {
+        return er.q(new SnappedLeg(k));
     }
 
     /** The route index of a vertex of the line. */

@@ -23,7 +23,7 @@ public final class g_2 extends bl {
     public final int c;
     public final int d;
     public final at e;
-    public final com.google.android.libraries.geo.mapcore.api.model.j_2 f;
+    public final com.google.android.libraries.geo.mapcore.api.model.AnchorLocation f;
     public final com.google.android.libraries.geo.mapcore.api.model.TriangleMesh g;
     private final int[] s;
     private final int[] t;
@@ -39,7 +39,7 @@ public final class g_2 extends bl {
     public final boolean l;
 
     public g_2(float anchorX, float anchorY, int minLevel, int maxLevel, at mode,
-            com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
+            com.google.android.libraries.geo.mapcore.api.model.AnchorLocation anchor,
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
             int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
@@ -111,7 +111,7 @@ public final class g_2 extends bl {
     }
 
     public static g_2 d(com.google.android.libraries.navigation.internal.ace.ao task,
-            com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, bc_2 styles, by tile, boolean attached) {
+            com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry geometry, bc_2 styles, by tile, boolean attached) {
         gi draw = task.c;
         if (draw == null) {
             draw = gi.a;
@@ -146,7 +146,7 @@ public final class g_2 extends bl {
             }
             int tileX = attached ? 0 : tile.a.e;
             int tileY = attached ? 0 : tile.a.f;
-            com.google.android.libraries.geo.mapcore.api.model.y_2 builder = new com.google.android.libraries.geo.mapcore.api.model.y_2();
+            com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder builder = new com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder();
             // Every array starts as a shared empty array, so none is null before it is replaced.
             int[] emptyInts = NativeTessellator.a;
             builder.b = emptyInts;
@@ -154,7 +154,7 @@ public final class g_2 extends bl {
             builder.e = emptyInts;
             builder.f = emptyFloats;
             builder.g = emptyInts;
-            builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.at;
+            builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
             builder.d = geometry.b(draw.c);
             builder.h = null;
             if (draw.e.size() > 0) {
@@ -384,7 +384,7 @@ public final class g_2 extends bl {
             Object value = task.A.k(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
                     == null ? outlineRead.b : outlineRead.c(value));
-            com.google.android.libraries.geo.mapcore.api.model.i_2 location = com.google.android.libraries.geo.mapcore.api.model.i_2.a(overlay.c);
+            com.google.android.libraries.geo.mapcore.api.model.FeatureId location = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a(overlay.c);
             // An unparseable location drops the whole outline, yet bit 8 is still set in flags
             // below.
             if (location == null) {
@@ -394,7 +394,7 @@ public final class g_2 extends bl {
                 em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
                 for (int index = 0; index < size; index++) {
                     com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
-                    com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId path = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a(entry.c);
                     com.google.android.libraries.navigation.internal.pb.c_2 parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
                     // parse.
@@ -404,7 +404,7 @@ public final class g_2 extends bl {
                         int idCount = entry.d.size();
                         em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
-                            com.google.android.libraries.geo.mapcore.api.model.i_2 id = com.google.android.libraries.geo.mapcore.api.model.i_2.a((String) entry.d.get(idIndex));
+                            com.google.android.libraries.geo.mapcore.api.model.FeatureId id = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a((String) entry.d.get(idIndex));
                             if (id != null) {
                                 ids.h(id);
                             } else {
@@ -420,7 +420,7 @@ public final class g_2 extends bl {
                         int cai = entry.g;
                         // Integer.MIN_VALUE marks an entry without bit 16.
                         int rp = (entryFlags & 16) != 0 ? entry.h : Integer.MIN_VALUE;
-                        com.google.android.libraries.geo.mapcore.api.model.bl area;
+                        com.google.android.libraries.geo.mapcore.api.model.BoundedArea area;
                         if ((entryFlags & 32) != 0) {
                             com.google.android.libraries.navigation.internal.zw.f_2 circle = entry.i;
                             if (circle == null) {
@@ -439,7 +439,7 @@ public final class g_2 extends bl {
                             if (cornerSW.x > cornerNE.x) {
                                 cornerNE.x += 1073741824;
                             }
-                            area = new com.google.android.libraries.geo.mapcore.api.model.bl(
+                            area = new com.google.android.libraries.geo.mapcore.api.model.BoundedArea(
                                     new com.google.android.libraries.geo.mapcore.api.model.BoundingBox(cornerSW, cornerNE));
                         } else {
                             area = null;
@@ -459,13 +459,13 @@ public final class g_2 extends bl {
                 if (bot < 0 || bot >= size) {
                     bot = size == 0 ? -1 : 0;
                 }
-                com.google.android.libraries.geo.mapcore.api.model.q_2 cover;
+                com.google.android.libraries.geo.mapcore.api.model.FeaturePoint cover;
                 if ((overlay.b & 8) != 0) {
                     com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
                     com.google.android.libraries.geo.mapcore.api.model.Point3 pt = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng((pin
                             == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
                             (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
-                    cover = new com.google.android.libraries.geo.mapcore.api.model.q_2(pt);
+                    cover = new com.google.android.libraries.geo.mapcore.api.model.FeaturePoint(pt);
                 } else {
                     cover = null;
                 }
@@ -476,7 +476,7 @@ public final class g_2 extends bl {
                 // argument.
                 if (hidden) {
                     em elicit = com.google.android.libraries.navigation.internal.yc.er.j(((lr) pointIndex).c + 1);
-                    com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
                     com.google.android.libraries.navigation.internal.yc.er locationIds = com.google.android.libraries.navigation.internal.yc.er.q(location);
                     elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
@@ -507,7 +507,7 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.bh anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
         com.google.android.libraries.navigation.internal.adh.bh anchorCheck = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
         task.h(anchorCheck);
-        com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
+        com.google.android.libraries.geo.mapcore.api.model.AnchorLocation lastGoodLoc;
         if (task.A.n(anchorCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.bh anchorRead = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
             task.h(anchorRead);
@@ -544,7 +544,7 @@ public final class g_2 extends bl {
             }
             // A zero anchor.g means there is no anchor location; anchor.f alone is never used.
             if (anchor.g != 0L) {
-                lastGoodLoc = new com.google.android.libraries.geo.mapcore.api.model.j_2(anchor.f, anchor.g);
+                lastGoodLoc = new com.google.android.libraries.geo.mapcore.api.model.AnchorLocation(anchor.f, anchor.g);
             } else {
                 lastGoodLoc = null;
             }

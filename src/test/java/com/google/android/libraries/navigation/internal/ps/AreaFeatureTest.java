@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
-import com.google.android.libraries.geo.mapcore.api.model.at;
-import com.google.android.libraries.geo.mapcore.api.model.o_2;
+import com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
+import com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry;
 import com.google.android.libraries.navigation.internal.abv.b_2;
 import com.google.android.libraries.navigation.internal.abv.f_2;
 import com.google.android.libraries.navigation.internal.ace.ao;
@@ -51,7 +51,7 @@ public class AreaFeatureTest {
         return draw;
     }
 
-    private static final o_2 SQUARE_WITH_HOLE = new o_2(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3});
+    private static final FeatureGeometry SQUARE_WITH_HOLE = new FeatureGeometry(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3});
 
     private static long twiceArea(int[] c, int[] t) {
         long sum = 0;
@@ -108,7 +108,7 @@ public class AreaFeatureTest {
         float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         gi draw = new gi();
         draw.b = 1;
-        mesh = g_2.d(task(false, false, draw), new at(l), null, TILE, false).g;
+        mesh = g_2.d(task(false, false, draw), new FloatFeatureGeometry(l), null, TILE, false).g;
         assertArrayEquals(l, mesh.getExtras(), 0f);
         int[] corners = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         assertEquals(4, mesh.getTriangleIndices().length / 3);
@@ -131,7 +131,7 @@ public class AreaFeatureTest {
         draw.b = 1 | 16 | 32;
         draw.k = 1;
         draw.m = 2;
-        o_2 geometry = new o_2(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
+        FeatureGeometry geometry = new FeatureGeometry(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
                 new int[] {0, 0, 0, 1, 1, 0, 1, 1, 2, 0});
         TriangleMesh mesh = g_2.d(task(false, false, draw), geometry, null, TILE, false).g;
         assertEquals(13 * 2, mesh.coords.length);
@@ -159,7 +159,7 @@ public class AreaFeatureTest {
         draw.g = List.of(0, 1, 2);
         task.c = draw;
         bc_2 styles = new bc_2(List.of(new bn(40), new bn(41)));
-        o_2 triangle = new o_2(new int[] {0, 0, 4, 0, 0, 4});
+        FeatureGeometry triangle = new FeatureGeometry(new int[] {0, 0, 4, 0, 0, 4});
 
         g_2 area = g_2.d(task, triangle, styles, TILE, true);
         assertTrue(area.h());

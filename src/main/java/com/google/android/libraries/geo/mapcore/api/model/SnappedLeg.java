@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 /** A route leg snapped to the roads: its line {@link #c()}. */
-public final class au {
+public final class SnappedLeg {
     private final Polyline line;
 
-    public au(Polyline line) {
+    public SnappedLeg(Polyline line) {
         this.line = line;
     }
 

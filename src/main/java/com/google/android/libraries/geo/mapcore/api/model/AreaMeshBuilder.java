@@ -11,7 +11,7 @@ import java.util.List;
  * the start of b, or of c when a (float geometry) is set. a() makes b and c the vertex arrays e
  * and f and fills g with the triangle indices of the main part.
  */
-public final class y_2 {
+public final class AreaMeshBuilder {
     public boolean a;
     public int[] b;
     public float[] c;
@@ -22,7 +22,7 @@ public final class y_2 {
     public float[] h;
 
     /** Triangulates the rings when fill is set; otherwise g takes the tile's own indices, draw.g. */
-    public void a(gi draw, o_2 geometry, boolean fill) {
+    public void a(gi draw, FeatureGeometry geometry, boolean fill) {
         e = b;
         f = c;
         if (!fill) {

@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 /** The geometry of a tile feature: parts of integer (x, y) vertex pairs, by part number. */
-public class o_2 {
+public class FeatureGeometry {
     private final int[][] parts;
 
-    public o_2(int[]... parts) {
+    public FeatureGeometry(int[]... parts) {
         this.parts = parts;
     }
 

@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 /** Feature geometry whose vertices are floats. */
-public final class at extends o_2 {
+public final class FloatFeatureGeometry extends FeatureGeometry {
     private final float[][] parts;
 
-    public at(float[]... parts) {
+    public FloatFeatureGeometry(float[]... parts) {
         this.parts = parts;
     }
 
