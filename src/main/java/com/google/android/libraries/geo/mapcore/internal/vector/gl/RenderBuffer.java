@@ -11,9 +11,9 @@ import java.nio.IntBuffer;
  * Vertices of one mesh in a DrawableMesh format: the position (2 packed or 3 floats or shorts),
  * then the format's attributes 4 to 7 of four bytes each. Road vertices put the normal in
  * attribute 4, (style index, layer, feature id) in 5, the stroke widths in 6 and the distance
- * along the line in 7. The strokers write their own vertices through {@link v_2}.
+ * along the line in 7. The strokers write their own vertices through {@link StrokeVertexBuffer}.
  */
-public class RenderBuffer extends v_2 {
+public class RenderBuffer extends StrokeVertexBuffer {
     public final String name;
     public final int format;
     /** Bytes per vertex, and where attribute 5 starts in a vertex (-1 without it). */

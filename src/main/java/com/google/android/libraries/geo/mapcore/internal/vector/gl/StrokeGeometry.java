@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-import com.google.android.libraries.geo.mapcore.api.model.bg;
-import com.google.android.libraries.geo.mapcore.api.model.bi;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2f;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2fPool;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
 public abstract class StrokeGeometry {
@@ -15,7 +15,7 @@ public abstract class StrokeGeometry {
   private static final float TEXCOORD_SCALE = 0.5f / GeometryUtil.a;
 
   public static void strokePolyline(
-      l_2 source,
+      StrokePoints source,
       float[] inputWidths,
       int colorStart,
       int colorEnd,
@@ -26,7 +26,7 @@ public abstract class StrokeGeometry {
       int[] breakpoints,
       boolean loop,
       float initialOffset,
-      v_2 buffer) {
+      StrokeVertexBuffer buffer) {
     // source.a() counts two values per point (numPoints = a() / 2). A value under 4 means fewer
     // than two points, and nothing is emitted.
     if (source.a() < 4) {
@@ -34,14 +34,14 @@ public abstract class StrokeGeometry {
     }
     float[] runningWidth = inputWidths;
     int baseVertex = buffer.g;
-    g_2 params =
-        new g_2(
+    StrokeParams params =
+        new StrokeParams(
             source, baseVertex, miterLimit, runningColor, breakpoints, vertexColors, runningWidth);
     params.i = colorStart;
     params.j = colorEnd;
     params.k = joinType;
     params.l = loop;
-    i_2 state = new i_2(params);
+    StrokeCursor state = new StrokeCursor(params);
     state.l = 0;
     state.k = 0;
     // Without breakpoints the first run extends to params.n.
@@ -50,8 +50,8 @@ public abstract class StrokeGeometry {
     int numPoints = source.a() / 2;
     float[] arclengths = new float[numPoints];
     arclengths[0] = initialOffset;
-    bg a = new bg();
-    bg b = new bg();
+    Vector2f a = new Vector2f();
+    Vector2f b = new Vector2f();
     // Arclengths accumulate from initialOffset. For example, points (0,0), (3,4), (3,10) with
     // offset 1 give [1, 6, 12]. Only the horizontal difference is wrapped, and only for loops.
     for (int i = 1; i < numPoints; i++) {
@@ -66,7 +66,7 @@ public abstract class StrokeGeometry {
     }
     int colorIndex = state.k;
     int firstColor = vertexColors[colorIndex];
-    h_2 dashParams = new h_2();
+    StrokeRun dashParams = new StrokeRun();
     dashParams.a = firstColor;
     dashParams.d = initialOffset;
     dashParams.c =
@@ -74,35 +74,35 @@ public abstract class StrokeGeometry {
     dashParams.b = 0.0f;
     // When params.m is set, stroke offsets are scaled to zero.
     dashParams.e = params.m ? 0.0f : runningWidth[colorIndex];
-    k_2 scratch = new k_2();
-    scratch.a = new bg();
-    scratch.b = new bg();
-    scratch.c = new bg();
-    scratch.d = new bg();
-    bi pool = bi.b();
-    bg tempPoint = pool.a();
-    bg tempNorm = pool.a();
+    StrokeScratch scratch = new StrokeScratch();
+    scratch.a = new Vector2f();
+    scratch.b = new Vector2f();
+    scratch.c = new Vector2f();
+    scratch.d = new Vector2f();
+    Vector2fPool pool = Vector2fPool.b();
+    Vector2f tempPoint = pool.a();
+    Vector2f tempNorm = pool.a();
 
-    bg first = source.c();
+    Vector2f first = source.c();
     boolean closed = params.h;
 
-    bg pointB = state.b;
-    bg normalB = state.e;
+    Vector2f pointB = state.b;
+    Vector2f normalB = state.e;
     // If there is no point before the start, a cap is emitted. Otherwise the start is joined like
     // any interior point.
     if (first == null) { // No point before the start
       source.d(0, state.a);
       source.d(2, pointB);
       state.a();
-      bg direction = normalB;
-      bg.n(direction, tempNorm);
-      bg.j(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
-      bi poolc = bi.b();
-      bg neg = poolc.a();
+      Vector2f direction = normalB;
+      Vector2f.n(direction, tempNorm);
+      Vector2f.j(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
+      Vector2fPool poolc = Vector2fPool.b();
+      Vector2f neg = poolc.a();
       neg.b = normalB.b;
       neg.c = normalB.c;
-      bg.l(neg, neg);
-      bg middle = state.e;
+      Vector2f.l(neg, neg);
+      Vector2f middle = state.e;
       boolean startCapped =
           params.i == 2
               || params.i == 1
@@ -110,12 +110,12 @@ public abstract class StrokeGeometry {
       int[] order = CORNER_ORDER_A;
 
       if (startCapped && !closed) {
-        bg e = new bg();
-        bg.r(tempNorm, middle, e);
+        Vector2f e = new Vector2f();
+        Vector2f.r(tempNorm, middle, e);
         emitVertex(buffer, params, tempPoint, order[0], -1.0f, e, dashParams);
         buffer.k();
-        bg e2 = poolc.a();
-        bg.j(tempNorm, normalB, e2);
+        Vector2f e2 = poolc.a();
+        Vector2f.j(tempNorm, normalB, e2);
         emitVertex(buffer, params, tempPoint, order[1], -1.0f, e2, dashParams);
         poolc.c(e2);
       } else {
@@ -137,7 +137,7 @@ public abstract class StrokeGeometry {
     // point.
     state.l = 1;
 
-    bg lastMiter;
+    Vector2f lastMiter;
     if (source.a() > 4) {
       int i = 2;
       // i is advanced before it is read, so coordinates 4 through a() - 2 are visited. With a() =
@@ -158,10 +158,10 @@ public abstract class StrokeGeometry {
     state.i += state.d.d();
     dashParams.b = (state.i - dashParams.d) / dashParams.c;
 
-    bg last = source.b();
+    Vector2f last = source.b();
     if (last == null) {
       // No point after the end.
-      bg.j(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
+      Vector2f.j(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
 
       boolean closedEnd =
           params.j == 2
@@ -174,8 +174,8 @@ public abstract class StrokeGeometry {
           // When params.e is false, end-cap corner indices are shifted 8 above the start's.
           index += 8;
         }
-        bg a2 = scratch.b;
-        bg.l(lastMiter, a2);
+        Vector2f a2 = scratch.b;
+        Vector2f.l(lastMiter, a2);
         emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
         int index2 = orderEnd[1];
         if (!params.e) {
@@ -186,40 +186,40 @@ public abstract class StrokeGeometry {
         // the sign survives the depth packing in emitVertex.
         float lenB = state.i + 2.0f;
 
-        bg neg = tempNorm;
-        bg.n(lastMiter, neg);
-        bg.l(neg, neg);
+        Vector2f neg = tempNorm;
+        Vector2f.n(lastMiter, neg);
+        Vector2f.l(neg, neg);
         int index3 = orderEnd[2];
         if (!params.e) {
           index3 += 8;
         }
-        bg a3 = scratch.b;
-        bg.r(neg, lastMiter, a3);
+        Vector2f a3 = scratch.b;
+        Vector2f.r(neg, lastMiter, a3);
         emitVertex(buffer, params, tempPoint, index3, -lenB, a3, dashParams);
         int index4 = orderEnd[3];
         if (!params.e) {
           index4 += 8;
         }
-        bg a4 = scratch.b;
-        bg.j(neg, lastMiter, a4);
+        Vector2f a4 = scratch.b;
+        Vector2f.j(neg, lastMiter, a4);
         emitVertex(buffer, params, tempPoint, index4, -lenB, a4, dashParams);
       } else {
         // Closed paths take coordinate 2 of params.o and emit a join to it rather than a cap.
         if (closed) {
           params.o.d(2, state.c);
-          bg e = scratch.b;
-          bg.r(state.c, pointB, e);
+          Vector2f e = scratch.b;
+          Vector2f.r(state.c, pointB, e);
           if (params.l) {
             e.b = wrapCoordinate(e.b);
           }
-          bg.n(e, lastMiter);
-          bg.m(lastMiter, lastMiter);
-          bg.k(lastMiter, 255.0f, lastMiter);
-          boolean miterInside = bg.a(bg.a, state.d, e) > 0.0f;
-          bg miterOffset = miterOffset(state.e, lastMiter);
-          bg scaledMiter = scaleVector(miterOffset, dashParams.e, scratch.a);
-          bg miterCenter = scratch.d;
-          bg.j(pointB, scaledMiter, miterCenter);
+          Vector2f.n(e, lastMiter);
+          Vector2f.m(lastMiter, lastMiter);
+          Vector2f.k(lastMiter, 255.0f, lastMiter);
+          boolean miterInside = Vector2f.a(Vector2f.a, state.d, e) > 0.0f;
+          Vector2f miterOffset = miterOffset(state.e, lastMiter);
+          Vector2f scaledMiter = scaleVector(miterOffset, dashParams.e, scratch.a);
+          Vector2f miterCenter = scratch.d;
+          Vector2f.j(pointB, scaledMiter, miterCenter);
           emitJoin(
               buffer,
               params,
@@ -234,8 +234,8 @@ public abstract class StrokeGeometry {
               miterInside);
         } else {
           int index = orderEnd[0];
-          bg a2 = scratch.b;
-          bg.l(lastMiter, a2);
+          Vector2f a2 = scratch.b;
+          Vector2f.l(lastMiter, a2);
           emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
           index = orderEnd[1];
           emitVertex(buffer, params, tempPoint, index, state.i, state.f, dashParams);
@@ -269,8 +269,8 @@ public abstract class StrokeGeometry {
       float initialOffset,
       int[] indices,
       int[] outline,
-      v_2 buffer) {
-    strokePolyline(new f_2(vertices, baseVertex, backRef, backFlag, frontRef, loop, indices, outline), runningWidth, colorStart, colorEnd, joinType, miterLimit, vertexColors, runningColor, breakpoints, loop, initialOffset, buffer);
+      StrokeVertexBuffer buffer) {
+    strokePolyline(new IntStrokePoints(vertices, baseVertex, backRef, backFlag, frontRef, loop, indices, outline), runningWidth, colorStart, colorEnd, joinType, miterLimit, vertexColors, runningColor, breakpoints, loop, initialOffset, buffer);
     buffer.j();
   }
 
@@ -284,7 +284,7 @@ public abstract class StrokeGeometry {
       float[] runningWidth,
       float dashLen,
       float gapLen,
-      v_2 buffer) {
+      StrokeVertexBuffer buffer) {
     int originalSize = originalVertices.length;
     if (originalSize < 4) {
       return;
@@ -306,19 +306,19 @@ public abstract class StrokeGeometry {
       return;
     }
 
-    bi pool = bi.b();
-    bg a = pool.a();
-    bg b = pool.a();
-    bg vectorAB = pool.a();
+    Vector2fPool pool = Vector2fPool.b();
+    Vector2f a = pool.a();
+    Vector2f b = pool.a();
+    Vector2f vectorAB = pool.a();
     a.b = wrapCoordinate(originalVertices[0] - offsetX);
     a.c = originalVertices[1] - offsetY;
     b.b = wrapCoordinate(originalVertices[2] - offsetX);
     b.c = originalVertices[3] - offsetY;
-    bg.r(b, a, vectorAB);
+    Vector2f.r(b, a, vectorAB);
     vectorAB.b = wrapCoordinate(vectorAB.b);
     float segLen = vectorAB.d();
-    bg translate = pool.a();
-    bg scaleVec = pool.a();
+    Vector2f translate = pool.a();
+    Vector2f scaleVec = pool.a();
 
     boolean aborted = false;
     int i = 1;
@@ -348,7 +348,7 @@ public abstract class StrokeGeometry {
         int offset = next * 2;
         b.b = wrapCoordinate(originalVertices[offset] - offsetX);
         b.c = originalVertices[offset + 1] - offsetY;
-        bg.r(b, a, vectorAB);
+        Vector2f.r(b, a, vectorAB);
         vectorAB.b = wrapCoordinate(vectorAB.b);
         c += segLen;
         segLen = vectorAB.d();
@@ -360,31 +360,31 @@ public abstract class StrokeGeometry {
         break;
       }
       // translate is the point at distance e into the current segment.
-      bg.k(vectorAB, e / segLen, translate);
-      bg.j(translate, a, translate);
+      Vector2f.k(vectorAB, e / segLen, translate);
+      Vector2f.j(translate, a, translate);
       translate.b = wrapCoordinate(translate.b);
       scaleVec.b = vectorAB.b;
       scaleVec.c = vectorAB.c;
       float scale = curWidth / 2.0f;
-      bi pool2 = bi.b();
-      bg.m(scaleVec, scaleVec);
-      bg.n(scaleVec, scaleVec);
-      bg p0 = pool2.a();
-      bg p1 = pool2.a();
-      bg p2 = pool2.a();
-      bg p3 = pool2.a();
+      Vector2fPool pool2 = Vector2fPool.b();
+      Vector2f.m(scaleVec, scaleVec);
+      Vector2f.n(scaleVec, scaleVec);
+      Vector2f p0 = pool2.a();
+      Vector2f p1 = pool2.a();
+      Vector2f p2 = pool2.a();
+      Vector2f p3 = pool2.a();
       p0.b = -scale;
       p0.c = scale;
-      bg.g(p0, scaleVec, p0);
+      Vector2f.g(p0, scaleVec, p0);
       p1.b = -scale;
       p1.c = -scale;
-      bg.g(p1, scaleVec, p1);
+      Vector2f.g(p1, scaleVec, p1);
       p2.b = scale;
       p2.c = -scale;
-      bg.g(p2, scaleVec, p2);
+      Vector2f.g(p2, scaleVec, p2);
       p3.b = scale;
       p3.c = scale;
-      bg.g(p3, scaleVec, p3);
+      Vector2f.g(p3, scaleVec, p3);
       boolean needsheet =
               !buffer.n(buffer.f + 6);
       buffer.f(translate.b + p0.b, translate.c + p0.c, d, 0, 1);
@@ -436,7 +436,7 @@ public abstract class StrokeGeometry {
       float[] runningWidth,
       float dashLen,
       float gapLen,
-      v_2 buffer) {
+      StrokeVertexBuffer buffer) {
     if (path.length < 4) {
       return;
     }
@@ -473,7 +473,7 @@ public abstract class StrokeGeometry {
     return x;
   }
 
-  public static j_2 packColor(float[] rgba) {
+  public static PackedColor packColor(float[] rgba) {
     ar.k(rgba.length == 4);
     int lo = 0;
     int hi = 0;
@@ -488,24 +488,24 @@ public abstract class StrokeGeometry {
       lo = (lo << 8) | (intval & 0xFF);
       hi = (hi << 8) | ((intval >> 8) & 0xFF);
     }
-    return new j_2(hi, lo);
+    return new PackedColor(hi, lo);
   }
 
-  private static bg miterOffset(bg a, bg b) {
-    bg m = new bg();
-    bg.j(a, b, m);
+  private static Vector2f miterOffset(Vector2f a, Vector2f b) {
+    Vector2f m = new Vector2f();
+    Vector2f.j(a, b, m);
     // The angle is half of the atan2 angle between a and b. The 255 matches the factor applied to
     // the miter at 685.
-    float angle = (float) Math.atan2(bg.a(bg.a, a, b), a.c(b)) / 2.0f;
+    float angle = (float) Math.atan2(Vector2f.a(Vector2f.a, a, b), a.c(b)) / 2.0f;
     // If a and b are 60 degrees apart, the half angle is 30 degrees and the length is 255 / 0.866,
     // about 294.4. Near-opposite vectors give a very large length.
     double miterLength = Math.abs(255.0 / Math.cos(angle));
-    bg.m(m, m);
-    bg.k(m, (float) miterLength, m);
+    Vector2f.m(m, m);
+    Vector2f.k(m, (float) miterLength, m);
     return m;
   }
 
-  private static bg scaleVector(bg v, float scale, bg result) {
+  private static Vector2f scaleVector(Vector2f v, float scale, Vector2f result) {
     // A zero scale always yields the zero vector. A zero-length v is copied through unchanged, so
     // there is no division by zero.
     if (scale == 0) {
@@ -524,25 +524,25 @@ public abstract class StrokeGeometry {
 
     // For example, a length of 255 and a scale of 10 give a factor of about 0.0392.
     float factor = scale / length;
-    bg.k(v, factor, result);
+    Vector2f.k(v, factor, result);
     return result;
   }
 
   private static void addRoundJoin(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
       float z,
-      h_2 dashParams,
-      bg start,
-      bg end,
+      StrokeRun dashParams,
+      Vector2f start,
+      Vector2f end,
       int colorIndex) {
     if (params.k == 0) {
       return;
     }
-    bg origin = bg.a;
-    bg[] boundaries;
-    float angle = (float) Math.atan2(bg.a(origin, start, end), start.c(end));
+    Vector2f origin = Vector2f.a;
+    Vector2f[] boundaries;
+    float angle = (float) Math.atan2(Vector2f.a(origin, start, end), start.c(end));
     int numTiles;
     // Join type 1 always uses 2 tiles, which means one interior boundary.
     if (params.k == 1) {
@@ -557,10 +557,10 @@ public abstract class StrokeGeometry {
     } else {
       return;
     }
-    boundaries = new bg[numTiles - 1];
+    boundaries = new Vector2f[numTiles - 1];
     for (int i = 1; i < numTiles; i++) {
       double rotation = i * angle / numTiles;
-      bg boundary = new bg();
+      Vector2f boundary = new Vector2f();
       // This rotates start by i/numTiles of the total angle. Each boundary is followed by a vertex
       // at the origin.
       boundary.b = (float) (Math.cos(rotation) * start.b - Math.sin(rotation) * start.c);
@@ -568,22 +568,22 @@ public abstract class StrokeGeometry {
       boundaries[i - 1] = boundary;
     }
     int[] arcIndices = ARC_INDICES;
-    for (bg boundary : boundaries) {
+    for (Vector2f boundary : boundaries) {
       emitVertex(buffer, params, tempPoint, colorIndex, z, boundary, dashParams);
       emitVertex(buffer, params, tempPoint, arcIndices[2], z, origin, dashParams);
     }
   }
 
   private static void emitVertex(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
       int index,
       float z,
-      bg a,
-      h_2 dashParams) {
+      Vector2f a,
+      StrokeRun dashParams) {
     float scale = TEXCOORD_SCALE;
-    j_2 inputColor = params.d;
+    PackedColor inputColor = params.d;
     if (params.e) {
       int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
       // On this path depth travels inside the packed word, so buffer.d gets 0. The other path
@@ -633,40 +633,40 @@ public abstract class StrokeGeometry {
   }
 
   private static void emitJoin(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
-      bg oldNormal,
-      bg oldMiter,
-      bg newMiter,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
+      Vector2f oldNormal,
+      Vector2f oldMiter,
+      Vector2f newMiter,
       float z,
-      h_2 oldDash,
-      h_2 newDash,
+      StrokeRun oldDash,
+      StrokeRun newDash,
       boolean twoists,
       boolean round) {
-    bi pool = bi.b();
-    bg p0 = pool.a();
+    Vector2fPool pool = Vector2fPool.b();
+    Vector2f p0 = pool.a();
     p0.b = oldNormal.b;
     p0.c = oldNormal.c;
-    bg.l(p0, p0);
-    bg p1 = pool.a();
+    Vector2f.l(p0, p0);
+    Vector2f p1 = pool.a();
     p1.b = oldNormal.b;
     p1.c = oldNormal.c;
-    bg p2 = pool.a();
+    Vector2f p2 = pool.a();
     p2.b = 0.0f;
     p2.c = 0.0f;
-    bg p3 = pool.a();
+    Vector2f p3 = pool.a();
     p3.b = oldMiter.b;
     p3.c = oldMiter.c;
-    bg.l(p3, p3);
-    bg p4 = pool.a();
+    Vector2f.l(p3, p3);
+    Vector2f p4 = pool.a();
     p4.b = oldMiter.b;
     p4.c = oldMiter.c;
-    bg p5 = pool.a();
+    Vector2f p5 = pool.a();
     p5.b = newMiter.b;
     p5.c = newMiter.c;
-    bg.l(p5, p5);
-    bg p6 = pool.a();
+    Vector2f.l(p5, p5);
+    Vector2f p6 = pool.a();
     p6.b = newMiter.b;
     p6.c = newMiter.c;
     int[] arcIndices = ARC_INDICES;
@@ -676,10 +676,10 @@ public abstract class StrokeGeometry {
       emitVertex(buffer, params, tempPoint, arcIndices[1], z, p1, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[0], z, p0, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[2], z, p2, oldDash);
-      bg revOldNormal = new bg();
-      bg.l(oldNormal, revOldNormal);
-      bg revOldMiter = new bg();
-      bg.l(oldMiter, revOldMiter);
+      Vector2f revOldNormal = new Vector2f();
+      Vector2f.l(oldNormal, revOldNormal);
+      Vector2f revOldMiter = new Vector2f();
+      Vector2f.l(oldMiter, revOldMiter);
       addRoundJoin(
           buffer, params, tempPoint, z, oldDash, revOldNormal, revOldMiter, arcIndices[0]);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
@@ -713,13 +713,13 @@ public abstract class StrokeGeometry {
   }
 
   private static void processSegment(
-      v_2 buffer,
-      g_2 params,
-      h_2 dashParams,
-      i_2 state,
-      k_2 scratch,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      StrokeRun dashParams,
+      StrokeCursor state,
+      StrokeScratch scratch,
       float[] arclengths,
-      bg tempPoint,
+      Vector2f tempPoint,
       boolean joinEnds) {
     int i = state.l;
     int curSegmentBreak = state.j;
@@ -727,22 +727,22 @@ public abstract class StrokeGeometry {
     state.i = arclengths[i];
     dashParams.b = (state.i - dashParams.d) / dashParams.c;
 
-    bg a = state.c;
-    bg b = state.b;
-    bg c = state.g;
-    bg.r(a, b, c);
+    Vector2f a = state.c;
+    Vector2f b = state.b;
+    Vector2f c = state.g;
+    Vector2f.r(a, b, c);
     if (params.l) {
       c.b = wrapCoordinate(c.b);
     }
     // Reaching the run's breakpoint starts the next run: the run index, width, color and dash
     // range all advance.
     boolean needsCap = i >= curSegmentBreak;
-    bg m = state.f;
-    bg.n(c, m);
-    bg.m(m, m);
-    bg.k(m, 255, m);
-    boolean twoists = bg.a(bg.a, state.d, c) > 0;
-    bg.j(state.e, state.f, state.h);
+    Vector2f m = state.f;
+    Vector2f.n(c, m);
+    Vector2f.m(m, m);
+    Vector2f.k(m, 255, m);
+    boolean twoists = Vector2f.a(Vector2f.a, state.d, c) > 0;
+    Vector2f.j(state.e, state.f, state.h);
     float n = state.f.c(state.h);
     int[] runningVertexColor = params.b;
     float[] runningWidth = params.c;
@@ -754,37 +754,37 @@ public abstract class StrokeGeometry {
     // Otherwise the code at 783 handles the point.
     if (n > 1.0f) {
       if (state.d.c(c) >= 0.0f) {
-        bg.k(state.h, (255 * 255) / n, state.h);
-        bg direction = scratch.d;
+        Vector2f.k(state.h, (255 * 255) / n, state.h);
+        Vector2f direction = scratch.d;
         if (twoists) {
-          bg.j(b, state.h, direction);
+          Vector2f.j(b, state.h, direction);
         } else {
-          bg.r(b, state.h, direction);
+          Vector2f.r(b, state.h, direction);
         }
 
         if (!params.m) {
-          bg toA = scratch.b;
-          bg jointA = scratch.c;
-          bg.r(state.a, b, toA);
-          bg.r(direction, b, jointA);
+          Vector2f toA = scratch.b;
+          Vector2f jointA = scratch.c;
+          Vector2f.r(state.a, b, toA);
+          Vector2f.r(direction, b, jointA);
           float angleA = jointA.c(toA)
                   / toA.c(toA);
 
           if (angleA < 0.5f) {
-            bg toC = scratch.b;
-            bg jointC = scratch.c;
-            bg.r(state.c, b, toC);
-            bg.r(direction, b, jointC);
+            Vector2f toC = scratch.b;
+            Vector2f jointC = scratch.c;
+            Vector2f.r(state.c, b, toC);
+            Vector2f.r(direction, b, jointC);
             float angleC = jointC.c(toC)
                     / toC.c(toC);
 
             if (angleC < 0.5f) {
               renderJoin = true;
-              bg tempNorm = state.h;
-              bg.j(
+              Vector2f tempNorm = state.h;
+              Vector2f.j(
                   b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
 
-              bg.l(state.h, toC);
+              Vector2f.l(state.h, toC);
               emitVertex(
                   buffer,
                   params,
@@ -818,8 +818,8 @@ public abstract class StrokeGeometry {
                     arclengths[Math.min(arclengths.length - 1, state.j)]
                         - arclengths[state.l];
                 dashParams.d = arclengths[state.l];
-                bg.j(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
-                bg.l(state.h, toC);
+                Vector2f.j(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
+                Vector2f.l(state.h, toC);
                 emitVertex(
                         buffer,
                         params,
@@ -845,14 +845,14 @@ public abstract class StrokeGeometry {
     if (!renderJoin) {
       // This snapshot keeps the previous run's values for the near side of the join before a
       // breakpoint advances dashParams.
-      h_2 oldDashParams = new h_2();
+      StrokeRun oldDashParams = new StrokeRun();
       oldDashParams.a = dashParams.a;
       oldDashParams.b = dashParams.b;
       oldDashParams.c = dashParams.c;
       oldDashParams.e = dashParams.e;
       oldDashParams.d = dashParams.d;
-      bg oldTempPoint = scratch.b;
-      bg.j(
+      Vector2f oldTempPoint = scratch.b;
+      Vector2f.j(
               b,
               scaleVector(
                       state.h, dashParams.e, scratch.a),
@@ -875,9 +875,9 @@ public abstract class StrokeGeometry {
       state.h = miterOffset(state.e, state.f);
       if (joinEnds) {
         float angle = state.i;
-        bg q = new bg(state.f);
-        bg.l(q, q);
-        bg aHat = new bg(state.f);
+        Vector2f q = new Vector2f(state.f);
+        Vector2f.l(q, q);
+        Vector2f aHat = new Vector2f(state.f);
         if (twoists) {
           emitVertex(
                   buffer,
@@ -943,7 +943,7 @@ public abstract class StrokeGeometry {
   }
 
   private static int computeVertexColor(
-      v_2 buffer, g_2 params, h_2 dashParams, int index) {
+      StrokeVertexBuffer buffer, StrokeParams params, StrokeRun dashParams, int index) {
     // The corner index takes the top byte, so it must stay below 256. The largest index used here
     // is 6 + 8 = 14.
     int aBits = index << 24;

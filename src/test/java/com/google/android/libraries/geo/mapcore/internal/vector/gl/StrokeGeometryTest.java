@@ -17,15 +17,15 @@ public class StrokeGeometryTest {
     private static final float[] WIDTH_2 = {2f};
 
     /** Strokes an open line through points given as (x, y) pairs, in one run. */
-    private static v_2 stroke(int cap, int[] before, int... points) {
-        v_2 buffer = new v_2(64);
+    private static StrokeVertexBuffer stroke(int cap, int[] before, int... points) {
+        StrokeVertexBuffer buffer = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeIndexed(points.length, points, 0, 0, 0, WIDTH_2, cap, cap, 0, 0, COLORS, null,
                 new int[0], false, 0f, null, before, buffer);
         return buffer;
     }
 
     /** The corner index of each vertex (the colour word's top byte); the low byte must be the run's colour. */
-    private static int[] corners(v_2 buffer) {
+    private static int[] corners(StrokeVertexBuffer buffer) {
         int[] corners = new int[buffer.f];
         for (int k = 0; k < buffer.f; k++) {
             int word = buffer.i.getInt(k * STRIDE + 12);
@@ -35,7 +35,7 @@ public class StrokeGeometryTest {
         return corners;
     }
 
-    private static byte[] bytes(v_2 buffer) {
+    private static byte[] bytes(StrokeVertexBuffer buffer) {
         return Arrays.copyOf(buffer.i.array(), buffer.i.position());
     }
 
@@ -43,7 +43,7 @@ public class StrokeGeometryTest {
     public void aTwoSegmentStrokeOfWidth2IsOneStrip() {
         // Start: 3 vertices (the first repeated to open the strip); the corner at (1000,0): 2 join
         // vertices; the end: 2; then the last is repeated to close the strip.
-        v_2 buffer = stroke(0, null, 0, 0, 1000, 0, 1000, 1000);
+        StrokeVertexBuffer buffer = stroke(0, null, 0, 0, 1000, 0, 1000, 1000);
         assertEquals(8, buffer.f);
         assertEquals(8 * STRIDE, buffer.i.position());
         assertArrayEquals(new int[] {3, 3, 2, 5, 4, 3, 2, 2}, corners(buffer));
@@ -61,7 +61,7 @@ public class StrokeGeometryTest {
 
     @Test
     public void aPointBeforeTheStartJoinsInsteadOfStartingAStripAndTheOriginIsTakenOff() {
-        v_2 buffer = new v_2(64);
+        StrokeVertexBuffer buffer = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeIndexed(4, new int[] {1000, 2000, 1100, 2000}, 0, 1000, 2000, WIDTH_2, 0, 0, 0, 0, COLORS,
                 null, new int[0], false, 0f, null, new int[] {900, 2000}, buffer);
         assertArrayEquals(new int[] {5, 4, 3, 2, 2}, corners(buffer));
@@ -72,7 +72,7 @@ public class StrokeGeometryTest {
     @Test
     public void dashesAreQuadsAlongTheLineAndTheOffsetPathTakesTheOriginOff() {
         // Width, gap and first position 1 x 10: dashes at 10, 30, 50, 70, 90 of a 100 long line.
-        v_2 dashes = new v_2(64);
+        StrokeVertexBuffer dashes = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeDashes(new float[] {0, 0, 100, 0}, 0, 0, null, new float[] {1}, new float[] {1},
                 new float[] {1}, 10, 0, dashes);
         assertEquals(30, dashes.f);
@@ -80,7 +80,7 @@ public class StrokeGeometryTest {
         ByteBuffer first = dashes.i;
         assertArrayEquals(new float[] {5, -5, 10}, new float[] {first.getFloat(0), first.getFloat(4), first.getFloat(8)}, 1e-4f);
 
-        v_2 offset = new v_2(64);
+        StrokeVertexBuffer offset = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeOffsetPath(new int[] {1000, 2000, 1100, 2000}, 1000, 2000, null, new float[] {1},
                 new float[] {1}, new float[] {1}, 10, 0, offset);
         assertArrayEquals(bytes(dashes), bytes(offset));
@@ -89,7 +89,7 @@ public class StrokeGeometryTest {
     @Test
     public void tooShortOrZeroWidthInputsEmitNothing() {
         assertEquals(0, stroke(0, null, 5, 5).f);
-        v_2 buffer = new v_2(64);
+        StrokeVertexBuffer buffer = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeDashes(new float[] {0, 0}, 0, 0, null, new float[] {1}, new float[] {1}, new float[] {1}, 10, 0, buffer);
         StrokeGeometry.strokeDashes(new float[] {0, 0, 100, 0}, 0, 0, null, new float[] {0}, new float[] {1}, new float[] {1}, 10, 0, buffer);
         StrokeGeometry.strokeOffsetPath(new int[] {0, 0}, 0, 0, null, new float[] {1}, new float[] {1}, new float[] {1}, 10, 0, buffer);
@@ -98,7 +98,7 @@ public class StrokeGeometryTest {
 
     @Test
     public void colorsPackSixteenBitsAChannelAndCoordinatesWrap() {
-        j_2 packed = StrokeGeometry.packColor(new float[] {255, 128, 0, 255});
+        PackedColor packed = StrokeGeometry.packColor(new float[] {255, 128, 0, 255});
         assertEquals(0xFF8000FF, packed.a);
         assertEquals(0xFF8000FF, packed.b);
         assertThrows(IllegalArgumentException.class, () -> StrokeGeometry.packColor(new float[] {256, 0, 0, 0}));

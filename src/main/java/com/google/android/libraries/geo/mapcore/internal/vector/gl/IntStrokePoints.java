@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-import com.google.android.libraries.geo.mapcore.api.model.bg;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2f;
 
 /**
  * The points of an int array of (x, y) pairs, less an origin. The neighbours before and after the
  * line are (x, y) pairs of their own; an empty or null one means none.
  */
-final class f_2 extends l_2 {
+final class IntStrokePoints extends StrokePoints {
   private final int[] vertices;
   private final int count;
   private final int offset;
@@ -20,7 +20,7 @@ final class f_2 extends l_2 {
    * Takes {@code count} coordinates from {@code offset} on. With {@code wrap}, x is brought within
    * the world's x-bound after the origin is taken off.
    */
-  f_2(int[] vertices, int count, int offset, int originX, int originY, boolean wrap, int[] after,
+  IntStrokePoints(int[] vertices, int count, int offset, int originX, int originY, boolean wrap, int[] after,
       int[] before) {
     this.vertices = vertices;
     this.count = count;
@@ -38,21 +38,21 @@ final class f_2 extends l_2 {
   }
 
   @Override
-  public void d(int i, bg out) {
+  public void d(int i, Vector2f out) {
     point(vertices, offset + i, out);
   }
 
   @Override
-  public bg c() {
-    return before == null || before.length < 2 ? null : point(before, 0, new bg());
+  public Vector2f c() {
+    return before == null || before.length < 2 ? null : point(before, 0, new Vector2f());
   }
 
   @Override
-  public bg b() {
-    return after == null || after.length < 2 ? null : point(after, 0, new bg());
+  public Vector2f b() {
+    return after == null || after.length < 2 ? null : point(after, 0, new Vector2f());
   }
 
-  private bg point(int[] coords, int i, bg out) {
+  private Vector2f point(int[] coords, int i, Vector2f out) {
     float x = coords[i] - originX;
     out.b = wrap ? StrokeGeometry.wrapCoordinate(x) : x;
     out.c = coords[i + 1] - originY;

@@ -10,7 +10,7 @@ import java.util.List;
  * words that the stroker puts. Strokes are triangle strips, joined by repeating a vertex ({@link
  * #k}); dashes are triangles of three vertices each ({@link #f(float, float, float, int, int)}).
  */
-public class v_2 {
+public class StrokeVertexBuffer {
   /** The most bytes that a vertex takes: its position and four words. */
   private static final int MAX_VERTEX_BYTES = 28;
 
@@ -31,7 +31,7 @@ public class v_2 {
   private int last = -1;
 
   /** A buffer meant for {@code capacity} vertices; it grows past them when it must. */
-  public v_2(int capacity) {
+  public StrokeVertexBuffer(int capacity) {
     this.capacity = capacity;
     i = ByteBuffer.allocate(Math.max(1, capacity) * MAX_VERTEX_BYTES).order(ByteOrder.nativeOrder());
   }

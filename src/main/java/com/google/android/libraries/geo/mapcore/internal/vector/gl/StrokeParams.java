@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-import com.google.android.libraries.geo.mapcore.api.model.bg;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2f;
 
 /** The settings of one stroke: its points, its runs (width and colour each), caps and join. */
-final class g_2 {
+final class StrokeParams {
   /** The point index at which each run after the first starts. */
   final int[] a;
   /** The colour value of each run. */
@@ -11,7 +11,7 @@ final class g_2 {
   /** The width of each run. */
   final float[] c;
   /** The colour written with every vertex, or null for none. */
-  final j_2 d;
+  final PackedColor d;
   /** Whether vertices carry their depth packed in the offset word. */
   boolean e;
   /** Bits 8-15 of the colour word where the buffer writes the fraction along the run. */
@@ -31,9 +31,9 @@ final class g_2 {
   boolean m;
   /** The number of points. */
   final int n;
-  final l_2 o;
+  final StrokePoints o;
 
-  g_2(l_2 o, int g, int f, float[] color, int[] a, int[] b, float[] c) {
+  StrokeParams(StrokePoints o, int g, int f, float[] color, int[] a, int[] b, float[] c) {
     this.o = o;
     this.g = g;
     this.f = f;
@@ -42,8 +42,8 @@ final class g_2 {
     this.b = b;
     this.c = c;
     this.n = o.a() / 2;
-    bg first = new bg();
-    bg last = new bg();
+    Vector2f first = new Vector2f();
+    Vector2f last = new Vector2f();
     o.d(0, first);
     o.d(2 * n - 2, last);
     this.h = n > 2 && first.b == last.b && first.c == last.c;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
 /** The run that a stroke is in: its colour, extent and width. */
-final class h_2 {
+final class StrokeRun {
   /** The run's colour value. */
   int a;
   /** How far along the run the stroke is, 0 to 1. */

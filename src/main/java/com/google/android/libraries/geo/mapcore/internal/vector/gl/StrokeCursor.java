@@ -1,39 +1,39 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-import com.google.android.libraries.geo.mapcore.api.model.bg;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2f;
 
 /** The walk along a stroke: its points, directions and normals where it stands. */
-final class i_2 {
+final class StrokeCursor {
   /** The previous, current and next point. */
-  bg a = new bg();
-  bg b = new bg();
-  bg c = new bg();
+  Vector2f a = new Vector2f();
+  Vector2f b = new Vector2f();
+  Vector2f c = new Vector2f();
   /** The previous direction and normal, the current normal, a scratch direction and the miter. */
-  bg d = new bg();
-  bg e = new bg();
-  bg f = new bg();
-  bg g = new bg();
-  bg h = new bg();
+  Vector2f d = new Vector2f();
+  Vector2f e = new Vector2f();
+  Vector2f f = new Vector2f();
+  Vector2f g = new Vector2f();
+  Vector2f h = new Vector2f();
   /** The distance along the line. */
   float i;
   /** The point index at which the next run starts, the run, and the point. */
   int j;
   int k;
   int l;
-  private final g_2 params;
+  private final StrokeParams params;
 
-  i_2(g_2 params) {
+  StrokeCursor(StrokeParams params) {
     this.params = params;
   }
 
   /** Sets the direction {@link #d} from {@link #a} to {@link #b}, and its normal {@link #e}, 255 long. */
   void a() {
-    bg.r(b, a, d);
+    Vector2f.r(b, a, d);
     if (params.l) {
       d.b = StrokeGeometry.wrapCoordinate(d.b);
     }
-    bg.n(d, e);
-    bg.m(e, e);
-    bg.k(e, 255, e);
+    Vector2f.n(d, e);
+    Vector2f.m(e, e);
+    Vector2f.k(e, 255, e);
   }
 }

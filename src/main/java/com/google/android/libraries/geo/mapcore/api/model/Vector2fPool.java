@@ -1,0 +1,26 @@
+package com.google.android.libraries.geo.mapcore.api.model;
+
+import java.util.ArrayDeque;
+
+/** A per-thread pool of scratch vectors: {@link #a} takes one, {@link #c} gives it back. */
+public final class Vector2fPool {
+  private static final ThreadLocal<Vector2fPool> POOLS = ThreadLocal.withInitial(Vector2fPool::new);
+
+  private final ArrayDeque<Vector2f> free = new ArrayDeque<>();
+
+  private Vector2fPool() {}
+
+  /** Returns the pool of this thread. */
+  public static Vector2fPool b() {
+    return POOLS.get();
+  }
+
+  public Vector2f a() {
+    Vector2f v = free.poll();
+    return v != null ? v : new Vector2f();
+  }
+
+  public void c(Vector2f v) {
+    free.push(v);
+  }
+}
