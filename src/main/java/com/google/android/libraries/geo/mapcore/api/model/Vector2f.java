@@ -1,83 +1,83 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 /**
- * A 2-D vector of floats: x in {@link #b}, y in {@link #c}. The static operations write their
- * result into {@code out}, which may be one of the operands.
+ * A 2-D vector of floats. The static operations write their result into {@code out}, which may be
+ * one of the operands.
  */
 public final class Vector2f {
   /** The zero vector; not to be changed. */
-  public static final Vector2f a = new Vector2f();
+  public static final Vector2f ZERO = new Vector2f();
 
-  public float b;
-  public float c;
+  public float x;
+  public float y;
 
   public Vector2f() {}
 
   public Vector2f(Vector2f v) {
-    q(v);
+    set(v);
   }
 
   /** Sets this vector to {@code v}. */
-  public void q(Vector2f v) {
-    b = v.b;
-    c = v.c;
+  public void set(Vector2f v) {
+    x = v.x;
+    y = v.y;
   }
 
   /** Returns the dot product with {@code v}. */
-  public float c(Vector2f v) {
-    return b * v.b + c * v.c;
+  public float dot(Vector2f v) {
+    return x * v.x + y * v.y;
   }
 
   /** Returns the length. */
-  public float d() {
-    return (float) Math.hypot(b, c);
+  public float length() {
+    return (float) Math.hypot(x, y);
   }
 
   /** out = u + v. */
-  public static void j(Vector2f u, Vector2f v, Vector2f out) {
-    out.b = u.b + v.b;
-    out.c = u.c + v.c;
+  public static void add(Vector2f u, Vector2f v, Vector2f out) {
+    out.x = u.x + v.x;
+    out.y = u.y + v.y;
   }
 
   /** out = u - v. */
-  public static void r(Vector2f u, Vector2f v, Vector2f out) {
-    out.b = u.b - v.b;
-    out.c = u.c - v.c;
+  public static void subtract(Vector2f u, Vector2f v, Vector2f out) {
+    out.x = u.x - v.x;
+    out.y = u.y - v.y;
   }
 
   /** out = v * s. */
-  public static void k(Vector2f v, float s, Vector2f out) {
-    out.b = v.b * s;
-    out.c = v.c * s;
+  public static void scale(Vector2f v, float s, Vector2f out) {
+    out.x = v.x * s;
+    out.y = v.y * s;
   }
 
   /** out = -v. */
-  public static void l(Vector2f v, Vector2f out) {
-    k(v, -1, out);
+  public static void negate(Vector2f v, Vector2f out) {
+    scale(v, -1, out);
   }
 
   /** out = v scaled to length 1; the zero vector stays zero. */
-  public static void m(Vector2f v, Vector2f out) {
-    float length = v.d();
-    k(v, length == 0 ? 0 : 1 / length, out);
+  public static void normalize(Vector2f v, Vector2f out) {
+    float length = v.length();
+    scale(v, length == 0 ? 0 : 1 / length, out);
   }
 
   /** out = v turned a quarter turn counter-clockwise (with y up): (-y, x). */
-  public static void n(Vector2f v, Vector2f out) {
-    float x = -v.c;
-    out.c = v.b;
-    out.b = x;
+  public static void perpendicular(Vector2f v, Vector2f out) {
+    float x = -v.y;
+    out.y = v.x;
+    out.x = x;
   }
 
   /** out = p turned by the angle of the unit vector {@code dir}. */
-  public static void g(Vector2f p, Vector2f dir, Vector2f out) {
-    float x = p.b * dir.b - p.c * dir.c;
-    out.c = p.b * dir.c + p.c * dir.b;
-    out.b = x;
+  public static void rotate(Vector2f p, Vector2f dir, Vector2f out) {
+    float x = p.x * dir.x - p.y * dir.y;
+    out.y = p.x * dir.y + p.y * dir.x;
+    out.x = x;
   }
 
   /** Returns the cross product of u - origin and v - origin. */
-  public static float a(Vector2f origin, Vector2f u, Vector2f v) {
-    return (u.b - origin.b) * (v.c - origin.c) - (u.c - origin.c) * (v.b - origin.b);
+  public static float cross(Vector2f origin, Vector2f u, Vector2f v) {
+    return (u.x - origin.x) * (v.y - origin.y) - (u.y - origin.y) * (v.x - origin.x);
   }
 }

@@ -54,8 +54,8 @@ final class IntStrokePoints extends StrokePoints {
 
   private Vector2f point(int[] coords, int i, Vector2f out) {
     float x = coords[i] - originX;
-    out.b = wrap ? StrokeGeometry.wrapCoordinate(x) : x;
-    out.c = coords[i + 1] - originY;
+    out.x = wrap ? StrokeGeometry.wrapCoordinate(x) : x;
+    out.y = coords[i + 1] - originY;
     return out;
   }
 }

@@ -28,12 +28,12 @@ final class StrokeCursor {
 
   /** Sets the direction {@link #d} from {@link #a} to {@link #b}, and its normal {@link #e}, 255 long. */
   void a() {
-    Vector2f.r(b, a, d);
+    Vector2f.subtract(b, a, d);
     if (params.l) {
-      d.b = StrokeGeometry.wrapCoordinate(d.b);
+      d.x = StrokeGeometry.wrapCoordinate(d.x);
     }
-    Vector2f.n(d, e);
-    Vector2f.m(e, e);
-    Vector2f.k(e, 255, e);
+    Vector2f.perpendicular(d, e);
+    Vector2f.normalize(e, e);
+    Vector2f.scale(e, 255, e);
   }
 }

@@ -57,8 +57,8 @@ public abstract class StrokeGeometry {
     for (int i = 1; i < numPoints; i++) {
       source.d((i - 1) * 2, a);
       source.d(i * 2, b);
-      float dx = b.b - a.b;
-      float dy = b.c - a.c;
+      float dx = b.x - a.x;
+      float dy = b.y - a.y;
       if (loop) {
         dx = wrapCoordinate(dx);
       }
@@ -95,13 +95,13 @@ public abstract class StrokeGeometry {
       source.d(2, pointB);
       state.a();
       Vector2f direction = normalB;
-      Vector2f.n(direction, tempNorm);
-      Vector2f.j(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
+      Vector2f.perpendicular(direction, tempNorm);
+      Vector2f.add(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
       Vector2fPool poolc = Vector2fPool.b();
       Vector2f neg = poolc.a();
-      neg.b = normalB.b;
-      neg.c = normalB.c;
-      Vector2f.l(neg, neg);
+      neg.x = normalB.x;
+      neg.y = normalB.y;
+      Vector2f.negate(neg, neg);
       Vector2f middle = state.e;
       boolean startCapped =
           params.i == 2
@@ -111,11 +111,11 @@ public abstract class StrokeGeometry {
 
       if (startCapped && !closed) {
         Vector2f e = new Vector2f();
-        Vector2f.r(tempNorm, middle, e);
+        Vector2f.subtract(tempNorm, middle, e);
         emitVertex(buffer, params, tempPoint, order[0], -1.0f, e, dashParams);
         buffer.k();
         Vector2f e2 = poolc.a();
-        Vector2f.j(tempNorm, normalB, e2);
+        Vector2f.add(tempNorm, normalB, e2);
         emitVertex(buffer, params, tempPoint, order[1], -1.0f, e2, dashParams);
         poolc.c(e2);
       } else {
@@ -150,18 +150,18 @@ public abstract class StrokeGeometry {
       }
     } else {
       // Only one segment.
-      state.c.q(pointB);
-      state.f.q(normalB);
+      state.c.set(pointB);
+      state.f.set(normalB);
     }
 
     lastMiter = state.f;
-    state.i += state.d.d();
+    state.i += state.d.length();
     dashParams.b = (state.i - dashParams.d) / dashParams.c;
 
     Vector2f last = source.b();
     if (last == null) {
       // No point after the end.
-      Vector2f.j(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
+      Vector2f.add(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
 
       boolean closedEnd =
           params.j == 2
@@ -175,7 +175,7 @@ public abstract class StrokeGeometry {
           index += 8;
         }
         Vector2f a2 = scratch.b;
-        Vector2f.l(lastMiter, a2);
+        Vector2f.negate(lastMiter, a2);
         emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
         int index2 = orderEnd[1];
         if (!params.e) {
@@ -187,39 +187,39 @@ public abstract class StrokeGeometry {
         float lenB = state.i + 2.0f;
 
         Vector2f neg = tempNorm;
-        Vector2f.n(lastMiter, neg);
-        Vector2f.l(neg, neg);
+        Vector2f.perpendicular(lastMiter, neg);
+        Vector2f.negate(neg, neg);
         int index3 = orderEnd[2];
         if (!params.e) {
           index3 += 8;
         }
         Vector2f a3 = scratch.b;
-        Vector2f.r(neg, lastMiter, a3);
+        Vector2f.subtract(neg, lastMiter, a3);
         emitVertex(buffer, params, tempPoint, index3, -lenB, a3, dashParams);
         int index4 = orderEnd[3];
         if (!params.e) {
           index4 += 8;
         }
         Vector2f a4 = scratch.b;
-        Vector2f.j(neg, lastMiter, a4);
+        Vector2f.add(neg, lastMiter, a4);
         emitVertex(buffer, params, tempPoint, index4, -lenB, a4, dashParams);
       } else {
         // Closed paths take coordinate 2 of params.o and emit a join to it rather than a cap.
         if (closed) {
           params.o.d(2, state.c);
           Vector2f e = scratch.b;
-          Vector2f.r(state.c, pointB, e);
+          Vector2f.subtract(state.c, pointB, e);
           if (params.l) {
-            e.b = wrapCoordinate(e.b);
+            e.x = wrapCoordinate(e.x);
           }
-          Vector2f.n(e, lastMiter);
-          Vector2f.m(lastMiter, lastMiter);
-          Vector2f.k(lastMiter, 255.0f, lastMiter);
-          boolean miterInside = Vector2f.a(Vector2f.a, state.d, e) > 0.0f;
+          Vector2f.perpendicular(e, lastMiter);
+          Vector2f.normalize(lastMiter, lastMiter);
+          Vector2f.scale(lastMiter, 255.0f, lastMiter);
+          boolean miterInside = Vector2f.cross(Vector2f.ZERO, state.d, e) > 0.0f;
           Vector2f miterOffset = miterOffset(state.e, lastMiter);
           Vector2f scaledMiter = scaleVector(miterOffset, dashParams.e, scratch.a);
           Vector2f miterCenter = scratch.d;
-          Vector2f.j(pointB, scaledMiter, miterCenter);
+          Vector2f.add(pointB, scaledMiter, miterCenter);
           emitJoin(
               buffer,
               params,
@@ -235,7 +235,7 @@ public abstract class StrokeGeometry {
         } else {
           int index = orderEnd[0];
           Vector2f a2 = scratch.b;
-          Vector2f.l(lastMiter, a2);
+          Vector2f.negate(lastMiter, a2);
           emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
           index = orderEnd[1];
           emitVertex(buffer, params, tempPoint, index, state.i, state.f, dashParams);
@@ -310,13 +310,13 @@ public abstract class StrokeGeometry {
     Vector2f a = pool.a();
     Vector2f b = pool.a();
     Vector2f vectorAB = pool.a();
-    a.b = wrapCoordinate(originalVertices[0] - offsetX);
-    a.c = originalVertices[1] - offsetY;
-    b.b = wrapCoordinate(originalVertices[2] - offsetX);
-    b.c = originalVertices[3] - offsetY;
-    Vector2f.r(b, a, vectorAB);
-    vectorAB.b = wrapCoordinate(vectorAB.b);
-    float segLen = vectorAB.d();
+    a.x = wrapCoordinate(originalVertices[0] - offsetX);
+    a.y = originalVertices[1] - offsetY;
+    b.x = wrapCoordinate(originalVertices[2] - offsetX);
+    b.y = originalVertices[3] - offsetY;
+    Vector2f.subtract(b, a, vectorAB);
+    vectorAB.x = wrapCoordinate(vectorAB.x);
+    float segLen = vectorAB.length();
     Vector2f translate = pool.a();
     Vector2f scaleVec = pool.a();
 
@@ -343,15 +343,15 @@ public abstract class StrokeGeometry {
           i = next;
           break;
         }
-        a.b = b.b;
-        a.c = b.c;
+        a.x = b.x;
+        a.y = b.y;
         int offset = next * 2;
-        b.b = wrapCoordinate(originalVertices[offset] - offsetX);
-        b.c = originalVertices[offset + 1] - offsetY;
-        Vector2f.r(b, a, vectorAB);
-        vectorAB.b = wrapCoordinate(vectorAB.b);
+        b.x = wrapCoordinate(originalVertices[offset] - offsetX);
+        b.y = originalVertices[offset + 1] - offsetY;
+        Vector2f.subtract(b, a, vectorAB);
+        vectorAB.x = wrapCoordinate(vectorAB.x);
         c += segLen;
-        segLen = vectorAB.d();
+        segLen = vectorAB.length();
         e = target - c;
         j = i;
         i = next;
@@ -360,39 +360,39 @@ public abstract class StrokeGeometry {
         break;
       }
       // translate is the point at distance e into the current segment.
-      Vector2f.k(vectorAB, e / segLen, translate);
-      Vector2f.j(translate, a, translate);
-      translate.b = wrapCoordinate(translate.b);
-      scaleVec.b = vectorAB.b;
-      scaleVec.c = vectorAB.c;
+      Vector2f.scale(vectorAB, e / segLen, translate);
+      Vector2f.add(translate, a, translate);
+      translate.x = wrapCoordinate(translate.x);
+      scaleVec.x = vectorAB.x;
+      scaleVec.y = vectorAB.y;
       float scale = curWidth / 2.0f;
       Vector2fPool pool2 = Vector2fPool.b();
-      Vector2f.m(scaleVec, scaleVec);
-      Vector2f.n(scaleVec, scaleVec);
+      Vector2f.normalize(scaleVec, scaleVec);
+      Vector2f.perpendicular(scaleVec, scaleVec);
       Vector2f p0 = pool2.a();
       Vector2f p1 = pool2.a();
       Vector2f p2 = pool2.a();
       Vector2f p3 = pool2.a();
-      p0.b = -scale;
-      p0.c = scale;
-      Vector2f.g(p0, scaleVec, p0);
-      p1.b = -scale;
-      p1.c = -scale;
-      Vector2f.g(p1, scaleVec, p1);
-      p2.b = scale;
-      p2.c = -scale;
-      Vector2f.g(p2, scaleVec, p2);
-      p3.b = scale;
-      p3.c = scale;
-      Vector2f.g(p3, scaleVec, p3);
+      p0.x = -scale;
+      p0.y = scale;
+      Vector2f.rotate(p0, scaleVec, p0);
+      p1.x = -scale;
+      p1.y = -scale;
+      Vector2f.rotate(p1, scaleVec, p1);
+      p2.x = scale;
+      p2.y = -scale;
+      Vector2f.rotate(p2, scaleVec, p2);
+      p3.x = scale;
+      p3.y = scale;
+      Vector2f.rotate(p3, scaleVec, p3);
       boolean needsheet =
               !buffer.n(buffer.f + 6);
-      buffer.f(translate.b + p0.b, translate.c + p0.c, d, 0, 1);
-      buffer.f(translate.b + p1.b, translate.c + p1.c, d, 0, 0);
-      buffer.f(translate.b + p2.b, translate.c + p2.c, d, 1, 0);
-      buffer.f(translate.b + p0.b, translate.c + p0.c, d, 0, 1);
-      buffer.f(translate.b + p2.b, translate.c + p2.c, d, 1, 0);
-      buffer.f(translate.b + p3.b, translate.c + p3.c, d, 1, 1);
+      buffer.f(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.f(translate.x + p1.x, translate.y + p1.y, d, 0, 0);
+      buffer.f(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.f(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.f(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.f(translate.x + p3.x, translate.y + p3.y, d, 1, 1);
       pool2.c(p0);
       pool2.c(p1);
       pool2.c(p2);
@@ -493,15 +493,15 @@ public abstract class StrokeGeometry {
 
   private static Vector2f miterOffset(Vector2f a, Vector2f b) {
     Vector2f m = new Vector2f();
-    Vector2f.j(a, b, m);
+    Vector2f.add(a, b, m);
     // The angle is half of the atan2 angle between a and b. The 255 matches the factor applied to
     // the miter at 685.
-    float angle = (float) Math.atan2(Vector2f.a(Vector2f.a, a, b), a.c(b)) / 2.0f;
+    float angle = (float) Math.atan2(Vector2f.cross(Vector2f.ZERO, a, b), a.dot(b)) / 2.0f;
     // If a and b are 60 degrees apart, the half angle is 30 degrees and the length is 255 / 0.866,
     // about 294.4. Near-opposite vectors give a very large length.
     double miterLength = Math.abs(255.0 / Math.cos(angle));
-    Vector2f.m(m, m);
-    Vector2f.k(m, (float) miterLength, m);
+    Vector2f.normalize(m, m);
+    Vector2f.scale(m, (float) miterLength, m);
     return m;
   }
 
@@ -509,22 +509,22 @@ public abstract class StrokeGeometry {
     // A zero scale always yields the zero vector. A zero-length v is copied through unchanged, so
     // there is no division by zero.
     if (scale == 0) {
-      result.b = 0.0f;
-      result.c = 0.0f;
+      result.x = 0.0f;
+      result.y = 0.0f;
       return result;
     }
 
-    float length = v.d();
+    float length = v.length();
 
     if (length == 0) {
-      result.b = v.b;
-      result.c = v.c;
+      result.x = v.x;
+      result.y = v.y;
       return result;
     }
 
     // For example, a length of 255 and a scale of 10 give a factor of about 0.0392.
     float factor = scale / length;
-    Vector2f.k(v, factor, result);
+    Vector2f.scale(v, factor, result);
     return result;
   }
 
@@ -540,9 +540,9 @@ public abstract class StrokeGeometry {
     if (params.k == 0) {
       return;
     }
-    Vector2f origin = Vector2f.a;
+    Vector2f origin = Vector2f.ZERO;
     Vector2f[] boundaries;
-    float angle = (float) Math.atan2(Vector2f.a(origin, start, end), start.c(end));
+    float angle = (float) Math.atan2(Vector2f.cross(origin, start, end), start.dot(end));
     int numTiles;
     // Join type 1 always uses 2 tiles, which means one interior boundary.
     if (params.k == 1) {
@@ -563,8 +563,8 @@ public abstract class StrokeGeometry {
       Vector2f boundary = new Vector2f();
       // This rotates start by i/numTiles of the total angle. Each boundary is followed by a vertex
       // at the origin.
-      boundary.b = (float) (Math.cos(rotation) * start.b - Math.sin(rotation) * start.c);
-      boundary.c = (float) (Math.cos(rotation) * start.c + Math.sin(rotation) * start.b);
+      boundary.x = (float) (Math.cos(rotation) * start.x - Math.sin(rotation) * start.y);
+      boundary.y = (float) (Math.cos(rotation) * start.y + Math.sin(rotation) * start.x);
       boundaries[i - 1] = boundary;
     }
     int[] arcIndices = ARC_INDICES;
@@ -596,11 +596,11 @@ public abstract class StrokeGeometry {
       // TEXCOORD_SCALE maps a component of -GeometryUtil.a, 0 and GeometryUtil.a to 0, 0.5 and 1.
       // The top byte holds the c component and the next byte the b component, so the two bytes
       // never overlap packedZ.
-      int zindex = (0xFf & (int) (255 * (a.c * scale + 0.5f))) << 24;
-      zindex |= (0xFf & (int) (255 * (a.b * scale + 0.5f))) << 16;
+      int zindex = (0xFf & (int) (255 * (a.y * scale + 0.5f))) << 24;
+      zindex |= (0xFf & (int) (255 * (a.x * scale + 0.5f))) << 16;
       zindex |= packedZ;
 
-      buffer.d(buffer.i, tempPoint.b, tempPoint.c, 0);
+      buffer.d(buffer.i, tempPoint.x, tempPoint.y, 0);
       buffer.i.putInt(outstandingColor);
       buffer.i.putInt(zindex);
       if (inputColor != null) {
@@ -612,9 +612,9 @@ public abstract class StrokeGeometry {
 
       // Each component becomes 16 bits, with 1.0 giving 0xFFFF. Values outside [0, 1] wrap when
       // cast to char.
-      char xCoord = (char) (int) (0xFFFF * (a.b * scale + 0.5f));
-      char yCoord = (char) (int) (0xFFFF * (a.c * scale + 0.5f));
-      buffer.d(buffer.i, tempPoint.b, tempPoint.c, z);
+      char xCoord = (char) (int) (0xFFFF * (a.x * scale + 0.5f));
+      char yCoord = (char) (int) (0xFFFF * (a.y * scale + 0.5f));
+      buffer.d(buffer.i, tempPoint.x, tempPoint.y, z);
       buffer.i.putInt(outstandingColor);
       // Within each 16-bit pair the high byte sits below the low byte. The x pair fills bits 0-15
       // and the y pair fills bits 16-31.
@@ -646,29 +646,29 @@ public abstract class StrokeGeometry {
       boolean round) {
     Vector2fPool pool = Vector2fPool.b();
     Vector2f p0 = pool.a();
-    p0.b = oldNormal.b;
-    p0.c = oldNormal.c;
-    Vector2f.l(p0, p0);
+    p0.x = oldNormal.x;
+    p0.y = oldNormal.y;
+    Vector2f.negate(p0, p0);
     Vector2f p1 = pool.a();
-    p1.b = oldNormal.b;
-    p1.c = oldNormal.c;
+    p1.x = oldNormal.x;
+    p1.y = oldNormal.y;
     Vector2f p2 = pool.a();
-    p2.b = 0.0f;
-    p2.c = 0.0f;
+    p2.x = 0.0f;
+    p2.y = 0.0f;
     Vector2f p3 = pool.a();
-    p3.b = oldMiter.b;
-    p3.c = oldMiter.c;
-    Vector2f.l(p3, p3);
+    p3.x = oldMiter.x;
+    p3.y = oldMiter.y;
+    Vector2f.negate(p3, p3);
     Vector2f p4 = pool.a();
-    p4.b = oldMiter.b;
-    p4.c = oldMiter.c;
+    p4.x = oldMiter.x;
+    p4.y = oldMiter.y;
     Vector2f p5 = pool.a();
-    p5.b = newMiter.b;
-    p5.c = newMiter.c;
-    Vector2f.l(p5, p5);
+    p5.x = newMiter.x;
+    p5.y = newMiter.y;
+    Vector2f.negate(p5, p5);
     Vector2f p6 = pool.a();
-    p6.b = newMiter.b;
-    p6.c = newMiter.c;
+    p6.x = newMiter.x;
+    p6.y = newMiter.y;
     int[] arcIndices = ARC_INDICES;
 
     if (round) {
@@ -677,9 +677,9 @@ public abstract class StrokeGeometry {
       emitVertex(buffer, params, tempPoint, arcIndices[0], z, p0, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[2], z, p2, oldDash);
       Vector2f revOldNormal = new Vector2f();
-      Vector2f.l(oldNormal, revOldNormal);
+      Vector2f.negate(oldNormal, revOldNormal);
       Vector2f revOldMiter = new Vector2f();
-      Vector2f.l(oldMiter, revOldMiter);
+      Vector2f.negate(oldMiter, revOldMiter);
       addRoundJoin(
           buffer, params, tempPoint, z, oldDash, revOldNormal, revOldMiter, arcIndices[0]);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
@@ -730,20 +730,20 @@ public abstract class StrokeGeometry {
     Vector2f a = state.c;
     Vector2f b = state.b;
     Vector2f c = state.g;
-    Vector2f.r(a, b, c);
+    Vector2f.subtract(a, b, c);
     if (params.l) {
-      c.b = wrapCoordinate(c.b);
+      c.x = wrapCoordinate(c.x);
     }
     // Reaching the run's breakpoint starts the next run: the run index, width, color and dash
     // range all advance.
     boolean needsCap = i >= curSegmentBreak;
     Vector2f m = state.f;
-    Vector2f.n(c, m);
-    Vector2f.m(m, m);
-    Vector2f.k(m, 255, m);
-    boolean twoists = Vector2f.a(Vector2f.a, state.d, c) > 0;
-    Vector2f.j(state.e, state.f, state.h);
-    float n = state.f.c(state.h);
+    Vector2f.perpendicular(c, m);
+    Vector2f.normalize(m, m);
+    Vector2f.scale(m, 255, m);
+    boolean twoists = Vector2f.cross(Vector2f.ZERO, state.d, c) > 0;
+    Vector2f.add(state.e, state.f, state.h);
+    float n = state.f.dot(state.h);
     int[] runningVertexColor = params.b;
     float[] runningWidth = params.c;
     int numVertices = params.n;
@@ -753,38 +753,38 @@ public abstract class StrokeGeometry {
     // Join vertices are emitted only when n > 1, state.d.c(c) >= 0 and both ratios stay under 0.5.
     // Otherwise the code at 783 handles the point.
     if (n > 1.0f) {
-      if (state.d.c(c) >= 0.0f) {
-        Vector2f.k(state.h, (255 * 255) / n, state.h);
+      if (state.d.dot(c) >= 0.0f) {
+        Vector2f.scale(state.h, (255 * 255) / n, state.h);
         Vector2f direction = scratch.d;
         if (twoists) {
-          Vector2f.j(b, state.h, direction);
+          Vector2f.add(b, state.h, direction);
         } else {
-          Vector2f.r(b, state.h, direction);
+          Vector2f.subtract(b, state.h, direction);
         }
 
         if (!params.m) {
           Vector2f toA = scratch.b;
           Vector2f jointA = scratch.c;
-          Vector2f.r(state.a, b, toA);
-          Vector2f.r(direction, b, jointA);
-          float angleA = jointA.c(toA)
-                  / toA.c(toA);
+          Vector2f.subtract(state.a, b, toA);
+          Vector2f.subtract(direction, b, jointA);
+          float angleA = jointA.dot(toA)
+                  / toA.dot(toA);
 
           if (angleA < 0.5f) {
             Vector2f toC = scratch.b;
             Vector2f jointC = scratch.c;
-            Vector2f.r(state.c, b, toC);
-            Vector2f.r(direction, b, jointC);
-            float angleC = jointC.c(toC)
-                    / toC.c(toC);
+            Vector2f.subtract(state.c, b, toC);
+            Vector2f.subtract(direction, b, jointC);
+            float angleC = jointC.dot(toC)
+                    / toC.dot(toC);
 
             if (angleC < 0.5f) {
               renderJoin = true;
               Vector2f tempNorm = state.h;
-              Vector2f.j(
+              Vector2f.add(
                   b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
 
-              Vector2f.l(state.h, toC);
+              Vector2f.negate(state.h, toC);
               emitVertex(
                   buffer,
                   params,
@@ -818,8 +818,8 @@ public abstract class StrokeGeometry {
                     arclengths[Math.min(arclengths.length - 1, state.j)]
                         - arclengths[state.l];
                 dashParams.d = arclengths[state.l];
-                Vector2f.j(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
-                Vector2f.l(state.h, toC);
+                Vector2f.add(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
+                Vector2f.negate(state.h, toC);
                 emitVertex(
                         buffer,
                         params,
@@ -852,7 +852,7 @@ public abstract class StrokeGeometry {
       oldDashParams.e = dashParams.e;
       oldDashParams.d = dashParams.d;
       Vector2f oldTempPoint = scratch.b;
-      Vector2f.j(
+      Vector2f.add(
               b,
               scaleVector(
                       state.h, dashParams.e, scratch.a),
@@ -876,7 +876,7 @@ public abstract class StrokeGeometry {
       if (joinEnds) {
         float angle = state.i;
         Vector2f q = new Vector2f(state.f);
-        Vector2f.l(q, q);
+        Vector2f.negate(q, q);
         Vector2f aHat = new Vector2f(state.f);
         if (twoists) {
           emitVertex(
@@ -933,13 +933,13 @@ public abstract class StrokeGeometry {
       }
     }
     // The current normal, direction and point become the previous ones for the next call.
-    state.e.b = state.f.b;
-    state.e.c = state.f.c;
-    state.d.b = c.b;
-    state.d.c = c.c;
-    state.a.b = b.b;
-    state.a.c = b.c;
-    b.q(state.c);
+    state.e.x = state.f.x;
+    state.e.y = state.f.y;
+    state.d.x = c.x;
+    state.d.y = c.y;
+    state.a.x = b.x;
+    state.a.y = b.y;
+    b.set(state.c);
   }
 
   private static int computeVertexColor(

@@ -46,6 +46,6 @@ final class StrokeParams {
     Vector2f last = new Vector2f();
     o.d(0, first);
     o.d(2 * n - 2, last);
-    this.h = n > 2 && first.b == last.b && first.c == last.c;
+    this.h = n > 2 && first.x == last.x && first.y == last.y;
   }
 }
