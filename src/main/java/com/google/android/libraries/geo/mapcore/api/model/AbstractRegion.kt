@@ -3,7 +3,6 @@ package com.google.android.libraries.geo.mapcore.api.model
 import com.google.android.libraries.navigation.internal.b.b_2
 import com.google.android.libraries.navigation.internal.nb.a_2
 import com.google.android.libraries.navigation.internal.ye.j_2
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.max
 import kotlin.math.min
 
@@ -148,7 +147,7 @@ abstract class AbstractRegion : Shape {
             var prev = prev2
             for (j in 0..3) {
                 val curr2 = other.getVertex(j)
-                if (e_2.g(prev1, curr1, prev, curr2)) {
+                if (EdgeMath.segmentsMeet(prev1, curr1, prev, curr2)) {
                     return true
                 }
                 prev = curr2

@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /** Common base of shapes that are tested against bounding boxes edge by edge. */
 abstract class AbstractShape {
@@ -40,7 +39,7 @@ abstract class AbstractShape {
             var edgeStart = bounds.minPoint
             for (j in 0..3) {
                 val edgeEnd = bounds.getVertex(j)
-                if (e_2.g(points[0], points[1], edgeStart, edgeEnd)) {
+                if (EdgeMath.segmentsMeet(points[0], points[1], edgeStart, edgeEnd)) {
                     return true
                 }
                 edgeStart = edgeEnd

@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /**
  * A quad whose vertices are clipped to the map bounds. When the clipped shape crosses the bounds,
@@ -182,7 +181,7 @@ class ClippedQuad(private val originalVertices: Array<Point3>) : AbstractShape()
           // An incomplete edge cannot be tested.
           return false
         }
-        if (e_2.f(this.edgeSegments!![i][0]!!, this.edgeSegments!![i][1]!!, point)) {
+        if (EdgeMath.rayCrossesEdge(this.edgeSegments!![i][0]!!, this.edgeSegments!![i][1]!!, point)) {
           crossings++
         }
       }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-/** Edge and segment tests on points, which the shapes of this package share (imported as e_2). */
+/** Edge and segment tests on points, which the shapes of this package share. */
 public final class EdgeMath {
     private EdgeMath() {
     }
 
     /** Returns (b - a) x (p - a): positive when p lies left of a->b (with y up), 0 on the line. */
-    public static long e(Point3 a, Point3 b, Point3 p) {
+    public static long cross(Point3 a, Point3 b, Point3 p) {
         return ((long) b.x - a.x) * ((long) p.y - a.y) - ((long) b.y - a.y) * ((long) p.x - a.x);
     }
 
     /** Whether the ray from p towards +x crosses edge a-b; the edge holds y from its lower end up to, not including, its upper end. */
-    public static boolean f(Point3 a, Point3 b, Point3 p) {
+    public static boolean rayCrossesEdge(Point3 a, Point3 b, Point3 p) {
         if (p == null || (a.y > p.y) == (b.y > p.y)) {
             return false;
         }
@@ -19,11 +19,11 @@ public final class EdgeMath {
     }
 
     /** Whether segments a-b and c-d meet, touching included; a segment with a missing end meets none. */
-    public static boolean g(Point3 a, Point3 b, Point3 c, Point3 d) {
+    public static boolean segmentsMeet(Point3 a, Point3 b, Point3 c, Point3 d) {
         if (a == null || b == null || c == null || d == null) {
             return false;
         }
-        long ac = e(c, d, a), bc = e(c, d, b), ca = e(a, b, c), da = e(a, b, d);
+        long ac = cross(c, d, a), bc = cross(c, d, b), ca = cross(a, b, c), da = cross(a, b, d);
         if (Long.signum(ac) * Long.signum(bc) < 0 && Long.signum(ca) * Long.signum(da) < 0) {
             return true;
         }
@@ -32,9 +32,9 @@ public final class EdgeMath {
     }
 
     /** Puts into out the point where segment in-outside meets the line through c1 and c2. */
-    public static void h(Point3 c1, Point3 c2, Point3 in, Point3 outside, Point3 out) {
-        double sideIn = e(c1, c2, in);
-        double t = sideIn / (sideIn - e(c1, c2, outside));
+    public static void intersection(Point3 c1, Point3 c2, Point3 in, Point3 outside, Point3 out) {
+        double sideIn = cross(c1, c2, in);
+        double t = sideIn / (sideIn - cross(c1, c2, outside));
         out.x = (int) Math.round(in.x + t * ((double) outside.x - in.x));
         out.y = (int) Math.round(in.y + t * ((double) outside.y - in.y));
     }

@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /**
  * The logical representation of a region of the map, given by four vertices with integer
@@ -69,16 +68,16 @@ class Quad(@JvmField var vertices: Array<Point3>) : AbstractRegion() {
 
     // Count the edges whose test succeeds for the point.
     var isContained = 0
-    if (e_2.f(this.vertices[0], this.vertices[1], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[0], this.vertices[1], p)) {
       isContained++
     }
-    if (e_2.f(this.vertices[1], this.vertices[2], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[1], this.vertices[2], p)) {
       isContained++
     }
-    if (e_2.f(this.vertices[2], this.vertices[3], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[2], this.vertices[3], p)) {
       isContained++
     }
-    if (e_2.f(this.vertices[3], this.vertices[0], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[3], this.vertices[0], p)) {
       isContained++
     }
 

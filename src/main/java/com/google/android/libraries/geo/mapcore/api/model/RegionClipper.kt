@@ -1,7 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
 import java.util.ArrayList
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.sqrt
 
 /**
@@ -101,7 +100,7 @@ class RegionClipper(
     // the cut point is sent as well.
     val c1 = if (stage == 0) region.getLastVertex() else region.getVertex(stage - 1)
     val c2 = region.getVertex(stage)
-    val dir = e_2.e(c1, c2, point)
+    val dir = EdgeMath.cross(c1, c2, point)
     var distance = currentDistance
 
     // Points with a result of zero are kept, so points on the edge stay inside.
@@ -109,18 +108,18 @@ class RegionClipper(
       // Inner half-plane.
       // If this is the initial point, there is no edge to intersect. Otherwise, check if we truncated the previous edge
       // and insert the computed cut point before this point.
-      if (!initialPoint && e_2.e(c1, c2, corners[stage]) < 0) {
+      if (!initialPoint && EdgeMath.cross(c1, c2, corners[stage]) < 0) {
         val cut = Point3()
-        e_2.h(c1, c2, point, corners[stage], cut)
+        EdgeMath.intersection(c1, c2, point, corners[stage], cut)
 
         // The cut lies behind the point, so its distance is the point's minus the gap. It starts a
         // new chain.
         addPoint(stage + 1, cut, timestamp, true, distance - sqrt(point.distanceSquared(cut).toDouble()).toFloat())
       }
       addPoint(stage + 1, point, timestamp, initialPoint, distance)
-    } else if (!initialPoint && e_2.e(c1, c2, corners[stage]) >= 0) {
+    } else if (!initialPoint && EdgeMath.cross(c1, c2, corners[stage]) >= 0) {
       val cut = Point3()
-      e_2.h(c1, c2, corners[stage], point, cut)
+      EdgeMath.intersection(c1, c2, corners[stage], point, cut)
 
       distance -= sqrt(point.distanceSquared(cut).toDouble()).toFloat()
       addPoint(stage + 1, cut, timestamp, false, distance)

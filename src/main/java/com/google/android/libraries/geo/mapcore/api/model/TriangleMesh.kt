@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.max
 import kotlin.math.min
 
@@ -137,13 +136,13 @@ class TriangleMesh : Shape {
                 // tested are v-v1, v1-v2 and v2-v.
                 getTriangle(j, v, v1, v2)
 
-                if (e_2.g(v, v1, prev1, curr1)) {
+                if (EdgeMath.segmentsMeet(v, v1, prev1, curr1)) {
                     return true
                 }
-                if (e_2.g(v1, v2, prev1, curr1)) {
+                if (EdgeMath.segmentsMeet(v1, v2, prev1, curr1)) {
                     return true
                 }
-                if (e_2.g(v2, v, prev1, curr1)) {
+                if (EdgeMath.segmentsMeet(v2, v, prev1, curr1)) {
                     return true
                 }
             }
