@@ -44,7 +44,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** Building meshes (J10), polygon batches (J11), drawing order (J12) and style keys (J13). */
+/** Building meshes, polygon batches, drawing order and style keys. */
 public class DrawableBuildersTest {
     private final TileInfo tile = new TileInfo(new TileGrid(4, 1, 2), 0);
     private final BuildingContext context = new BuildingContext();

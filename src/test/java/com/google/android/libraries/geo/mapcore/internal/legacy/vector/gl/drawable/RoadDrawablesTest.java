@@ -45,7 +45,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** Road drawables of a tile (J6, J7), the road-state message (J8) and the label payloads (J9). */
+/** Road drawables of a tile, the road-state message and the label payloads. */
 public class RoadDrawablesTest {
     private final StyleLookup lookup = new StyleLookup();
     private final RenderRequest request = new RenderRequest();

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The four programs built through the renderer's shader holder, their uniforms (J14), and the redraw after a style load (J15). */
+/** The four programs built through the renderer's shader holder, their uniforms, and the redraw after a style load. */
 @RunWith(RobolectricTestRunner.class)
 public class ShaderStatesTest {
     private EntityRenderer renderer;
