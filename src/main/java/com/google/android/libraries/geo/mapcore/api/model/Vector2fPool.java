@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 import java.util.ArrayDeque;
 
-/** A per-thread pool of scratch vectors: {@link #a} takes one, {@link #c} gives it back. */
+/** A per-thread pool of scratch vectors: {@link #obtain} takes one, {@link #release} gives it back. */
 public final class Vector2fPool {
   private static final ThreadLocal<Vector2fPool> POOLS = ThreadLocal.withInitial(Vector2fPool::new);
 
@@ -11,16 +11,16 @@ public final class Vector2fPool {
   private Vector2fPool() {}
 
   /** Returns the pool of this thread. */
-  public static Vector2fPool b() {
+  public static Vector2fPool forThread() {
     return POOLS.get();
   }
 
-  public Vector2f a() {
+  public Vector2f obtain() {
     Vector2f v = free.poll();
     return v != null ? v : new Vector2f();
   }
 
-  public void c(Vector2f v) {
+  public void release(Vector2f v) {
     free.push(v);
   }
 }

@@ -9,10 +9,11 @@ import com.google.android.libraries.geo.mapcore.api.model.Point3;
  */
 public class GeometryUtil {
   /**
-   * The offset length that packed vertex offsets span: a component from -a to a packs as 0 to 1.
+   * The offset length that packed vertex offsets span: a component from -OFFSET_SPAN to
+   * OFFSET_SPAN packs as 0 to 1.
    * The code gives no value; twice the normal length 255 keeps miters up to twice the width.
    */
-  public static final float a = 510.0f;
+  public static final float OFFSET_SPAN = 510.0f;
 
   /** The zoom that road styles are read at. The code fixes no value; chosen: 1. */
   public static final float SCALE = 1.0f;
@@ -43,7 +44,7 @@ public class GeometryUtil {
       byte[] vertex = buffer.vertexAt(start + k);
       buffer.setAttribute(layer, vertex);
       if (buffer.attr5Offset >= 0 && widthOffset + 4 <= vertex.length) {
-        java.nio.ByteBuffer.wrap(vertex).order(buffer.i.order()).putInt(widthOffset, packed);
+        java.nio.ByteBuffer.wrap(vertex).order(buffer.data.order()).putInt(widthOffset, packed);
       }
       buffer.addVertex(vertex);
     }

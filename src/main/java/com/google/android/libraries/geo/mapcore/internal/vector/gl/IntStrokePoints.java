@@ -33,22 +33,22 @@ final class IntStrokePoints extends StrokePoints {
   }
 
   @Override
-  public int a() {
+  public int coordinateCount() {
     return count;
   }
 
   @Override
-  public void d(int i, Vector2f out) {
+  public void getPoint(int i, Vector2f out) {
     point(vertices, offset + i, out);
   }
 
   @Override
-  public Vector2f c() {
+  public Vector2f before() {
     return before == null || before.length < 2 ? null : point(before, 0, new Vector2f());
   }
 
   @Override
-  public Vector2f b() {
+  public Vector2f after() {
     return after == null || after.length < 2 ? null : point(after, 0, new Vector2f());
   }
 

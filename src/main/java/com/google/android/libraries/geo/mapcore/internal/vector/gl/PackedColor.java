@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-/** A colour of four 16-bit channels: the high bytes in {@link #a}, the low bytes in {@link #b}. */
+/** A colour of four 16-bit channels: the high bytes in {@link #high}, the low bytes in {@link #low}. */
 public final class PackedColor {
-  public final int a;
-  public final int b;
+  public final int high;
+  public final int low;
 
-  public PackedColor(int a, int b) {
-    this.a = a;
-    this.b = b;
+  public PackedColor(int high, int low) {
+    this.high = high;
+    this.low = low;
   }
 }

@@ -43,34 +43,34 @@ public class RenderBuffer extends StrokeVertexBuffer {
 
     /** The index the next vertex gets. */
     public int nextVertex() {
-        return f;
+        return vertexCount;
     }
 
     /** Appends a road vertex at (x, y) with the words of attributes 4 to 7 that the format has. */
     public void putVertex(float x, float y, int... attributes) {
         ensure(stride);
         if ((format & 1) != 0) {
-            i.putFloat(x).putFloat(y);
+            data.putFloat(x).putFloat(y);
             if ((format & 64) == 0) {
-                i.putFloat(0);
+                data.putFloat(0);
             }
         } else if ((format & 2) != 0) {
-            i.putShort((short) x).putShort((short) y);
+            data.putShort((short) x).putShort((short) y);
             if ((format & 64) == 0) {
-                i.putShort((short) 0).putShort((short) 0);
+                data.putShort((short) 0).putShort((short) 0);
             }
         }
         for (int n = 0; n < 4; n++) {
             if ((format & (0x880 << n)) != 0) {
-                i.putInt(n < attributes.length ? attributes[n] : 0);
+                data.putInt(n < attributes.length ? attributes[n] : 0);
             }
         }
-        f++;
+        vertexCount++;
     }
 
     public byte[] vertexAt(int index) {
         byte[] vertex = new byte[stride];
-        ByteBuffer source = i.duplicate();
+        ByteBuffer source = data.duplicate();
         source.position(index * stride);
         source.get(vertex);
         return vertex;
@@ -85,30 +85,30 @@ public class RenderBuffer extends StrokeVertexBuffer {
 
     public void addVertex(byte[] vertex) {
         ensure(vertex.length);
-        i.put(vertex);
-        f++;
+        data.put(vertex);
+        vertexCount++;
     }
 
     public DrawableMesh build(int mode) {
-        ByteBuffer bytes = i.duplicate();
+        ByteBuffer bytes = data.duplicate();
         bytes.flip();
-        IntBuffer words = bytes.order(i.order()).asIntBuffer();
+        IntBuffer words = bytes.order(data.order()).asIntBuffer();
         int[] data = new int[words.remaining()];
         words.get(data);
-        return new DrawableMesh(name, new VertexData(data, 0, f), format, mode, null, 0, pool);
+        return new DrawableMesh(name, new VertexData(data, 0, vertexCount), format, mode, null, 0, pool);
     }
 
     public void clear() {
-        i.clear();
-        f = 0;
+        data.clear();
+        vertexCount = 0;
         pieceEnds.clear();
     }
 
     private void ensure(int bytes) {
-        if (i.remaining() < bytes) {
-            ByteBuffer larger = ByteBuffer.allocate(2 * i.capacity() + bytes).order(i.order());
-            i.flip();
-            i = larger.put(i);
+        if (data.remaining() < bytes) {
+            ByteBuffer larger = ByteBuffer.allocate(2 * data.capacity() + bytes).order(data.order());
+            data.flip();
+            data = larger.put(data);
         }
     }
 }

@@ -12,7 +12,7 @@ public abstract class StrokeGeometry {
   private static final int[] JOIN_INDICES = {5, 4};
   private static final int[] ARC_INDICES = {5, 4, 6, 5, 4};
 
-  private static final float TEXCOORD_SCALE = 0.5f / GeometryUtil.a;
+  private static final float TEXCOORD_SCALE = 0.5f / GeometryUtil.OFFSET_SPAN;
 
   public static void strokePolyline(
       StrokePoints source,
@@ -27,27 +27,27 @@ public abstract class StrokeGeometry {
       boolean loop,
       float initialOffset,
       StrokeVertexBuffer buffer) {
-    // source.a() counts two values per point (numPoints = a() / 2). A value under 4 means fewer
-    // than two points, and nothing is emitted.
-    if (source.a() < 4) {
+    // source.coordinateCount() counts two values per point (numPoints = coordinateCount() / 2). A
+    // value under 4 means fewer than two points, and nothing is emitted.
+    if (source.coordinateCount() < 4) {
       return;
     }
     float[] runningWidth = inputWidths;
-    int baseVertex = buffer.g;
+    int baseVertex = buffer.colorBits;
     StrokeParams params =
         new StrokeParams(
             source, baseVertex, miterLimit, runningColor, breakpoints, vertexColors, runningWidth);
-    params.i = colorStart;
-    params.j = colorEnd;
-    params.k = joinType;
-    params.l = loop;
+    params.startCap = colorStart;
+    params.endCap = colorEnd;
+    params.join = joinType;
+    params.wrap = loop;
     StrokeCursor state = new StrokeCursor(params);
-    state.l = 0;
-    state.k = 0;
-    // Without breakpoints the first run extends to params.n.
-    state.j = breakpoints.length == 0 ? params.n : breakpoints[0];
-    state.i = initialOffset;
-    int numPoints = source.a() / 2;
+    state.point = 0;
+    state.run = 0;
+    // Without breakpoints the first run extends to params.pointCount.
+    state.nextBreak = breakpoints.length == 0 ? params.pointCount : breakpoints[0];
+    state.distance = initialOffset;
+    int numPoints = source.coordinateCount() / 2;
     float[] arclengths = new float[numPoints];
     arclengths[0] = initialOffset;
     Vector2f a = new Vector2f();
@@ -55,8 +55,8 @@ public abstract class StrokeGeometry {
     // Arclengths accumulate from initialOffset. For example, points (0,0), (3,4), (3,10) with
     // offset 1 give [1, 6, 12]. Only the horizontal difference is wrapped, and only for loops.
     for (int i = 1; i < numPoints; i++) {
-      source.d((i - 1) * 2, a);
-      source.d(i * 2, b);
+      source.getPoint((i - 1) * 2, a);
+      source.getPoint(i * 2, b);
       float dx = b.x - a.x;
       float dy = b.y - a.y;
       if (loop) {
@@ -64,170 +64,170 @@ public abstract class StrokeGeometry {
       }
       arclengths[i] = arclengths[i - 1] + (float) Math.hypot(dx, dy);
     }
-    int colorIndex = state.k;
+    int colorIndex = state.run;
     int firstColor = vertexColors[colorIndex];
     StrokeRun dashParams = new StrokeRun();
-    dashParams.a = firstColor;
-    dashParams.d = initialOffset;
-    dashParams.c =
-        arclengths[Math.min(numPoints - 1, state.j)] - initialOffset;
-    dashParams.b = 0.0f;
-    // When params.m is set, stroke offsets are scaled to zero.
-    dashParams.e = params.m ? 0.0f : runningWidth[colorIndex];
+    dashParams.color = firstColor;
+    dashParams.start = initialOffset;
+    dashParams.length =
+        arclengths[Math.min(numPoints - 1, state.nextBreak)] - initialOffset;
+    dashParams.fraction = 0.0f;
+    // When params.noOffsets is set, stroke offsets are scaled to zero.
+    dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[colorIndex];
     StrokeScratch scratch = new StrokeScratch();
     scratch.a = new Vector2f();
     scratch.b = new Vector2f();
     scratch.c = new Vector2f();
     scratch.d = new Vector2f();
-    Vector2fPool pool = Vector2fPool.b();
-    Vector2f tempPoint = pool.a();
-    Vector2f tempNorm = pool.a();
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f tempPoint = pool.obtain();
+    Vector2f tempNorm = pool.obtain();
 
-    Vector2f first = source.c();
-    boolean closed = params.h;
+    Vector2f first = source.before();
+    boolean closed = params.closed;
 
-    Vector2f pointB = state.b;
-    Vector2f normalB = state.e;
+    Vector2f pointB = state.current;
+    Vector2f normalB = state.prevNormal;
     // If there is no point before the start, a cap is emitted. Otherwise the start is joined like
     // any interior point.
     if (first == null) { // No point before the start
-      source.d(0, state.a);
-      source.d(2, pointB);
-      state.a();
+      source.getPoint(0, state.previous);
+      source.getPoint(2, pointB);
+      state.updateDirection();
       Vector2f direction = normalB;
       Vector2f.perpendicular(direction, tempNorm);
-      Vector2f.add(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
-      Vector2fPool poolc = Vector2fPool.b();
-      Vector2f neg = poolc.a();
+      Vector2f.add(state.previous, scaleVector(normalB, dashParams.halfWidth, scratch.a), tempPoint);
+      Vector2fPool poolc = Vector2fPool.forThread();
+      Vector2f neg = poolc.obtain();
       neg.x = normalB.x;
       neg.y = normalB.y;
       Vector2f.negate(neg, neg);
-      Vector2f middle = state.e;
+      Vector2f middle = state.prevNormal;
       boolean startCapped =
-          params.i == 2
-              || params.i == 1
-              || params.i == 4;
+          params.startCap == 2
+              || params.startCap == 1
+              || params.startCap == 4;
       int[] order = CORNER_ORDER_A;
 
       if (startCapped && !closed) {
         Vector2f e = new Vector2f();
         Vector2f.subtract(tempNorm, middle, e);
         emitVertex(buffer, params, tempPoint, order[0], -1.0f, e, dashParams);
-        buffer.k();
-        Vector2f e2 = poolc.a();
+        buffer.repeatLast();
+        Vector2f e2 = poolc.obtain();
         Vector2f.add(tempNorm, normalB, e2);
         emitVertex(buffer, params, tempPoint, order[1], -1.0f, e2, dashParams);
-        poolc.c(e2);
+        poolc.release(e2);
       } else {
         int index = closed ? order[2] : order[2];
-        emitVertex(buffer, params, tempPoint, index, state.i, neg, dashParams);
+        emitVertex(buffer, params, tempPoint, index, state.distance, neg, dashParams);
       }
 
-      emitVertex(buffer, params, tempPoint, order[2], state.i, neg, dashParams);
-      emitVertex(buffer, params, tempPoint, order[3], state.i, middle, dashParams);
-      poolc.c(neg);
+      emitVertex(buffer, params, tempPoint, order[2], state.distance, neg, dashParams);
+      emitVertex(buffer, params, tempPoint, order[3], state.distance, middle, dashParams);
+      poolc.release(neg);
     } else { // Start joins a preceding point
-      state.a = first;
-      source.d(0, pointB);
-      source.d(2, state.c);
-      state.a();
+      state.previous = first;
+      source.getPoint(0, pointB);
+      source.getPoint(2, state.next);
+      state.updateDirection();
       processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, true);
     }
-    // state.l indexes arclengths for the next processSegment call and advances once per interior
+    // state.point indexes arclengths for the next processSegment call and advances once per interior
     // point.
-    state.l = 1;
+    state.point = 1;
 
     Vector2f lastMiter;
-    if (source.a() > 4) {
+    if (source.coordinateCount() > 4) {
       int i = 2;
-      // i is advanced before it is read, so coordinates 4 through a() - 2 are visited. With a() =
-      // 8, points 2 and 3 are processed.
-      while (i < source.a() - 2) {
+      // i is advanced before it is read, so coordinates 4 through coordinateCount() - 2 are
+      // visited. With coordinateCount() = 8, points 2 and 3 are processed.
+      while (i < source.coordinateCount() - 2) {
         i += 2;
-        source.d(i, state.c);
+        source.getPoint(i, state.next);
         processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, false);
-        state.l++;
+        state.point++;
       }
     } else {
       // Only one segment.
-      state.c.set(pointB);
-      state.f.set(normalB);
+      state.next.set(pointB);
+      state.normal.set(normalB);
     }
 
-    lastMiter = state.f;
-    state.i += state.d.length();
-    dashParams.b = (state.i - dashParams.d) / dashParams.c;
+    lastMiter = state.normal;
+    state.distance += state.prevDirection.length();
+    dashParams.fraction = (state.distance - dashParams.start) / dashParams.length;
 
-    Vector2f last = source.b();
+    Vector2f last = source.after();
     if (last == null) {
       // No point after the end.
-      Vector2f.add(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
+      Vector2f.add(state.next, scaleVector(lastMiter, dashParams.halfWidth, scratch.a), tempPoint);
 
       boolean closedEnd =
-          params.j == 2
-              || params.j == 1
-              || params.j == 4;
+          params.endCap == 2
+              || params.endCap == 1
+              || params.endCap == 4;
       int[] orderEnd = CORNER_ORDER_B;
       if (closedEnd && !closed) {
         int index = orderEnd[0];
-        if (!params.e) {
-          // When params.e is false, end-cap corner indices are shifted 8 above the start's.
+        if (!params.packedDepth) {
+          // When params.packedDepth is false, end-cap corner indices are shifted 8 above the start's.
           index += 8;
         }
         Vector2f a2 = scratch.b;
         Vector2f.negate(lastMiter, a2);
-        emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
+        emitVertex(buffer, params, tempPoint, index, state.distance, a2, dashParams);
         int index2 = orderEnd[1];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index2 += 8;
         }
-        emitVertex(buffer, params, tempPoint, index2, state.i, state.f, dashParams);
-        // The far cap corners use depth -(state.i + 2). For example, state.i = 10 gives -12, and
-        // the sign survives the depth packing in emitVertex.
-        float lenB = state.i + 2.0f;
+        emitVertex(buffer, params, tempPoint, index2, state.distance, state.normal, dashParams);
+        // The far cap corners use depth -(state.distance + 2). For example, state.distance = 10
+        // gives -12, and the sign survives the depth packing in emitVertex.
+        float lenB = state.distance + 2.0f;
 
         Vector2f neg = tempNorm;
         Vector2f.perpendicular(lastMiter, neg);
         Vector2f.negate(neg, neg);
         int index3 = orderEnd[2];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index3 += 8;
         }
         Vector2f a3 = scratch.b;
         Vector2f.subtract(neg, lastMiter, a3);
         emitVertex(buffer, params, tempPoint, index3, -lenB, a3, dashParams);
         int index4 = orderEnd[3];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index4 += 8;
         }
         Vector2f a4 = scratch.b;
         Vector2f.add(neg, lastMiter, a4);
         emitVertex(buffer, params, tempPoint, index4, -lenB, a4, dashParams);
       } else {
-        // Closed paths take coordinate 2 of params.o and emit a join to it rather than a cap.
+        // Closed paths take coordinate 2 of params.points and emit a join to it rather than a cap.
         if (closed) {
-          params.o.d(2, state.c);
+          params.points.getPoint(2, state.next);
           Vector2f e = scratch.b;
-          Vector2f.subtract(state.c, pointB, e);
-          if (params.l) {
+          Vector2f.subtract(state.next, pointB, e);
+          if (params.wrap) {
             e.x = wrapCoordinate(e.x);
           }
           Vector2f.perpendicular(e, lastMiter);
           Vector2f.normalize(lastMiter, lastMiter);
           Vector2f.scale(lastMiter, 255.0f, lastMiter);
-          boolean miterInside = Vector2f.cross(Vector2f.ZERO, state.d, e) > 0.0f;
-          Vector2f miterOffset = miterOffset(state.e, lastMiter);
-          Vector2f scaledMiter = scaleVector(miterOffset, dashParams.e, scratch.a);
+          boolean miterInside = Vector2f.cross(Vector2f.ZERO, state.prevDirection, e) > 0.0f;
+          Vector2f miterOffset = miterOffset(state.prevNormal, lastMiter);
+          Vector2f scaledMiter = scaleVector(miterOffset, dashParams.halfWidth, scratch.a);
           Vector2f miterCenter = scratch.d;
           Vector2f.add(pointB, scaledMiter, miterCenter);
           emitJoin(
               buffer,
               params,
               miterCenter,
-              state.e,
-              state.f,
+              state.prevNormal,
+              state.normal,
               miterOffset,
-              state.i,
+              state.distance,
               dashParams,
               dashParams,
               false,
@@ -236,19 +236,19 @@ public abstract class StrokeGeometry {
           int index = orderEnd[0];
           Vector2f a2 = scratch.b;
           Vector2f.negate(lastMiter, a2);
-          emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
+          emitVertex(buffer, params, tempPoint, index, state.distance, a2, dashParams);
           index = orderEnd[1];
-          emitVertex(buffer, params, tempPoint, index, state.i, state.f, dashParams);
+          emitVertex(buffer, params, tempPoint, index, state.distance, state.normal, dashParams);
         }
       }
     } else {
-      state.c = last;
+      state.next = last;
       processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, false);
     }
 
-    buffer.k();
-    pool.c(tempPoint);
-    pool.c(tempNorm);
+    buffer.repeatLast();
+    pool.release(tempPoint);
+    pool.release(tempNorm);
   }
 
   public static void strokeIndexed(
@@ -271,7 +271,7 @@ public abstract class StrokeGeometry {
       int[] outline,
       StrokeVertexBuffer buffer) {
     strokePolyline(new IntStrokePoints(vertices, baseVertex, backRef, backFlag, frontRef, loop, indices, outline), runningWidth, colorStart, colorEnd, joinType, miterLimit, vertexColors, runningColor, breakpoints, loop, initialOffset, buffer);
-    buffer.j();
+    buffer.endPiece();
   }
 
   public static void strokeDashes(
@@ -306,10 +306,10 @@ public abstract class StrokeGeometry {
       return;
     }
 
-    Vector2fPool pool = Vector2fPool.b();
-    Vector2f a = pool.a();
-    Vector2f b = pool.a();
-    Vector2f vectorAB = pool.a();
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f a = pool.obtain();
+    Vector2f b = pool.obtain();
+    Vector2f vectorAB = pool.obtain();
     a.x = wrapCoordinate(originalVertices[0] - offsetX);
     a.y = originalVertices[1] - offsetY;
     b.x = wrapCoordinate(originalVertices[2] - offsetX);
@@ -317,8 +317,8 @@ public abstract class StrokeGeometry {
     Vector2f.subtract(b, a, vectorAB);
     vectorAB.x = wrapCoordinate(vectorAB.x);
     float segLen = vectorAB.length();
-    Vector2f translate = pool.a();
-    Vector2f scaleVec = pool.a();
+    Vector2f translate = pool.obtain();
+    Vector2f scaleVec = pool.obtain();
 
     boolean aborted = false;
     int i = 1;
@@ -328,7 +328,7 @@ public abstract class StrokeGeometry {
     float d = curPeriod + gapLen;
     int numDash = 0;
     int j = 0;
-    // numDash only counts quads for which buffer.n(buffer.f + 6) was false. The cap of 20
+    // numDash only counts quads for which buffer.fits(buffer.vertexCount + 6) was false. The cap of 20
     // therefore bounds those, not every quad.
     while (j < numVertices && numDash < 20) {
       float target = d - gapLen;
@@ -366,13 +366,13 @@ public abstract class StrokeGeometry {
       scaleVec.x = vectorAB.x;
       scaleVec.y = vectorAB.y;
       float scale = curWidth / 2.0f;
-      Vector2fPool pool2 = Vector2fPool.b();
+      Vector2fPool pool2 = Vector2fPool.forThread();
       Vector2f.normalize(scaleVec, scaleVec);
       Vector2f.perpendicular(scaleVec, scaleVec);
-      Vector2f p0 = pool2.a();
-      Vector2f p1 = pool2.a();
-      Vector2f p2 = pool2.a();
-      Vector2f p3 = pool2.a();
+      Vector2f p0 = pool2.obtain();
+      Vector2f p1 = pool2.obtain();
+      Vector2f p2 = pool2.obtain();
+      Vector2f p3 = pool2.obtain();
       p0.x = -scale;
       p0.y = scale;
       Vector2f.rotate(p0, scaleVec, p0);
@@ -386,17 +386,17 @@ public abstract class StrokeGeometry {
       p3.y = scale;
       Vector2f.rotate(p3, scaleVec, p3);
       boolean needsheet =
-              !buffer.n(buffer.f + 6);
-      buffer.f(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
-      buffer.f(translate.x + p1.x, translate.y + p1.y, d, 0, 0);
-      buffer.f(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
-      buffer.f(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
-      buffer.f(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
-      buffer.f(translate.x + p3.x, translate.y + p3.y, d, 1, 1);
-      pool2.c(p0);
-      pool2.c(p1);
-      pool2.c(p2);
-      pool2.c(p3);
+              !buffer.fits(buffer.vertexCount + 6);
+      buffer.putDashVertex(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.putDashVertex(translate.x + p1.x, translate.y + p1.y, d, 0, 0);
+      buffer.putDashVertex(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.putDashVertex(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.putDashVertex(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.putDashVertex(translate.x + p3.x, translate.y + p3.y, d, 1, 1);
+      pool2.release(p0);
+      pool2.release(p1);
+      pool2.release(p2);
+      pool2.release(p3);
       if (needsheet) {
         numDash++;
       }
@@ -418,12 +418,12 @@ public abstract class StrokeGeometry {
       }
       d = curWidth + curOffset + d;
     }
-    buffer.j();
-    pool.c(translate);
-    pool.c(scaleVec);
-    pool.c(a);
-    pool.c(b);
-    pool.c(vectorAB);
+    buffer.endPiece();
+    pool.release(translate);
+    pool.release(scaleVec);
+    pool.release(a);
+    pool.release(b);
+    pool.release(vectorAB);
   }
 
   public static void strokeOffsetPath(
@@ -537,7 +537,7 @@ public abstract class StrokeGeometry {
       Vector2f start,
       Vector2f end,
       int colorIndex) {
-    if (params.k == 0) {
+    if (params.join == 0) {
       return;
     }
     Vector2f origin = Vector2f.ZERO;
@@ -545,9 +545,9 @@ public abstract class StrokeGeometry {
     float angle = (float) Math.atan2(Vector2f.cross(origin, start, end), start.dot(end));
     int numTiles;
     // Join type 1 always uses 2 tiles, which means one interior boundary.
-    if (params.k == 1) {
+    if (params.join == 1) {
       numTiles = 2;
-    } else if (params.k == 2) {
+    } else if (params.join == 2) {
       // For example, an angle of π/2 gives 5 tiles and 4 boundaries. Angles under π/10 give 0
       // tiles and emit nothing.
       numTiles = (int) (Math.abs(angle) * 10 / Math.PI);
@@ -583,29 +583,29 @@ public abstract class StrokeGeometry {
       Vector2f a,
       StrokeRun dashParams) {
     float scale = TEXCOORD_SCALE;
-    PackedColor inputColor = params.d;
-    if (params.e) {
+    PackedColor inputColor = params.color;
+    if (params.packedDepth) {
       int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
-      // On this path depth travels inside the packed word, so buffer.d gets 0. The other path
-      // passes z straight to buffer.d instead.
-      float zpos = buffer.h * z;
+      // On this path depth travels inside the packed word, so buffer.startVertex gets 0. The other path
+      // passes z straight to buffer.startVertex instead.
+      float zpos = buffer.depthScale * z;
       double sign = zpos >= 0 ? 1 : -1;
       // Signed depth mapped into an unsigned 16-bit range.
       int packedZ =
           (int) Math.min(65535.0, (Math.min(zpos * sign, 131068.0) * sign + 131068.0) * 0.25);
-      // TEXCOORD_SCALE maps a component of -GeometryUtil.a, 0 and GeometryUtil.a to 0, 0.5 and 1.
+      // TEXCOORD_SCALE maps a component of -GeometryUtil.OFFSET_SPAN, 0 and GeometryUtil.OFFSET_SPAN to 0, 0.5 and 1.
       // The top byte holds the c component and the next byte the b component, so the two bytes
       // never overlap packedZ.
       int zindex = (0xFf & (int) (255 * (a.y * scale + 0.5f))) << 24;
       zindex |= (0xFf & (int) (255 * (a.x * scale + 0.5f))) << 16;
       zindex |= packedZ;
 
-      buffer.d(buffer.i, tempPoint.x, tempPoint.y, 0);
-      buffer.i.putInt(outstandingColor);
-      buffer.i.putInt(zindex);
+      buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, 0);
+      buffer.data.putInt(outstandingColor);
+      buffer.data.putInt(zindex);
       if (inputColor != null) {
-        buffer.i.putInt(inputColor.a);
-        buffer.i.putInt(inputColor.b);
+        buffer.data.putInt(inputColor.high);
+        buffer.data.putInt(inputColor.low);
       }
     } else {
       int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
@@ -614,22 +614,22 @@ public abstract class StrokeGeometry {
       // cast to char.
       char xCoord = (char) (int) (0xFFFF * (a.x * scale + 0.5f));
       char yCoord = (char) (int) (0xFFFF * (a.y * scale + 0.5f));
-      buffer.d(buffer.i, tempPoint.x, tempPoint.y, z);
-      buffer.i.putInt(outstandingColor);
+      buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, z);
+      buffer.data.putInt(outstandingColor);
       // Within each 16-bit pair the high byte sits below the low byte. The x pair fills bits 0-15
       // and the y pair fills bits 16-31.
-      buffer.i.putInt(
+      buffer.data.putInt(
           (0xFF00 & (xCoord << 8))
               | ((yCoord << 8) & 0xFF0000)
               | ((yCoord << 24) & 0xFF000000)
               | (xCoord >> 8));
       if (inputColor != null) {
-        buffer.i.putInt(inputColor.a);
-        buffer.i.putInt(inputColor.b);
+        buffer.data.putInt(inputColor.high);
+        buffer.data.putInt(inputColor.low);
       }
     }
-    // buffer.f counts emitted vertices. strokeDashes reads it to test room for six more.
-    buffer.f++;
+    // buffer.vertexCount counts emitted vertices. strokeDashes reads it to test room for six more.
+    buffer.vertexCount++;
   }
 
   private static void emitJoin(
@@ -644,29 +644,29 @@ public abstract class StrokeGeometry {
       StrokeRun newDash,
       boolean twoists,
       boolean round) {
-    Vector2fPool pool = Vector2fPool.b();
-    Vector2f p0 = pool.a();
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f p0 = pool.obtain();
     p0.x = oldNormal.x;
     p0.y = oldNormal.y;
     Vector2f.negate(p0, p0);
-    Vector2f p1 = pool.a();
+    Vector2f p1 = pool.obtain();
     p1.x = oldNormal.x;
     p1.y = oldNormal.y;
-    Vector2f p2 = pool.a();
+    Vector2f p2 = pool.obtain();
     p2.x = 0.0f;
     p2.y = 0.0f;
-    Vector2f p3 = pool.a();
+    Vector2f p3 = pool.obtain();
     p3.x = oldMiter.x;
     p3.y = oldMiter.y;
     Vector2f.negate(p3, p3);
-    Vector2f p4 = pool.a();
+    Vector2f p4 = pool.obtain();
     p4.x = oldMiter.x;
     p4.y = oldMiter.y;
-    Vector2f p5 = pool.a();
+    Vector2f p5 = pool.obtain();
     p5.x = newMiter.x;
     p5.y = newMiter.y;
     Vector2f.negate(p5, p5);
-    Vector2f p6 = pool.a();
+    Vector2f p6 = pool.obtain();
     p6.x = newMiter.x;
     p6.y = newMiter.y;
     int[] arcIndices = ARC_INDICES;
@@ -703,13 +703,13 @@ public abstract class StrokeGeometry {
       }
     }
 
-    pool.c(p0);
-    pool.c(p1);
-    pool.c(p2);
-    pool.c(p3);
-    pool.c(p4);
-    pool.c(p5);
-    pool.c(p6);
+    pool.release(p0);
+    pool.release(p1);
+    pool.release(p2);
+    pool.release(p3);
+    pool.release(p4);
+    pool.release(p5);
+    pool.release(p6);
   }
 
   private static void processSegment(
@@ -721,51 +721,51 @@ public abstract class StrokeGeometry {
       float[] arclengths,
       Vector2f tempPoint,
       boolean joinEnds) {
-    int i = state.l;
-    int curSegmentBreak = state.j;
+    int i = state.point;
+    int curSegmentBreak = state.nextBreak;
 
-    state.i = arclengths[i];
-    dashParams.b = (state.i - dashParams.d) / dashParams.c;
+    state.distance = arclengths[i];
+    dashParams.fraction = (state.distance - dashParams.start) / dashParams.length;
 
-    Vector2f a = state.c;
-    Vector2f b = state.b;
-    Vector2f c = state.g;
+    Vector2f a = state.next;
+    Vector2f b = state.current;
+    Vector2f c = state.scratchDirection;
     Vector2f.subtract(a, b, c);
-    if (params.l) {
+    if (params.wrap) {
       c.x = wrapCoordinate(c.x);
     }
     // Reaching the run's breakpoint starts the next run: the run index, width, color and dash
     // range all advance.
     boolean needsCap = i >= curSegmentBreak;
-    Vector2f m = state.f;
+    Vector2f m = state.normal;
     Vector2f.perpendicular(c, m);
     Vector2f.normalize(m, m);
     Vector2f.scale(m, 255, m);
-    boolean twoists = Vector2f.cross(Vector2f.ZERO, state.d, c) > 0;
-    Vector2f.add(state.e, state.f, state.h);
-    float n = state.f.dot(state.h);
-    int[] runningVertexColor = params.b;
-    float[] runningWidth = params.c;
-    int numVertices = params.n;
-    int[] breakpoints = params.a;
+    boolean twoists = Vector2f.cross(Vector2f.ZERO, state.prevDirection, c) > 0;
+    Vector2f.add(state.prevNormal, state.normal, state.miter);
+    float n = state.normal.dot(state.miter);
+    int[] runningVertexColor = params.runColors;
+    float[] runningWidth = params.runWidths;
+    int numVertices = params.pointCount;
+    int[] breakpoints = params.breakpoints;
 
     boolean renderJoin = false;
-    // Join vertices are emitted only when n > 1, state.d.c(c) >= 0 and both ratios stay under 0.5.
-    // Otherwise the code at 783 handles the point.
+    // Join vertices are emitted only when n > 1, state.prevDirection.dot(c) >= 0 and both ratios
+    // stay under 0.5. Otherwise the code at 783 handles the point.
     if (n > 1.0f) {
-      if (state.d.dot(c) >= 0.0f) {
-        Vector2f.scale(state.h, (255 * 255) / n, state.h);
+      if (state.prevDirection.dot(c) >= 0.0f) {
+        Vector2f.scale(state.miter, (255 * 255) / n, state.miter);
         Vector2f direction = scratch.d;
         if (twoists) {
-          Vector2f.add(b, state.h, direction);
+          Vector2f.add(b, state.miter, direction);
         } else {
-          Vector2f.subtract(b, state.h, direction);
+          Vector2f.subtract(b, state.miter, direction);
         }
 
-        if (!params.m) {
+        if (!params.noOffsets) {
           Vector2f toA = scratch.b;
           Vector2f jointA = scratch.c;
-          Vector2f.subtract(state.a, b, toA);
+          Vector2f.subtract(state.previous, b, toA);
           Vector2f.subtract(direction, b, jointA);
           float angleA = jointA.dot(toA)
                   / toA.dot(toA);
@@ -773,24 +773,24 @@ public abstract class StrokeGeometry {
           if (angleA < 0.5f) {
             Vector2f toC = scratch.b;
             Vector2f jointC = scratch.c;
-            Vector2f.subtract(state.c, b, toC);
+            Vector2f.subtract(state.next, b, toC);
             Vector2f.subtract(direction, b, jointC);
             float angleC = jointC.dot(toC)
                     / toC.dot(toC);
 
             if (angleC < 0.5f) {
               renderJoin = true;
-              Vector2f tempNorm = state.h;
+              Vector2f tempNorm = state.miter;
               Vector2f.add(
-                  b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
+                  b, scaleVector(tempNorm, dashParams.halfWidth, scratch.a), tempPoint);
 
-              Vector2f.negate(state.h, toC);
+              Vector2f.negate(state.miter, toC);
               emitVertex(
                   buffer,
                   params,
                   tempPoint,
                   JOIN_INDICES[0],
-                  state.i,
+                  state.distance,
                   toC,
                   dashParams);
               emitVertex(
@@ -798,34 +798,34 @@ public abstract class StrokeGeometry {
                   params,
                   tempPoint,
                   JOIN_INDICES[1],
-                  state.i,
-                  state.h,
+                  state.distance,
+                  state.miter,
                   dashParams);
 
               if (needsCap) {
-                state.k++;
-                state.j =
-                    state.k
+                state.run++;
+                state.nextBreak =
+                    state.run
                             < breakpoints.length
-                        ? breakpoints[state.k]
+                        ? breakpoints[state.run]
                         : numVertices;
                 // The run changes here, so the same two join vertices are emitted again with the
                 // new run's width and color.
-                dashParams.e = params.m ? 0.0f : runningWidth[state.k];
-                dashParams.a = runningVertexColor[state.k];
-                dashParams.b = 0;
-                dashParams.c =
-                    arclengths[Math.min(arclengths.length - 1, state.j)]
-                        - arclengths[state.l];
-                dashParams.d = arclengths[state.l];
-                Vector2f.add(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
-                Vector2f.negate(state.h, toC);
+                dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[state.run];
+                dashParams.color = runningVertexColor[state.run];
+                dashParams.fraction = 0;
+                dashParams.length =
+                    arclengths[Math.min(arclengths.length - 1, state.nextBreak)]
+                        - arclengths[state.point];
+                dashParams.start = arclengths[state.point];
+                Vector2f.add(b, scaleVector(tempNorm, dashParams.halfWidth, scratch.a), tempPoint);
+                Vector2f.negate(state.miter, toC);
                 emitVertex(
                         buffer,
                         params,
                         tempPoint,
                         JOIN_INDICES[0],
-                        state.i,
+                        state.distance,
                         toC,
                         dashParams);
                 emitVertex(
@@ -833,8 +833,8 @@ public abstract class StrokeGeometry {
                         params,
                         tempPoint,
                         JOIN_INDICES[1],
-                        state.i,
-                        state.h,
+                        state.distance,
+                        state.miter,
                         dashParams);
               }
             }
@@ -846,38 +846,38 @@ public abstract class StrokeGeometry {
       // This snapshot keeps the previous run's values for the near side of the join before a
       // breakpoint advances dashParams.
       StrokeRun oldDashParams = new StrokeRun();
-      oldDashParams.a = dashParams.a;
-      oldDashParams.b = dashParams.b;
-      oldDashParams.c = dashParams.c;
-      oldDashParams.e = dashParams.e;
-      oldDashParams.d = dashParams.d;
+      oldDashParams.color = dashParams.color;
+      oldDashParams.fraction = dashParams.fraction;
+      oldDashParams.length = dashParams.length;
+      oldDashParams.halfWidth = dashParams.halfWidth;
+      oldDashParams.start = dashParams.start;
       Vector2f oldTempPoint = scratch.b;
       Vector2f.add(
               b,
               scaleVector(
-                      state.h, dashParams.e, scratch.a),
+                      state.miter, dashParams.halfWidth, scratch.a),
               oldTempPoint);
       if (needsCap) {
-        state.k++;
-        state.j =
-                state.k
+        state.run++;
+        state.nextBreak =
+                state.run
                         < breakpoints.length
-                        ? breakpoints[state.k]
+                        ? breakpoints[state.run]
                         : numVertices;
-        dashParams.e = params.m ? 0.0f : runningWidth[state.k];
-        dashParams.a = runningVertexColor[state.k];
-        dashParams.b = 0;
-        dashParams.c =
-                arclengths[Math.min(arclengths.length - 1, state.j)]
-                        - arclengths[state.l];
-        dashParams.d = arclengths[state.l];
+        dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[state.run];
+        dashParams.color = runningVertexColor[state.run];
+        dashParams.fraction = 0;
+        dashParams.length =
+                arclengths[Math.min(arclengths.length - 1, state.nextBreak)]
+                        - arclengths[state.point];
+        dashParams.start = arclengths[state.point];
       }
-      state.h = miterOffset(state.e, state.f);
+      state.miter = miterOffset(state.prevNormal, state.normal);
       if (joinEnds) {
-        float angle = state.i;
-        Vector2f q = new Vector2f(state.f);
+        float angle = state.distance;
+        Vector2f q = new Vector2f(state.normal);
         Vector2f.negate(q, q);
-        Vector2f aHat = new Vector2f(state.f);
+        Vector2f aHat = new Vector2f(state.normal);
         if (twoists) {
           emitVertex(
                   buffer,
@@ -887,7 +887,7 @@ public abstract class StrokeGeometry {
                   angle,
                   q,
                   dashParams);
-          buffer.k();
+          buffer.repeatLast();
           emitVertex(
                   buffer,
                   params,
@@ -905,7 +905,7 @@ public abstract class StrokeGeometry {
                   angle,
                   q,
                   dashParams);
-          buffer.k();
+          buffer.repeatLast();
           emitVertex(
                   buffer,
                   params,
@@ -922,10 +922,10 @@ public abstract class StrokeGeometry {
             buffer,
             params,
             oldTempPoint,
-            state.e,
-            state.f,
-            state.h,
-            state.i,
+            state.prevNormal,
+            state.normal,
+            state.miter,
+            state.distance,
             oldDashParams,
             dashParams,
             needsCap,
@@ -933,13 +933,13 @@ public abstract class StrokeGeometry {
       }
     }
     // The current normal, direction and point become the previous ones for the next call.
-    state.e.x = state.f.x;
-    state.e.y = state.f.y;
-    state.d.x = c.x;
-    state.d.y = c.y;
-    state.a.x = b.x;
-    state.a.y = b.y;
-    b.set(state.c);
+    state.prevNormal.x = state.normal.x;
+    state.prevNormal.y = state.normal.y;
+    state.prevDirection.x = c.x;
+    state.prevDirection.y = c.y;
+    state.previous.x = b.x;
+    state.previous.y = b.y;
+    b.set(state.next);
   }
 
   private static int computeVertexColor(
@@ -948,21 +948,21 @@ public abstract class StrokeGeometry {
     // is 6 + 8 = 14.
     int aBits = index << 24;
     int umix;
-    if (buffer.b) {
-      // This is the fraction along the current run scaled to 0..255. For example, dashParams.b =
+    if (buffer.storesRunFraction) {
+      // This is the fraction along the current run scaled to 0..255. For example, dashParams.fraction =
       // 0.5 gives 127 in bits 16-23.
-      float vcolor = 255 * dashParams.b;
+      float vcolor = 255 * dashParams.fraction;
       umix = (0xFF0000 & ((int) (vcolor) << 16));
 
       aBits = aBits & ~0xFFFFFF;
-      aBits |= (0xff00 & (params.f << 8));
+      aBits |= (0xff00 & (params.fractionBits << 8));
     } else {
-      umix = params.g;
+      umix = params.colorBits;
       aBits = aBits & ~0xFFFFFF;
     }
 
-    // The low byte always carries the run value from dashParams.a, whichever branch ran.
-    aBits |= dashParams.a & 0xFF;
+    // The low byte always carries the run value from dashParams.color, whichever branch ran.
+    aBits |= dashParams.color & 0xFF;
     return aBits | umix;
   }
 }

@@ -3,13 +3,13 @@ package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 /** The run that a stroke is in: its colour, extent and width. */
 final class StrokeRun {
   /** The run's colour value. */
-  int a;
+  int color;
   /** How far along the run the stroke is, 0 to 1. */
-  float b;
+  float fraction;
   /** The run's length. */
-  float c;
+  float length;
   /** The distance at which the run starts. */
-  float d;
+  float start;
   /** The run's half width. */
-  float e;
+  float halfWidth;
 }

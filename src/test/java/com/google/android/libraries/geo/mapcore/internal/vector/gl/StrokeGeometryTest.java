@@ -26,9 +26,9 @@ public class StrokeGeometryTest {
 
     /** The corner index of each vertex (the colour word's top byte); the low byte must be the run's colour. */
     private static int[] corners(StrokeVertexBuffer buffer) {
-        int[] corners = new int[buffer.f];
-        for (int k = 0; k < buffer.f; k++) {
-            int word = buffer.i.getInt(k * STRIDE + 12);
+        int[] corners = new int[buffer.vertexCount];
+        for (int k = 0; k < buffer.vertexCount; k++) {
+            int word = buffer.data.getInt(k * STRIDE + 12);
             assertEquals(7, word & 0xFF);
             corners[k] = word >>> 24;
         }
@@ -36,7 +36,7 @@ public class StrokeGeometryTest {
     }
 
     private static byte[] bytes(StrokeVertexBuffer buffer) {
-        return Arrays.copyOf(buffer.i.array(), buffer.i.position());
+        return Arrays.copyOf(buffer.data.array(), buffer.data.position());
     }
 
     @Test
@@ -44,13 +44,13 @@ public class StrokeGeometryTest {
         // Start: 3 vertices (the first repeated to open the strip); the corner at (1000,0): 2 join
         // vertices; the end: 2; then the last is repeated to close the strip.
         StrokeVertexBuffer buffer = stroke(0, null, 0, 0, 1000, 0, 1000, 1000);
-        assertEquals(8, buffer.f);
-        assertEquals(8 * STRIDE, buffer.i.position());
+        assertEquals(8, buffer.vertexCount);
+        assertEquals(8 * STRIDE, buffer.data.position());
         assertArrayEquals(new int[] {3, 3, 2, 5, 4, 3, 2, 2}, corners(buffer));
         assertEquals(List.of(8), buffer.pieceEnds);
         // The first vertex lies the width 2 off the start point along the first normal, (0, 1).
-        assertEquals(0f, buffer.i.getFloat(0), 1e-4f);
-        assertEquals(2f, buffer.i.getFloat(4), 1e-4f);
+        assertEquals(0f, buffer.data.getFloat(0), 1e-4f);
+        assertEquals(2f, buffer.data.getFloat(4), 1e-4f);
     }
 
     @Test
@@ -65,8 +65,8 @@ public class StrokeGeometryTest {
         StrokeGeometry.strokeIndexed(4, new int[] {1000, 2000, 1100, 2000}, 0, 1000, 2000, WIDTH_2, 0, 0, 0, 0, COLORS,
                 null, new int[0], false, 0f, null, new int[] {900, 2000}, buffer);
         assertArrayEquals(new int[] {5, 4, 3, 2, 2}, corners(buffer));
-        assertEquals(0f, buffer.i.getFloat(0), 1e-4f);
-        assertEquals(2f, buffer.i.getFloat(4), 1e-4f);
+        assertEquals(0f, buffer.data.getFloat(0), 1e-4f);
+        assertEquals(2f, buffer.data.getFloat(4), 1e-4f);
     }
 
     @Test
@@ -75,9 +75,9 @@ public class StrokeGeometryTest {
         StrokeVertexBuffer dashes = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeDashes(new float[] {0, 0, 100, 0}, 0, 0, null, new float[] {1}, new float[] {1},
                 new float[] {1}, 10, 0, dashes);
-        assertEquals(30, dashes.f);
+        assertEquals(30, dashes.vertexCount);
         assertEquals(List.of(30), dashes.pieceEnds);
-        ByteBuffer first = dashes.i;
+        ByteBuffer first = dashes.data;
         assertArrayEquals(new float[] {5, -5, 10}, new float[] {first.getFloat(0), first.getFloat(4), first.getFloat(8)}, 1e-4f);
 
         StrokeVertexBuffer offset = new StrokeVertexBuffer(64);
@@ -88,19 +88,19 @@ public class StrokeGeometryTest {
 
     @Test
     public void tooShortOrZeroWidthInputsEmitNothing() {
-        assertEquals(0, stroke(0, null, 5, 5).f);
+        assertEquals(0, stroke(0, null, 5, 5).vertexCount);
         StrokeVertexBuffer buffer = new StrokeVertexBuffer(64);
         StrokeGeometry.strokeDashes(new float[] {0, 0}, 0, 0, null, new float[] {1}, new float[] {1}, new float[] {1}, 10, 0, buffer);
         StrokeGeometry.strokeDashes(new float[] {0, 0, 100, 0}, 0, 0, null, new float[] {0}, new float[] {1}, new float[] {1}, 10, 0, buffer);
         StrokeGeometry.strokeOffsetPath(new int[] {0, 0}, 0, 0, null, new float[] {1}, new float[] {1}, new float[] {1}, 10, 0, buffer);
-        assertEquals(0, buffer.f);
+        assertEquals(0, buffer.vertexCount);
     }
 
     @Test
     public void colorsPackSixteenBitsAChannelAndCoordinatesWrap() {
         PackedColor packed = StrokeGeometry.packColor(new float[] {255, 128, 0, 255});
-        assertEquals(0xFF8000FF, packed.a);
-        assertEquals(0xFF8000FF, packed.b);
+        assertEquals(0xFF8000FF, packed.high);
+        assertEquals(0xFF8000FF, packed.low);
         assertThrows(IllegalArgumentException.class, () -> StrokeGeometry.packColor(new float[] {256, 0, 0, 0}));
         assertThrows(IllegalArgumentException.class, () -> StrokeGeometry.packColor(new float[] {0, 0, 0}));
         assertEquals(-4.73741824E8f, StrokeGeometry.wrapCoordinate(6.0E8f), 100f);

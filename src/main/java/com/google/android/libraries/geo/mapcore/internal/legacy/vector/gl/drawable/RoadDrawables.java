@@ -106,7 +106,7 @@ public abstract class RoadDrawables {
     }
     // Callers must handle a null mesh, which is returned when every segment was skipped.
     DrawableMesh mesh = null;
-    if (addVertices.f > 0) {
+    if (addVertices.vertexCount > 0) {
       // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
       mesh = addVertices.build(isStrokePipeline ? 4 : 5);
       mesh.setKeepSource(false);
@@ -157,7 +157,7 @@ public abstract class RoadDrawables {
       }
     }
     DrawableMesh mesh = null;
-    if (vertices.f > 0) {
+    if (vertices.vertexCount > 0) {
       // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
       mesh = vertices.build(isStrokePipeline ? 4 : 5);
       mesh.setKeepSource(false);
@@ -348,7 +348,7 @@ public abstract class RoadDrawables {
 
     // All layers share one strip mesh. The depth test always passes and depth writes are off, so
     // layers draw in buffer order with alpha blending.
-    if (vertices.f > 0) {
+    if (vertices.vertexCount > 0) {
       DrawableMesh mesh = vertices.build(5);
       mesh.setKeepSource(true);
       RoadStyleKey roadStyleInfo = renderRequest.style;
