@@ -152,9 +152,8 @@ class ClippedQuad(private val originalVertices: Array<Point3>) : AbstractShape()
     if (obj !is ClippedQuad) {
       return false
     }
-    val other = obj as ClippedQuad
     // Only the original vertices are compared, matching hashCode.
-    return (this.originalVertices.contentEquals(other.originalVertices))
+    return (this.originalVertices.contentEquals(obj.originalVertices))
   }
 
   fun update() {

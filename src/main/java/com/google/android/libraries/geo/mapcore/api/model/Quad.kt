@@ -49,8 +49,7 @@ class Quad(@JvmField var vertices: Array<Point3>) : AbstractRegion() {
     if (obj !is Quad) {
       return false
     }
-    val other = obj as Quad
-    return (this.vertices.contentEquals(other.vertices))
+    return (this.vertices.contentEquals(obj.vertices))
   }
 
   override fun hashCode(): Int {
