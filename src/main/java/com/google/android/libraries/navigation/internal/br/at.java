@@ -447,7 +447,7 @@ public final class at {
             }
 
             com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.SnappedLeg)
-                    segmentsSnaped.get((int) routeEntry.getKey())).c();
+                    segmentsSnaped.get((int) routeEntry.getKey())).getLine();
             int routeIndex = (int) routeEntry.getKey();
             for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
                 if (displayFilter.a(overlayStyle.c())) {
@@ -735,7 +735,7 @@ public final class at {
         bd_2 route = this.o;
         // The last valid index comes from the route's final point. A start beyond it is pulled
         // back to it, and the length is cut so start+length never exceeds it.
-        int maxIndex = (int) route.a(route.k.e() - 1);
+        int maxIndex = (int) route.a(route.k.getPointCount() - 1);
         int clampedStart = Math.min(start, maxIndex);
         double startOffset = clampedStart;
         // Example: maxIndex 10, start 8 and length 5 give clampedStart 8 and clampedLength 2, so
@@ -744,7 +744,7 @@ public final class at {
         bd_2 routeModel = this.o;
         float startDistance = (float) routeModel.e(startOffset);
         double segmentDistance = routeModel.e(startOffset + clampedLength) - startDistance;
-        float polylineLength = polyline.a();
+        float polylineLength = polyline.getLength();
         // Route distances can exceed the polyline, so the start is capped at its length, and the
         // span is cut to end exactly at the polyline end.
         if (startDistance > polylineLength) {
@@ -754,18 +754,18 @@ public final class at {
         // Example: polyline length 100, startDistance 90 and segment length 20 give a clipped
         // length of 10, so endDistance is 100.
         float clippedLength = startDistance + segmentLength > polylineLength ? polylineLength - startDistance : segmentLength;
-        float currentLength = polyline.a();
+        float currentLength = polyline.getLength();
         com.google.android.libraries.navigation.internal.ya.ar.a(startDistance <= currentLength);
         float endDistance = clippedLength + startDistance;
-        com.google.android.libraries.navigation.internal.ya.ar.a(endDistance <= polyline.a());
+        com.google.android.libraries.navigation.internal.ya.ar.a(endDistance <= polyline.getLength());
         com.google.android.libraries.geo.mapcore.api.model.Point3 startPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
                 0);
         com.google.android.libraries.geo.mapcore.api.model.Point3 endPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
                 0);
         // Both ends are passed to g as fractions of the polyline length; the interpolated points
         // are written into startPoint and endPoint.
-        int startIndex = polyline.g(startDistance / polyline.a(), startPoint);
-        int endIndex = polyline.g(endDistance / polyline.a(), endPoint);
+        int startIndex = polyline.pointAtFraction(startDistance / polyline.getLength(), startPoint);
+        int endIndex = polyline.pointAtFraction(endDistance / polyline.getLength(), endPoint);
         // Keeps the range non-empty when rounding puts the end vertex before the start vertex. The
         // result is then just the two interpolated points around one vertex slot.
         if (endIndex < startIndex) {
@@ -782,10 +782,10 @@ public final class at {
                 break;
             }
             startIndex++;
-            point = polyline.j(startIndex);
+            point = polyline.getPoint(startIndex);
         }
         points.add(endPoint);
-        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.Polyline.l(points));
+        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.Polyline.fromPoints(points));
     }
 
     /**

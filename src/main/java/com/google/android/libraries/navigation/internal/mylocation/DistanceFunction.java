@@ -21,6 +21,6 @@ public final class DistanceFunction
         com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
         com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
         com.google.android.libraries.geo.mapcore.api.model.LatLng targetLatLng = cameraState.a;
-        return (float) Math.sqrt(com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(targetLatLng.a, targetLatLng.b).distanceSquared(this.point));
+        return (float) Math.sqrt(com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(targetLatLng.latitude, targetLatLng.longitude).distanceSquared(this.point));
     }
 }

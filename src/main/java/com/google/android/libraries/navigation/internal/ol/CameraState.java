@@ -35,7 +35,7 @@ public final class CameraState {
 
     /** The position of a camera change: its target and bearing, level, at zoom 0. */
     public static CameraState of(b_2 change) {
-        return new CameraState(Point3.fromLatLng(change.a.a, change.a.b), 0f, 0f, change.b, DEFAULT_ANCHOR);
+        return new CameraState(Point3.fromLatLng(change.a.latitude, change.a.longitude), 0f, 0f, change.b, DEFAULT_ANCHOR);
     }
 
     /** The heading vector turned 90 degrees to the left: the forward direction, scaled by 65536. */

@@ -148,14 +148,14 @@ public final class g_2 extends bl {
             int tileY = attached ? 0 : tile.a.f;
             com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder builder = new com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder();
             // Every array starts as a shared empty array, so none is null before it is replaced.
-            int[] emptyInts = NativeTessellator.a;
+            int[] emptyInts = NativeTessellator.EMPTY_INTS;
             builder.b = emptyInts;
-            float[] emptyFloats = builder.c = NativeTessellator.b;
+            float[] emptyFloats = builder.c = NativeTessellator.EMPTY_FLOATS;
             builder.e = emptyInts;
             builder.f = emptyFloats;
             builder.g = emptyInts;
             builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
-            builder.d = geometry.b(draw.c);
+            builder.d = geometry.vertexCount(draw.c);
             builder.h = null;
             if (draw.e.size() > 0) {
                 builder.h = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
@@ -167,56 +167,56 @@ public final class g_2 extends bl {
             if (reserve == 0) {
                 reserve = 0;
                 if ((draw.b & 1) != 0) {
-                    reserve = geometry.b(draw.c);
+                    reserve = geometry.vertexCount(draw.c);
                 }
                 if ((draw.b & 16) != 0) {
-                    reserve += geometry.b(draw.k);
+                    reserve += geometry.vertexCount(draw.k);
                 }
                 if ((draw.b & 32) != 0) {
-                    reserve += geometry.b(draw.m);
+                    reserve += geometry.vertexCount(draw.m);
                 }
             }
             if (builder.a) {
                 // Two slots per vertex, so a reserve of 20 vertices allocates 40 entries. Only the
                 // int or the float array is filled, depending on the geometry type.
                 builder.c = new float[reserve << 1];
-                geometry.i(draw.c, 0, builder.c);
+                geometry.copyFloats(draw.c, 0, builder.c);
             } else {
                 builder.b = new int[reserve << 1];
-                geometry.l(0, draw.c, builder.b);
+                geometry.copyInts(0, draw.c, builder.b);
             }
             builder.a(draw, geometry, !useGraphChain);
             if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
                 com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
                 int outerLen;
                 if ((draw.b & 16) != 0) {
-                    outerLen = geometry.b(draw.k);
+                    outerLen = geometry.vertexCount(draw.k);
                     if (builder.a) {
                         float[] polygonFloats = builder.f;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
                         // The outer rings go directly after the main line's builder.d vertices.
                         // The arrays were sized from reserve to hold all three blocks.
-                        geometry.i(draw.k, builder.d, polygonFloats);
+                        geometry.copyFloats(draw.k, builder.d, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.e;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.l(builder.d, draw.k, polygonVertices);
+                        geometry.copyInts(builder.d, draw.k, polygonVertices);
                     }
                 } else {
                     outerLen = 0;
                 }
                 int holeLen;
                 if ((draw.b & 32) != 0) {
-                    holeLen = geometry.b(draw.m);
+                    holeLen = geometry.vertexCount(draw.m);
                     if (builder.a) {
                         float[] polygonFloats = builder.f;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
                         // Holes follow the outer rings, starting at builder.d + outerLen.
-                        geometry.i(draw.m, builder.d + outerLen, polygonFloats);
+                        geometry.copyFloats(draw.m, builder.d + outerLen, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.e;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.l(builder.d + outerLen, draw.m, polygonVertices);
+                        geometry.copyInts(builder.d + outerLen, draw.m, polygonVertices);
                     }
                 } else {
                     holeLen = 0;
@@ -384,7 +384,7 @@ public final class g_2 extends bl {
             Object value = task.A.k(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
                     == null ? outlineRead.b : outlineRead.c(value));
-            com.google.android.libraries.geo.mapcore.api.model.FeatureId location = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a(overlay.c);
+            com.google.android.libraries.geo.mapcore.api.model.FeatureId location = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(overlay.c);
             // An unparseable location drops the whole outline, yet bit 8 is still set in flags
             // below.
             if (location == null) {
@@ -394,7 +394,7 @@ public final class g_2 extends bl {
                 em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
                 for (int index = 0; index < size; index++) {
                     com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
-                    com.google.android.libraries.geo.mapcore.api.model.FeatureId path = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a(entry.c);
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId path = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(entry.c);
                     com.google.android.libraries.navigation.internal.pb.c_2 parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
                     // parse.
@@ -404,7 +404,7 @@ public final class g_2 extends bl {
                         int idCount = entry.d.size();
                         em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
-                            com.google.android.libraries.geo.mapcore.api.model.FeatureId id = com.google.android.libraries.geo.mapcore.api.model.FeatureId.a((String) entry.d.get(idIndex));
+                            com.google.android.libraries.geo.mapcore.api.model.FeatureId id = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse((String) entry.d.get(idIndex));
                             if (id != null) {
                                 ids.h(id);
                             } else {

@@ -167,7 +167,7 @@ public class AreaFeatureTest {
         assertEquals("name", area.j.c);
         assertEquals("x", area.j.e);
         assertEquals(7, area.j.b);
-        assertEquals(77L, area.f.b);
+        assertEquals(77L, area.f.cell);
         assertTrue(area.l);
         // Chained: the tile's own triangle, no offset; the style by the task's index.
         assertArrayEquals(new int[] {0, 1, 2}, area.g.getTriangleIndices());
@@ -221,8 +221,8 @@ public class AreaFeatureTest {
         assertEquals(1, parsed.b.size());
         assertEquals(Integer.MIN_VALUE, parsed.g);
         // The box crosses the date line: its east edge moves one world further east.
-        Point3 west = parsed.h.a.getMinPoint();
-        Point3 east = parsed.h.a.getMaxPoint();
+        Point3 west = parsed.h.box.getMinPoint();
+        Point3 east = parsed.h.box.getMaxPoint();
         assertEquals(Point3.fromLatLng(0, 170).x, west.x);
         assertEquals(Point3.fromLatLng(0, -170).x + (1 << 30), east.x);
         assertEquals(8, area.i & 8);

@@ -51,7 +51,7 @@ public final class AreaMeshBuilder {
             start = end;
         }
         if (rings.isEmpty()) {
-            g = NativeTessellator.a;
+            g = NativeTessellator.EMPTY_INTS;
             return;
         }
         List<Integer> polygon = rings.get(0);

@@ -2,9 +2,9 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 /** An area of the map given by its bounding box. */
 public final class BoundedArea {
-    public final BoundingBox a;
+    public final BoundingBox box;
 
-    public BoundedArea(BoundingBox a) {
-        this.a = a;
+    public BoundedArea(BoundingBox box) {
+        this.box = box;
     }
 }

@@ -9,19 +9,19 @@ public class FeatureGeometry {
     }
 
     /** The number of vertices of a part. */
-    public int b(int part) {
+    public int vertexCount(int part) {
         return parts[part].length / 2;
     }
 
     /** Copies a part's coordinates into out as floats, starting at vertex offset. */
-    public void i(int part, int offset, float[] out) {
+    public void copyFloats(int part, int offset, float[] out) {
         for (int k = 0; k < parts[part].length; k++) {
             out[2 * offset + k] = parts[part][k];
         }
     }
 
     /** Copies a part's coordinates into out, starting at vertex offset. */
-    public void l(int offset, int part, int[] out) {
+    public void copyInts(int offset, int part, int[] out) {
         System.arraycopy(parts[part], 0, out, 2 * offset, parts[part].length);
     }
 }

@@ -11,7 +11,7 @@ public final class FeatureId {
     }
 
     /** The id written in text, or null when the text is no id. */
-    public static FeatureId a(String text) {
+    public static FeatureId parse(String text) {
         String[] halves = text.split(":", -1);
         if (halves.length != 2 || !halves[0].startsWith("0x") || !halves[1].startsWith("0x")) {
             return null;

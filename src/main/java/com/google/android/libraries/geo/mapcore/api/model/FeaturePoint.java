@@ -2,9 +2,9 @@ package com.google.android.libraries.geo.mapcore.api.model;
 
 /** A point that a feature covers, such as its pin. */
 public final class FeaturePoint {
-    public final Point3 a;
+    public final Point3 point;
 
-    public FeaturePoint(Point3 a) {
-        this.a = a;
+    public FeaturePoint(Point3 point) {
+        this.point = point;
     }
 }

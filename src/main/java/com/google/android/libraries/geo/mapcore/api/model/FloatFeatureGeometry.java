@@ -9,12 +9,12 @@ public final class FloatFeatureGeometry extends FeatureGeometry {
     }
 
     @Override
-    public int b(int part) {
+    public int vertexCount(int part) {
         return parts[part].length / 2;
     }
 
     @Override
-    public void i(int part, int offset, float[] out) {
+    public void copyFloats(int part, int offset, float[] out) {
         System.arraycopy(parts[part], 0, out, 2 * offset, parts[part].length);
     }
 }

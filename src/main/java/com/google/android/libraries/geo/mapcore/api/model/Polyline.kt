@@ -21,19 +21,16 @@ class Polyline(
         out.z = 0
     }
 
-    /** The number of points. */
-    fun e(): Int = getPointCount()
-
     /** The length of the line. */
-    fun a(): Float {
+    fun getLength(): Float {
         var length = 0.0
         for (i in 1 until getPointCount()) length += step(i)
         return length.toFloat()
     }
 
     /** Puts the point at [fraction] of the length into [out]; returns the index of the vertex before it. */
-    fun g(fraction: Float, out: Point3): Int {
-        var left = fraction * a().toDouble()
+    fun pointAtFraction(fraction: Float, out: Point3): Int {
+        var left = fraction * getLength().toDouble()
         for (i in 1 until getPointCount()) {
             val step = step(i)
             if (left <= step || i == getPointCount() - 1) {
@@ -49,7 +46,7 @@ class Polyline(
     }
 
     /** Point [i] as a new point. */
-    fun j(i: Int): Point3 = Point3(coords[2 * i], coords[2 * i + 1])
+    fun getPoint(i: Int): Point3 = Point3(coords[2 * i], coords[2 * i + 1])
 
     private fun step(i: Int): Double =
         Math.hypot((coords[2 * i] - coords[2 * i - 2]).toDouble(), (coords[2 * i + 1] - coords[2 * i - 1]).toDouble())
@@ -63,7 +60,7 @@ class Polyline(
     companion object {
         /** The line through the points ([Point3]s). */
         @JvmStatic
-        fun l(points: List<*>): Polyline =
+        fun fromPoints(points: List<*>): Polyline =
             Polyline(IntArray(2 * points.size) { (points[it / 2] as Point3).let { p -> if (it % 2 == 0) p.x else p.y } }, 0, 0, 0, 0f)
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-/** A route leg snapped to the roads: its line {@link #c()}. */
+/** A route leg snapped to the roads: its line {@link #getLine()}. */
 public final class SnappedLeg {
     private final Polyline line;
 
@@ -8,7 +8,7 @@ public final class SnappedLeg {
         this.line = line;
     }
 
-    public Polyline c() {
+    public Polyline getLine() {
         return line;
     }
 }
