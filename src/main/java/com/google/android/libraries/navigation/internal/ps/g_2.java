@@ -117,7 +117,7 @@ public final class g_2 extends bl {
             draw = gi.a;
         }
         // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
-        // is passed negated to builder.a, gates the style cache key, and is stored as l.
+        // is passed negated to builder.triangulate, gates the style cache key, and is stored as l.
         boolean useGraphChain = attached && (draw.b & 8) != 0 && draw.j >= 0;
         com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
         if (task.d) {
@@ -149,16 +149,16 @@ public final class g_2 extends bl {
             com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder builder = new com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder();
             // Every array starts as a shared empty array, so none is null before it is replaced.
             int[] emptyInts = NativeTessellator.EMPTY_INTS;
-            builder.b = emptyInts;
-            float[] emptyFloats = builder.c = NativeTessellator.EMPTY_FLOATS;
-            builder.e = emptyInts;
-            builder.f = emptyFloats;
-            builder.g = emptyInts;
-            builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
-            builder.d = geometry.vertexCount(draw.c);
-            builder.h = null;
+            builder.intCoords = emptyInts;
+            float[] emptyFloats = builder.floatCoords = NativeTessellator.EMPTY_FLOATS;
+            builder.intVertices = emptyInts;
+            builder.floatVertices = emptyFloats;
+            builder.indices = emptyInts;
+            builder.floatGeometry = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
+            builder.vertexCount = geometry.vertexCount(draw.c);
+            builder.extraFloats = null;
             if (draw.e.size() > 0) {
-                builder.h = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
+                builder.extraFloats = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
             }
             // A nonzero draw.f overrides the computed size. Otherwise the size is the sum of the
             // vertex counts of the parts whose bits 1, 16 and 32 are set, for example 10 + 6 + 4 =
@@ -176,31 +176,31 @@ public final class g_2 extends bl {
                     reserve += geometry.vertexCount(draw.m);
                 }
             }
-            if (builder.a) {
+            if (builder.floatGeometry) {
                 // Two slots per vertex, so a reserve of 20 vertices allocates 40 entries. Only the
                 // int or the float array is filled, depending on the geometry type.
-                builder.c = new float[reserve << 1];
-                geometry.copyFloats(draw.c, 0, builder.c);
+                builder.floatCoords = new float[reserve << 1];
+                geometry.copyFloats(draw.c, 0, builder.floatCoords);
             } else {
-                builder.b = new int[reserve << 1];
-                geometry.copyInts(0, draw.c, builder.b);
+                builder.intCoords = new int[reserve << 1];
+                geometry.copyInts(0, draw.c, builder.intCoords);
             }
-            builder.a(draw, geometry, !useGraphChain);
+            builder.triangulate(draw, geometry, !useGraphChain);
             if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
                 com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
                 int outerLen;
                 if ((draw.b & 16) != 0) {
                     outerLen = geometry.vertexCount(draw.k);
-                    if (builder.a) {
-                        float[] polygonFloats = builder.f;
+                    if (builder.floatGeometry) {
+                        float[] polygonFloats = builder.floatVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-                        // The outer rings go directly after the main line's builder.d vertices.
+                        // The outer rings go directly after the main line's builder.vertexCount vertices.
                         // The arrays were sized from reserve to hold all three blocks.
-                        geometry.copyFloats(draw.k, builder.d, polygonFloats);
+                        geometry.copyFloats(draw.k, builder.vertexCount, polygonFloats);
                     } else {
-                        int[] polygonVertices = builder.e;
+                        int[] polygonVertices = builder.intVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.copyInts(builder.d, draw.k, polygonVertices);
+                        geometry.copyInts(builder.vertexCount, draw.k, polygonVertices);
                     }
                 } else {
                     outerLen = 0;
@@ -208,15 +208,15 @@ public final class g_2 extends bl {
                 int holeLen;
                 if ((draw.b & 32) != 0) {
                     holeLen = geometry.vertexCount(draw.m);
-                    if (builder.a) {
-                        float[] polygonFloats = builder.f;
+                    if (builder.floatGeometry) {
+                        float[] polygonFloats = builder.floatVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-                        // Holes follow the outer rings, starting at builder.d + outerLen.
-                        geometry.copyFloats(draw.m, builder.d + outerLen, polygonFloats);
+                        // Holes follow the outer rings, starting at builder.vertexCount + outerLen.
+                        geometry.copyFloats(draw.m, builder.vertexCount + outerLen, polygonFloats);
                     } else {
-                        int[] polygonVertices = builder.e;
+                        int[] polygonVertices = builder.intVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.copyInts(builder.d + outerLen, draw.m, polygonVertices);
+                        geometry.copyInts(builder.vertexCount + outerLen, draw.m, polygonVertices);
                     }
                 } else {
                     holeLen = 0;
@@ -240,7 +240,7 @@ public final class g_2 extends bl {
                 } else {
                     areaLines = 0;
                 }
-                int[] previous = builder.g;
+                int[] previous = builder.indices;
                 int baseL = previous == null ? 0 : previous.length;
                 // Three indices per triangle are appended after the baseL indices already present.
                 int[] vmesh = new int[(areaHoles + areaLines) * 3 + baseL];
@@ -254,9 +254,9 @@ public final class g_2 extends bl {
                 }
                 List wvertexBreaks = draw.l;
                 List whvertexBreaks = draw.n;
-                // Outer-ring indices start after the main line's builder.d vertices, matching
+                // Outer-ring indices start after the main line's builder.vertexCount vertices, matching
                 // where they were copied above.
-                int b = builder.d;
+                int b = builder.vertexCount;
                 if (outerLen != 0 || holeLen != 0) {
                     // Fan triangulation of each outer polygon.
                     int wvIndex = 0;
@@ -314,16 +314,16 @@ public final class g_2 extends bl {
                         vertex2 = nextBreak2;
                     }
                 }
-                builder.g = vmesh;
+                builder.indices = vmesh;
             }
-            int[] polygonVertices = builder.e;
+            int[] polygonVertices = builder.intVertices;
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-            float[] polygonFloats = builder.f;
+            float[] polygonFloats = builder.floatVertices;
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-            // builder.d + builder.d is the coordinate count of the main line only; f() halves it
+            // builder.vertexCount + builder.vertexCount is the coordinate count of the main line only; f() halves it
             // back to a vertex count.
-            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.h,
-                    builder.g, builder.d + builder.d, tileX, tileY, tileZoom);
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.extraFloats,
+                    builder.indices, builder.vertexCount + builder.vertexCount, tileX, tileY, tileZoom);
         }
         int[] breakpoints;
         int[] vertexBreaks;

@@ -6,33 +6,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds an area's mesh. The caller puts the d vertices of the main part, its rings one after the
- * other (an outer ring, then its holes; draw.d holds where each ring after the first starts), at
- * the start of b, or of c when a (float geometry) is set. a() makes b and c the vertex arrays e
- * and f and fills g with the triangle indices of the main part.
+ * Builds an area's mesh. The caller puts the vertexCount vertices of the main part, its rings one
+ * after the other (an outer ring, then its holes; draw.d holds where each ring after the first
+ * starts), at the start of intCoords, or of floatCoords when floatGeometry is set. triangulate()
+ * makes intCoords and floatCoords the vertex arrays intVertices and floatVertices and fills indices
+ * with the triangle indices of the main part.
  */
 public final class AreaMeshBuilder {
-    public boolean a;
-    public int[] b;
-    public float[] c;
-    public int d;
-    public int[] e;
-    public float[] f;
-    public int[] g;
-    public float[] h;
+    public boolean floatGeometry;
+    public int[] intCoords;
+    public float[] floatCoords;
+    public int vertexCount;
+    public int[] intVertices;
+    public float[] floatVertices;
+    public int[] indices;
+    public float[] extraFloats;
 
-    /** Triangulates the rings when fill is set; otherwise g takes the tile's own indices, draw.g. */
-    public void a(gi draw, FeatureGeometry geometry, boolean fill) {
-        e = b;
-        f = c;
+    /** Triangulates the rings when fill is set; otherwise indices takes the tile's own, draw.g. */
+    public void triangulate(gi draw, FeatureGeometry geometry, boolean fill) {
+        intVertices = intCoords;
+        floatVertices = floatCoords;
         if (!fill) {
-            g = com.google.android.libraries.navigation.internal.za.i_2.f(draw.g);
+            indices = com.google.android.libraries.navigation.internal.za.i_2.f(draw.g);
             return;
         }
         List<List<Integer>> rings = new ArrayList<>();
         int start = 0;
         for (int k = 0; k <= draw.d.size(); k++) {
-            int end = k < draw.d.size() ? Math.min(draw.d.get(k), d) : d;
+            int end = k < draw.d.size() ? Math.min(draw.d.get(k), vertexCount) : vertexCount;
             List<Integer> ring = new ArrayList<>();
             for (int v = start; v < end; v++) {
                 ring.add(v);
@@ -51,7 +52,7 @@ public final class AreaMeshBuilder {
             start = end;
         }
         if (rings.isEmpty()) {
-            g = NativeTessellator.EMPTY_INTS;
+            indices = NativeTessellator.EMPTY_INTS;
             return;
         }
         List<Integer> polygon = rings.get(0);
@@ -60,15 +61,15 @@ public final class AreaMeshBuilder {
         for (List<Integer> hole : holes) {
             bridge(polygon, hole, holes);
         }
-        g = clipEars(polygon);
+        indices = clipEars(polygon);
     }
 
     private double x(int vertex) {
-        return a ? c[2 * vertex] : b[2 * vertex];
+        return floatGeometry ? floatCoords[2 * vertex] : intCoords[2 * vertex];
     }
 
     private double y(int vertex) {
-        return a ? c[2 * vertex + 1] : b[2 * vertex + 1];
+        return floatGeometry ? floatCoords[2 * vertex + 1] : intCoords[2 * vertex + 1];
     }
 
     private double area(List<Integer> ring) {
