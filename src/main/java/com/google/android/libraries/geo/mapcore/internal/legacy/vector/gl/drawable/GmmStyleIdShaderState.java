@@ -34,15 +34,12 @@ public final class GmmStyleIdShaderState extends ec_2 {
 	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
 		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
-		Preconditions.checkNotNull(gmmstyleidshaderprogram);
-		int[] sharedInts = GlContext.sharedInts;
+		GmmStyleIdShaderState$GmmStyleIdShaderProgram program = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
+		Preconditions.checkNotNull(program);
 		// The count is in vec4 entries of four ints each, so styleData must hold at least
 		// styleCount * 4 ints.
-		GLES20.glUniform4iv(gmmstyleidshaderprogram.styleLocation, styleCount, styleData, 0);
-		int i = gmmstyleidshaderprogram.opacityLocation;
-		float f = opacity;
-		GLES20.glUniform1f(i, f);
+		GLES20.glUniform4iv(program.styleLocation, styleCount, styleData, 0);
+		GLES20.glUniform1f(program.opacityLocation, opacity);
 	}
 
 	public final void setStyleIds(ArrayList arraylist) {

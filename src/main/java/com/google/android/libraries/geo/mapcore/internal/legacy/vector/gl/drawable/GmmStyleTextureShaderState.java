@@ -26,27 +26,21 @@ public final class GmmStyleTextureShaderState extends ec_2 {
 	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
 		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleTextureShaderState$StyleTextureShaderProgram styletextureshaderprogram = (GmmStyleTextureShaderState$StyleTextureShaderProgram) l;
-		Preconditions.checkNotNull(styletextureshaderprogram);
-		RenderTile rendertile = rendercontext.getLayerTile(0);
+		GmmStyleTextureShaderState$StyleTextureShaderProgram program = (GmmStyleTextureShaderState$StyleTextureShaderProgram) l;
+		Preconditions.checkNotNull(program);
+		RenderTile tile = rendercontext.getLayerTile(0);
 		// With no tile or no texture, the texel size uniform is left at whatever value the program
 		// last received.
-		if (rendertile != null) {
-			TextureInfo textureinfo = rendertile.texture;
-			if (textureinfo != null) {
-				int i = styletextureshaderprogram.texelSizeLocation;
+		if (tile != null) {
+			TextureInfo texture = tile.texture;
+			if (texture != null) {
 				// Texel size is one over each dimension, so a 256 x 128 texture gives 0.00390625
 				// and 0.0078125. A zero dimension gives infinity.
-				float f = 1.0F / textureinfo.width;
-				float f1 = textureinfo.height;
-				GLES20.glUniform2f(i, f, 1.0F / f1);
+				GLES20.glUniform2f(program.texelSizeLocation, 1.0F / texture.width, 1.0F / texture.height);
 			}
 		}
-		int j = styletextureshaderprogram.opacityLocation;
-		float f2 = opacity;
-		GLES20.glUniform1f(j, f2);
-		int k = styletextureshaderprogram.samplerLocation;
+		GLES20.glUniform1f(program.opacityLocation, opacity);
 		// The sampler always reads texture unit 0.
-		GLES20.glUniform1i(k, 0);
+		GLES20.glUniform1i(program.samplerLocation, 0);
 	}
 }

@@ -30,18 +30,15 @@ public final class GmmTextureStyleIdShaderState extends ec_2 {
 	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
 		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) l;
-		Preconditions.checkNotNull(gmmtexturestyleidshaderprogram);
-		RenderTile rendertile = rendercontext.getLayerTile(0);
-		if (rendertile != null) {
-			int i = gmmtexturestyleidshaderprogram.matrixLocation;
-			float textureMatrix[] = rendertile.textureMatrix.values;
-			int[] sharedInts = GlContext.sharedInts;
+		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram program = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) l;
+		Preconditions.checkNotNull(program);
+		RenderTile tile = rendercontext.getLayerTile(0);
+		if (tile != null) {
 			// OpenGL ES 2.0 only accepts false for transpose, so the matrix values must already be
 			// in column-major order.
-			GLES20.glUniformMatrix3fv(i, 1, false, textureMatrix, 0);
+			GLES20.glUniformMatrix3fv(program.matrixLocation, 1, false, tile.textureMatrix.values, 0);
 		}
-		GLES20.glUniform2iv(gmmtexturestyleidshaderprogram.styleIdsLocation, styleCount, styleIds, 0);
+		GLES20.glUniform2iv(program.styleIdsLocation, styleCount, styleIds, 0);
 		// The Android animation clock is used, so the progress follows the same time base as view
 		// animations.
 		long now = AnimationUtils.currentAnimationTimeMillis();
@@ -50,13 +47,12 @@ public final class GmmTextureStyleIdShaderState extends ec_2 {
 		if (now < animationTiming.mStartOffset || now < animationTiming.mLength)
 			glcontext.i = true;
 		// Animation progress, clamped to [0, 1].
-		float f = Math.min(
+		float progress = Math.min(
 				1.0F,
 				(float) (now - animationTiming.mStartOffset)
 						/ (float) (animationTiming.mLength - animationTiming.mStartOffset));
-		GLES20.glUniform1f(gmmtexturestyleidshaderprogram.timeLocation, Math.max(f, 0.0F));
-		int j = gmmtexturestyleidshaderprogram.samplerLocation;
-		GLES20.glUniform1i(j, 0);
+		GLES20.glUniform1f(program.timeLocation, Math.max(progress, 0.0F));
+		GLES20.glUniform1i(program.samplerLocation, 0);
 	}
 
 	public final MetadataListReader$OffsetInfo animationTiming;

@@ -23,13 +23,8 @@ public final class PointGeometryShaderState extends ec_2 {
 		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
 		PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram) l;
 		Preconditions.checkNotNull(program);
-		int i = program.vecLocation;
-		float f = componentX;
-		float f1 = componentY;
-		float f2 = componentZ;
-		float f3 = componentW;
 		// The upload order is X, Y, Z, W, whatever order the fields are declared in.
-		GLES20.glUniform4f(i, f, f1, f2, f3);
+		GLES20.glUniform4f(program.vecLocation, componentX, componentY, componentZ, componentW);
 	}
 
 	public float componentW;
