@@ -273,8 +273,7 @@ public abstract class RoadDrawables {
     }
     Point3 renderOffset = new Point3(0, 0);
 
-    String path = "road";
-    RenderBuffer vertices = RenderBuffer.create(path, verticesCount, attrs, false, false, bufferPool);
+    RenderBuffer vertices = RenderBuffer.create("road", verticesCount, attrs, false, false, bufferPool);
 
     // fillWidths overwrites only the slots it reaches, so other slots keep values from earlier
     // features.
@@ -286,23 +285,23 @@ public abstract class RoadDrawables {
       for (int j = 0; j < features.size(); ++j) {
         RoadFeature feature = features.get(j);
         styleStarts[j] = vertices.nextVertex();
-        StyleSet style2 = styleLookup.styleSetFor(feature.styleKey);
-        if (!style2.isUsable()) {
+        StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+        if (!styleSet.isUsable()) {
           continue;
         }
-        int style3Index = styles.indexFor(style2, StyleSet.DEFAULT_KEY);
+        int styleIndex = styles.indexFor(styleSet, StyleSet.DEFAULT_KEY);
         if (r0_2.a().d == 0) {
-          fillWidths(style2, styles.baseIndex, 0, styleWidths);
+          fillWidths(styleSet, styles.baseIndex, 0, styleWidths);
         }
         if (r0_2.a().d == 0) {
           for (Polyline line : feature.lines) {
             GeometryUtil.addExtrudedRoadsWithNormalsAndWidths(line.getCoords(), renderOffset, vertices, feature.startOffset,
-                feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, styleWidths);
+                feature.endOffset, feature.vertexFlags, feature.featureId, styleIndex, styleWidths);
           }
         } else {
           for (Polyline line : feature.lines) {
             GeometryUtil.addExtrudedRoadsWithNormals(line.getCoords(), renderOffset, 0.0f, vertices, feature.startOffset,
-                feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, false, 0.0f, 0.0f, 0.0f,
+                feature.endOffset, feature.vertexFlags, feature.featureId, styleIndex, false, 0.0f, 0.0f, 0.0f,
                 0.0f, 0.0f);
           }
         }
@@ -314,10 +313,10 @@ public abstract class RoadDrawables {
       for (int layer = 1; layer < 4; ++layer) {
         for (int i = 0; i < features.size(); ++i) {
           RoadFeature feature = features.get(i);
-          StyleSet style3 = styleLookup.styleSetFor(feature.styleKey);
-          Style style4 = style3.styleAt(feature.zoomLevel);
-          StrokeSegment[] layers = style4.strokes;
-          if (!style3.isUsable() || layer >= layers.length) {
+          StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+          Style zoomStyle = styleSet.styleAt(feature.zoomLevel);
+          StrokeSegment[] layers = zoomStyle.strokes;
+          if (!styleSet.isUsable() || layer >= layers.length) {
             continue;
           }
           int startVertex = styleStarts[i];
@@ -326,7 +325,7 @@ public abstract class RoadDrawables {
             continue;
           }
           if (r0_2.a().d == 0) {
-            fillWidths(style3, styles.baseIndex, layer, styleWidths);
+            fillWidths(styleSet, styles.baseIndex, layer, styleWidths);
           }
           boolean isSimpleRoadPipeline = r0_2.a().d == 0;
           int layerVertexCount = endVertex - startVertex;
@@ -336,7 +335,6 @@ public abstract class RoadDrawables {
             // Appends land past styleStarts[features.size()], so reads never reach vertices added
             // by this loop.
             for (int k = 0; k < layerVertexCount; ++k) {
-              int defaultMode = StrokeGeometry.ZERO;
               byte[] data = vertices.vertexAt(startVertex + k);
               vertices.setAttribute(layer, data);
               vertices.addVertex(data);
@@ -378,32 +376,31 @@ public abstract class RoadDrawables {
         continue;
       }
       RoadStyleKey roadStyleInfo = renderRequest.style;
-      RenderTarget target2 = renderInfo.target;
       int layerIndex = RenderConfig.LAYER_INDEX;
       for (RoadFeature feature : features) {
-        StyleSet style3 = styleLookup.styleSetFor(feature.styleKey);
-        if (!style3.isUsable()) {
+        StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+        if (!styleSet.isUsable()) {
           continue;
         }
         if (feature.showLabels) {
-          for (Polyline line3 : feature.lines) {
+          for (Polyline line : feature.lines) {
             MapDrawable mapDrawable;
             // Label priority is labelA, then labelB, then labelC. A feature with none of them gets
             // no symbol drawable even when showLabels is set.
             if (feature.labelA != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 0));
             } else if (feature.labelB != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 1));
             } else if (feature.labelC != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 2));
             } else {
               mapDrawable = null;
             }
             if (mapDrawable != null) {
-              mapDrawable.outline = new OutlineOptions(true, false, new OutlineSpan(1.0f, line3));
+              mapDrawable.outline = new OutlineOptions(true, false, new OutlineSpan(1.0f, line));
               drawables.add(mapDrawable);
               stats.selection++;
             }
@@ -419,9 +416,8 @@ public abstract class RoadDrawables {
    * filling slots 0 to 3.
    */
   private static void fillWidths(StyleSet style, int startIndex, int layer, float[] styleWidths) {
-    int index = startIndex;
     int maxIndex = 4;
-    int count = Math.min(maxIndex, style.countAt(index));
+    int count = Math.min(maxIndex, style.countAt(startIndex));
     for (int i = 0; i < count; i++) {
       StrokeSegment[] strokes = style.styleAt(startIndex + i).strokes;
       if (strokes.length > layer) {
