@@ -23,21 +23,18 @@ final class LayerOrderComparator implements Comparator {
 			if (!featureiterator.hasNext())
 				return;
 			Feature feature = featureiterator.next();
-			IdentityHashMap identityhashmap = indexByStyle;
 			// The style lookup runs once per feature here, so compare never calls it. Later style
 			// changes are not reflected.
-			int i = stylelookup.getStyle(feature).drawOrder;
-			identityhashmap.put(feature, Integer.valueOf(i));
+			indexByStyle.put(feature, Integer.valueOf(stylelookup.getStyle(feature).drawOrder));
 		} while (true);
 	}
 
 	@Override
 	public final int compare(Object obj, Object obj1) {
-		IdentityHashMap identityhashmap = indexByStyle;
 		Feature feature = (Feature) obj;
 		Feature feature1 = (Feature) obj1;
-		Integer integer = (Integer) identityhashmap.get(feature);
-		Integer integer1 = (Integer) identityhashmap.get(feature1);
+		Integer integer = (Integer) indexByStyle.get(feature);
+		Integer integer1 = (Integer) indexByStyle.get(feature1);
 		int i;
 		int j;
 		// A feature that was not in the collection is treated as having draw order 0.

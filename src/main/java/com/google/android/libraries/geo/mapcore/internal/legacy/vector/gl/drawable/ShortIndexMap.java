@@ -19,27 +19,23 @@ public final class ShortIndexMap {
 	}
 
 	public final synchronized short getIndex(StyleKey stylekey) {
-		HashMap hashmap = indexMap;
 		short index;
-		if (hashmap.containsKey(stylekey))
-			index = ((Short) hashmap.get(stylekey)).shortValue();
+		if (indexMap.containsKey(stylekey))
+			index = ((Short) indexMap.get(stylekey)).shortValue();
 		else
 			index = 0;
 		return index;
 	}
 
 	public final synchronized void add(StyleKey stylekey) {
-		HashMap hashmap = indexMap;
-		if (!hashmap.containsKey(stylekey)) {
+		if (!indexMap.containsKey(stylekey)) {
 			// Once MAX_ENTRIES keys are held, new keys are dropped silently and read back as 0.
-			if (hashmap.size() >= MAX_ENTRIES) {
+			if (indexMap.size() >= MAX_ENTRIES) {
 				return;
 			} else {
 				orderedKeys.add(stylekey);
-				hashmap.put(stylekey, Short.valueOf((short) hashmap.size()));
+				indexMap.put(stylekey, Short.valueOf((short) indexMap.size()));
 			}
-		} else {
-			Short existing = (Short) hashmap.get(stylekey);
 		}
 		return;
 	}
