@@ -8,16 +8,15 @@ import java.util.Set;
  */
 public final class ByteIndexMap {
 
-	public ByteIndexMap(int i) {
+	public ByteIndexMap(int capacity) {
 		entries = new HashMap();
-		capacity = i;
+		this.capacity = capacity;
 	}
 
 	public final byte getIndex(StyleTypeKey styletypekey) {
-		HashMap hashmap = entries;
 		byte index;
-		if (hashmap.containsKey(styletypekey))
-			index = ((Byte) hashmap.get(styletypekey)).byteValue();
+		if (entries.containsKey(styletypekey))
+			index = ((Byte) entries.get(styletypekey)).byteValue();
 		else
 			index = 0;
 		return index;
@@ -31,15 +30,14 @@ public final class ByteIndexMap {
 	// Returns 1 when added, 2 when already present, 3 when full.
 	public final int add(StyleTypeKey styletypekey) {
 		int i;
-		HashMap hashmap = entries;
-		if (hashmap.containsKey(styletypekey))
+		if (entries.containsKey(styletypekey))
 			i = 2;
-		else if (hashmap.size() >= capacity)
+		else if (entries.size() >= capacity)
 			i = 3;
 		else {
 			// The index is the size before insertion. A size of 128 would cast to -128, so only
 			// capacities up to 128 give non-negative indices.
-			hashmap.put(styletypekey, Byte.valueOf((byte) hashmap.size()));
+			entries.put(styletypekey, Byte.valueOf((byte) entries.size()));
 			i = 1;
 		}
 		return i;

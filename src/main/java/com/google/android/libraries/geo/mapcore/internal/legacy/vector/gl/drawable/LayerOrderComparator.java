@@ -17,7 +17,7 @@ final class LayerOrderComparator implements Comparator {
 	public LayerOrderComparator(StyleLookup stylelookup, FeatureCollection featurecollection) {
 		// The map is keyed by feature identity, not equals. It is sized to the collection so it
 		// does not grow while being filled.
-		indexByStyle = new IdentityHashMap(featurecollection.features.size());
+		drawOrderByFeature = new IdentityHashMap(featurecollection.features.size());
 		FeatureIterator featureiterator = featurecollection.featureIterator();
 		do {
 			if (!featureiterator.hasNext())
@@ -25,7 +25,7 @@ final class LayerOrderComparator implements Comparator {
 			Feature feature = featureiterator.next();
 			// The style lookup runs once per feature here, so compare never calls it. Later style
 			// changes are not reflected.
-			indexByStyle.put(feature, Integer.valueOf(stylelookup.getStyle(feature).drawOrder));
+			drawOrderByFeature.put(feature, Integer.valueOf(stylelookup.getStyle(feature).drawOrder));
 		} while (true);
 	}
 
@@ -33,8 +33,8 @@ final class LayerOrderComparator implements Comparator {
 	public final int compare(Object obj, Object obj1) {
 		Feature feature = (Feature) obj;
 		Feature feature1 = (Feature) obj1;
-		Integer integer = (Integer) indexByStyle.get(feature);
-		Integer integer1 = (Integer) indexByStyle.get(feature1);
+		Integer integer = (Integer) drawOrderByFeature.get(feature);
+		Integer integer1 = (Integer) drawOrderByFeature.get(feature1);
 		int i;
 		int j;
 		// A feature that was not in the collection is treated as having draw order 0.
@@ -51,5 +51,5 @@ final class LayerOrderComparator implements Comparator {
 				.compare(feature.getSubOrder(), feature1.getSubOrder()).result();
 	}
 
-	private final IdentityHashMap indexByStyle;
+	private final IdentityHashMap drawOrderByFeature;
 }
