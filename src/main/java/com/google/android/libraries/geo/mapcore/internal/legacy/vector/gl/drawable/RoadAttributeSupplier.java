@@ -45,7 +45,6 @@ public final class RoadAttributeSupplier implements Supplier {
         }
       default:
         {
-          int defaultKind = DrawableKinds.DEFAULT;
           return (cy) target;
         }
     }
