@@ -642,7 +642,7 @@ public abstract class StrokeGeometry {
       float z,
       StrokeRun oldDash,
       StrokeRun newDash,
-      boolean twoists,
+      boolean newRun,
       boolean round) {
     Vector2fPool pool = Vector2fPool.forThread();
     Vector2f p0 = pool.obtain();
@@ -684,7 +684,7 @@ public abstract class StrokeGeometry {
           buffer, params, tempPoint, z, oldDash, revOldNormal, revOldMiter, arcIndices[0]);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
-      if (twoists) {
+      if (newRun) {
         emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, newDash);
         emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, newDash);
       }
@@ -697,7 +697,7 @@ public abstract class StrokeGeometry {
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
-      if (twoists) {
+      if (newRun) {
         emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, newDash);
         emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, newDash);
       }
@@ -741,7 +741,7 @@ public abstract class StrokeGeometry {
     Vector2f.perpendicular(c, m);
     Vector2f.normalize(m, m);
     Vector2f.scale(m, 255, m);
-    boolean twoists = Vector2f.cross(Vector2f.ZERO, state.prevDirection, c) > 0;
+    boolean turnsLeft = Vector2f.cross(Vector2f.ZERO, state.prevDirection, c) > 0;
     Vector2f.add(state.prevNormal, state.normal, state.miter);
     float n = state.normal.dot(state.miter);
     int[] runningVertexColor = params.runColors;
@@ -756,7 +756,7 @@ public abstract class StrokeGeometry {
       if (state.prevDirection.dot(c) >= 0.0f) {
         Vector2f.scale(state.miter, (255 * 255) / n, state.miter);
         Vector2f direction = scratch.d;
-        if (twoists) {
+        if (turnsLeft) {
           Vector2f.add(b, state.miter, direction);
         } else {
           Vector2f.subtract(b, state.miter, direction);
@@ -878,7 +878,7 @@ public abstract class StrokeGeometry {
         Vector2f q = new Vector2f(state.normal);
         Vector2f.negate(q, q);
         Vector2f aHat = new Vector2f(state.normal);
-        if (twoists) {
+        if (turnsLeft) {
           emitVertex(
                   buffer,
                   params,
@@ -916,8 +916,8 @@ public abstract class StrokeGeometry {
                   dashParams);
         }
       } else {
-        // emitJoin's twoists parameter receives needsCap here, and its round parameter receives
-        // twoists.
+        // emitJoin's newRun parameter receives needsCap here, and its round parameter receives
+        // turnsLeft.
         emitJoin(
             buffer,
             params,
@@ -929,7 +929,7 @@ public abstract class StrokeGeometry {
             oldDashParams,
             dashParams,
             needsCap,
-            twoists);
+            turnsLeft);
       }
     }
     // The current normal, direction and point become the previous ones for the next call.
