@@ -10,16 +10,16 @@ abstract class AbstractShape {
     abstract val edgeCount: Int
 
     /** Returns a point of this shape used for the containment test. */
-    abstract fun getStart(n: Int): Point3?
+    abstract fun getStart(index: Int): Point3?
 
     /** Returns the shape's grid instance. */
     abstract fun getGrid(): ShapeGrid
 
-    /** Initializes `points` with the two points defining edge `n`. */
-    abstract fun getEdge(n: Int, points: Array<Point3?>)
+    /** Initializes `out` with the two points defining edge `index`. */
+    abstract fun getEdge(index: Int, out: Array<Point3?>)
 
-    /** Returns true iff `p` is contained by this shape. */
-    abstract fun containsPoint(p: Point3?): Boolean
+    /** Returns true iff `point` is contained by this shape. */
+    abstract fun containsPoint(point: Point3?): Boolean
 
     /** Returns true iff the given bounding box intersects with this shape. */
     open fun intersects(bounds: BoundingBox): Boolean {

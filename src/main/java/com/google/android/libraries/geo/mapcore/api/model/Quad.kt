@@ -56,27 +56,27 @@ class Quad(@JvmField var vertices: Array<Point3>) : AbstractRegion() {
     return this.vertices.contentHashCode()
   }
 
-  override fun containsPoint(p: Point3?): Boolean {
+  override fun containsPoint(point: Point3?): Boolean {
     // A point equal to any of the vertices is contained.
     for (vertex in this.vertices) {
       // A shortcut for exact vertex matches, which the edge count below need not report as inside.
-      if (vertex == p) {
+      if (vertex == point) {
         return true
       }
     }
 
     // Count the edges whose test succeeds for the point.
     var isContained = 0
-    if (EdgeMath.rayCrossesEdge(this.vertices[0], this.vertices[1], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[0], this.vertices[1], point)) {
       isContained++
     }
-    if (EdgeMath.rayCrossesEdge(this.vertices[1], this.vertices[2], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[1], this.vertices[2], point)) {
       isContained++
     }
-    if (EdgeMath.rayCrossesEdge(this.vertices[2], this.vertices[3], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[2], this.vertices[3], point)) {
       isContained++
     }
-    if (EdgeMath.rayCrossesEdge(this.vertices[3], this.vertices[0], p)) {
+    if (EdgeMath.rayCrossesEdge(this.vertices[3], this.vertices[0], point)) {
       isContained++
     }
 
