@@ -114,14 +114,14 @@ class RegionClipper(
 
         // The cut lies behind the point, so its distance is the point's minus the gap. It starts a
         // new chain.
-        addPoint(stage + 1, cut, timestamp, true, distance - sqrt(point.distanceSquared(cut).toDouble()).toFloat())
+        addPoint(stage + 1, cut, timestamp, true, distance - sqrt(point.distanceSquared(cut)).toFloat())
       }
       addPoint(stage + 1, point, timestamp, initialPoint, distance)
     } else if (!initialPoint && EdgeMath.cross(c1, c2, corners[stage]) >= 0) {
       val cut = Point3()
       EdgeMath.intersection(c1, c2, corners[stage], point, cut)
 
-      distance -= sqrt(point.distanceSquared(cut).toDouble()).toFloat()
+      distance -= sqrt(point.distanceSquared(cut)).toFloat()
       addPoint(stage + 1, cut, timestamp, false, distance)
     }
 
@@ -180,28 +180,28 @@ class RegionClipper(
     poly.getPoint(0, c1)
     // c2 keeps the previous point so the running distance can be measured.
     poly.getPoint(0, c2)
-    var maYbe = 0f
+    var distance = 0f
     var ts: Long = 0
     // In copy mode, distances start at zero instead of at the polyline's own start.
     if (!copyMode) {
-      maYbe = poly.startDistance
+      distance = poly.startDistance
     }
 
     if ((timestamps != null) && (timestampDest != null)) {
       ts = timestamps[0]
     }
-    addPoint(0, c1, ts, true, maYbe)
+    addPoint(0, c1, ts, true, distance)
 
     for (i in 1..<poly.getPointCount()) {
       poly.getPoint(i, c1)
 
-      maYbe += sqrt(c1.distanceSquared(c2).toDouble()).toFloat()
+      distance += sqrt(c1.distanceSquared(c2)).toFloat()
 
       poly.getPoint(i, c2)
       if ((timestamps != null) && (timestampDest != null)) {
         ts = timestamps[i]
       }
-      addPoint(0, c1, ts, false, maYbe)
+      addPoint(0, c1, ts, false, distance)
     }
 
     // Construct the Polyline for each valid remaining chain.
