@@ -29,16 +29,16 @@ public final class PolygonBatcher {
     public final ArrayList<List<StyleEntry>> batches = new ArrayList<>();
     private final StyleCache styles;
     private final GeometryUtil geometryUtil;
-    private final BufferProvider renderParams;
+    private final BufferProvider bufferPool;
     private final boolean deduplicate;
     private final TileInfo tileInfo;
 
     public PolygonBatcher(
-        TileInfo tileInfo, StyleCache styles, GeometryUtil geometryUtil, BufferPool renderParams, boolean deduplicate) {
+        TileInfo tileInfo, StyleCache styles, GeometryUtil geometryUtil, BufferPool bufferPool, boolean deduplicate) {
         this.tileInfo = tileInfo;
         this.styles = styles;
         this.geometryUtil = geometryUtil;
-        this.renderParams = renderParams;
+        this.bufferPool = bufferPool;
         this.deduplicate = deduplicate;
         batches.add(new ArrayList<StyleEntry>());
     }
@@ -137,7 +137,7 @@ public final class PolygonBatcher {
                                 geometryUtil,
                                 tileInfo,
                                 styles,
-                                renderParams,
+                                bufferPool,
                                 entriesWithOutlineStyle,
                                 batchKey,
                                 type,
@@ -165,7 +165,7 @@ public final class PolygonBatcher {
                                 geometryUtil,
                                 tileInfo,
                                 styles,
-                                renderParams,
+                                bufferPool,
                                 entriesWithFilledStyle,
                                 batchStyle != null ? batchStyle : BatchStyle.fromGroup(
                                     entriesWithFilledStyle),
@@ -196,7 +196,7 @@ public final class PolygonBatcher {
                     geometryUtil,
                     tileInfo,
                     styles,
-                    renderParams,
+                    bufferPool,
                     entriesWithFilledStyle,
                     batchStyle != null ? batchStyle : BatchStyle.fromGroup(entriesWithFilledStyle),
                     type,
@@ -226,7 +226,7 @@ public final class PolygonBatcher {
                     geometryUtil,
                     tileInfo,
                     styles,
-                    renderParams,
+                    bufferPool,
                     entriesWithOutlineStyle,
                     batchKey,
                     type,

@@ -22,15 +22,15 @@ public final class RoadProtoBuilder implements br {
 
   public final int styleId;
 
-  public final RenderRequest routeState;
+  public final RenderRequest request;
 
   public final MapTypeSource mapType;
 
   public RoadProtoBuilder(
-      RenderConfig source, int styleId, RenderRequest routeState, MapTypeSource mapType) {
+      RenderConfig source, int styleId, RenderRequest request, MapTypeSource mapType) {
     this.source = source;
     this.styleId = styleId;
-    this.routeState = routeState;
+    this.request = request;
     this.mapType = mapType;
   }
 
@@ -53,7 +53,7 @@ public final class RoadProtoBuilder implements br {
     if (!styleInfoBuilder.b.G()) {
       styleInfoBuilder.x();
     }
-    RenderRequest request = this.routeState;
+    RenderRequest request = this.request;
     bi nameInstance = styleInfoBuilder.b;
     StyleInfo withName = (StyleInfo) nameInstance;
     // StyleInfo presence bits are 1 id, 2 name and 4 kind. RoadState uses 2 hint, 4 style id, 8
