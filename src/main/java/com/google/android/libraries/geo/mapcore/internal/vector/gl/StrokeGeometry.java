@@ -133,8 +133,8 @@ public abstract class StrokeGeometry {
       state.updateDirection();
       processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, true);
     }
-    // state.point indexes arclengths for the next processSegment call and advances once per interior
-    // point.
+    // state.point indexes arclengths for the next processSegment call and advances once per
+    // interior point.
     state.point = 1;
 
     Vector2f lastMiter;
@@ -171,7 +171,8 @@ public abstract class StrokeGeometry {
       if (closedEnd && !closed) {
         int index = orderEnd[0];
         if (!params.packedDepth) {
-          // When params.packedDepth is false, end-cap corner indices are shifted 8 above the start's.
+          // When params.packedDepth is false, end-cap corner indices are shifted 8 above the
+          // start's.
           index += 8;
         }
         Vector2f a2 = scratch.b;
@@ -328,8 +329,8 @@ public abstract class StrokeGeometry {
     float d = curPeriod + gapLen;
     int numDash = 0;
     int j = 0;
-    // numDash only counts quads for which buffer.fits(buffer.vertexCount + 6) was false. The cap of 20
-    // therefore bounds those, not every quad.
+    // numDash only counts quads for which buffer.fits(buffer.vertexCount + 6) was false. The cap of
+    // 20 therefore bounds those, not every quad.
     while (j < numVertices && numDash < 20) {
       float target = d - gapLen;
       float e = target - c;
@@ -385,7 +386,7 @@ public abstract class StrokeGeometry {
       p3.x = scale;
       p3.y = scale;
       Vector2f.rotate(p3, scaleVec, p3);
-      boolean needsheet =
+      boolean bufferFull =
               !buffer.fits(buffer.vertexCount + 6);
       buffer.putDashVertex(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
       buffer.putDashVertex(translate.x + p1.x, translate.y + p1.y, d, 0, 0);
@@ -397,7 +398,7 @@ public abstract class StrokeGeometry {
       pool2.release(p1);
       pool2.release(p2);
       pool2.release(p3);
-      if (needsheet) {
+      if (bufferFull) {
         numDash++;
       }
       // Once a breakpoint is passed, width and spacing move to the next run. Values past the end
@@ -428,8 +429,8 @@ public abstract class StrokeGeometry {
 
   public static void strokeOffsetPath(
       int[] path,
-      int displayLeft,
-      int displayRight,
+      int offsetX,
+      int offsetY,
       int[] breakpoints,
       float[] intervalColors,
       float[] runningColor,
@@ -444,8 +445,8 @@ public abstract class StrokeGeometry {
     for (int i = 0; i < path.length; i += 2) {
       // The display offsets are subtracted here, so strokeDashes receives zero offsets. Its x
       // values are still wrapped.
-      vertices[i] = path[i] - displayLeft;
-      vertices[i + 1] = path[i + 1] - displayRight;
+      vertices[i] = path[i] - offsetX;
+      vertices[i + 1] = path[i + 1] - offsetY;
     }
     strokeDashes(
             vertices,
@@ -585,37 +586,37 @@ public abstract class StrokeGeometry {
     float scale = TEXCOORD_SCALE;
     PackedColor inputColor = params.color;
     if (params.packedDepth) {
-      int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
-      // On this path depth travels inside the packed word, so buffer.startVertex gets 0. The other path
-      // passes z straight to buffer.startVertex instead.
+      int colorWord = computeVertexColor(buffer, params, dashParams, index);
+      // On this path depth travels inside the packed word, so buffer.startVertex gets 0. The other
+      // path passes z straight to buffer.startVertex instead.
       float zpos = buffer.depthScale * z;
       double sign = zpos >= 0 ? 1 : -1;
       // Signed depth mapped into an unsigned 16-bit range.
       int packedZ =
           (int) Math.min(65535.0, (Math.min(zpos * sign, 131068.0) * sign + 131068.0) * 0.25);
-      // TEXCOORD_SCALE maps a component of -GeometryUtil.OFFSET_SPAN, 0 and GeometryUtil.OFFSET_SPAN to 0, 0.5 and 1.
-      // The top byte holds the c component and the next byte the b component, so the two bytes
-      // never overlap packedZ.
+      // TEXCOORD_SCALE maps a component of -GeometryUtil.OFFSET_SPAN, 0 and
+      // GeometryUtil.OFFSET_SPAN to 0, 0.5 and 1. The top byte holds the y component and the next
+      // byte the x component, so the two bytes never overlap packedZ.
       int zindex = (0xFf & (int) (255 * (a.y * scale + 0.5f))) << 24;
       zindex |= (0xFf & (int) (255 * (a.x * scale + 0.5f))) << 16;
       zindex |= packedZ;
 
       buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, 0);
-      buffer.data.putInt(outstandingColor);
+      buffer.data.putInt(colorWord);
       buffer.data.putInt(zindex);
       if (inputColor != null) {
         buffer.data.putInt(inputColor.high);
         buffer.data.putInt(inputColor.low);
       }
     } else {
-      int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
+      int colorWord = computeVertexColor(buffer, params, dashParams, index);
 
       // Each component becomes 16 bits, with 1.0 giving 0xFFFF. Values outside [0, 1] wrap when
       // cast to char.
       char xCoord = (char) (int) (0xFFFF * (a.x * scale + 0.5f));
       char yCoord = (char) (int) (0xFFFF * (a.y * scale + 0.5f));
       buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, z);
-      buffer.data.putInt(outstandingColor);
+      buffer.data.putInt(colorWord);
       // Within each 16-bit pair the high byte sits below the low byte. The x pair fills bits 0-15
       // and the y pair fills bits 16-31.
       buffer.data.putInt(
@@ -949,8 +950,8 @@ public abstract class StrokeGeometry {
     int aBits = index << 24;
     int umix;
     if (buffer.storesRunFraction) {
-      // This is the fraction along the current run scaled to 0..255. For example, dashParams.fraction =
-      // 0.5 gives 127 in bits 16-23.
+      // This is the fraction along the current run scaled to 0..255. For example,
+      // dashParams.fraction = 0.5 gives 127 in bits 16-23.
       float vcolor = 255 * dashParams.fraction;
       umix = (0xFF0000 & ((int) (vcolor) << 16));
 
