@@ -14,7 +14,7 @@ class TriangleMesh : Shape {
      * each compute it from the same fields.
      */
     @Volatile
-    private var bounds_: BoundingBox? = null
+    private var cachedBounds: BoundingBox? = null
 
     /**
      * Constructs a [TriangleMesh].
@@ -75,13 +75,13 @@ class TriangleMesh : Shape {
         // Only a point inside the mesh bounds can lie in one of its triangles.
         if (coords.isNotEmpty() && getBounds().containsPoint(regionVertex0)) {
             // Bring the vertex into the unscaled coordinates of the mesh.
-            val LTx = regionVertex0.x - this.originX
+            val dx = regionVertex0.x - this.originX
             // This inverts scaleCoord: subtract the origin, then shift the other way. Example:
             // scaleShift 2, origin 100, x 140 gives (140 - 100) shr 2 = 10, and scaleCoord(10) =
             // (10 shl 2) + 100 = 140.
-            val x = if (this.scaleShift < 0) LTx shl -this.scaleShift else LTx shr this.scaleShift
-            val LTy = regionVertex0.y - this.originY
-            val y = if (this.scaleShift < 0) LTy shl -this.scaleShift else LTy shr this.scaleShift
+            val x = if (this.scaleShift < 0) dx shl -this.scaleShift else dx shr this.scaleShift
+            val dy = regionVertex0.y - this.originY
+            val y = if (this.scaleShift < 0) dy shl -this.scaleShift else dy shr this.scaleShift
             for (i in 0..<this.triangleCount) {
                 val i1 = getIndex(i, 0)
                 val i2 = getIndex(i, 1)
@@ -156,8 +156,8 @@ class TriangleMesh : Shape {
      * gets a bounding box at the origin.
      */
     override fun getBounds(): BoundingBox {
-        if (this.bounds_ != null) {
-            return this.bounds_!!
+        if (this.cachedBounds != null) {
+            return this.cachedBounds!!
         }
 
         val coords = this.coords
@@ -184,12 +184,12 @@ class TriangleMesh : Shape {
                 i += 2
             }
 
-            this.bounds_ = BoundingBox(topLeft, bottomRight)
+            this.cachedBounds = BoundingBox(topLeft, bottomRight)
         } else {
-            this.bounds_ = BoundingBox(Point3(0, 0), Point3(0, 0))
+            this.cachedBounds = BoundingBox(Point3(0, 0), Point3(0, 0))
         }
 
-        return this.bounds_!!
+        return this.cachedBounds!!
     }
 
     /**
@@ -199,12 +199,12 @@ class TriangleMesh : Shape {
     fun getIndex(i: Int, n: Int): Int {
         // Example: triangle 2, vertex 1 is entry 7. Without indices that is vertex 7, whose x is
         // at coords[14].
-        val indicesInx = 3 * i + n
+        val entry = 3 * i + n
         var index: Int
         if (this.triangleIndices == null || this.triangleIndices.isEmpty()) {
-            index = indicesInx
+            index = entry
         } else {
-            index = this.triangleIndices[indicesInx]
+            index = this.triangleIndices[entry]
         }
 
         // Doubled because each vertex takes two ints in coords.
