@@ -78,11 +78,11 @@ public final class PolygonBatcher {
         // first-seen order. The shared style gets the largest entry scale, but at least 1.0.
         if (deduplicate) {
             CountingMap styleIndices = new CountingMap();
-            float maxLineCount = 1.0F;
+            float maxScale = 1.0F;
             for (List<StyleEntry> batch : batches) {
                 for (StyleEntry entry : batch) {
                     if (entry.group.getCategory() <= 1) {
-                        maxLineCount = Math.max(maxLineCount, entry.scale);
+                        maxScale = Math.max(maxScale, entry.scale);
                         StyleGroup group = entry.group;
                         if (!styleIndices.containsKey(group)) {
                             styleIndices.put(group, styleIndices.count);
@@ -92,7 +92,7 @@ public final class PolygonBatcher {
             }
             // Two texels per style, so twice the style count must fit maxSize.
             if (styleIndices.count + styleIndices.count <= maxSize) {
-                batchStyle = BatchStyle.fromCounts(styleIndices, maxLineCount);
+                batchStyle = BatchStyle.fromCounts(styleIndices, maxScale);
             }
         }
 
@@ -242,9 +242,9 @@ public final class PolygonBatcher {
         }
 
         // Reset batches and leave one empty batch for future filling.
-        int tam = batches.size();
+        int batchCount = batches.size();
         // Each inner list is emptied as well before the outer list is reset.
-        for (int i = 0; i < tam; ++i) {
+        for (int i = 0; i < batchCount; ++i) {
             batches.get(i).clear();
         }
         batches.clear();
