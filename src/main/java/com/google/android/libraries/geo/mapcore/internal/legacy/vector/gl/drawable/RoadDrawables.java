@@ -47,15 +47,15 @@ public abstract class RoadDrawables {
       com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
 
   /**
-   * Appends geometry for every segment of every group to addVertices and builds a single mesh from
+   * Appends geometry for every segment of every group to vertices and builds a single mesh from
    * it. The mesh uses triangles on the stroke pipeline and a strip otherwise. Returns null when no
    * segment added any vertices.
    */
-  public static DrawableMesh buildRoadDrawableWithWidths(List<RoadGroup> roadSegments, 
+  public static DrawableMesh buildRoadDrawableWithWidths(List<RoadGroup> roadGroups, 
       int begin, int end, float alpha, boolean useLeftWidth, boolean isStrokePipeline,
       float[] strokeWidthsAfter, float[] strokeWidthsCenter, float[] strokeWidthsBefore, float halfWidth,
-      RenderBuffer addVertices, GeometryUtil geometryUtil, StyleTable styleTable) {
-    for (RoadGroup road : roadSegments) {
+      RenderBuffer vertices, GeometryUtil geometryUtil, StyleTable styleTable) {
+    for (RoadGroup road : roadGroups) {
       
       // Each group must have at least one segment, because get(0) throws otherwise. The first
       // segment's first style sets the scroll axes for every segment in the group.
@@ -77,7 +77,7 @@ public abstract class RoadDrawables {
      
       for (RoadSegment seg : road.segments) {
         int[] ids = seg.ids;
-        int[] join = seg.offsets;
+        int[] offsets = seg.offsets;
         int touchAxes = scrollHelper.mNestedScrollAxesTouch;
         int nonTouchAxes = scrollHelper.mNestedScrollAxesNonTouch;
         int layer = road.layer;
@@ -95,20 +95,20 @@ public abstract class RoadDrawables {
         // The triangle path uses the shared width arrays and halfWidth. Only the strip path reads
         // the per-style textureCoords.
         if (isStrokePipeline) {
-          StrokeGeometry.strokeOffsetPath(ids, begin, end, join, strokeWidthsAfter, strokeWidthsCenter,
-                          strokeWidthsBefore, halfWidth, roadWidth, addVertices);
+          StrokeGeometry.strokeOffsetPath(ids, begin, end, offsets, strokeWidthsAfter, strokeWidthsCenter,
+                          strokeWidthsBefore, halfWidth, roadWidth, vertices);
         } else {
           StrokeGeometry.strokeIndexed(ids.length, ids, 0, begin, end, textureCoords, touchAxes,
-          nonTouchAxes, layer, 0, styleIndex, null, join, true, roadWidth,
-          styleIndexAfter, styleIndexBefore, addVertices);
+          nonTouchAxes, layer, 0, styleIndex, null, offsets, true, roadWidth,
+          styleIndexAfter, styleIndexBefore, vertices);
         }
       }
     }
     // Callers must handle a null mesh, which is returned when every segment was skipped.
     DrawableMesh mesh = null;
-    if (addVertices.vertexCount > 0) {
+    if (vertices.vertexCount > 0) {
       // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
-      mesh = addVertices.build(isStrokePipeline ? 4 : 5);
+      mesh = vertices.build(isStrokePipeline ? 4 : 5);
       mesh.setKeepSource(false);
     }
     return mesh;
@@ -118,24 +118,24 @@ public abstract class RoadDrawables {
    * Same flow as the widths variant, but geometry is extruded from per-segment normals. Segments
    * with an empty normals array are skipped.
    */
-  public static DrawableMesh buildRoadDrawableWithNormals(List<RoadGroup> roadSegments,
+  public static DrawableMesh buildRoadDrawableWithNormals(List<RoadGroup> roadGroups,
       float strokeWidthCenter, float strokeWidthAfter, float alpha, boolean useLeftWidth,
       boolean isStrokePipeline, float[] normalsBefore, float[] normalsAfter, float[] normalsCenter,
       float strokeNormalScale, RenderBuffer vertices, GeometryUtil geometryUtil,
       StyleTable table) {
 
-    for (RoadGroup road : roadSegments) {
-      StyleSet firstStyleRef = road.segments.get(0).styles[0];
+    for (RoadGroup road : roadGroups) {
+      StyleSet firstStyle = road.segments.get(0).styles[0];
       NestedScrollingParentHelper scrollHelper =
-          buildScrollHelper(table, firstStyleRef, alpha, road.touchAxes, road.nonTouchAxes);
+          buildScrollHelper(table, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
       bh extension = bi.s(RoadExtensionSpec.WIDTH);
 
       float fixedWidth;
-      be set = road.extensions; 
-      set.h(extension);
-      Object aggregate = set.A.k(extension.d);
+      be extensions = road.extensions; 
+      extensions.h(extension);
+      Object aggregate = extensions.A.k(extension.d);
       fixedWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
       for (RoadSegment seg : road.segments) {
