@@ -45,10 +45,10 @@ public abstract class BuildingMeshBuilder {
       TileInfo tileInfo,
       boolean plainMeshEnabled,
       boolean detailedMeshEnabled,
-      FadeState commonParams,
+      FadeState fadeState,
       BuildingContext buildingContext,
       ArrayList layerContainer,
-      DynamiteModule.VersionPolicy.SelectionResult selectionFlags) {
+      DynamiteModule.VersionPolicy.SelectionResult stats) {
     if (buildingGroup == null || !plainMeshEnabled && !detailedMeshEnabled) {
       // Early exit if there are no buildings in the tile or both options are disabled.
       return;
@@ -461,8 +461,8 @@ public abstract class BuildingMeshBuilder {
       if (!denseMeshOutdoorVertexBuffers.get(i).isEmpty()) {
         BuildingLayer layer = new BuildingLayer(px,
             py, overallZoomLevel,
-            scale, denseMeshOutdoorVertexBuffers, denseMeshOutdoorIndexBuffers, commonParams,
-            false, extendedTex, selectionFlags);
+            scale, denseMeshOutdoorVertexBuffers, denseMeshOutdoorIndexBuffers, fadeState,
+            false, extendedTex, stats);
         layerContainer.add(layer);
         break;
       }
@@ -472,8 +472,8 @@ public abstract class BuildingMeshBuilder {
       if (!denseMeshIndoorVertexBuffers.get(i).isEmpty()) {
         BuildingLayer layer = new BuildingLayer(px,
             py, overallZoomLevel,
-            scale, denseMeshIndoorVertexBuffers, denseMeshIndoorIndexBuffers, commonParams,
-            true, extendedTex, selectionFlags);
+            scale, denseMeshIndoorVertexBuffers, denseMeshIndoorIndexBuffers, fadeState,
+            true, extendedTex, stats);
         layerContainer.add(layer);
         break;
       }
