@@ -43,13 +43,13 @@ public final class GmmStyleIdShaderState extends ec_2 {
 	}
 
 	public final void setStyleIds(ArrayList arraylist) {
-		int i = styleCount;
+		int previousCount = styleCount;
 		// At most 64 pairs are kept, and extra list entries are ignored. An empty list gives a
 		// count of 0.
 		styleCount = Math.min(arraylist.size(), 64);
 		// A new array is made only when the count changes, so a list of the same size overwrites
 		// the old array in place.
-		if (styleCount != i)
+		if (styleCount != previousCount)
 			styleData = new int[styleCount * 4];
 		int j = 0;
 		int k = 0;
@@ -60,16 +60,13 @@ public final class GmmStyleIdShaderState extends ec_2 {
 			StyleIdPair styleidpair = (StyleIdPair) arraylist.get(k);
 			int first = styleidpair.first;
 			int second = styleidpair.second;
-			int pos1 = j + 1;
 			// For example, an id of 0x00012345 is stored as 0x0001 and then 0x2345, because the
 			// char cast keeps only the low 16 bits.
 			styleData[j] = first >>> 16;
-			int pos2 = pos1 + 1;
-			styleData[pos1] = (char) first;
-			int pos3 = pos2 + 1;
-			styleData[pos2] = second >>> 16;
-			j = pos3 + 1;
-			styleData[pos3] = (char) second;
+			styleData[j + 1] = (char) first;
+			styleData[j + 2] = second >>> 16;
+			styleData[j + 3] = (char) second;
+			j += 4;
 			k++;
 		} while (true);
 	}
