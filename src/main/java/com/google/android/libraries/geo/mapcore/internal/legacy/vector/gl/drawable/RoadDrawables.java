@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
+import android.opengl.GLES20;
+
 import androidx.fragment.app.r0_2;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -107,8 +109,7 @@ public abstract class RoadDrawables {
     // Callers must handle a null mesh, which is returned when every segment was skipped.
     DrawableMesh mesh = null;
     if (vertices.vertexCount > 0) {
-      // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
-      mesh = vertices.build(isStrokePipeline ? 4 : 5);
+      mesh = vertices.build(isStrokePipeline ? GLES20.GL_TRIANGLES : GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(false);
     }
     return mesh;
@@ -158,8 +159,7 @@ public abstract class RoadDrawables {
     }
     DrawableMesh mesh = null;
     if (vertices.vertexCount > 0) {
-      // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
-      mesh = vertices.build(isStrokePipeline ? 4 : 5);
+      mesh = vertices.build(isStrokePipeline ? GLES20.GL_TRIANGLES : GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(false);
     }
     return mesh;
@@ -347,7 +347,7 @@ public abstract class RoadDrawables {
     // All layers share one strip mesh. The depth test always passes and depth writes are off, so
     // layers draw in buffer order with alpha blending.
     if (vertices.vertexCount > 0) {
-      DrawableMesh mesh = vertices.build(5);
+      DrawableMesh mesh = vertices.build(GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(true);
       RoadStyleKey roadStyleInfo = renderRequest.style;
       MapDrawable mapDrawable = new RoadLineDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true);
@@ -355,10 +355,8 @@ public abstract class RoadDrawables {
       mapDrawable.setInput(0, tile);
       mapDrawable.setInput(1, texture);
       mapDrawable.setStrokeState(stroke);
-      // GL_ALWAYS
-      mapDrawable.depthFunc = 519;
-      // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-      mapDrawable.setBlendFunc(770, 771);
+      mapDrawable.depthFunc = GLES20.GL_ALWAYS;
+      mapDrawable.setBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
       mapDrawable.setDepthMask(false);
       drawables.add(mapDrawable);
       stats.selection++;
