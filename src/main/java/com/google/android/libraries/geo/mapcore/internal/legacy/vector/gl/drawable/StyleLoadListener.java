@@ -5,13 +5,13 @@ import com.google.android.libraries.navigation.internal.listeners.StyleEvent;
 
 public final class StyleLoadListener implements com.google.android.libraries.navigation.internal.listeners.StyleListener {
 
-	public StyleLoadListener(StyleState gmmstyle, EntityRenderer entityrenderer) {
-		style = gmmstyle;
-		target = entityrenderer;
+	public StyleLoadListener(StyleState state, EntityRenderer renderer) {
+		style = state;
+		target = renderer;
 	}
 
 	@Override
-	public final void onEvent(StyleEvent styleevent) {
+	public final void onEvent(StyleEvent event) {
 		// Any event sets the flag, whatever it contains. The flag is set before the redraw request
 		// so the next frame sees it.
 		style.styleChanged = true;
