@@ -23,7 +23,7 @@ public final class AreaFeature extends TileFeature {
     public final int minLevel;
     public final int maxLevel;
     public final AreaMode mode;
-    public final com.google.android.libraries.geo.mapcore.api.model.j_2 anchor;
+    public final com.google.android.libraries.geo.mapcore.api.model.AnchorLocation anchor;
     public final com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
     private final int[] breakpoints;
     private final int[] vertexBreaks;
@@ -39,7 +39,7 @@ public final class AreaFeature extends TileFeature {
     public final boolean clipped;
 
     public AreaFeature(float anchorX, float anchorY, int minLevel, int maxLevel, AreaMode mode,
-            com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
+            com.google.android.libraries.geo.mapcore.api.model.AnchorLocation anchor,
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, FeatureRef ref,
             int level, StyleKey cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
@@ -111,13 +111,13 @@ public final class AreaFeature extends TileFeature {
     }
 
     public static AreaFeature build(com.google.android.libraries.navigation.internal.ace.ao task,
-            com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, TileStyles styles, VectorTile tile, boolean attached) {
+            com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry geometry, TileStyles styles, VectorTile tile, boolean attached) {
         gi draw = task.c;
         if (draw == null) {
             draw = gi.a;
         }
         // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
-        // is passed negated to builder.a, gates the style cache key, and is stored as l.
+        // is passed negated to builder.triangulate, gates the style cache key, and is stored as l.
         boolean useGraphChain = attached && (draw.b & 8) != 0 && draw.j >= 0;
         com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh;
         if (task.d) {
@@ -146,19 +146,19 @@ public final class AreaFeature extends TileFeature {
             }
             int tileX = attached ? 0 : tile.coords.originX;
             int tileY = attached ? 0 : tile.coords.originY;
-            com.google.android.libraries.geo.mapcore.api.model.y_2 builder = new com.google.android.libraries.geo.mapcore.api.model.y_2();
+            com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder builder = new com.google.android.libraries.geo.mapcore.api.model.AreaMeshBuilder();
             // Every array starts as a shared empty array, so none is null before it is replaced.
-            int[] emptyInts = NativeTessellator.a;
-            builder.b = emptyInts;
-            float[] emptyFloats = builder.c = NativeTessellator.b;
-            builder.e = emptyInts;
-            builder.f = emptyFloats;
-            builder.g = emptyInts;
-            builder.a = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.at;
-            builder.d = geometry.b(draw.c);
-            builder.h = null;
+            int[] emptyInts = NativeTessellator.EMPTY_INTS;
+            builder.intCoords = emptyInts;
+            float[] emptyFloats = builder.floatCoords = NativeTessellator.EMPTY_FLOATS;
+            builder.intVertices = emptyInts;
+            builder.floatVertices = emptyFloats;
+            builder.indices = emptyInts;
+            builder.floatGeometry = geometry instanceof com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
+            builder.vertexCount = geometry.vertexCount(draw.c);
+            builder.extraFloats = null;
             if (draw.e.size() > 0) {
-                builder.h = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
+                builder.extraFloats = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
             }
             // A nonzero draw.f overrides the computed size. Otherwise the size is the sum of the
             // vertex counts of the parts whose bits 1, 16 and 32 are set, for example 10 + 6 + 4 =
@@ -167,56 +167,56 @@ public final class AreaFeature extends TileFeature {
             if (reserve == 0) {
                 reserve = 0;
                 if ((draw.b & 1) != 0) {
-                    reserve = geometry.b(draw.c);
+                    reserve = geometry.vertexCount(draw.c);
                 }
                 if ((draw.b & 16) != 0) {
-                    reserve += geometry.b(draw.k);
+                    reserve += geometry.vertexCount(draw.k);
                 }
                 if ((draw.b & 32) != 0) {
-                    reserve += geometry.b(draw.m);
+                    reserve += geometry.vertexCount(draw.m);
                 }
             }
-            if (builder.a) {
+            if (builder.floatGeometry) {
                 // Two slots per vertex, so a reserve of 20 vertices allocates 40 entries. Only the
                 // int or the float array is filled, depending on the geometry type.
-                builder.c = new float[reserve << 1];
-                geometry.i(draw.c, 0, builder.c);
+                builder.floatCoords = new float[reserve << 1];
+                geometry.copyFloats(draw.c, 0, builder.floatCoords);
             } else {
-                builder.b = new int[reserve << 1];
-                geometry.l(0, draw.c, builder.b);
+                builder.intCoords = new int[reserve << 1];
+                geometry.copyInts(0, draw.c, builder.intCoords);
             }
-            builder.a(draw, geometry, !useGraphChain);
+            builder.triangulate(draw, geometry, !useGraphChain);
             if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
                 com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
                 int outerLen;
                 if ((draw.b & 16) != 0) {
-                    outerLen = geometry.b(draw.k);
-                    if (builder.a) {
-                        float[] polygonFloats = builder.f;
+                    outerLen = geometry.vertexCount(draw.k);
+                    if (builder.floatGeometry) {
+                        float[] polygonFloats = builder.floatVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-                        // The outer rings go directly after the main line's builder.d vertices.
+                        // The outer rings go directly after the main line's builder.vertexCount vertices.
                         // The arrays were sized from reserve to hold all three blocks.
-                        geometry.i(draw.k, builder.d, polygonFloats);
+                        geometry.copyFloats(draw.k, builder.vertexCount, polygonFloats);
                     } else {
-                        int[] polygonVertices = builder.e;
+                        int[] polygonVertices = builder.intVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.l(builder.d, draw.k, polygonVertices);
+                        geometry.copyInts(builder.vertexCount, draw.k, polygonVertices);
                     }
                 } else {
                     outerLen = 0;
                 }
                 int holeLen;
                 if ((draw.b & 32) != 0) {
-                    holeLen = geometry.b(draw.m);
-                    if (builder.a) {
-                        float[] polygonFloats = builder.f;
+                    holeLen = geometry.vertexCount(draw.m);
+                    if (builder.floatGeometry) {
+                        float[] polygonFloats = builder.floatVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-                        // Holes follow the outer rings, starting at builder.d + outerLen.
-                        geometry.i(draw.m, builder.d + outerLen, polygonFloats);
+                        // Holes follow the outer rings, starting at builder.vertexCount + outerLen.
+                        geometry.copyFloats(draw.m, builder.vertexCount + outerLen, polygonFloats);
                     } else {
-                        int[] polygonVertices = builder.e;
+                        int[] polygonVertices = builder.intVertices;
                         com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-                        geometry.l(builder.d + outerLen, draw.m, polygonVertices);
+                        geometry.copyInts(builder.vertexCount + outerLen, draw.m, polygonVertices);
                     }
                 } else {
                     holeLen = 0;
@@ -240,7 +240,7 @@ public final class AreaFeature extends TileFeature {
                 } else {
                     areaLines = 0;
                 }
-                int[] previous = builder.g;
+                int[] previous = builder.indices;
                 int baseL = previous == null ? 0 : previous.length;
                 // Three indices per triangle are appended after the baseL indices already present.
                 int[] vmesh = new int[(areaHoles + areaLines) * 3 + baseL];
@@ -254,9 +254,9 @@ public final class AreaFeature extends TileFeature {
                 }
                 List wvertexBreaks = draw.l;
                 List whvertexBreaks = draw.n;
-                // Outer-ring indices start after the main line's builder.d vertices, matching
+                // Outer-ring indices start after the main line's builder.vertexCount vertices, matching
                 // where they were copied above.
-                int b = builder.d;
+                int b = builder.vertexCount;
                 if (outerLen != 0 || holeLen != 0) {
                     // Fan triangulation of each outer polygon.
                     int wvIndex = 0;
@@ -314,16 +314,16 @@ public final class AreaFeature extends TileFeature {
                         vertex2 = nextBreak2;
                     }
                 }
-                builder.g = vmesh;
+                builder.indices = vmesh;
             }
-            int[] polygonVertices = builder.e;
+            int[] polygonVertices = builder.intVertices;
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
-            float[] polygonFloats = builder.f;
+            float[] polygonFloats = builder.floatVertices;
             com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
-            // builder.d + builder.d is the coordinate count of the main line only; splitOutline() halves it
+            // builder.vertexCount + builder.vertexCount is the coordinate count of the main line only; splitOutline() halves it
             // back to a vertex count.
-            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.h,
-                    builder.g, builder.d + builder.d, tileX, tileY, tileZoom);
+            mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.extraFloats,
+                    builder.indices, builder.vertexCount + builder.vertexCount, tileX, tileY, tileZoom);
         }
         int[] breakpoints;
         int[] vertexBreaks;
@@ -384,7 +384,7 @@ public final class AreaFeature extends TileFeature {
             Object value = task.A.k(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
                     == null ? outlineRead.b : outlineRead.c(value));
-            com.google.android.libraries.geo.mapcore.api.model.i_2 location = com.google.android.libraries.geo.mapcore.api.model.i_2.a(overlay.c);
+            com.google.android.libraries.geo.mapcore.api.model.FeatureId location = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(overlay.c);
             // An unparseable location drops the whole outline, yet bit 8 is still set in flags
             // below.
             if (location == null) {
@@ -394,7 +394,7 @@ public final class AreaFeature extends TileFeature {
                 em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
                 for (int index = 0; index < size; index++) {
                     com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
-                    com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId path = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(entry.c);
                     com.google.android.libraries.navigation.internal.pb.c_2 parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
                     // parse.
@@ -404,7 +404,7 @@ public final class AreaFeature extends TileFeature {
                         int idCount = entry.d.size();
                         em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
-                            com.google.android.libraries.geo.mapcore.api.model.i_2 id = com.google.android.libraries.geo.mapcore.api.model.i_2.a((String) entry.d.get(idIndex));
+                            com.google.android.libraries.geo.mapcore.api.model.FeatureId id = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse((String) entry.d.get(idIndex));
                             if (id != null) {
                                 ids.h(id);
                             } else {
@@ -420,7 +420,7 @@ public final class AreaFeature extends TileFeature {
                         int cai = entry.g;
                         // Integer.MIN_VALUE marks an entry without bit 16.
                         int rp = (entryFlags & 16) != 0 ? entry.h : Integer.MIN_VALUE;
-                        com.google.android.libraries.geo.mapcore.api.model.bl area;
+                        com.google.android.libraries.geo.mapcore.api.model.BoundedArea area;
                         if ((entryFlags & 32) != 0) {
                             com.google.android.libraries.navigation.internal.zw.f_2 circle = entry.i;
                             if (circle == null) {
@@ -439,7 +439,7 @@ public final class AreaFeature extends TileFeature {
                             if (cornerSW.x > cornerNE.x) {
                                 cornerNE.x += 1073741824;
                             }
-                            area = new com.google.android.libraries.geo.mapcore.api.model.bl(
+                            area = new com.google.android.libraries.geo.mapcore.api.model.BoundedArea(
                                     new com.google.android.libraries.geo.mapcore.api.model.BoundingBox(cornerSW, cornerNE));
                         } else {
                             area = null;
@@ -459,13 +459,13 @@ public final class AreaFeature extends TileFeature {
                 if (bot < 0 || bot >= size) {
                     bot = size == 0 ? -1 : 0;
                 }
-                com.google.android.libraries.geo.mapcore.api.model.q_2 cover;
+                com.google.android.libraries.geo.mapcore.api.model.FeaturePoint cover;
                 if ((overlay.b & 8) != 0) {
                     com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
                     com.google.android.libraries.geo.mapcore.api.model.Point3 pt = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng((pin
                             == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
                             (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
-                    cover = new com.google.android.libraries.geo.mapcore.api.model.q_2(pt);
+                    cover = new com.google.android.libraries.geo.mapcore.api.model.FeaturePoint(pt);
                 } else {
                     cover = null;
                 }
@@ -476,7 +476,7 @@ public final class AreaFeature extends TileFeature {
                 // argument.
                 if (hidden) {
                     em elicit = com.google.android.libraries.navigation.internal.yc.er.j(((lr) pointIndex).c + 1);
-                    com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
                     com.google.android.libraries.navigation.internal.yc.er locationIds = com.google.android.libraries.navigation.internal.yc.er.q(location);
                     elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
@@ -507,7 +507,7 @@ public final class AreaFeature extends TileFeature {
         com.google.android.libraries.navigation.internal.adh.bh anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
         com.google.android.libraries.navigation.internal.adh.bh anchorCheck = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
         task.h(anchorCheck);
-        com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
+        com.google.android.libraries.geo.mapcore.api.model.AnchorLocation lastGoodLoc;
         if (task.A.n(anchorCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.bh anchorRead = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
             task.h(anchorRead);
@@ -544,7 +544,7 @@ public final class AreaFeature extends TileFeature {
             }
             // A zero anchor.g means there is no anchor location; anchor.f alone is never used.
             if (anchor.g != 0L) {
-                lastGoodLoc = new com.google.android.libraries.geo.mapcore.api.model.j_2(anchor.f, anchor.g);
+                lastGoodLoc = new com.google.android.libraries.geo.mapcore.api.model.AnchorLocation(anchor.f, anchor.g);
             } else {
                 lastGoodLoc = null;
             }

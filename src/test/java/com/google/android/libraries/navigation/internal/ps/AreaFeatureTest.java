@@ -11,8 +11,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
-import com.google.android.libraries.geo.mapcore.api.model.at;
-import com.google.android.libraries.geo.mapcore.api.model.o_2;
+import com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
+import com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry;
 import com.google.android.libraries.navigation.internal.abv.b_2;
 import com.google.android.libraries.navigation.internal.abv.f_2;
 import com.google.android.libraries.navigation.internal.ace.ao;
@@ -51,7 +51,7 @@ public class AreaFeatureTest {
         return draw;
     }
 
-    private static final o_2 SQUARE_WITH_HOLE = new o_2(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3});
+    private static final FeatureGeometry SQUARE_WITH_HOLE = new FeatureGeometry(new int[] {0, 0, 10, 0, 10, 10, 0, 10, 3, 3, 3, 7, 7, 7, 7, 3});
 
     private static long twiceArea(int[] c, int[] t) {
         long sum = 0;
@@ -108,7 +108,7 @@ public class AreaFeatureTest {
         float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         gi draw = new gi();
         draw.b = 1;
-        mesh = AreaFeature.build(task(false, false, draw), new at(l), null, TILE, false).mesh;
+        mesh = AreaFeature.build(task(false, false, draw), new FloatFeatureGeometry(l), null, TILE, false).mesh;
         assertArrayEquals(l, mesh.getExtras(), 0f);
         int[] corners = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
         assertEquals(4, mesh.getTriangleIndices().length / 3);
@@ -131,7 +131,7 @@ public class AreaFeatureTest {
         draw.b = 1 | 16 | 32;
         draw.k = 1;
         draw.m = 2;
-        o_2 geometry = new o_2(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
+        FeatureGeometry geometry = new FeatureGeometry(new int[] {0, 0, 4, 0, 0, 4}, new int[] {0, 0, 2, 0, 3, 1, 2, 2, 0, 2},
                 new int[] {0, 0, 0, 1, 1, 0, 1, 1, 2, 0});
         TriangleMesh mesh = AreaFeature.build(task(false, false, draw), geometry, null, TILE, false).mesh;
         assertEquals(13 * 2, mesh.coords.length);
@@ -159,7 +159,7 @@ public class AreaFeatureTest {
         draw.g = List.of(0, 1, 2);
         task.c = draw;
         TileStyles styles = new TileStyles(List.of(new StyleKey(40), new StyleKey(41)));
-        o_2 triangle = new o_2(new int[] {0, 0, 4, 0, 0, 4});
+        FeatureGeometry triangle = new FeatureGeometry(new int[] {0, 0, 4, 0, 0, 4});
 
         AreaFeature area = AreaFeature.build(task, triangle, styles, TILE, true);
         assertTrue(area.h());
@@ -167,7 +167,7 @@ public class AreaFeatureTest {
         assertEquals("name", area.info.c);
         assertEquals("x", area.info.e);
         assertEquals(7, area.info.b);
-        assertEquals(77L, area.anchor.b);
+        assertEquals(77L, area.anchor.cell);
         assertTrue(area.clipped);
         // Chained: the tile's own triangle, no offset; the style by the task's index.
         assertArrayEquals(new int[] {0, 1, 2}, area.mesh.getTriangleIndices());
@@ -221,8 +221,8 @@ public class AreaFeatureTest {
         assertEquals(1, parsed.b.size());
         assertEquals(Integer.MIN_VALUE, parsed.g);
         // The box crosses the date line: its east edge moves one world further east.
-        Point3 west = parsed.h.a.getMinPoint();
-        Point3 east = parsed.h.a.getMaxPoint();
+        Point3 west = parsed.h.box.getMinPoint();
+        Point3 east = parsed.h.box.getMaxPoint();
         assertEquals(Point3.fromLatLng(0, 170).x, west.x);
         assertEquals(Point3.fromLatLng(0, -170).x + (1 << 30), east.x);
         assertEquals(8, area.flags & 8);

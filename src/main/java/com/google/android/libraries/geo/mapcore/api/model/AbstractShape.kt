@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 
 /** Common base of shapes that are tested against bounding boxes edge by edge. */
 abstract class AbstractShape {
@@ -11,16 +10,16 @@ abstract class AbstractShape {
     abstract val edgeCount: Int
 
     /** Returns a point of this shape used for the containment test. */
-    abstract fun getStart(n: Int): Point3?
+    abstract fun getStart(index: Int): Point3?
 
     /** Returns the shape's grid instance. */
     abstract fun getGrid(): ShapeGrid
 
-    /** Initializes `points` with the two points defining edge `n`. */
-    abstract fun getEdge(n: Int, points: Array<Point3?>)
+    /** Initializes `out` with the two points defining edge `index`. */
+    abstract fun getEdge(index: Int, out: Array<Point3?>)
 
-    /** Returns true iff `p` is contained by this shape. */
-    abstract fun containsPoint(p: Point3?): Boolean
+    /** Returns true iff `point` is contained by this shape. */
+    abstract fun containsPoint(point: Point3?): Boolean
 
     /** Returns true iff the given bounding box intersects with this shape. */
     open fun intersects(bounds: BoundingBox): Boolean {
@@ -40,7 +39,7 @@ abstract class AbstractShape {
             var edgeStart = bounds.minPoint
             for (j in 0..3) {
                 val edgeEnd = bounds.getVertex(j)
-                if (e_2.g(points[0], points[1], edgeStart, edgeEnd)) {
+                if (EdgeMath.segmentsMeet(points[0], points[1], edgeStart, edgeEnd)) {
                     return true
                 }
                 edgeStart = edgeEnd

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
-import com.google.android.libraries.geo.mapcore.api.model.bg;
-import com.google.android.libraries.geo.mapcore.api.model.bi;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2f;
+import com.google.android.libraries.geo.mapcore.api.model.Vector2fPool;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
 public abstract class StrokeGeometry {
@@ -12,10 +12,10 @@ public abstract class StrokeGeometry {
   private static final int[] JOIN_INDICES = {5, 4};
   private static final int[] ARC_INDICES = {5, 4, 6, 5, 4};
 
-  private static final float TEXCOORD_SCALE = 0.5f / GeometryUtil.a;
+  private static final float TEXCOORD_SCALE = 0.5f / GeometryUtil.OFFSET_SPAN;
 
   public static void strokePolyline(
-      l_2 source,
+      StrokePoints source,
       float[] inputWidths,
       int colorStart,
       int colorEnd,
@@ -26,229 +26,230 @@ public abstract class StrokeGeometry {
       int[] breakpoints,
       boolean loop,
       float initialOffset,
-      v_2 buffer) {
-    // source.a() counts two values per point (numPoints = a() / 2). A value under 4 means fewer
-    // than two points, and nothing is emitted.
-    if (source.a() < 4) {
+      StrokeVertexBuffer buffer) {
+    // source.coordinateCount() counts two values per point (numPoints = coordinateCount() / 2). A
+    // value under 4 means fewer than two points, and nothing is emitted.
+    if (source.coordinateCount() < 4) {
       return;
     }
     float[] runningWidth = inputWidths;
-    int baseVertex = buffer.g;
-    g_2 params =
-        new g_2(
+    int baseVertex = buffer.colorBits;
+    StrokeParams params =
+        new StrokeParams(
             source, baseVertex, miterLimit, runningColor, breakpoints, vertexColors, runningWidth);
-    params.i = colorStart;
-    params.j = colorEnd;
-    params.k = joinType;
-    params.l = loop;
-    i_2 state = new i_2(params);
-    state.l = 0;
-    state.k = 0;
-    // Without breakpoints the first run extends to params.n.
-    state.j = breakpoints.length == 0 ? params.n : breakpoints[0];
-    state.i = initialOffset;
-    int numPoints = source.a() / 2;
+    params.startCap = colorStart;
+    params.endCap = colorEnd;
+    params.join = joinType;
+    params.wrap = loop;
+    StrokeCursor state = new StrokeCursor(params);
+    state.point = 0;
+    state.run = 0;
+    // Without breakpoints the first run extends to params.pointCount.
+    state.nextBreak = breakpoints.length == 0 ? params.pointCount : breakpoints[0];
+    state.distance = initialOffset;
+    int numPoints = source.coordinateCount() / 2;
     float[] arclengths = new float[numPoints];
     arclengths[0] = initialOffset;
-    bg a = new bg();
-    bg b = new bg();
+    Vector2f a = new Vector2f();
+    Vector2f b = new Vector2f();
     // Arclengths accumulate from initialOffset. For example, points (0,0), (3,4), (3,10) with
     // offset 1 give [1, 6, 12]. Only the horizontal difference is wrapped, and only for loops.
     for (int i = 1; i < numPoints; i++) {
-      source.d((i - 1) * 2, a);
-      source.d(i * 2, b);
-      float dx = b.b - a.b;
-      float dy = b.c - a.c;
+      source.getPoint((i - 1) * 2, a);
+      source.getPoint(i * 2, b);
+      float dx = b.x - a.x;
+      float dy = b.y - a.y;
       if (loop) {
         dx = wrapCoordinate(dx);
       }
       arclengths[i] = arclengths[i - 1] + (float) Math.hypot(dx, dy);
     }
-    int colorIndex = state.k;
+    int colorIndex = state.run;
     int firstColor = vertexColors[colorIndex];
-    h_2 dashParams = new h_2();
-    dashParams.a = firstColor;
-    dashParams.d = initialOffset;
-    dashParams.c =
-        arclengths[Math.min(numPoints - 1, state.j)] - initialOffset;
-    dashParams.b = 0.0f;
-    // When params.m is set, stroke offsets are scaled to zero.
-    dashParams.e = params.m ? 0.0f : runningWidth[colorIndex];
-    k_2 scratch = new k_2();
-    scratch.a = new bg();
-    scratch.b = new bg();
-    scratch.c = new bg();
-    scratch.d = new bg();
-    bi pool = bi.b();
-    bg tempPoint = pool.a();
-    bg tempNorm = pool.a();
+    StrokeRun dashParams = new StrokeRun();
+    dashParams.color = firstColor;
+    dashParams.start = initialOffset;
+    dashParams.length =
+        arclengths[Math.min(numPoints - 1, state.nextBreak)] - initialOffset;
+    dashParams.fraction = 0.0f;
+    // When params.noOffsets is set, stroke offsets are scaled to zero.
+    dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[colorIndex];
+    StrokeScratch scratch = new StrokeScratch();
+    scratch.a = new Vector2f();
+    scratch.b = new Vector2f();
+    scratch.c = new Vector2f();
+    scratch.d = new Vector2f();
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f tempPoint = pool.obtain();
+    Vector2f tempNorm = pool.obtain();
 
-    bg first = source.c();
-    boolean closed = params.h;
+    Vector2f first = source.before();
+    boolean closed = params.closed;
 
-    bg pointB = state.b;
-    bg normalB = state.e;
+    Vector2f pointB = state.current;
+    Vector2f normalB = state.prevNormal;
     // If there is no point before the start, a cap is emitted. Otherwise the start is joined like
     // any interior point.
     if (first == null) { // No point before the start
-      source.d(0, state.a);
-      source.d(2, pointB);
-      state.a();
-      bg direction = normalB;
-      bg.n(direction, tempNorm);
-      bg.j(state.a, scaleVector(normalB, dashParams.e, scratch.a), tempPoint);
-      bi poolc = bi.b();
-      bg neg = poolc.a();
-      neg.b = normalB.b;
-      neg.c = normalB.c;
-      bg.l(neg, neg);
-      bg middle = state.e;
+      source.getPoint(0, state.previous);
+      source.getPoint(2, pointB);
+      state.updateDirection();
+      Vector2f direction = normalB;
+      Vector2f.perpendicular(direction, tempNorm);
+      Vector2f.add(state.previous, scaleVector(normalB, dashParams.halfWidth, scratch.a), tempPoint);
+      Vector2fPool poolc = Vector2fPool.forThread();
+      Vector2f neg = poolc.obtain();
+      neg.x = normalB.x;
+      neg.y = normalB.y;
+      Vector2f.negate(neg, neg);
+      Vector2f middle = state.prevNormal;
       boolean startCapped =
-          params.i == 2
-              || params.i == 1
-              || params.i == 4;
+          params.startCap == 2
+              || params.startCap == 1
+              || params.startCap == 4;
       int[] order = CORNER_ORDER_A;
 
       if (startCapped && !closed) {
-        bg e = new bg();
-        bg.r(tempNorm, middle, e);
+        Vector2f e = new Vector2f();
+        Vector2f.subtract(tempNorm, middle, e);
         emitVertex(buffer, params, tempPoint, order[0], -1.0f, e, dashParams);
-        buffer.k();
-        bg e2 = poolc.a();
-        bg.j(tempNorm, normalB, e2);
+        buffer.repeatLast();
+        Vector2f e2 = poolc.obtain();
+        Vector2f.add(tempNorm, normalB, e2);
         emitVertex(buffer, params, tempPoint, order[1], -1.0f, e2, dashParams);
-        poolc.c(e2);
+        poolc.release(e2);
       } else {
         int index = closed ? order[2] : order[2];
-        emitVertex(buffer, params, tempPoint, index, state.i, neg, dashParams);
+        emitVertex(buffer, params, tempPoint, index, state.distance, neg, dashParams);
       }
 
-      emitVertex(buffer, params, tempPoint, order[2], state.i, neg, dashParams);
-      emitVertex(buffer, params, tempPoint, order[3], state.i, middle, dashParams);
-      poolc.c(neg);
+      emitVertex(buffer, params, tempPoint, order[2], state.distance, neg, dashParams);
+      emitVertex(buffer, params, tempPoint, order[3], state.distance, middle, dashParams);
+      poolc.release(neg);
     } else { // Start joins a preceding point
-      state.a = first;
-      source.d(0, pointB);
-      source.d(2, state.c);
-      state.a();
+      state.previous = first;
+      source.getPoint(0, pointB);
+      source.getPoint(2, state.next);
+      state.updateDirection();
       processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, true);
     }
-    // state.l indexes arclengths for the next processSegment call and advances once per interior
-    // point.
-    state.l = 1;
+    // state.point indexes arclengths for the next processSegment call and advances once per
+    // interior point.
+    state.point = 1;
 
-    bg lastMiter;
-    if (source.a() > 4) {
+    Vector2f lastMiter;
+    if (source.coordinateCount() > 4) {
       int i = 2;
-      // i is advanced before it is read, so coordinates 4 through a() - 2 are visited. With a() =
-      // 8, points 2 and 3 are processed.
-      while (i < source.a() - 2) {
+      // i is advanced before it is read, so coordinates 4 through coordinateCount() - 2 are
+      // visited. With coordinateCount() = 8, points 2 and 3 are processed.
+      while (i < source.coordinateCount() - 2) {
         i += 2;
-        source.d(i, state.c);
+        source.getPoint(i, state.next);
         processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, false);
-        state.l++;
+        state.point++;
       }
     } else {
       // Only one segment.
-      state.c.q(pointB);
-      state.f.q(normalB);
+      state.next.set(pointB);
+      state.normal.set(normalB);
     }
 
-    lastMiter = state.f;
-    state.i += state.d.d();
-    dashParams.b = (state.i - dashParams.d) / dashParams.c;
+    lastMiter = state.normal;
+    state.distance += state.prevDirection.length();
+    dashParams.fraction = (state.distance - dashParams.start) / dashParams.length;
 
-    bg last = source.b();
+    Vector2f last = source.after();
     if (last == null) {
       // No point after the end.
-      bg.j(state.c, scaleVector(lastMiter, dashParams.e, scratch.a), tempPoint);
+      Vector2f.add(state.next, scaleVector(lastMiter, dashParams.halfWidth, scratch.a), tempPoint);
 
       boolean closedEnd =
-          params.j == 2
-              || params.j == 1
-              || params.j == 4;
+          params.endCap == 2
+              || params.endCap == 1
+              || params.endCap == 4;
       int[] orderEnd = CORNER_ORDER_B;
       if (closedEnd && !closed) {
         int index = orderEnd[0];
-        if (!params.e) {
-          // When params.e is false, end-cap corner indices are shifted 8 above the start's.
+        if (!params.packedDepth) {
+          // When params.packedDepth is false, end-cap corner indices are shifted 8 above the
+          // start's.
           index += 8;
         }
-        bg a2 = scratch.b;
-        bg.l(lastMiter, a2);
-        emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
+        Vector2f a2 = scratch.b;
+        Vector2f.negate(lastMiter, a2);
+        emitVertex(buffer, params, tempPoint, index, state.distance, a2, dashParams);
         int index2 = orderEnd[1];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index2 += 8;
         }
-        emitVertex(buffer, params, tempPoint, index2, state.i, state.f, dashParams);
-        // The far cap corners use depth -(state.i + 2). For example, state.i = 10 gives -12, and
-        // the sign survives the depth packing in emitVertex.
-        float lenB = state.i + 2.0f;
+        emitVertex(buffer, params, tempPoint, index2, state.distance, state.normal, dashParams);
+        // The far cap corners use depth -(state.distance + 2). For example, state.distance = 10
+        // gives -12, and the sign survives the depth packing in emitVertex.
+        float lenB = state.distance + 2.0f;
 
-        bg neg = tempNorm;
-        bg.n(lastMiter, neg);
-        bg.l(neg, neg);
+        Vector2f neg = tempNorm;
+        Vector2f.perpendicular(lastMiter, neg);
+        Vector2f.negate(neg, neg);
         int index3 = orderEnd[2];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index3 += 8;
         }
-        bg a3 = scratch.b;
-        bg.r(neg, lastMiter, a3);
+        Vector2f a3 = scratch.b;
+        Vector2f.subtract(neg, lastMiter, a3);
         emitVertex(buffer, params, tempPoint, index3, -lenB, a3, dashParams);
         int index4 = orderEnd[3];
-        if (!params.e) {
+        if (!params.packedDepth) {
           index4 += 8;
         }
-        bg a4 = scratch.b;
-        bg.j(neg, lastMiter, a4);
+        Vector2f a4 = scratch.b;
+        Vector2f.add(neg, lastMiter, a4);
         emitVertex(buffer, params, tempPoint, index4, -lenB, a4, dashParams);
       } else {
-        // Closed paths take coordinate 2 of params.o and emit a join to it rather than a cap.
+        // Closed paths take coordinate 2 of params.points and emit a join to it rather than a cap.
         if (closed) {
-          params.o.d(2, state.c);
-          bg e = scratch.b;
-          bg.r(state.c, pointB, e);
-          if (params.l) {
-            e.b = wrapCoordinate(e.b);
+          params.points.getPoint(2, state.next);
+          Vector2f e = scratch.b;
+          Vector2f.subtract(state.next, pointB, e);
+          if (params.wrap) {
+            e.x = wrapCoordinate(e.x);
           }
-          bg.n(e, lastMiter);
-          bg.m(lastMiter, lastMiter);
-          bg.k(lastMiter, 255.0f, lastMiter);
-          boolean miterInside = bg.a(bg.a, state.d, e) > 0.0f;
-          bg miterOffset = miterOffset(state.e, lastMiter);
-          bg scaledMiter = scaleVector(miterOffset, dashParams.e, scratch.a);
-          bg miterCenter = scratch.d;
-          bg.j(pointB, scaledMiter, miterCenter);
+          Vector2f.perpendicular(e, lastMiter);
+          Vector2f.normalize(lastMiter, lastMiter);
+          Vector2f.scale(lastMiter, 255.0f, lastMiter);
+          boolean miterInside = Vector2f.cross(Vector2f.ZERO, state.prevDirection, e) > 0.0f;
+          Vector2f miterOffset = miterOffset(state.prevNormal, lastMiter);
+          Vector2f scaledMiter = scaleVector(miterOffset, dashParams.halfWidth, scratch.a);
+          Vector2f miterCenter = scratch.d;
+          Vector2f.add(pointB, scaledMiter, miterCenter);
           emitJoin(
               buffer,
               params,
               miterCenter,
-              state.e,
-              state.f,
+              state.prevNormal,
+              state.normal,
               miterOffset,
-              state.i,
+              state.distance,
               dashParams,
               dashParams,
               false,
               miterInside);
         } else {
           int index = orderEnd[0];
-          bg a2 = scratch.b;
-          bg.l(lastMiter, a2);
-          emitVertex(buffer, params, tempPoint, index, state.i, a2, dashParams);
+          Vector2f a2 = scratch.b;
+          Vector2f.negate(lastMiter, a2);
+          emitVertex(buffer, params, tempPoint, index, state.distance, a2, dashParams);
           index = orderEnd[1];
-          emitVertex(buffer, params, tempPoint, index, state.i, state.f, dashParams);
+          emitVertex(buffer, params, tempPoint, index, state.distance, state.normal, dashParams);
         }
       }
     } else {
-      state.c = last;
+      state.next = last;
       processSegment(buffer, params, dashParams, state, scratch, arclengths, tempPoint, false);
     }
 
-    buffer.k();
-    pool.c(tempPoint);
-    pool.c(tempNorm);
+    buffer.repeatLast();
+    pool.release(tempPoint);
+    pool.release(tempNorm);
   }
 
   public static void strokeIndexed(
@@ -269,9 +270,9 @@ public abstract class StrokeGeometry {
       float initialOffset,
       int[] indices,
       int[] outline,
-      v_2 buffer) {
-    strokePolyline(new f_2(vertices, baseVertex, backRef, backFlag, frontRef, loop, indices, outline), runningWidth, colorStart, colorEnd, joinType, miterLimit, vertexColors, runningColor, breakpoints, loop, initialOffset, buffer);
-    buffer.j();
+      StrokeVertexBuffer buffer) {
+    strokePolyline(new IntStrokePoints(vertices, baseVertex, backRef, backFlag, frontRef, loop, indices, outline), runningWidth, colorStart, colorEnd, joinType, miterLimit, vertexColors, runningColor, breakpoints, loop, initialOffset, buffer);
+    buffer.endPiece();
   }
 
   public static void strokeDashes(
@@ -284,7 +285,7 @@ public abstract class StrokeGeometry {
       float[] runningWidth,
       float dashLen,
       float gapLen,
-      v_2 buffer) {
+      StrokeVertexBuffer buffer) {
     int originalSize = originalVertices.length;
     if (originalSize < 4) {
       return;
@@ -306,19 +307,19 @@ public abstract class StrokeGeometry {
       return;
     }
 
-    bi pool = bi.b();
-    bg a = pool.a();
-    bg b = pool.a();
-    bg vectorAB = pool.a();
-    a.b = wrapCoordinate(originalVertices[0] - offsetX);
-    a.c = originalVertices[1] - offsetY;
-    b.b = wrapCoordinate(originalVertices[2] - offsetX);
-    b.c = originalVertices[3] - offsetY;
-    bg.r(b, a, vectorAB);
-    vectorAB.b = wrapCoordinate(vectorAB.b);
-    float segLen = vectorAB.d();
-    bg translate = pool.a();
-    bg scaleVec = pool.a();
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f a = pool.obtain();
+    Vector2f b = pool.obtain();
+    Vector2f vectorAB = pool.obtain();
+    a.x = wrapCoordinate(originalVertices[0] - offsetX);
+    a.y = originalVertices[1] - offsetY;
+    b.x = wrapCoordinate(originalVertices[2] - offsetX);
+    b.y = originalVertices[3] - offsetY;
+    Vector2f.subtract(b, a, vectorAB);
+    vectorAB.x = wrapCoordinate(vectorAB.x);
+    float segLen = vectorAB.length();
+    Vector2f translate = pool.obtain();
+    Vector2f scaleVec = pool.obtain();
 
     boolean aborted = false;
     int i = 1;
@@ -328,8 +329,8 @@ public abstract class StrokeGeometry {
     float d = curPeriod + gapLen;
     int numDash = 0;
     int j = 0;
-    // numDash only counts quads for which buffer.n(buffer.f + 6) was false. The cap of 20
-    // therefore bounds those, not every quad.
+    // numDash only counts quads for which buffer.fits(buffer.vertexCount + 6) was false. The cap of
+    // 20 therefore bounds those, not every quad.
     while (j < numVertices && numDash < 20) {
       float target = d - gapLen;
       float e = target - c;
@@ -343,15 +344,15 @@ public abstract class StrokeGeometry {
           i = next;
           break;
         }
-        a.b = b.b;
-        a.c = b.c;
+        a.x = b.x;
+        a.y = b.y;
         int offset = next * 2;
-        b.b = wrapCoordinate(originalVertices[offset] - offsetX);
-        b.c = originalVertices[offset + 1] - offsetY;
-        bg.r(b, a, vectorAB);
-        vectorAB.b = wrapCoordinate(vectorAB.b);
+        b.x = wrapCoordinate(originalVertices[offset] - offsetX);
+        b.y = originalVertices[offset + 1] - offsetY;
+        Vector2f.subtract(b, a, vectorAB);
+        vectorAB.x = wrapCoordinate(vectorAB.x);
         c += segLen;
-        segLen = vectorAB.d();
+        segLen = vectorAB.length();
         e = target - c;
         j = i;
         i = next;
@@ -360,44 +361,44 @@ public abstract class StrokeGeometry {
         break;
       }
       // translate is the point at distance e into the current segment.
-      bg.k(vectorAB, e / segLen, translate);
-      bg.j(translate, a, translate);
-      translate.b = wrapCoordinate(translate.b);
-      scaleVec.b = vectorAB.b;
-      scaleVec.c = vectorAB.c;
+      Vector2f.scale(vectorAB, e / segLen, translate);
+      Vector2f.add(translate, a, translate);
+      translate.x = wrapCoordinate(translate.x);
+      scaleVec.x = vectorAB.x;
+      scaleVec.y = vectorAB.y;
       float scale = curWidth / 2.0f;
-      bi pool2 = bi.b();
-      bg.m(scaleVec, scaleVec);
-      bg.n(scaleVec, scaleVec);
-      bg p0 = pool2.a();
-      bg p1 = pool2.a();
-      bg p2 = pool2.a();
-      bg p3 = pool2.a();
-      p0.b = -scale;
-      p0.c = scale;
-      bg.g(p0, scaleVec, p0);
-      p1.b = -scale;
-      p1.c = -scale;
-      bg.g(p1, scaleVec, p1);
-      p2.b = scale;
-      p2.c = -scale;
-      bg.g(p2, scaleVec, p2);
-      p3.b = scale;
-      p3.c = scale;
-      bg.g(p3, scaleVec, p3);
-      boolean needsheet =
-              !buffer.n(buffer.f + 6);
-      buffer.f(translate.b + p0.b, translate.c + p0.c, d, 0, 1);
-      buffer.f(translate.b + p1.b, translate.c + p1.c, d, 0, 0);
-      buffer.f(translate.b + p2.b, translate.c + p2.c, d, 1, 0);
-      buffer.f(translate.b + p0.b, translate.c + p0.c, d, 0, 1);
-      buffer.f(translate.b + p2.b, translate.c + p2.c, d, 1, 0);
-      buffer.f(translate.b + p3.b, translate.c + p3.c, d, 1, 1);
-      pool2.c(p0);
-      pool2.c(p1);
-      pool2.c(p2);
-      pool2.c(p3);
-      if (needsheet) {
+      Vector2fPool pool2 = Vector2fPool.forThread();
+      Vector2f.normalize(scaleVec, scaleVec);
+      Vector2f.perpendicular(scaleVec, scaleVec);
+      Vector2f p0 = pool2.obtain();
+      Vector2f p1 = pool2.obtain();
+      Vector2f p2 = pool2.obtain();
+      Vector2f p3 = pool2.obtain();
+      p0.x = -scale;
+      p0.y = scale;
+      Vector2f.rotate(p0, scaleVec, p0);
+      p1.x = -scale;
+      p1.y = -scale;
+      Vector2f.rotate(p1, scaleVec, p1);
+      p2.x = scale;
+      p2.y = -scale;
+      Vector2f.rotate(p2, scaleVec, p2);
+      p3.x = scale;
+      p3.y = scale;
+      Vector2f.rotate(p3, scaleVec, p3);
+      boolean bufferFull =
+              !buffer.fits(buffer.vertexCount + 6);
+      buffer.putDashVertex(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.putDashVertex(translate.x + p1.x, translate.y + p1.y, d, 0, 0);
+      buffer.putDashVertex(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.putDashVertex(translate.x + p0.x, translate.y + p0.y, d, 0, 1);
+      buffer.putDashVertex(translate.x + p2.x, translate.y + p2.y, d, 1, 0);
+      buffer.putDashVertex(translate.x + p3.x, translate.y + p3.y, d, 1, 1);
+      pool2.release(p0);
+      pool2.release(p1);
+      pool2.release(p2);
+      pool2.release(p3);
+      if (bufferFull) {
         numDash++;
       }
       // Once a breakpoint is passed, width and spacing move to the next run. Values past the end
@@ -418,25 +419,25 @@ public abstract class StrokeGeometry {
       }
       d = curWidth + curOffset + d;
     }
-    buffer.j();
-    pool.c(translate);
-    pool.c(scaleVec);
-    pool.c(a);
-    pool.c(b);
-    pool.c(vectorAB);
+    buffer.endPiece();
+    pool.release(translate);
+    pool.release(scaleVec);
+    pool.release(a);
+    pool.release(b);
+    pool.release(vectorAB);
   }
 
   public static void strokeOffsetPath(
       int[] path,
-      int displayLeft,
-      int displayRight,
+      int offsetX,
+      int offsetY,
       int[] breakpoints,
       float[] intervalColors,
       float[] runningColor,
       float[] runningWidth,
       float dashLen,
       float gapLen,
-      v_2 buffer) {
+      StrokeVertexBuffer buffer) {
     if (path.length < 4) {
       return;
     }
@@ -444,8 +445,8 @@ public abstract class StrokeGeometry {
     for (int i = 0; i < path.length; i += 2) {
       // The display offsets are subtracted here, so strokeDashes receives zero offsets. Its x
       // values are still wrapped.
-      vertices[i] = path[i] - displayLeft;
-      vertices[i + 1] = path[i + 1] - displayRight;
+      vertices[i] = path[i] - offsetX;
+      vertices[i + 1] = path[i + 1] - offsetY;
     }
     strokeDashes(
             vertices,
@@ -473,7 +474,7 @@ public abstract class StrokeGeometry {
     return x;
   }
 
-  public static j_2 packColor(float[] rgba) {
+  public static PackedColor packColor(float[] rgba) {
     ar.k(rgba.length == 4);
     int lo = 0;
     int hi = 0;
@@ -488,66 +489,66 @@ public abstract class StrokeGeometry {
       lo = (lo << 8) | (intval & 0xFF);
       hi = (hi << 8) | ((intval >> 8) & 0xFF);
     }
-    return new j_2(hi, lo);
+    return new PackedColor(hi, lo);
   }
 
-  private static bg miterOffset(bg a, bg b) {
-    bg m = new bg();
-    bg.j(a, b, m);
+  private static Vector2f miterOffset(Vector2f a, Vector2f b) {
+    Vector2f m = new Vector2f();
+    Vector2f.add(a, b, m);
     // The angle is half of the atan2 angle between a and b. The 255 matches the factor applied to
     // the miter at 685.
-    float angle = (float) Math.atan2(bg.a(bg.a, a, b), a.c(b)) / 2.0f;
+    float angle = (float) Math.atan2(Vector2f.cross(Vector2f.ZERO, a, b), a.dot(b)) / 2.0f;
     // If a and b are 60 degrees apart, the half angle is 30 degrees and the length is 255 / 0.866,
     // about 294.4. Near-opposite vectors give a very large length.
     double miterLength = Math.abs(255.0 / Math.cos(angle));
-    bg.m(m, m);
-    bg.k(m, (float) miterLength, m);
+    Vector2f.normalize(m, m);
+    Vector2f.scale(m, (float) miterLength, m);
     return m;
   }
 
-  private static bg scaleVector(bg v, float scale, bg result) {
+  private static Vector2f scaleVector(Vector2f v, float scale, Vector2f result) {
     // A zero scale always yields the zero vector. A zero-length v is copied through unchanged, so
     // there is no division by zero.
     if (scale == 0) {
-      result.b = 0.0f;
-      result.c = 0.0f;
+      result.x = 0.0f;
+      result.y = 0.0f;
       return result;
     }
 
-    float length = v.d();
+    float length = v.length();
 
     if (length == 0) {
-      result.b = v.b;
-      result.c = v.c;
+      result.x = v.x;
+      result.y = v.y;
       return result;
     }
 
     // For example, a length of 255 and a scale of 10 give a factor of about 0.0392.
     float factor = scale / length;
-    bg.k(v, factor, result);
+    Vector2f.scale(v, factor, result);
     return result;
   }
 
   private static void addRoundJoin(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
       float z,
-      h_2 dashParams,
-      bg start,
-      bg end,
+      StrokeRun dashParams,
+      Vector2f start,
+      Vector2f end,
       int colorIndex) {
-    if (params.k == 0) {
+    if (params.join == 0) {
       return;
     }
-    bg origin = bg.a;
-    bg[] boundaries;
-    float angle = (float) Math.atan2(bg.a(origin, start, end), start.c(end));
+    Vector2f origin = Vector2f.ZERO;
+    Vector2f[] boundaries;
+    float angle = (float) Math.atan2(Vector2f.cross(origin, start, end), start.dot(end));
     int numTiles;
     // Join type 1 always uses 2 tiles, which means one interior boundary.
-    if (params.k == 1) {
+    if (params.join == 1) {
       numTiles = 2;
-    } else if (params.k == 2) {
+    } else if (params.join == 2) {
       // For example, an angle of π/2 gives 5 tiles and 4 boundaries. Angles under π/10 give 0
       // tiles and emit nothing.
       numTiles = (int) (Math.abs(angle) * 10 / Math.PI);
@@ -557,118 +558,118 @@ public abstract class StrokeGeometry {
     } else {
       return;
     }
-    boundaries = new bg[numTiles - 1];
+    boundaries = new Vector2f[numTiles - 1];
     for (int i = 1; i < numTiles; i++) {
       double rotation = i * angle / numTiles;
-      bg boundary = new bg();
+      Vector2f boundary = new Vector2f();
       // This rotates start by i/numTiles of the total angle. Each boundary is followed by a vertex
       // at the origin.
-      boundary.b = (float) (Math.cos(rotation) * start.b - Math.sin(rotation) * start.c);
-      boundary.c = (float) (Math.cos(rotation) * start.c + Math.sin(rotation) * start.b);
+      boundary.x = (float) (Math.cos(rotation) * start.x - Math.sin(rotation) * start.y);
+      boundary.y = (float) (Math.cos(rotation) * start.y + Math.sin(rotation) * start.x);
       boundaries[i - 1] = boundary;
     }
     int[] arcIndices = ARC_INDICES;
-    for (bg boundary : boundaries) {
+    for (Vector2f boundary : boundaries) {
       emitVertex(buffer, params, tempPoint, colorIndex, z, boundary, dashParams);
       emitVertex(buffer, params, tempPoint, arcIndices[2], z, origin, dashParams);
     }
   }
 
   private static void emitVertex(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
       int index,
       float z,
-      bg a,
-      h_2 dashParams) {
+      Vector2f a,
+      StrokeRun dashParams) {
     float scale = TEXCOORD_SCALE;
-    j_2 inputColor = params.d;
-    if (params.e) {
-      int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
-      // On this path depth travels inside the packed word, so buffer.d gets 0. The other path
-      // passes z straight to buffer.d instead.
-      float zpos = buffer.h * z;
+    PackedColor inputColor = params.color;
+    if (params.packedDepth) {
+      int colorWord = computeVertexColor(buffer, params, dashParams, index);
+      // On this path depth travels inside the packed word, so buffer.startVertex gets 0. The other
+      // path passes z straight to buffer.startVertex instead.
+      float zpos = buffer.depthScale * z;
       double sign = zpos >= 0 ? 1 : -1;
       // Signed depth mapped into an unsigned 16-bit range.
       int packedZ =
           (int) Math.min(65535.0, (Math.min(zpos * sign, 131068.0) * sign + 131068.0) * 0.25);
-      // TEXCOORD_SCALE maps a component of -GeometryUtil.a, 0 and GeometryUtil.a to 0, 0.5 and 1.
-      // The top byte holds the c component and the next byte the b component, so the two bytes
-      // never overlap packedZ.
-      int zindex = (0xFf & (int) (255 * (a.c * scale + 0.5f))) << 24;
-      zindex |= (0xFf & (int) (255 * (a.b * scale + 0.5f))) << 16;
+      // TEXCOORD_SCALE maps a component of -GeometryUtil.OFFSET_SPAN, 0 and
+      // GeometryUtil.OFFSET_SPAN to 0, 0.5 and 1. The top byte holds the y component and the next
+      // byte the x component, so the two bytes never overlap packedZ.
+      int zindex = (0xFf & (int) (255 * (a.y * scale + 0.5f))) << 24;
+      zindex |= (0xFf & (int) (255 * (a.x * scale + 0.5f))) << 16;
       zindex |= packedZ;
 
-      buffer.d(buffer.i, tempPoint.b, tempPoint.c, 0);
-      buffer.i.putInt(outstandingColor);
-      buffer.i.putInt(zindex);
+      buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, 0);
+      buffer.data.putInt(colorWord);
+      buffer.data.putInt(zindex);
       if (inputColor != null) {
-        buffer.i.putInt(inputColor.a);
-        buffer.i.putInt(inputColor.b);
+        buffer.data.putInt(inputColor.high);
+        buffer.data.putInt(inputColor.low);
       }
     } else {
-      int outstandingColor = computeVertexColor(buffer, params, dashParams, index);
+      int colorWord = computeVertexColor(buffer, params, dashParams, index);
 
       // Each component becomes 16 bits, with 1.0 giving 0xFFFF. Values outside [0, 1] wrap when
       // cast to char.
-      char xCoord = (char) (int) (0xFFFF * (a.b * scale + 0.5f));
-      char yCoord = (char) (int) (0xFFFF * (a.c * scale + 0.5f));
-      buffer.d(buffer.i, tempPoint.b, tempPoint.c, z);
-      buffer.i.putInt(outstandingColor);
+      char xCoord = (char) (int) (0xFFFF * (a.x * scale + 0.5f));
+      char yCoord = (char) (int) (0xFFFF * (a.y * scale + 0.5f));
+      buffer.startVertex(buffer.data, tempPoint.x, tempPoint.y, z);
+      buffer.data.putInt(colorWord);
       // Within each 16-bit pair the high byte sits below the low byte. The x pair fills bits 0-15
       // and the y pair fills bits 16-31.
-      buffer.i.putInt(
+      buffer.data.putInt(
           (0xFF00 & (xCoord << 8))
               | ((yCoord << 8) & 0xFF0000)
               | ((yCoord << 24) & 0xFF000000)
               | (xCoord >> 8));
       if (inputColor != null) {
-        buffer.i.putInt(inputColor.a);
-        buffer.i.putInt(inputColor.b);
+        buffer.data.putInt(inputColor.high);
+        buffer.data.putInt(inputColor.low);
       }
     }
-    // buffer.f counts emitted vertices. strokeDashes reads it to test room for six more.
-    buffer.f++;
+    // buffer.vertexCount counts emitted vertices. strokeDashes reads it to test room for six more.
+    buffer.vertexCount++;
   }
 
   private static void emitJoin(
-      v_2 buffer,
-      g_2 params,
-      bg tempPoint,
-      bg oldNormal,
-      bg oldMiter,
-      bg newMiter,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      Vector2f tempPoint,
+      Vector2f oldNormal,
+      Vector2f oldMiter,
+      Vector2f newMiter,
       float z,
-      h_2 oldDash,
-      h_2 newDash,
-      boolean twoists,
+      StrokeRun oldDash,
+      StrokeRun newDash,
+      boolean newRun,
       boolean round) {
-    bi pool = bi.b();
-    bg p0 = pool.a();
-    p0.b = oldNormal.b;
-    p0.c = oldNormal.c;
-    bg.l(p0, p0);
-    bg p1 = pool.a();
-    p1.b = oldNormal.b;
-    p1.c = oldNormal.c;
-    bg p2 = pool.a();
-    p2.b = 0.0f;
-    p2.c = 0.0f;
-    bg p3 = pool.a();
-    p3.b = oldMiter.b;
-    p3.c = oldMiter.c;
-    bg.l(p3, p3);
-    bg p4 = pool.a();
-    p4.b = oldMiter.b;
-    p4.c = oldMiter.c;
-    bg p5 = pool.a();
-    p5.b = newMiter.b;
-    p5.c = newMiter.c;
-    bg.l(p5, p5);
-    bg p6 = pool.a();
-    p6.b = newMiter.b;
-    p6.c = newMiter.c;
+    Vector2fPool pool = Vector2fPool.forThread();
+    Vector2f p0 = pool.obtain();
+    p0.x = oldNormal.x;
+    p0.y = oldNormal.y;
+    Vector2f.negate(p0, p0);
+    Vector2f p1 = pool.obtain();
+    p1.x = oldNormal.x;
+    p1.y = oldNormal.y;
+    Vector2f p2 = pool.obtain();
+    p2.x = 0.0f;
+    p2.y = 0.0f;
+    Vector2f p3 = pool.obtain();
+    p3.x = oldMiter.x;
+    p3.y = oldMiter.y;
+    Vector2f.negate(p3, p3);
+    Vector2f p4 = pool.obtain();
+    p4.x = oldMiter.x;
+    p4.y = oldMiter.y;
+    Vector2f p5 = pool.obtain();
+    p5.x = newMiter.x;
+    p5.y = newMiter.y;
+    Vector2f.negate(p5, p5);
+    Vector2f p6 = pool.obtain();
+    p6.x = newMiter.x;
+    p6.y = newMiter.y;
     int[] arcIndices = ARC_INDICES;
 
     if (round) {
@@ -676,15 +677,15 @@ public abstract class StrokeGeometry {
       emitVertex(buffer, params, tempPoint, arcIndices[1], z, p1, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[0], z, p0, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[2], z, p2, oldDash);
-      bg revOldNormal = new bg();
-      bg.l(oldNormal, revOldNormal);
-      bg revOldMiter = new bg();
-      bg.l(oldMiter, revOldMiter);
+      Vector2f revOldNormal = new Vector2f();
+      Vector2f.negate(oldNormal, revOldNormal);
+      Vector2f revOldMiter = new Vector2f();
+      Vector2f.negate(oldMiter, revOldMiter);
       addRoundJoin(
           buffer, params, tempPoint, z, oldDash, revOldNormal, revOldMiter, arcIndices[0]);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
-      if (twoists) {
+      if (newRun) {
         emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, newDash);
         emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, newDash);
       }
@@ -697,100 +698,100 @@ public abstract class StrokeGeometry {
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, oldDash);
       emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, oldDash);
-      if (twoists) {
+      if (newRun) {
         emitVertex(buffer, params, tempPoint, arcIndices[3], z, p3, newDash);
         emitVertex(buffer, params, tempPoint, arcIndices[4], z, p4, newDash);
       }
     }
 
-    pool.c(p0);
-    pool.c(p1);
-    pool.c(p2);
-    pool.c(p3);
-    pool.c(p4);
-    pool.c(p5);
-    pool.c(p6);
+    pool.release(p0);
+    pool.release(p1);
+    pool.release(p2);
+    pool.release(p3);
+    pool.release(p4);
+    pool.release(p5);
+    pool.release(p6);
   }
 
   private static void processSegment(
-      v_2 buffer,
-      g_2 params,
-      h_2 dashParams,
-      i_2 state,
-      k_2 scratch,
+      StrokeVertexBuffer buffer,
+      StrokeParams params,
+      StrokeRun dashParams,
+      StrokeCursor state,
+      StrokeScratch scratch,
       float[] arclengths,
-      bg tempPoint,
+      Vector2f tempPoint,
       boolean joinEnds) {
-    int i = state.l;
-    int curSegmentBreak = state.j;
+    int i = state.point;
+    int curSegmentBreak = state.nextBreak;
 
-    state.i = arclengths[i];
-    dashParams.b = (state.i - dashParams.d) / dashParams.c;
+    state.distance = arclengths[i];
+    dashParams.fraction = (state.distance - dashParams.start) / dashParams.length;
 
-    bg a = state.c;
-    bg b = state.b;
-    bg c = state.g;
-    bg.r(a, b, c);
-    if (params.l) {
-      c.b = wrapCoordinate(c.b);
+    Vector2f a = state.next;
+    Vector2f b = state.current;
+    Vector2f c = state.scratchDirection;
+    Vector2f.subtract(a, b, c);
+    if (params.wrap) {
+      c.x = wrapCoordinate(c.x);
     }
     // Reaching the run's breakpoint starts the next run: the run index, width, color and dash
     // range all advance.
     boolean needsCap = i >= curSegmentBreak;
-    bg m = state.f;
-    bg.n(c, m);
-    bg.m(m, m);
-    bg.k(m, 255, m);
-    boolean twoists = bg.a(bg.a, state.d, c) > 0;
-    bg.j(state.e, state.f, state.h);
-    float n = state.f.c(state.h);
-    int[] runningVertexColor = params.b;
-    float[] runningWidth = params.c;
-    int numVertices = params.n;
-    int[] breakpoints = params.a;
+    Vector2f m = state.normal;
+    Vector2f.perpendicular(c, m);
+    Vector2f.normalize(m, m);
+    Vector2f.scale(m, 255, m);
+    boolean turnsLeft = Vector2f.cross(Vector2f.ZERO, state.prevDirection, c) > 0;
+    Vector2f.add(state.prevNormal, state.normal, state.miter);
+    float n = state.normal.dot(state.miter);
+    int[] runningVertexColor = params.runColors;
+    float[] runningWidth = params.runWidths;
+    int numVertices = params.pointCount;
+    int[] breakpoints = params.breakpoints;
 
     boolean renderJoin = false;
-    // Join vertices are emitted only when n > 1, state.d.c(c) >= 0 and both ratios stay under 0.5.
-    // Otherwise the code at 783 handles the point.
+    // Join vertices are emitted only when n > 1, state.prevDirection.dot(c) >= 0 and both ratios
+    // stay under 0.5. Otherwise the code at 783 handles the point.
     if (n > 1.0f) {
-      if (state.d.c(c) >= 0.0f) {
-        bg.k(state.h, (255 * 255) / n, state.h);
-        bg direction = scratch.d;
-        if (twoists) {
-          bg.j(b, state.h, direction);
+      if (state.prevDirection.dot(c) >= 0.0f) {
+        Vector2f.scale(state.miter, (255 * 255) / n, state.miter);
+        Vector2f direction = scratch.d;
+        if (turnsLeft) {
+          Vector2f.add(b, state.miter, direction);
         } else {
-          bg.r(b, state.h, direction);
+          Vector2f.subtract(b, state.miter, direction);
         }
 
-        if (!params.m) {
-          bg toA = scratch.b;
-          bg jointA = scratch.c;
-          bg.r(state.a, b, toA);
-          bg.r(direction, b, jointA);
-          float angleA = jointA.c(toA)
-                  / toA.c(toA);
+        if (!params.noOffsets) {
+          Vector2f toA = scratch.b;
+          Vector2f jointA = scratch.c;
+          Vector2f.subtract(state.previous, b, toA);
+          Vector2f.subtract(direction, b, jointA);
+          float angleA = jointA.dot(toA)
+                  / toA.dot(toA);
 
           if (angleA < 0.5f) {
-            bg toC = scratch.b;
-            bg jointC = scratch.c;
-            bg.r(state.c, b, toC);
-            bg.r(direction, b, jointC);
-            float angleC = jointC.c(toC)
-                    / toC.c(toC);
+            Vector2f toC = scratch.b;
+            Vector2f jointC = scratch.c;
+            Vector2f.subtract(state.next, b, toC);
+            Vector2f.subtract(direction, b, jointC);
+            float angleC = jointC.dot(toC)
+                    / toC.dot(toC);
 
             if (angleC < 0.5f) {
               renderJoin = true;
-              bg tempNorm = state.h;
-              bg.j(
-                  b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
+              Vector2f tempNorm = state.miter;
+              Vector2f.add(
+                  b, scaleVector(tempNorm, dashParams.halfWidth, scratch.a), tempPoint);
 
-              bg.l(state.h, toC);
+              Vector2f.negate(state.miter, toC);
               emitVertex(
                   buffer,
                   params,
                   tempPoint,
                   JOIN_INDICES[0],
-                  state.i,
+                  state.distance,
                   toC,
                   dashParams);
               emitVertex(
@@ -798,34 +799,34 @@ public abstract class StrokeGeometry {
                   params,
                   tempPoint,
                   JOIN_INDICES[1],
-                  state.i,
-                  state.h,
+                  state.distance,
+                  state.miter,
                   dashParams);
 
               if (needsCap) {
-                state.k++;
-                state.j =
-                    state.k
+                state.run++;
+                state.nextBreak =
+                    state.run
                             < breakpoints.length
-                        ? breakpoints[state.k]
+                        ? breakpoints[state.run]
                         : numVertices;
                 // The run changes here, so the same two join vertices are emitted again with the
                 // new run's width and color.
-                dashParams.e = params.m ? 0.0f : runningWidth[state.k];
-                dashParams.a = runningVertexColor[state.k];
-                dashParams.b = 0;
-                dashParams.c =
-                    arclengths[Math.min(arclengths.length - 1, state.j)]
-                        - arclengths[state.l];
-                dashParams.d = arclengths[state.l];
-                bg.j(b, scaleVector(tempNorm, dashParams.e, scratch.a), tempPoint);
-                bg.l(state.h, toC);
+                dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[state.run];
+                dashParams.color = runningVertexColor[state.run];
+                dashParams.fraction = 0;
+                dashParams.length =
+                    arclengths[Math.min(arclengths.length - 1, state.nextBreak)]
+                        - arclengths[state.point];
+                dashParams.start = arclengths[state.point];
+                Vector2f.add(b, scaleVector(tempNorm, dashParams.halfWidth, scratch.a), tempPoint);
+                Vector2f.negate(state.miter, toC);
                 emitVertex(
                         buffer,
                         params,
                         tempPoint,
                         JOIN_INDICES[0],
-                        state.i,
+                        state.distance,
                         toC,
                         dashParams);
                 emitVertex(
@@ -833,8 +834,8 @@ public abstract class StrokeGeometry {
                         params,
                         tempPoint,
                         JOIN_INDICES[1],
-                        state.i,
-                        state.h,
+                        state.distance,
+                        state.miter,
                         dashParams);
               }
             }
@@ -845,40 +846,40 @@ public abstract class StrokeGeometry {
     if (!renderJoin) {
       // This snapshot keeps the previous run's values for the near side of the join before a
       // breakpoint advances dashParams.
-      h_2 oldDashParams = new h_2();
-      oldDashParams.a = dashParams.a;
-      oldDashParams.b = dashParams.b;
-      oldDashParams.c = dashParams.c;
-      oldDashParams.e = dashParams.e;
-      oldDashParams.d = dashParams.d;
-      bg oldTempPoint = scratch.b;
-      bg.j(
+      StrokeRun oldDashParams = new StrokeRun();
+      oldDashParams.color = dashParams.color;
+      oldDashParams.fraction = dashParams.fraction;
+      oldDashParams.length = dashParams.length;
+      oldDashParams.halfWidth = dashParams.halfWidth;
+      oldDashParams.start = dashParams.start;
+      Vector2f oldTempPoint = scratch.b;
+      Vector2f.add(
               b,
               scaleVector(
-                      state.h, dashParams.e, scratch.a),
+                      state.miter, dashParams.halfWidth, scratch.a),
               oldTempPoint);
       if (needsCap) {
-        state.k++;
-        state.j =
-                state.k
+        state.run++;
+        state.nextBreak =
+                state.run
                         < breakpoints.length
-                        ? breakpoints[state.k]
+                        ? breakpoints[state.run]
                         : numVertices;
-        dashParams.e = params.m ? 0.0f : runningWidth[state.k];
-        dashParams.a = runningVertexColor[state.k];
-        dashParams.b = 0;
-        dashParams.c =
-                arclengths[Math.min(arclengths.length - 1, state.j)]
-                        - arclengths[state.l];
-        dashParams.d = arclengths[state.l];
+        dashParams.halfWidth = params.noOffsets ? 0.0f : runningWidth[state.run];
+        dashParams.color = runningVertexColor[state.run];
+        dashParams.fraction = 0;
+        dashParams.length =
+                arclengths[Math.min(arclengths.length - 1, state.nextBreak)]
+                        - arclengths[state.point];
+        dashParams.start = arclengths[state.point];
       }
-      state.h = miterOffset(state.e, state.f);
+      state.miter = miterOffset(state.prevNormal, state.normal);
       if (joinEnds) {
-        float angle = state.i;
-        bg q = new bg(state.f);
-        bg.l(q, q);
-        bg aHat = new bg(state.f);
-        if (twoists) {
+        float angle = state.distance;
+        Vector2f q = new Vector2f(state.normal);
+        Vector2f.negate(q, q);
+        Vector2f aHat = new Vector2f(state.normal);
+        if (turnsLeft) {
           emitVertex(
                   buffer,
                   params,
@@ -887,7 +888,7 @@ public abstract class StrokeGeometry {
                   angle,
                   q,
                   dashParams);
-          buffer.k();
+          buffer.repeatLast();
           emitVertex(
                   buffer,
                   params,
@@ -905,7 +906,7 @@ public abstract class StrokeGeometry {
                   angle,
                   q,
                   dashParams);
-          buffer.k();
+          buffer.repeatLast();
           emitVertex(
                   buffer,
                   params,
@@ -916,53 +917,53 @@ public abstract class StrokeGeometry {
                   dashParams);
         }
       } else {
-        // emitJoin's twoists parameter receives needsCap here, and its round parameter receives
-        // twoists.
+        // emitJoin's newRun parameter receives needsCap here, and its round parameter receives
+        // turnsLeft.
         emitJoin(
             buffer,
             params,
             oldTempPoint,
-            state.e,
-            state.f,
-            state.h,
-            state.i,
+            state.prevNormal,
+            state.normal,
+            state.miter,
+            state.distance,
             oldDashParams,
             dashParams,
             needsCap,
-            twoists);
+            turnsLeft);
       }
     }
     // The current normal, direction and point become the previous ones for the next call.
-    state.e.b = state.f.b;
-    state.e.c = state.f.c;
-    state.d.b = c.b;
-    state.d.c = c.c;
-    state.a.b = b.b;
-    state.a.c = b.c;
-    b.q(state.c);
+    state.prevNormal.x = state.normal.x;
+    state.prevNormal.y = state.normal.y;
+    state.prevDirection.x = c.x;
+    state.prevDirection.y = c.y;
+    state.previous.x = b.x;
+    state.previous.y = b.y;
+    b.set(state.next);
   }
 
   private static int computeVertexColor(
-      v_2 buffer, g_2 params, h_2 dashParams, int index) {
+      StrokeVertexBuffer buffer, StrokeParams params, StrokeRun dashParams, int index) {
     // The corner index takes the top byte, so it must stay below 256. The largest index used here
     // is 6 + 8 = 14.
     int aBits = index << 24;
     int umix;
-    if (buffer.b) {
-      // This is the fraction along the current run scaled to 0..255. For example, dashParams.b =
-      // 0.5 gives 127 in bits 16-23.
-      float vcolor = 255 * dashParams.b;
+    if (buffer.storesRunFraction) {
+      // This is the fraction along the current run scaled to 0..255. For example,
+      // dashParams.fraction = 0.5 gives 127 in bits 16-23.
+      float vcolor = 255 * dashParams.fraction;
       umix = (0xFF0000 & ((int) (vcolor) << 16));
 
       aBits = aBits & ~0xFFFFFF;
-      aBits |= (0xff00 & (params.f << 8));
+      aBits |= (0xff00 & (params.fractionBits << 8));
     } else {
-      umix = params.g;
+      umix = params.colorBits;
       aBits = aBits & ~0xFFFFFF;
     }
 
-    // The low byte always carries the run value from dashParams.a, whichever branch ran.
-    aBits |= dashParams.a & 0xFF;
+    // The low byte always carries the run value from dashParams.color, whichever branch ran.
+    aBits |= dashParams.color & 0xFF;
     return aBits | umix;
   }
 }

@@ -34,25 +34,22 @@ public final class GmmStyleIdShaderState extends ec_2 {
 	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
 		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
-		Preconditions.checkNotNull(gmmstyleidshaderprogram);
-		int[] sharedInts = GlContext.sharedInts;
+		GmmStyleIdShaderState$GmmStyleIdShaderProgram program = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
+		Preconditions.checkNotNull(program);
 		// The count is in vec4 entries of four ints each, so styleData must hold at least
 		// styleCount * 4 ints.
-		GLES20.glUniform4iv(gmmstyleidshaderprogram.styleLocation, styleCount, styleData, 0);
-		int i = gmmstyleidshaderprogram.opacityLocation;
-		float f = opacity;
-		GLES20.glUniform1f(i, f);
+		GLES20.glUniform4iv(program.styleLocation, styleCount, styleData, 0);
+		GLES20.glUniform1f(program.opacityLocation, opacity);
 	}
 
 	public final void setStyleIds(ArrayList arraylist) {
-		int i = styleCount;
+		int previousCount = styleCount;
 		// At most 64 pairs are kept, and extra list entries are ignored. An empty list gives a
 		// count of 0.
 		styleCount = Math.min(arraylist.size(), 64);
 		// A new array is made only when the count changes, so a list of the same size overwrites
 		// the old array in place.
-		if (styleCount != i)
+		if (styleCount != previousCount)
 			styleData = new int[styleCount * 4];
 		int j = 0;
 		int k = 0;
@@ -63,16 +60,13 @@ public final class GmmStyleIdShaderState extends ec_2 {
 			StyleIdPair styleidpair = (StyleIdPair) arraylist.get(k);
 			int first = styleidpair.first;
 			int second = styleidpair.second;
-			int pos1 = j + 1;
 			// For example, an id of 0x00012345 is stored as 0x0001 and then 0x2345, because the
 			// char cast keeps only the low 16 bits.
 			styleData[j] = first >>> 16;
-			int pos2 = pos1 + 1;
-			styleData[pos1] = (char) first;
-			int pos3 = pos2 + 1;
-			styleData[pos2] = second >>> 16;
-			j = pos3 + 1;
-			styleData[pos3] = (char) second;
+			styleData[j + 1] = (char) first;
+			styleData[j + 2] = second >>> 16;
+			styleData[j + 3] = (char) second;
+			j += 4;
 			k++;
 		} while (true);
 	}

@@ -29,16 +29,16 @@ public final class PolygonBatcher {
     public final ArrayList<List<StyleEntry>> batches = new ArrayList<>();
     private final StyleCache styles;
     private final GeometryUtil geometryUtil;
-    private final BufferProvider renderParams;
+    private final BufferProvider bufferPool;
     private final boolean deduplicate;
     private final TileInfo tileInfo;
 
     public PolygonBatcher(
-        TileInfo tileInfo, StyleCache styles, GeometryUtil geometryUtil, BufferPool renderParams, boolean deduplicate) {
+        TileInfo tileInfo, StyleCache styles, GeometryUtil geometryUtil, BufferPool bufferPool, boolean deduplicate) {
         this.tileInfo = tileInfo;
         this.styles = styles;
         this.geometryUtil = geometryUtil;
-        this.renderParams = renderParams;
+        this.bufferPool = bufferPool;
         this.deduplicate = deduplicate;
         batches.add(new ArrayList<StyleEntry>());
     }
@@ -78,11 +78,11 @@ public final class PolygonBatcher {
         // first-seen order. The shared style gets the largest entry scale, but at least 1.0.
         if (deduplicate) {
             CountingMap styleIndices = new CountingMap();
-            float maxLineCount = 1.0F;
+            float maxScale = 1.0F;
             for (List<StyleEntry> batch : batches) {
                 for (StyleEntry entry : batch) {
                     if (entry.group.getCategory() <= 1) {
-                        maxLineCount = Math.max(maxLineCount, entry.scale);
+                        maxScale = Math.max(maxScale, entry.scale);
                         StyleGroup group = entry.group;
                         if (!styleIndices.containsKey(group)) {
                             styleIndices.put(group, styleIndices.count);
@@ -92,7 +92,7 @@ public final class PolygonBatcher {
             }
             // Two texels per style, so twice the style count must fit maxSize.
             if (styleIndices.count + styleIndices.count <= maxSize) {
-                batchStyle = BatchStyle.fromCounts(styleIndices, maxLineCount);
+                batchStyle = BatchStyle.fromCounts(styleIndices, maxScale);
             }
         }
 
@@ -137,7 +137,7 @@ public final class PolygonBatcher {
                                 geometryUtil,
                                 tileInfo,
                                 styles,
-                                renderParams,
+                                bufferPool,
                                 entriesWithOutlineStyle,
                                 batchKey,
                                 type,
@@ -165,7 +165,7 @@ public final class PolygonBatcher {
                                 geometryUtil,
                                 tileInfo,
                                 styles,
-                                renderParams,
+                                bufferPool,
                                 entriesWithFilledStyle,
                                 batchStyle != null ? batchStyle : BatchStyle.fromGroup(
                                     entriesWithFilledStyle),
@@ -196,7 +196,7 @@ public final class PolygonBatcher {
                     geometryUtil,
                     tileInfo,
                     styles,
-                    renderParams,
+                    bufferPool,
                     entriesWithFilledStyle,
                     batchStyle != null ? batchStyle : BatchStyle.fromGroup(entriesWithFilledStyle),
                     type,
@@ -226,7 +226,7 @@ public final class PolygonBatcher {
                     geometryUtil,
                     tileInfo,
                     styles,
-                    renderParams,
+                    bufferPool,
                     entriesWithOutlineStyle,
                     batchKey,
                     type,
@@ -242,9 +242,9 @@ public final class PolygonBatcher {
         }
 
         // Reset batches and leave one empty batch for future filling.
-        int tam = batches.size();
+        int batchCount = batches.size();
         // Each inner list is emptied as well before the outer list is reset.
-        for (int i = 0; i < tam; ++i) {
+        for (int i = 0; i < batchCount; ++i) {
             batches.get(i).clear();
         }
         batches.clear();

@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
+import android.opengl.GLES20;
+
 import androidx.fragment.app.r0_2;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -47,15 +49,15 @@ public abstract class RoadDrawables {
       com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
 
   /**
-   * Appends geometry for every segment of every group to addVertices and builds a single mesh from
+   * Appends geometry for every segment of every group to vertices and builds a single mesh from
    * it. The mesh uses triangles on the stroke pipeline and a strip otherwise. Returns null when no
    * segment added any vertices.
    */
-  public static DrawableMesh buildRoadDrawableWithWidths(List<RoadGroup> roadSegments, 
+  public static DrawableMesh buildRoadDrawableWithWidths(List<RoadGroup> roadGroups, 
       int begin, int end, float alpha, boolean useLeftWidth, boolean isStrokePipeline,
       float[] strokeWidthsAfter, float[] strokeWidthsCenter, float[] strokeWidthsBefore, float halfWidth,
-      RenderBuffer addVertices, GeometryUtil geometryUtil, StyleTable styleTable) {
-    for (RoadGroup road : roadSegments) {
+      RenderBuffer vertices, GeometryUtil geometryUtil, StyleTable styleTable) {
+    for (RoadGroup road : roadGroups) {
       
       // Each group must have at least one segment, because get(0) throws otherwise. The first
       // segment's first style sets the scroll axes for every segment in the group.
@@ -77,7 +79,7 @@ public abstract class RoadDrawables {
      
       for (RoadSegment seg : road.segments) {
         int[] ids = seg.ids;
-        int[] join = seg.offsets;
+        int[] offsets = seg.offsets;
         int touchAxes = scrollHelper.mNestedScrollAxesTouch;
         int nonTouchAxes = scrollHelper.mNestedScrollAxesNonTouch;
         int layer = road.layer;
@@ -95,20 +97,19 @@ public abstract class RoadDrawables {
         // The triangle path uses the shared width arrays and halfWidth. Only the strip path reads
         // the per-style textureCoords.
         if (isStrokePipeline) {
-          StrokeGeometry.strokeOffsetPath(ids, begin, end, join, strokeWidthsAfter, strokeWidthsCenter,
-                          strokeWidthsBefore, halfWidth, roadWidth, addVertices);
+          StrokeGeometry.strokeOffsetPath(ids, begin, end, offsets, strokeWidthsAfter, strokeWidthsCenter,
+                          strokeWidthsBefore, halfWidth, roadWidth, vertices);
         } else {
           StrokeGeometry.strokeIndexed(ids.length, ids, 0, begin, end, textureCoords, touchAxes,
-          nonTouchAxes, layer, 0, styleIndex, null, join, true, roadWidth,
-          styleIndexAfter, styleIndexBefore, addVertices);
+          nonTouchAxes, layer, 0, styleIndex, null, offsets, true, roadWidth,
+          styleIndexAfter, styleIndexBefore, vertices);
         }
       }
     }
     // Callers must handle a null mesh, which is returned when every segment was skipped.
     DrawableMesh mesh = null;
-    if (addVertices.f > 0) {
-      // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
-      mesh = addVertices.build(isStrokePipeline ? 4 : 5);
+    if (vertices.vertexCount > 0) {
+      mesh = vertices.build(isStrokePipeline ? GLES20.GL_TRIANGLES : GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(false);
     }
     return mesh;
@@ -118,24 +119,24 @@ public abstract class RoadDrawables {
    * Same flow as the widths variant, but geometry is extruded from per-segment normals. Segments
    * with an empty normals array are skipped.
    */
-  public static DrawableMesh buildRoadDrawableWithNormals(List<RoadGroup> roadSegments,
+  public static DrawableMesh buildRoadDrawableWithNormals(List<RoadGroup> roadGroups,
       float strokeWidthCenter, float strokeWidthAfter, float alpha, boolean useLeftWidth,
       boolean isStrokePipeline, float[] normalsBefore, float[] normalsAfter, float[] normalsCenter,
       float strokeNormalScale, RenderBuffer vertices, GeometryUtil geometryUtil,
       StyleTable table) {
 
-    for (RoadGroup road : roadSegments) {
-      StyleSet firstStyleRef = road.segments.get(0).styles[0];
+    for (RoadGroup road : roadGroups) {
+      StyleSet firstStyle = road.segments.get(0).styles[0];
       NestedScrollingParentHelper scrollHelper =
-          buildScrollHelper(table, firstStyleRef, alpha, road.touchAxes, road.nonTouchAxes);
+          buildScrollHelper(table, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
       bh extension = bi.s(RoadExtensionSpec.WIDTH);
 
       float fixedWidth;
-      be set = road.extensions; 
-      set.h(extension);
-      Object aggregate = set.A.k(extension.d);
+      be extensions = road.extensions; 
+      extensions.h(extension);
+      Object aggregate = extensions.A.k(extension.d);
       fixedWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
       for (RoadSegment seg : road.segments) {
@@ -157,9 +158,8 @@ public abstract class RoadDrawables {
       }
     }
     DrawableMesh mesh = null;
-    if (vertices.f > 0) {
-      // 4 is GL_TRIANGLES, 5 is GL_TRIANGLE_STRIP.
-      mesh = vertices.build(isStrokePipeline ? 4 : 5);
+    if (vertices.vertexCount > 0) {
+      mesh = vertices.build(isStrokePipeline ? GLES20.GL_TRIANGLES : GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(false);
     }
     return mesh;
@@ -273,8 +273,7 @@ public abstract class RoadDrawables {
     }
     Point3 renderOffset = new Point3(0, 0);
 
-    String path = "road";
-    RenderBuffer vertices = RenderBuffer.create(path, verticesCount, attrs, false, false, bufferPool);
+    RenderBuffer vertices = RenderBuffer.create("road", verticesCount, attrs, false, false, bufferPool);
 
     // fillWidths overwrites only the slots it reaches, so other slots keep values from earlier
     // features.
@@ -286,23 +285,23 @@ public abstract class RoadDrawables {
       for (int j = 0; j < features.size(); ++j) {
         RoadFeature feature = features.get(j);
         styleStarts[j] = vertices.nextVertex();
-        StyleSet style2 = styleLookup.styleSetFor(feature.styleKey);
-        if (!style2.isUsable()) {
+        StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+        if (!styleSet.isUsable()) {
           continue;
         }
-        int style3Index = styles.indexFor(style2, StyleSet.DEFAULT_KEY);
+        int styleIndex = styles.indexFor(styleSet, StyleSet.DEFAULT_KEY);
         if (r0_2.a().d == 0) {
-          fillWidths(style2, styles.baseIndex, 0, styleWidths);
+          fillWidths(styleSet, styles.baseIndex, 0, styleWidths);
         }
         if (r0_2.a().d == 0) {
           for (Polyline line : feature.lines) {
             GeometryUtil.addExtrudedRoadsWithNormalsAndWidths(line.getCoords(), renderOffset, vertices, feature.startOffset,
-                feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, styleWidths);
+                feature.endOffset, feature.vertexFlags, feature.featureId, styleIndex, styleWidths);
           }
         } else {
           for (Polyline line : feature.lines) {
             GeometryUtil.addExtrudedRoadsWithNormals(line.getCoords(), renderOffset, 0.0f, vertices, feature.startOffset,
-                feature.endOffset, feature.vertexFlags, feature.featureId, style3Index, false, 0.0f, 0.0f, 0.0f,
+                feature.endOffset, feature.vertexFlags, feature.featureId, styleIndex, false, 0.0f, 0.0f, 0.0f,
                 0.0f, 0.0f);
           }
         }
@@ -314,10 +313,10 @@ public abstract class RoadDrawables {
       for (int layer = 1; layer < 4; ++layer) {
         for (int i = 0; i < features.size(); ++i) {
           RoadFeature feature = features.get(i);
-          StyleSet style3 = styleLookup.styleSetFor(feature.styleKey);
-          Style style4 = style3.styleAt(feature.zoomLevel);
-          StrokeSegment[] layers = style4.strokes;
-          if (!style3.isUsable() || layer >= layers.length) {
+          StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+          Style zoomStyle = styleSet.styleAt(feature.zoomLevel);
+          StrokeSegment[] layers = zoomStyle.strokes;
+          if (!styleSet.isUsable() || layer >= layers.length) {
             continue;
           }
           int startVertex = styleStarts[i];
@@ -326,7 +325,7 @@ public abstract class RoadDrawables {
             continue;
           }
           if (r0_2.a().d == 0) {
-            fillWidths(style3, styles.baseIndex, layer, styleWidths);
+            fillWidths(styleSet, styles.baseIndex, layer, styleWidths);
           }
           boolean isSimpleRoadPipeline = r0_2.a().d == 0;
           int layerVertexCount = endVertex - startVertex;
@@ -336,7 +335,6 @@ public abstract class RoadDrawables {
             // Appends land past styleStarts[features.size()], so reads never reach vertices added
             // by this loop.
             for (int k = 0; k < layerVertexCount; ++k) {
-              int defaultMode = StrokeGeometry.ZERO;
               byte[] data = vertices.vertexAt(startVertex + k);
               vertices.setAttribute(layer, data);
               vertices.addVertex(data);
@@ -348,8 +346,8 @@ public abstract class RoadDrawables {
 
     // All layers share one strip mesh. The depth test always passes and depth writes are off, so
     // layers draw in buffer order with alpha blending.
-    if (vertices.f > 0) {
-      DrawableMesh mesh = vertices.build(5);
+    if (vertices.vertexCount > 0) {
+      DrawableMesh mesh = vertices.build(GLES20.GL_TRIANGLE_STRIP);
       mesh.setKeepSource(true);
       RoadStyleKey roadStyleInfo = renderRequest.style;
       MapDrawable mapDrawable = new RoadLineDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true);
@@ -357,10 +355,8 @@ public abstract class RoadDrawables {
       mapDrawable.setInput(0, tile);
       mapDrawable.setInput(1, texture);
       mapDrawable.setStrokeState(stroke);
-      // GL_ALWAYS
-      mapDrawable.depthFunc = 519;
-      // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-      mapDrawable.setBlendFunc(770, 771);
+      mapDrawable.depthFunc = GLES20.GL_ALWAYS;
+      mapDrawable.setBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
       mapDrawable.setDepthMask(false);
       drawables.add(mapDrawable);
       stats.selection++;
@@ -378,32 +374,31 @@ public abstract class RoadDrawables {
         continue;
       }
       RoadStyleKey roadStyleInfo = renderRequest.style;
-      RenderTarget target2 = renderInfo.target;
       int layerIndex = RenderConfig.LAYER_INDEX;
       for (RoadFeature feature : features) {
-        StyleSet style3 = styleLookup.styleSetFor(feature.styleKey);
-        if (!style3.isUsable()) {
+        StyleSet styleSet = styleLookup.styleSetFor(feature.styleKey);
+        if (!styleSet.isUsable()) {
           continue;
         }
         if (feature.showLabels) {
-          for (Polyline line3 : feature.lines) {
+          for (Polyline line : feature.lines) {
             MapDrawable mapDrawable;
             // Label priority is labelA, then labelB, then labelC. A feature with none of them gets
             // no symbol drawable even when showLabels is set.
             if (feature.labelA != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 0));
             } else if (feature.labelB != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 1));
             } else if (feature.labelC != null) {
-              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target2, bounds.withXMax(0), true,
+              mapDrawable = new RoadSymbolDrawable(layerType, roadStyleInfo, target, bounds.withXMax(0), true,
                 new RoadAttributeSupplier(feature, 2));
             } else {
               mapDrawable = null;
             }
             if (mapDrawable != null) {
-              mapDrawable.outline = new OutlineOptions(true, false, new OutlineSpan(1.0f, line3));
+              mapDrawable.outline = new OutlineOptions(true, false, new OutlineSpan(1.0f, line));
               drawables.add(mapDrawable);
               stats.selection++;
             }
@@ -419,9 +414,8 @@ public abstract class RoadDrawables {
    * filling slots 0 to 3.
    */
   private static void fillWidths(StyleSet style, int startIndex, int layer, float[] styleWidths) {
-    int index = startIndex;
     int maxIndex = 4;
-    int count = Math.min(maxIndex, style.countAt(index));
+    int count = Math.min(maxIndex, style.countAt(startIndex));
     for (int i = 0; i < count; i++) {
       StrokeSegment[] strokes = style.styleAt(startIndex + i).strokes;
       if (strokes.length > layer) {

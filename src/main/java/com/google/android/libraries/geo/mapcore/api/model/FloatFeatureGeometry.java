@@ -1,20 +1,20 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
 /** Feature geometry whose vertices are floats. */
-public final class at extends o_2 {
+public final class FloatFeatureGeometry extends FeatureGeometry {
     private final float[][] parts;
 
-    public at(float[]... parts) {
+    public FloatFeatureGeometry(float[]... parts) {
         this.parts = parts;
     }
 
     @Override
-    public int b(int part) {
+    public int vertexCount(int part) {
         return parts[part].length / 2;
     }
 
     @Override
-    public void i(int part, int offset, float[] out) {
+    public void copyFloats(int part, int offset, float[] out) {
         System.arraycopy(parts[part], 0, out, 2 * offset, parts[part].length);
     }
 }
