@@ -13,7 +13,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.ao;
@@ -385,14 +385,14 @@ public abstract class NavViewUtils {
     }
   }
 
-  public static boolean isPassEnabled(dv pass, int mode) {
+  public static boolean isPassEnabled(RenderPass pass, int mode) {
     if (mode == 1) {
       return false;
     }
     if (mode == 2) {
       return true;
     }
-    // Mode 3 allows passes by ordinal, so reordering the constants of dv changes which passes are
+    // Mode 3 allows passes by ordinal, so reordering the constants of RenderPass changes which passes are
     // enabled.
     if (mode == 3) {
       int ordinal = pass.ordinal();
@@ -403,7 +403,7 @@ public abstract class NavViewUtils {
     if (mode != 4 && mode != 5) {
       return true;
     }
-    return pass != dv.INDOOR_PASS;
+    return pass != RenderPass.INDOOR_PASS;
   }
 
   // Rethrows any throwable without declaring it.

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
@@ -148,13 +148,13 @@ public class NavViewUtilsTest {
         NavViewUtils.setLayoutSuppressed(group, false);
         assertFalse(group.isLayoutSuppressed());
 
-        assertFalse(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 4));
-        assertTrue(NavViewUtils.isPassEnabled(dv.TRAFFIC_PASS, 5));
-        assertFalse(NavViewUtils.isPassEnabled(dv.STENCIL_PASS, 3));
-        assertTrue(NavViewUtils.isPassEnabled(dv.NON_PORTED_CLIENT_INJECTED_PASS, 3));
-        assertFalse(NavViewUtils.isPassEnabled(dv.BASE_TILE_PASS, 1));
-        assertTrue(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 2));
-        assertTrue(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 9));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 4));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.TRAFFIC_PASS, 5));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.STENCIL_PASS, 3));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.NON_PORTED_CLIENT_INJECTED_PASS, 3));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.BASE_TILE_PASS, 1));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 2));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 9));
         assertTrue(NavViewUtils.isValidMode(2));
         assertFalse(NavViewUtils.isValidMode(3));
 

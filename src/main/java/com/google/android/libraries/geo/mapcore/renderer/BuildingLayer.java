@@ -106,8 +106,8 @@ public final class BuildingLayer implements RenderContext {
 
 
   @Override
-  public dv getPhase() {
-    return dv.BUILDING_PASS;
+  public RenderPass getPhase() {
+    return RenderPass.BUILDING_PASS;
   }
 
   @Override

@@ -37,16 +37,16 @@ import support.Checks;
  * changes.
  */
 public final class EntityRenderer implements bt {
-    public static final Comparator a = new at(0);
-    public static final Comparator b = new at(1);
-    public static final Comparator c = new at(2);
-    public static final Comparator d = new at(3);
+    public static final Comparator a = new EntityOrder(0);
+    public static final Comparator b = new EntityOrder(1);
+    public static final Comparator c = new EntityOrder(2);
+    public static final Comparator d = new EntityOrder(3);
     private Runnable Y;
     private Runnable Z;
     private LabelRenderer ac;
-    private de ae;
-    private l_2 af;
-    public volatile cv f;
+    private MeshPainter ae;
+    private Dimmer af;
+    public volatile LabelingBehavior f;
     public com.google.android.libraries.navigation.internal.pz.al k;
     public com.google.android.libraries.navigation.internal.oj.Camera l;
     public com.google.android.libraries.navigation.internal.ow.bt q;
@@ -62,37 +62,37 @@ public final class EntityRenderer implements bt {
     public boolean p;
     private final AtomicBoolean aa;
     private final p_2 ab;
-    private final n_2 ag;
-    private bs ai;
+    private final BuildingRenderer ag;
+    private GlTexture ai;
     public final MetadataListReader$OffsetInfo x;
     private final AtomicBoolean aj;
     public String z;
     public final GlContext r;
     public final com.google.android.libraries.navigation.internal.kc.b_2 s;
     public final com.google.android.libraries.navigation.internal.my.a_2 y;
-    private final ee J;
-    private final ee K;
-    private final dd_2 L;
-    private final ee M;
-    private final ee N;
-    private final dd_2 O;
-    private final ee P;
-    private final ee Q;
-    public final ee i;
-    private final ee R;
-    private final ee S;
-    private final ee T;
-    private final ee U;
-    private final dd_2 V;
-    public final dd_2 j;
+    private final ListRenderBin J;
+    private final ListRenderBin K;
+    private final SlottedRenderBin L;
+    private final ListRenderBin M;
+    private final ListRenderBin N;
+    private final SlottedRenderBin O;
+    private final ListRenderBin P;
+    private final ListRenderBin Q;
+    public final ListRenderBin i;
+    private final ListRenderBin R;
+    private final ListRenderBin S;
+    private final ListRenderBin T;
+    private final ListRenderBin U;
+    private final SlottedRenderBin V;
+    public final SlottedRenderBin j;
     private final er X;
-    public final em m;
-    public final em n;
+    public final TextureAtlas m;
+    public final TextureAtlas n;
     public final boolean u;
-    public final em o;
+    public final TextureAtlas o;
     private er ah;
     public ArrayList w;
-    public final an e;
+    public final OperationQueue e;
     private final long C;
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
@@ -114,8 +114,8 @@ public final class EntityRenderer implements bt {
         // The redraw flag starts true, so y() reports a pending redraw before the first frame.
         aa = new AtomicBoolean(true);
         ab = new p_2(Boolean.TRUE);
-        ag = new n_2();
-        ai = bs.a;
+        ag = new BuildingRenderer();
+        ai = GlTexture.a;
         x = new MetadataListReader$OffsetInfo(false);
         aj = new AtomicBoolean(false);
         this.z = "";
@@ -135,25 +135,25 @@ public final class EntityRenderer implements bt {
             } else if (stats != null) {
                 stats.b(q_2.aA, false);
             }
-            J = new ee(c);
-            K = new ee(c);
-            L = new dd_2(22, new ap(0), a);
-            M = new ee(a);
-            N = new ee(null);
-            // This layer has one slot per cd_2 value. L and V use 22 slots, and j has one per cg
+            J = new ListRenderBin(c);
+            K = new ListRenderBin(c);
+            L = new SlottedRenderBin(22, new SlotChooser(0), a);
+            M = new ListRenderBin(a);
+            N = new ListRenderBin(null);
+            // This layer has one slot per IndoorEntityKind value. L and V use 22 slots, and j has one per NonPortedEntityKind
             // value.
-            O = new dd_2(cd_2.values().length, new ap(1), null);
-            P = new ee(null);
-            Q = new ee(null);
-            this.i = new ee(b);
-            R = new ee(d);
-            S = new ee(d);
-            T = new ee(b);
-            U = new ee(b);
-            V = new dd_2(22, new ap(2), a);
-            j = new dd_2(cg.values().length, new ap(3), b);
+            O = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
+            P = new ListRenderBin(null);
+            Q = new ListRenderBin(null);
+            this.i = new ListRenderBin(b);
+            R = new ListRenderBin(d);
+            S = new ListRenderBin(d);
+            T = new ListRenderBin(b);
+            U = new ListRenderBin(b);
+            V = new SlottedRenderBin(22, new SlotChooser(2), a);
+            j = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
             // Layers in draw order; the last one is not kept in a field.
-            X = er.u(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ee(d));
+            X = er.u(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ListRenderBin(d));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -162,23 +162,23 @@ public final class EntityRenderer implements bt {
                 atlasScale = 1;
             }
             boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).C();
-            m = new em("label_atlas_2", 2048, 256, 4, 4, atlasOption);
-            n = new em("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
+            m = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, atlasOption);
+            n = new TextureAtlas("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
             u = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
             // o stays null when D() is off. Every use checks for null.
-            o = u ? new em("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
+            o = u ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
             new ArrayList<>();
             ah = emptyList;
             w = new ArrayList<>();
-            this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new ay()
-                    : new ao();
+            this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
+                    : new FifoOperationQueue();
             // Time budget per frame for applying pending operations, in nanoseconds.
             C = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
         }
     }
 
     public final void d(RenderContext item, ar source) {
-        an queue = this.e;
+        OperationQueue queue = this.e;
         // Emptiness is read before the insert, so Z runs only when the queue goes from empty to
         // non-empty. Y runs on every insert.
         boolean wasEmpty = queue.e();
@@ -205,12 +205,12 @@ public final class EntityRenderer implements bt {
         lr listenerList = (lr) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
-            ((bx) listeners.get(index)).b();
+            ((FrameListener) listeners.get(index)).b();
         }
         // Without both k and l, the frame does nothing after the begin callbacks, and the matching
         // a() callbacks are not sent.
         if (k != null && l != null) {
-            dx.a(dx.IDLE, dx.BEGIN_FRAME);
+            FramePhase.a(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
             long now;
             int viewportWidth;
             int viewportHeight;
@@ -226,12 +226,12 @@ public final class EntityRenderer implements bt {
                 l.b(viewportWidth, viewportHeight);
                 r.p();
             }
-            dx.a(dx.BEGIN_FRAME, dx.UPDATE);
+            FramePhase.a(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
             try (d_2 section = e_2.b("update");
                     a_2 span = b_2.a("update")) {
                 try (d_2 pendingSection = e_2.b("applyPending");
                         a_2 pendingSpan = b_2.a("applyPending")) {
-                    dm listener = this.q;
+                    EntityChangeListener listener = this.q;
                     if (listener != null) {
                         listener.a();
                     }
@@ -241,7 +241,7 @@ public final class EntityRenderer implements bt {
                         // long it takes.
                         if (budget <= 0L) {
                             while (true) {
-                                dj operation = this.e.a();
+                                EntityOperation operation = this.e.a();
                                 if (operation == null) {
                                     break;
                                 }
@@ -254,7 +254,7 @@ public final class EntityRenderer implements bt {
                             // for the next frame. For example, b() = 4 gives a 4,000,000 ns
                             // budget.
                             do {
-                                dj operation = this.e.a();
+                                EntityOperation operation = this.e.a();
                                 if (operation == null) {
                                     break;
                                 }
@@ -262,7 +262,7 @@ public final class EntityRenderer implements bt {
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
-                        dm endListener = this.q;
+                        EntityChangeListener endListener = this.q;
                         if (endListener != null) {
                             endListener.d();
                         }
@@ -332,11 +332,11 @@ public final class EntityRenderer implements bt {
                     // the frame.
                     Iterator iterator = X.listIterator();
                     while (iterator.hasNext()) {
-                        ((du) iterator.next()).f(now);
+                        ((RenderBin) iterator.next()).f(now);
                     }
                 }
             }
-            dx.a(dx.UPDATE, dx.PRE_DRAW);
+            FramePhase.a(FramePhase.UPDATE, FramePhase.PRE_DRAW);
             try (d_2 section = e_2.b("preDraw");
                     a_2 span = b_2.a("preDraw")) {
                 try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
@@ -344,7 +344,7 @@ public final class EntityRenderer implements bt {
                     // Labeling runs only once a label renderer exists (see j()) and the viewport
                     // is known.
                     if (this.f != null && this.ac != null && k != null) {
-                        cv labelingBehavior = this.f;
+                        LabelingBehavior labelingBehavior = this.f;
                         LabelRenderer labelRenderer = this.ac;
                         int width = k.p();
                         labelingBehavior.f(labelRenderer, width, k.o());
@@ -368,7 +368,7 @@ public final class EntityRenderer implements bt {
                     }
                 }
             }
-            dx.a(dx.PRE_DRAW, dx.DRAW);
+            FramePhase.a(FramePhase.PRE_DRAW, FramePhase.DRAW);
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
                 float[] matrix = k.s;
@@ -401,7 +401,7 @@ public final class EntityRenderer implements bt {
                             // At zero progress, for example before the start offset, no dimming is
                             // drawn.
                             if (progress != 0.0) {
-                                l_2 dimmer = this.af;
+                                Dimmer dimmer = this.af;
                                 if (dimmer != null) {
                                     dimmer.a(ai, progress);
                                     MetadataListReader$OffsetInfo current = this.x;
@@ -446,7 +446,7 @@ public final class EntityRenderer implements bt {
                                 com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
-                                n_2.c(S, now);
+                                BuildingRenderer.c(S, now);
                                 ag.a(S, l);
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
                                         .c();
@@ -473,7 +473,7 @@ public final class EntityRenderer implements bt {
                         if (this.ae != null) {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
-                                de meshPainter = this.ae;
+                                MeshPainter meshPainter = this.ae;
                                 FrameParams target = l;
                                 if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
@@ -489,7 +489,7 @@ public final class EntityRenderer implements bt {
                                     GLES20.glDisable(2960);
                                     GLES20.glClearDepthf(1.0F);
                                     GLES20.glClear(256);
-                                    float[] view = ((x_2) target.g.get()).v;
+                                    float[] view = ((CameraSnapshot) target.g.get()).v;
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
@@ -527,16 +527,16 @@ public final class EntityRenderer implements bt {
                     }
                 }
             }
-            dx.a(dx.DRAW, dx.POST_DRAW);
-            dx.a(dx.POST_DRAW, dx.END_FRAME);
+            FramePhase.a(FramePhase.DRAW, FramePhase.POST_DRAW);
+            FramePhase.a(FramePhase.POST_DRAW, FramePhase.END_FRAME);
             try (d_2 section = e_2.b("endFrame");
                     a_2 span = b_2.a("endFrame")) {
                 r.q();
             }
-            dx.a(dx.END_FRAME, dx.IDLE);
+            FramePhase.a(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
-                ((bx) listeners.get(index)).a();
+                ((FrameListener) listeners.get(index)).a();
             }
             // The GL context can ask for a follow-up frame through r.i.
             if (r.i) {
@@ -553,8 +553,8 @@ public final class EntityRenderer implements bt {
 
     public final void h(j_2 entity) {
         int ordinal = entity.x().ordinal();
-        ((du) X.get(ordinal)).d(entity);
-        dm listener = this.q;
+        ((RenderBin) X.get(ordinal)).d(entity);
+        EntityChangeListener listener = this.q;
         if (listener != null) {
             listener.b();
         }
@@ -567,30 +567,30 @@ public final class EntityRenderer implements bt {
         }
         int count = ((lr) listeners).c;
         for (int index = 0; index < count; index++) {
-            ((bx) listeners.get(index)).d();
+            ((FrameListener) listeners.get(index)).d();
         }
     }
 
     public final void j() {
-        ThreadLocal frameState = dx.i;
-        // Frame-state bookkeeping in dx is per thread and is reset only the first time this thread
+        ThreadLocal frameState = FramePhase.i;
+        // Frame-state bookkeeping in FramePhase is per thread and is reset only the first time this thread
         // runs here.
-        if (frameState.get() == dx.INVALID) {
-            frameState.set(dx.IDLE);
-            dx.j = System.nanoTime();
-            Arrays.fill(dx.l, 0L);
-            Arrays.fill(dx.m, 0L);
+        if (frameState.get() == FramePhase.INVALID) {
+            frameState.set(FramePhase.IDLE);
+            FramePhase.j = System.nanoTime();
+            Arrays.fill(FramePhase.l, 0L);
+            Arrays.fill(FramePhase.m, 0L);
         }
         GlContext r = this.r;
         int index = 0;
         // r.b holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
         boolean hadContext = r.b != -1;
-        n_2 buildings = this.ag;
+        BuildingRenderer buildings = this.ag;
         List layers = X;
         if (hadContext) {
             for (int layer = 0; layer < ((lr) layers).c; layer++) {
-                ((du) layers.get(layer)).e();
+                ((RenderBin) layers.get(layer)).e();
             }
             buildings.a = null;
             buildings.c = 0;
@@ -616,7 +616,7 @@ public final class EntityRenderer implements bt {
         if (r.b != -1) {
             r.b = -1;
             while (true) {
-                bs texture = r.k;
+                GlTexture texture = r.k;
                 if (texture == null) {
                     break;
                 }
@@ -626,7 +626,7 @@ public final class EntityRenderer implements bt {
             while (iterator.hasNext()) {
                 ((eb_2) iterator.next()).w = 0;
             }
-            fb_2 pending = r.l;
+            PendingUpload pending = r.l;
             if (pending != null) {
                 pending.d(true);
                 r.l = null;
@@ -636,7 +636,7 @@ public final class EntityRenderer implements bt {
         // get e() last, once everything is rebuilt.
         r.b = android.os.Process.myTid();
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
-            ((du) layers.get(layer)).a(r);
+            ((RenderBin) layers.get(layer)).a(r);
         }
         this.ac = new LabelRenderer(this, r);
         com.google.android.libraries.navigation.internal.ya.ar.k(buildings.a == null);
@@ -662,7 +662,7 @@ public final class EntityRenderer implements bt {
         buildings.l = GlContext.b(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         t = new eg(r);
-        af = new l_2(r);
+        af = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {
             m.h(r);
@@ -671,15 +671,15 @@ public final class EntityRenderer implements bt {
                 a_2 span = b_2.a("calloutAtlas2.resetContext")) {
             n.h(r);
         }
-        em areaAtlas = this.o;
+        TextureAtlas areaAtlas = this.o;
         if (areaAtlas != null) {
             try (d_2 section = e_2.b("areaAtlas2.resetContext");
                     a_2 span = b_2.a("areaAtlas2.resetContext")) {
                 areaAtlas.h(r);
             }
         }
-        ae = new de(this);
-        bs dimmer = ai = r.e("dimmer");
+        ae = new MeshPainter(this);
+        GlTexture dimmer = ai = r.e("dimmer");
         // Single-pixel texture holding the dimming color.
         int[] pixels = {-2142220208};
         // The dimmer is a 1 x 1 RGBA texture.
@@ -690,12 +690,12 @@ public final class EntityRenderer implements bt {
         }
         int count = ((lr) listeners).c;
         for (; index < count; index++) {
-            ((bx) listeners.get(index)).e();
+            ((FrameListener) listeners.get(index)).e();
         }
     }
 
     public final void m(RenderContext item) {
-        an queue = this.e;
+        OperationQueue queue = this.e;
         // Same contract as d(): Y on every insert, and Z only on the empty-to-non-empty
         // transition.
         boolean wasEmpty = queue.e();
@@ -728,7 +728,7 @@ public final class EntityRenderer implements bt {
             }
             int count = ((lr) listeners).c;
             for (int index = 0; index < count; index++) {
-                ((bx) listeners.get(index)).c();
+                ((FrameListener) listeners.get(index)).c();
             }
         }
     }
@@ -801,16 +801,16 @@ public final class EntityRenderer implements bt {
      * frame loop.
      */
     public final void w() {
-        dj operation = e.a();
+        EntityOperation operation = e.a();
         if (operation != null) {
-            dm listener = this.q;
+            EntityChangeListener listener = this.q;
             if (listener != null) {
                 listener.a();
             }
             try {
                 operation.a(r, X, this.q);
             } finally {
-                dm endListener = this.q;
+                EntityChangeListener endListener = this.q;
                 if (endListener != null) {
                     endListener.d();
                 }

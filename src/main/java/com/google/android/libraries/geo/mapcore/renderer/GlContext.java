@@ -18,12 +18,12 @@ public class GlContext {
     public boolean i;
     /** Scratch ints for uniform uploads. */
     public static final int[] sharedInts = new int[4];
-    /** The newest live texture; the others follow through {@link bs#d}. */
-    public bs k;
+    /** The newest live texture; the others follow through {@link GlTexture#d}. */
+    public GlTexture k;
     /** The shared program of each program class. */
     public final HashMap o = new HashMap();
     /** An upload still waiting for this context. */
-    public fb_2 l;
+    public PendingUpload l;
     public GlBufferHandle boundVertexBuffer = GlBufferHandle.NONE;
     public GlBufferHandle boundIndexBuffer = GlBufferHandle.NONE;
     /** The GL error read at the end of the last frame (when errors are checked). */
@@ -97,10 +97,10 @@ public class GlContext {
     }
 
     /** Makes a texture and puts it at the head of the live list. */
-    public bs e(String name) {
+    public GlTexture e(String name) {
         int[] id = new int[1];
         GLES20.glGenTextures(1, id, 0);
-        k = new bs(name, id[0], k);
+        k = new GlTexture(name, id[0], k);
         return k;
     }
 
@@ -108,7 +108,7 @@ public class GlContext {
      * Uploads a whole texture image of unsigned bytes. The code fixes no meaning for the two
      * ints; chosen: the unpack row alignment, and the filter (1 nearest, else linear).
      */
-    public void F(bs texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
+    public void F(GlTexture texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
         GLES20.glBindTexture(3553, texture.c);
         GLES20.glPixelStorei(3317, alignment);
         int glFilter = filter == 1 ? 9728 : 9729;
@@ -120,13 +120,13 @@ public class GlContext {
     }
 
     /** Deletes a texture and unlinks it from the live list. */
-    public void y(bs texture) {
+    public void y(GlTexture texture) {
         GLES20.glDeleteTextures(1, new int[] {texture.c}, 0);
         if (k == texture) {
             k = texture.d;
             return;
         }
-        for (bs previous = k; previous != null; previous = previous.d) {
+        for (GlTexture previous = k; previous != null; previous = previous.d) {
             if (previous.d == texture) {
                 previous.d = texture.d;
                 return;

@@ -2,5 +2,5 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Labels drawn in layers. */
 public final class LayeredLabelRenderer {
-    public final ee d = new ee(EntityRenderer.b);
+    public final ListRenderBin d = new ListRenderBin(EntityRenderer.b);
 }

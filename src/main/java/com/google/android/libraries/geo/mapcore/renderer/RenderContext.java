@@ -13,7 +13,7 @@ public interface RenderContext extends j_2 {
 
     LayerType getType();
 
-    dv getPhase();
+    RenderPass getPhase();
 
     boolean isReady();
 
@@ -42,7 +42,7 @@ public interface RenderContext extends j_2 {
 
     /** The pass, whose ordinal picks the bin. */
     @Override
-    default dv x() {
+    default RenderPass x() {
         return getPhase();
     }
 

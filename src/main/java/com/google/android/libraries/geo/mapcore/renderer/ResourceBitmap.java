@@ -32,8 +32,8 @@ public final class ResourceBitmap implements BitmapSource {
 
     BitmapFactory.decodeResource(res, resid, opts);
     // Scale the decoded bounds from the resource density to the display density.
-    DisplayMetrics dm = res.getDisplayMetrics();
-    int dpi = dm.densityDpi;
+    DisplayMetrics EntityChangeListener = res.getDisplayMetrics();
+    int dpi = EntityChangeListener.densityDpi;
 
     TypedValue value = new TypedValue();
     res.getValue(resid, value, true);

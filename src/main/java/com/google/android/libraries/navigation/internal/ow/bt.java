@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ow;
 
-import com.google.android.libraries.geo.mapcore.renderer.dm;
+import com.google.android.libraries.geo.mapcore.renderer.EntityChangeListener;
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.pz.h_2;
 
@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 /** The render frame's record of tracked entities and their sources. */
-public class bt implements dm {
+public class bt implements EntityChangeListener {
     public final Map<h_2, ar> e = new HashMap<>();
     public final Collection<h_2> c = new LinkedHashSet<>();
     /** Counts entity changes; changes made inside one batch count once. */

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.pz;
 
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 
 /** Something drawn in one render pass. */
 public interface j_2 {
-    dv x();
+    RenderPass x();
 }

@@ -36,7 +36,7 @@ public class EntityRendererTest {
     private GLSurfaceView.Renderer frames;
 
     /** Logs the frame listener's calls. */
-    private final bx listener = new bx() {
+    private final FrameListener listener = new FrameListener() {
         @Override public void a() { log.add("end"); }
         @Override public void b() { log.add("begin"); }
         @Override public void c() { log.add("redraw"); }
@@ -46,7 +46,7 @@ public class EntityRendererTest {
 
     static class Tracked extends Layer implements h_2 {
         Tracked(List<String> log, String name) {
-            super(log, name, dv.CLIENT_INJECTED_PASS);
+            super(log, name, RenderPass.CLIENT_INJECTED_PASS);
             overlay = new Overlay() { };
         }
     }
@@ -95,8 +95,8 @@ public class EntityRendererTest {
 
     @Test
     public void frameAppliesQueuedEntitiesAndDrawsTheBinsInPassOrder() {
-        for (dv pass : dv.values()) {
-            if (pass != dv.BUILDING_PASS) {
+        for (RenderPass pass : RenderPass.values()) {
+            if (pass != RenderPass.BUILDING_PASS) {
                 renderer.d(new Layer(log, pass.name(), pass), null);
             }
         }
@@ -130,7 +130,7 @@ public class EntityRendererTest {
     @Test
     public void framesWaitForTheSurfaceSize() {
         renderer.k = null;
-        renderer.d(new Layer(log, "route", dv.POLYLINE_PASS), null);
+        renderer.d(new Layer(log, "route", RenderPass.POLYLINE_PASS), null);
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("begin"), log);
     }
@@ -140,9 +140,9 @@ public class EntityRendererTest {
         int[] calls = new int[2];
         renderer.s(() -> calls[0]++);
         renderer.t(() -> calls[1]++);
-        Layer first = new Layer(log, "first", dv.LABEL_PASS);
+        Layer first = new Layer(log, "first", RenderPass.LABEL_PASS);
         renderer.d(first, null);
-        renderer.d(new Layer(log, "second", dv.LABEL_PASS), null);
+        renderer.d(new Layer(log, "second", RenderPass.LABEL_PASS), null);
         assertArrayEquals(new int[] {2, 1}, calls);
         renderer.w();
         renderer.w();
@@ -164,7 +164,7 @@ public class EntityRendererTest {
         options.coalesceChanges = true;
         EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
                 () -> options);
-        Layer layer = new Layer(log, "layer", dv.LABEL_PASS);
+        Layer layer = new Layer(log, "layer", RenderPass.LABEL_PASS);
         coalescing.d(layer, null);
         coalescing.m(layer);
         coalescing.w();
@@ -189,7 +189,7 @@ public class EntityRendererTest {
 
     @Test
     public void onlyMapEntitiesCanBeTracked() {
-        Layer layer = new Layer(log, "plain", dv.CLIENT_INJECTED_PASS);
+        Layer layer = new Layer(log, "plain", RenderPass.CLIENT_INJECTED_PASS);
         layer.overlay = new Overlay() { };
         renderer.d(layer, null);
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, renderer::w);
@@ -231,7 +231,7 @@ public class EntityRendererTest {
 
     @Test
     public void aNewContextRebuildsTheGlState() {
-        Layer layer = new Layer(log, "tile", dv.BASE_TILE_PASS);
+        Layer layer = new Layer(log, "tile", RenderPass.BASE_TILE_PASS);
         renderer.d(layer, null);
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
@@ -249,10 +249,10 @@ public class EntityRendererTest {
 
     @Test
     public void binsSortWhenChangedAndDrawWithNeighbours() {
-        ee bin = new ee(EntityRenderer.a);
-        Layer a = new Layer(log, "a", dv.BASE_TILE_PASS);
-        Layer b = new Layer(log, "b", dv.BASE_TILE_PASS);
-        Layer c = new Layer(log, "c", dv.BASE_TILE_PASS);
+        ListRenderBin bin = new ListRenderBin(EntityRenderer.a);
+        Layer a = new Layer(log, "a", RenderPass.BASE_TILE_PASS);
+        Layer b = new Layer(log, "b", RenderPass.BASE_TILE_PASS);
+        Layer c = new Layer(log, "c", RenderPass.BASE_TILE_PASS);
         a.zoom = 1;
         b.zoom = 2;
         c.zoom = 3;
@@ -269,7 +269,7 @@ public class EntityRendererTest {
         c.ready = false;
         assertEquals(Arrays.asList(c), bin.a(renderer.r));
         assertEquals(Arrays.asList(b), bin.a);
-        ee unsorted = new ee(null);
+        ListRenderBin unsorted = new ListRenderBin(null);
         unsorted.b(c);
         unsorted.b(b);
         unsorted.d(b);
@@ -308,7 +308,7 @@ public class EntityRendererTest {
     @Test
     public void meshPainterBuildsItsTwoPrograms() {
         GlDevice.calls.clear();
-        de painter = new de(renderer);
+        MeshPainter painter = new MeshPainter(renderer);
         assertNotEquals(0, painter.f);
         assertNotEquals(0, painter.g);
         assertEquals(Arrays.asList("glBindAttribLocation(" + painter.f + ",0,aPosition)",

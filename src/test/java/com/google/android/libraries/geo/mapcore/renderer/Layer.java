@@ -6,13 +6,13 @@ import java.util.List;
 class Layer implements RenderContext {
     final List<String> log;
     final String name;
-    final dv pass;
+    final RenderPass pass;
     int zoom;
     boolean ready = true;
     boolean uploaded;
     Overlay overlay;
 
-    Layer(List<String> log, String name, dv pass) {
+    Layer(List<String> log, String name, RenderPass pass) {
         this.log = log;
         this.name = name;
         this.pass = pass;
@@ -25,7 +25,7 @@ class Layer implements RenderContext {
     @Override public boolean isFullyOpaque() { return true; }
     @Override public void setVisible(boolean value) { }
     @Override public LayerType getType() { return null; }
-    @Override public dv getPhase() { return pass; }
+    @Override public RenderPass getPhase() { return pass; }
     @Override public boolean isReady() { return ready; }
     @Override public void prepare() { log.add(name + ".prepare"); }
     @Override public RenderMode getRenderMode() { return RenderMode.DEFAULT; }

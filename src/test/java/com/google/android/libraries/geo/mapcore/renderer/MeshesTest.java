@@ -131,7 +131,7 @@ public class MeshesTest {
         assertEquals(268435456, layer.originY);
         assertEquals(1, stats.selection);
         assertEquals(220, stats.localVersion);
-        assertEquals(dv.BUILDING_PASS, layer.getPhase());
+        assertEquals(RenderPass.BUILDING_PASS, layer.getPhase());
 
         MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mapFrames.onSurfaceCreated(null, null);

@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.BufferPool;
 import com.google.android.libraries.geo.mapcore.renderer.BufferProvider;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.navigation.internal.afc.CountingMap;
 import com.google.android.libraries.navigation.internal.afc.ItemMap;
 import com.google.android.libraries.navigation.internal.pa.RenderState;
@@ -50,7 +50,7 @@ public final class PolygonBatcher {
     public final void flush(
         LayerType type,
         RenderState renderState,
-        dv parameters,
+        RenderPass parameters,
         ArrayList meshes,
         List vertexLayouts,
         ArrayList arrayRenderer) {

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.BufferProvider;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.navigation.internal.pa.RenderState;
 import com.google.android.libraries.navigation.internal.tessellation.TileInfo;
 
@@ -15,10 +15,10 @@ public final class PolygonMeshes {
     public final List<StyleEntry> entries;
     public final BatchKey key;
     public final LayerType type;
-    public final dv pass;
+    public final RenderPass pass;
     public final Object drawParams;
 
-    private PolygonMeshes(List<StyleEntry> entries, BatchKey key, LayerType type, dv pass, Object drawParams) {
+    private PolygonMeshes(List<StyleEntry> entries, BatchKey key, LayerType type, RenderPass pass, Object drawParams) {
         this.entries = entries;
         this.key = key;
         this.type = type;
@@ -28,7 +28,7 @@ public final class PolygonMeshes {
 
     /** Copies the entries at once: the caller reuses its list. */
     public static PolygonMeshes create(GeometryUtil geometry, TileInfo tile, StyleCache styles, BufferProvider buffers,
-            ArrayList<StyleEntry> entries, BatchKey key, LayerType type, RenderState state, dv pass,
+            ArrayList<StyleEntry> entries, BatchKey key, LayerType type, RenderState state, RenderPass pass,
             Object drawParams, ArrayList meshes, ArrayList arrayRenderer) {
         PolygonMeshes mesh = new PolygonMeshes(new ArrayList<>(entries), key, type, pass, drawParams);
         meshes.add(mesh);

@@ -17,7 +17,7 @@ import com.google.android.libraries.geo.mapcore.renderer.BuildingLayer;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingPlaceholder;
 import com.google.android.libraries.geo.mapcore.renderer.FadeState;
 import com.google.android.libraries.geo.mapcore.renderer.LayerKind;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.navigation.internal.ace.Building;
 import com.google.android.libraries.navigation.internal.ace.BuildingGroup;
 import com.google.android.libraries.navigation.internal.ace.BuildingPart;
@@ -151,7 +151,7 @@ public class DrawableBuildersTest {
         }
         ArrayList meshes = new ArrayList();
         List<PolygonMeshes> made = new ArrayList<>();
-        batcher.flush(LayerKind.BUILDING, new RenderState(), dv.BASE_TILE_PASS, meshes, made, new ArrayList());
+        batcher.flush(LayerKind.BUILDING, new RenderState(), RenderPass.BASE_TILE_PASS, meshes, made, new ArrayList());
         assertEquals(1, batcher.batches.size());
         assertTrue(batcher.batches.get(0).isEmpty());
         return made;

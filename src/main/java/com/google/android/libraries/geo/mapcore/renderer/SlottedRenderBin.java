@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 /** A bin of several slots, each a sorted bin, drawn in slot order. */
-public final class dd_2 implements du {
-    private final ee[] a;
-    private final ap b;
+public final class SlottedRenderBin implements RenderBin {
+    private final ListRenderBin[] a;
+    private final SlotChooser b;
 
-    public dd_2(int slots, ap slotter, Comparator comparator) {
-        this.a = new ee[slots];
+    public SlottedRenderBin(int slots, SlotChooser slotter, Comparator comparator) {
+        this.a = new ListRenderBin[slots];
         for (int slot = 0; slot < slots; slot++) {
-            a[slot] = new ee(comparator);
+            a[slot] = new ListRenderBin(comparator);
         }
         this.b = slotter;
     }
@@ -21,7 +21,7 @@ public final class dd_2 implements du {
     @Override
     public ArrayList a(GlContext glContext) {
         ArrayList dropped = new ArrayList();
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             dropped.addAll(slot.a(glContext));
         }
         return dropped;
@@ -34,28 +34,28 @@ public final class dd_2 implements du {
 
     @Override
     public void d(j_2 entityEvent) {
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             slot.h();
         }
     }
 
     @Override
     public void e() {
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             slot.e();
         }
     }
 
     @Override
     public void f(long frameTime) {
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             slot.f(frameTime);
         }
     }
 
     @Override
     public boolean g(RenderContext entity) {
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             if (slot.g(entity)) {
                 return true;
             }
@@ -64,7 +64,7 @@ public final class dd_2 implements du {
     }
 
     public void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
-        for (ee slot : a) {
+        for (ListRenderBin slot : a) {
             slot.c(context);
         }
     }

@@ -9,7 +9,7 @@ import tracing.Tracer;
 /**
  * Deferred command that removes one entity from its bin and from frame bookkeeping.
  */
-final class dk implements dj {
+final class RemoveEntityOperation implements EntityOperation {
     private final RenderContext a;
 
     @Override
@@ -21,7 +21,7 @@ final class dk implements dj {
                     entity.x())) {
                 // d(false) is applied before removal; b() later sets it back to true.
                 entity.d(false);
-                ((du) bins.get(entity.x().ordinal())).g(entity);
+                ((RenderBin) bins.get(entity.x().ordinal())).g(entity);
                 if (entity.g() != null) {
                     if (renderFrame != null) {
                         // Unlike the add path, any entity type is accepted here. Removing an
@@ -46,7 +46,7 @@ final class dk implements dj {
         }
     }
 
-    public dk(RenderContext entity) {
+    public RemoveEntityOperation(RenderContext entity) {
         this.a = entity;
     }
 

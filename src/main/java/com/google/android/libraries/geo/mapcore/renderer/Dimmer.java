@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 /** Dims the map: draws a 1x1 texture over the whole viewport at the transition's progress. */
-final class l_2 {
+final class Dimmer {
     // The code gives no dimmer shader; this is the plainest one.
     private static final String VERTEX = "attribute vec2 aPosition;\nvoid main() {\n  gl_Position = vec4(aPosition, 0.0, 1.0);\n}\n";
     private static final String FRAGMENT = "precision mediump float;\nuniform sampler2D uTexture;\nuniform float uProgress;\n"
@@ -18,7 +18,7 @@ final class l_2 {
     private final int d;
     private final FloatBuffer e;
 
-    l_2(GlContext context) {
+    Dimmer(GlContext context) {
         this.a = context;
         this.b = context.a(VERTEX, FRAGMENT, new String[] {"aPosition"});
         this.c = GlContext.b(b, "uTexture");
@@ -27,7 +27,7 @@ final class l_2 {
         e.put(new float[] {-1, -1, 1, -1, -1, 1, 1, 1}).position(0);
     }
 
-    void a(bs texture, double progress) {
+    void a(GlTexture texture, double progress) {
         a.j(b);
         GLES20.glDisable(2929);
         GLES20.glEnable(3042);

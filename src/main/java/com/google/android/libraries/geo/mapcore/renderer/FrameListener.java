@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Listens to the frames of the entity renderer. */
-public interface bx {
+public interface FrameListener {
     /** The frame has ended. */
     void a();
 

@@ -5,9 +5,9 @@ import com.google.android.libraries.navigation.internal.pz.j_2;
 import java.util.ArrayList;
 
 /**
- * A bin of entities. di and dk look bins up by entity.x().ordinal().
+ * A bin of entities. AddEntityOperation and RemoveEntityOperation look bins up by entity.x().ordinal().
  */
-public interface du {
+public interface RenderBin {
     ArrayList a(GlContext glContext);
 
     void b(RenderContext entity);

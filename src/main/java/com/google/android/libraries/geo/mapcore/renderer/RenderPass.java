@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 /**
  * Reordering values changes every ordinal, so ordinal-indexed lists must follow.
  */
-public enum dv {
+public enum RenderPass {
     UNDERLAY_PASS,
     STENCIL_PASS,
     BASE_TILE_PASS,

@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Picks an entity's slot in a multi-slot bin: its zoom level (kinds 0 and 2, 22 slots), else slot 0 (one kind each). */
-final class ap {
+final class SlotChooser {
     private final int a;
 
-    ap(int kind) {
+    SlotChooser(int kind) {
         this.a = kind;
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Phases of a frame; time is summed per phase on the rendering thread. */
-public enum dx {
+public enum FramePhase {
     INVALID, IDLE, BEGIN_FRAME, UPDATE, PRE_DRAW, DRAW, POST_DRAW, END_FRAME;
 
     /** The current phase of each thread. */
-    public static final ThreadLocal<dx> i = ThreadLocal.withInitial(() -> INVALID);
+    public static final ThreadLocal<FramePhase> i = ThreadLocal.withInitial(() -> INVALID);
     /** When the current phase began (System.nanoTime). */
     public static long j;
     /** Nanoseconds spent and times entered, per phase. */
@@ -13,7 +13,7 @@ public enum dx {
     public static final long[] m = new long[8];
 
     /** Leaves {@code from} and enters {@code to}; time is counted only when the thread was in {@code from}. */
-    public static void a(dx from, dx to) {
+    public static void a(FramePhase from, FramePhase to) {
         long now = System.nanoTime();
         if (i.get() == from) {
             l[from.ordinal()] += now - j;

@@ -1,15 +1,15 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** A GL texture; live textures form a list through d. */
-public final class bs {
+public final class GlTexture {
     /** No texture. */
-    public static final bs a = new bs("none", 0, null);
+    public static final GlTexture a = new GlTexture("none", 0, null);
 
     public final String b;
     public final int c;
-    bs d;
+    GlTexture d;
 
-    bs(String name, int id, bs next) {
+    GlTexture(String name, int id, GlTexture next) {
         this.b = name;
         this.c = id;
         this.d = next;

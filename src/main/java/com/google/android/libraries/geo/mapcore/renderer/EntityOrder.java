@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Draw orders of the bins; the code shows no keys, so chosen: 0 coarse zoom first, 1 fine zoom
  * first, 2 render mode then coarse zoom, 3 opaque layers first then coarse zoom.
  */
-final class at implements Comparator<RenderContext> {
+final class EntityOrder implements Comparator<RenderContext> {
     private final int a;
 
-    at(int kind) {
+    EntityOrder(int kind) {
         this.a = kind;
     }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 import android.opengl.GLES20;
 
 /** A texture atlas whose blocks are filled by labels; its texture is made at the first upload after a context change. */
-public final class em {
+public final class TextureAtlas {
     public final String a;
     public final int b;
     public final int c;
@@ -12,9 +12,9 @@ public final class em {
     public final int e;
     private final boolean f;
     private GlContext g;
-    public bs h;
+    public GlTexture h;
 
-    public em(String name, int width, int height, int blockColumns, int blockRows, boolean mipmaps) {
+    public TextureAtlas(String name, int width, int height, int blockColumns, int blockRows, boolean mipmaps) {
         this.a = name;
         this.b = width;
         this.c = height;

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 /** One operation per entity: a later one replaces the earlier, which is told through b(). */
-final class ay implements an {
-    private final LinkedHashMap<RenderContext, dj> a = new LinkedHashMap<>();
+final class CoalescingOperationQueue implements OperationQueue {
+    private final LinkedHashMap<RenderContext, EntityOperation> a = new LinkedHashMap<>();
 
     @Override
     public synchronized boolean e() {
@@ -16,16 +16,16 @@ final class ay implements an {
 
     @Override
     public void b(RenderContext entity, ar source) {
-        put(entity, new di(entity, source));
+        put(entity, new AddEntityOperation(entity, source));
     }
 
     @Override
     public void d(RenderContext entity) {
-        put(entity, new dk(entity));
+        put(entity, new RemoveEntityOperation(entity));
     }
 
-    private synchronized void put(RenderContext entity, dj operation) {
-        dj replaced = a.remove(entity);
+    private synchronized void put(RenderContext entity, EntityOperation operation) {
+        EntityOperation replaced = a.remove(entity);
         if (replaced != null) {
             replaced.b();
         }
@@ -33,12 +33,12 @@ final class ay implements an {
     }
 
     @Override
-    public synchronized dj a() {
-        Iterator<dj> iterator = a.values().iterator();
+    public synchronized EntityOperation a() {
+        Iterator<EntityOperation> iterator = a.values().iterator();
         if (!iterator.hasNext()) {
             return null;
         }
-        dj operation = iterator.next();
+        EntityOperation operation = iterator.next();
         iterator.remove();
         return operation;
     }

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.google.firebase.messaging.ServiceStarter;
 
 /** Draws the 3D buildings of the building bin with the building program. */
-public final class n_2 {
+public final class BuildingRenderer {
     public GlContext a;
     public final ServiceStarter b = new ServiceStarter(ServiceStarter.BUILDINGS);
     /** The program and its uniforms: mvp, origin, scale, colour, fade, light, ambient, vertex colour, tile size. */
@@ -20,19 +20,19 @@ public final class n_2 {
     public int k;
     public int l;
 
-    public static void c(ee bin, long now) {
+    public static void c(ListRenderBin bin, long now) {
         for (Object layer : bin.a) {
             ((RenderContext) layer).updateFade(now);
         }
     }
 
-    public void a(ee bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
+    public void a(ListRenderBin bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
         GlContext context = a;
         context.j(c);
         GLES20.glEnable(2929);
         GLES20.glEnable(3042);
         GLES20.glUniformMatrix4fv(d, 1, false, frame.E(), 0);
-        float[] view = ((x_2) frame.g.get()).v;
+        float[] view = ((CameraSnapshot) frame.g.get()).v;
         GLES20.glUniform3f(i, -view[8], view[9], view[10]);
         GLES20.glUniform1f(j, 0.6f);
         GLES20.glUniform4f(g, 0.85f, 0.85f, 0.85f, 1f);

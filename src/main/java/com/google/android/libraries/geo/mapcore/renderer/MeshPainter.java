@@ -16,7 +16,7 @@ import java.util.Scanner;
  * Builds two GL programs when constructed: f from the shaders and names in e, with three
  * attributes, and g from those in d, with four. It then caches some uniform locations from each.
  */
-public final class de {
+public final class MeshPainter {
     final ArrayList b;
     final ArrayList c;
     final ServiceStarter d;
@@ -30,7 +30,7 @@ public final class de {
     int o;
     private final int[] s;
 
-    public de(bt renderFrame) {
+    public MeshPainter(bt renderFrame) {
         this.b = new ArrayList();
         this.c = new ArrayList();
         this.f = 0;
@@ -73,8 +73,8 @@ public final class de {
         int glError = GLES20.glGetError();
         if (linkStatus[0] != 1 || glError != 0) {
             GLES20.glGetProgramInfoLog(program);
-            de.a((String) this.e.firebaseMessagingServiceClassName);
-            de.a((String) this.e.hasWakeLockPermission);
+            MeshPainter.a((String) this.e.firebaseMessagingServiceClassName);
+            MeshPainter.a((String) this.e.hasWakeLockPermission);
         }
         // The handle is stored whether or not the link check passed.
         this.f = program;
@@ -97,8 +97,8 @@ public final class de {
         GLES20.glGetProgramiv(program2, 35714, linkStatus2, 0);
         int glError2 = GLES20.glGetError();
         if (linkStatus2[0] != 1 || glError2 != 0) {
-            de.a((String) this.d.firebaseMessagingServiceClassName);
-            de.a((String) this.d.hasWakeLockPermission);
+            MeshPainter.a((String) this.d.firebaseMessagingServiceClassName);
+            MeshPainter.a((String) this.d.hasWakeLockPermission);
         }
         this.g = program2;
         OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.e.hasAccessNetworkStatePermission;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** A camera snapshot. */
-public final class x_2 {
+public final class CameraSnapshot {
     /** The view matrix (column-major); v[8..10] is the forward axis. */
     public final float[] v = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 }

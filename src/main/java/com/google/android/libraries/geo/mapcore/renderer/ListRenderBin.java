@@ -13,12 +13,12 @@ import java.util.Comparator;
  * Draws entities in list order. With a comparator, the list is re-sorted only when marked dirty;
  * without one, insertion order is kept.
  */
-public final class ee implements du {
+public final class ListRenderBin implements RenderBin {
     public final ArrayList a;
     private final Comparator b;
     private boolean c;
 
-    public ee(Comparator comparator) {
+    public ListRenderBin(Comparator comparator) {
         this.a = new ArrayList();
         this.c = false;
         this.b = comparator;

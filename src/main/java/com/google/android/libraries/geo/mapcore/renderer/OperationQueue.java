@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 import com.google.android.libraries.navigation.internal.nu.ar;
 
 /** Queued entity additions and removals. */
-interface an {
+interface OperationQueue {
     boolean e();
 
     void b(RenderContext entity, ar source);
@@ -11,5 +11,5 @@ interface an {
     void d(RenderContext entity);
 
     /** The next operation, or null. */
-    dj a();
+    EntityOperation a();
 }

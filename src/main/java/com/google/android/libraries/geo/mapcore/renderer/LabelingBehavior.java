@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Places labels before each frame is drawn. */
-public interface cv {
+public interface LabelingBehavior {
     void f(LabelRenderer renderer, int width, int height);
 }

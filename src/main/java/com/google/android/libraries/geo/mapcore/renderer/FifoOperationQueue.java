@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.nu.ar;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** Operations in the order they were queued. */
-final class ao implements an {
-    private final ConcurrentLinkedQueue<dj> a = new ConcurrentLinkedQueue<>();
+final class FifoOperationQueue implements OperationQueue {
+    private final ConcurrentLinkedQueue<EntityOperation> a = new ConcurrentLinkedQueue<>();
 
     @Override
     public boolean e() {
@@ -15,16 +15,16 @@ final class ao implements an {
 
     @Override
     public void b(RenderContext entity, ar source) {
-        a.add(new di(entity, source));
+        a.add(new AddEntityOperation(entity, source));
     }
 
     @Override
     public void d(RenderContext entity) {
-        a.add(new dk(entity));
+        a.add(new RemoveEntityOperation(entity));
     }
 
     @Override
-    public dj a() {
+    public EntityOperation a() {
         return a.poll();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Indoor entity kinds, one bin slot each. */
-public enum cd_2 {
+public enum IndoorEntityKind {
     LEVEL
 }

@@ -11,7 +11,7 @@ import tracing.Tracer;
  * Deferred command that adds one entity to its bin and, when a frame is given, to that frame's
  * bookkeeping.
  */
-final class di implements dj {
+final class AddEntityOperation implements EntityOperation {
     private final RenderContext a;
     private final ar b;
 
@@ -25,7 +25,7 @@ final class di implements dj {
                 // z(glContext) runs before the entity joins its bin. The bin is picked by
                 // x().ordinal(), so bins needs one entry per value in ordinal order.
                 entity.z(glContext);
-                ((du) bins.get(entity.x().ordinal())).b(entity);
+                ((RenderBin) bins.get(entity.x().ordinal())).b(entity);
                 // A non-h_2 entity with non-null g() throws here, but only after it has already
                 // been placed in its bin.
                 if (entity.g() != null) {
@@ -62,7 +62,7 @@ final class di implements dj {
         }
     }
 
-    public di(RenderContext entity, ar value) {
+    public AddEntityOperation(RenderContext entity, ar value) {
         this.a = entity;
         this.b = value;
     }
