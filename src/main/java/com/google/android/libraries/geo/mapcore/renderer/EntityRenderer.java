@@ -36,7 +36,7 @@ import support.Checks;
  * uploads, and layer drawing in a fixed order, plus rebuilding GL resources when the context
  * changes.
  */
-public final class EntityRenderer implements bt {
+public final class EntityRenderer implements MapRenderer {
     public static final Comparator a = new EntityOrder(0);
     public static final Comparator b = new EntityOrder(1);
     public static final Comparator c = new EntityOrder(2);
@@ -50,7 +50,7 @@ public final class EntityRenderer implements bt {
     public com.google.android.libraries.navigation.internal.pz.al k;
     public com.google.android.libraries.navigation.internal.oj.Camera l;
     public com.google.android.libraries.navigation.internal.ow.bt q;
-    public eg t;
+    public CurrentGlContext t;
     private final HashSet D;
     private Set E;
     private Set F;
@@ -624,7 +624,7 @@ public final class EntityRenderer implements bt {
             }
             Iterator iterator = r.o.values().iterator();
             while (iterator.hasNext()) {
-                ((eb_2) iterator.next()).w = 0;
+                ((ShaderProgram) iterator.next()).w = 0;
             }
             PendingUpload pending = r.l;
             if (pending != null) {
@@ -661,7 +661,7 @@ public final class EntityRenderer implements bt {
         buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
         buildings.l = GlContext.b(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
-        t = new eg(r);
+        t = new CurrentGlContext(r);
         af = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {

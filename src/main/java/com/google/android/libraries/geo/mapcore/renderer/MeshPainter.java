@@ -30,7 +30,7 @@ public final class MeshPainter {
     int o;
     private final int[] s;
 
-    public MeshPainter(bt renderFrame) {
+    public MeshPainter(MapRenderer renderFrame) {
         this.b = new ArrayList();
         this.c = new ArrayList();
         this.f = 0;

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 /**
  * Encapsulates a size in pixels (height + width).
  */
-public final class PixelSize extends ed_2 {
+public final class PixelSize extends Dimensions {
 
   /**
    * The width in pixels.

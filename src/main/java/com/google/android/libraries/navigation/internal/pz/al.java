@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.pz;
 
-import com.google.android.libraries.geo.mapcore.renderer.dy;
+import com.google.android.libraries.geo.mapcore.renderer.Viewport;
 
 /** The map surface: its size in pixels and its clear colour. */
-public class al extends dy {
+public class al extends Viewport {
     public al(int width, int height) {
         super(width, height);
     }

@@ -27,7 +27,7 @@ import sun.misc.Unsafe;
  */
 public class EglBackendTest {
     private static final int[] NONE = {EGL10.EGL_NONE};
-    private final do_ egl = (do_) new dt().a();
+    private final Egl10Backend egl = (Egl10Backend) new Egl10BackendProvider().a();
 
     /** A window as the host hands it in (Surface's own constructor needs the graphics natives). */
     private static Object window() throws Exception {
@@ -38,7 +38,7 @@ public class EglBackendTest {
 
     @Test
     public void drawsOnAWindowThenTearsDown() throws Exception {
-        dr display = egl.n();
+        EglDisplayHandle display = egl.n();
         int[] version = new int[2];
         assertTrue(egl.i(display, version));
         assertArrayEquals(new int[] {1, 4}, version);
@@ -47,17 +47,17 @@ public class EglBackendTest {
         egl.l(display, new int[] {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_DEPTH_SIZE, 16, EGL10.EGL_NONE}, configs, count);
         assertEquals(1, count[0]);
 
-        EglHandle context = egl.b(display, configs[0], dt.b, new int[] {0x3098, 2, EGL10.EGL_NONE});
+        EglHandle context = egl.b(display, configs[0], Egl10BackendProvider.b, new int[] {0x3098, 2, EGL10.EGL_NONE});
         EglHandle surface = egl.f(display, configs[0], window(), NONE);
-        assertNotSame(dt.b, context);
-        assertNotSame(dt.c, surface);
+        assertNotSame(Egl10BackendProvider.b, context);
+        assertNotSame(Egl10BackendProvider.c, surface);
         assertTrue(egl.j(display, surface, surface, context));
         assertEquals(context.value, egl.c().value);
         assertTrue(egl.k(display, surface));
         assertEquals(EGL10.EGL_SUCCESS, egl.a());
 
-        assertTrue(egl.j(display, dt.c, dt.c, dt.b));
-        assertSame(dt.b, egl.c());
+        assertTrue(egl.j(display, Egl10BackendProvider.c, Egl10BackendProvider.c, Egl10BackendProvider.b));
+        assertSame(Egl10BackendProvider.b, egl.c());
         egl.m(display, surface);
         assertTrue(egl.h(display, context));
         assertFalse(egl.h(display, context));
@@ -67,26 +67,26 @@ public class EglBackendTest {
 
     @Test
     public void failuresGiveTheSharedSentinels() throws Exception {
-        dr display = egl.n();
+        EglDisplayHandle display = egl.n();
         egl.o(display);
         EglHandle[] configs = new EglHandle[1];
         int[] count = new int[1];
-        assertSame(dt.b, egl.b(display, new EglHandle(null), dt.b, NONE));
+        assertSame(Egl10BackendProvider.b, egl.b(display, new EglHandle(null), Egl10BackendProvider.b, NONE));
         assertEquals(EGL10.EGL_NOT_INITIALIZED, egl.a());
 
         egl.i(display, new int[2]);
         egl.l(display, new int[] {EGL10.EGL_RED_SIZE, 10, EGL10.EGL_NONE}, configs, count);
         assertEquals(0, count[0]);
         assertNull(configs[0].value);
-        assertSame(dt.c, egl.f(display, configs[0], window(), NONE));
+        assertSame(Egl10BackendProvider.c, egl.f(display, configs[0], window(), NONE));
         assertEquals(EGL10.EGL_BAD_CONFIG, egl.a());
-        assertSame(dt.b, egl.c());
+        assertSame(Egl10BackendProvider.b, egl.c());
 
         egl.l(display, NONE, configs, count);
-        EglHandle context = egl.b(display, configs[0], dt.b, NONE);
+        EglHandle context = egl.b(display, configs[0], Egl10BackendProvider.b, NONE);
         assertThrows(ClassCastException.class, () -> egl.k(display, context));
         assertThrows(IllegalArgumentException.class, () -> egl.i(display, new int[1]));
-        assertThrows(IllegalArgumentException.class, () -> dt.d(null));
+        assertThrows(IllegalArgumentException.class, () -> Egl10BackendProvider.d(null));
         egl.o(display);
     }
 }

@@ -52,7 +52,7 @@ public class EntityRendererTest {
     }
 
     /** A shared test program with one colour uniform. */
-    public static class ColorProgram extends eb_2 {
+    public static class ColorProgram extends ShaderProgram {
         @Override public String[] d() { return new String[] {"aPosition"}; }
         @Override public String b() { return "attribute vec4 aPosition;\nvoid main() { gl_Position = aPosition; }\n"; }
         @Override public String a() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
@@ -62,7 +62,7 @@ public class EntityRendererTest {
         }
     }
 
-    static class ColorBinding extends ec_2 {
+    static class ColorBinding extends ShaderState {
         ColorBinding(Class programClass) {
             super(programClass);
         }
@@ -244,7 +244,7 @@ public class EntityRendererTest {
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
-        assertEquals(0, ((eb_2) renderer.r.o.get(ColorProgram.class)).w);
+        assertEquals(0, ((ShaderProgram) renderer.r.o.get(ColorProgram.class)).w);
     }
 
     @Test

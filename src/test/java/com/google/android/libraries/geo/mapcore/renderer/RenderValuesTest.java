@@ -19,7 +19,7 @@ public class RenderValuesTest {
         assertEquals("1,2,9,4", bounds.withXMax(9).toString());
         assertEquals(new PixelSize(3, 4), new PixelSize(3, 4));
         assertNotEquals(new PixelSize(4, 3), new PixelSize(3, 4));
-        assertNotEquals(new PixelSize(3, 4), new ed_2() { });
+        assertNotEquals(new PixelSize(3, 4), new Dimensions() { });
         assertEquals(-724379964, new PixelSize(3, 4).hashCode());
         assertEquals("Size{width=3, height=4}", new PixelSize(3, 4).toString());
         assertFalse(new PixelSize(0, 5).c());

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.internal.zzm;
 import com.google.firebase.messaging.ServiceStarter;
@@ -12,7 +12,7 @@ import com.google.firebase.messaging.ServiceStarter;
  * the public no-argument constructor.
  */
 @UsedByReflection
-public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
+public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends ShaderProgram {
 
 	@Override
 	public final String[] d() {

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 import com.google.android.libraries.navigation.internal.style.StyleIdPair;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Holds the style-id pairs and the opacity that GmmStyleIdShaderProgram receives as uniforms on
  * every draw.
  */
-public final class GmmStyleIdShaderState extends ec_2 {
+public final class GmmStyleIdShaderState extends ShaderState {
 
 	protected float opacity;
 	/**

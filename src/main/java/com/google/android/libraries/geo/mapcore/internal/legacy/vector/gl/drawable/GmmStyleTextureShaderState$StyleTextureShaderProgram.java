@@ -4,13 +4,13 @@ import androidx.fragment.app.r0_2;
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
 
 @UsedByReflection
-public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
+public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends ShaderProgram {
 
 	@Override
 	public final String[] d() {

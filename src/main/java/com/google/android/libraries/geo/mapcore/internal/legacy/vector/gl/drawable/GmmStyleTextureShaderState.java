@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.TextureInfo;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.common.Preconditions;
  * Sends opacity, texel size and a sampler unit for the tile texture. The program class comes from
  * the caller.
  */
-public final class GmmStyleTextureShaderState extends ec_2 {
+public final class GmmStyleTextureShaderState extends ShaderState {
 
 	protected float opacity;
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.TextureStyleData;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.internal.zzm;
 import com.google.firebase.messaging.ServiceStarter;
@@ -12,7 +12,7 @@ import com.google.firebase.messaging.ServiceStarter;
  * no-argument constructor.
  */
 @UsedByReflection
-public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends eb_2 {
+public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends ShaderProgram {
 
 	@Override
 	public final String[] d() {

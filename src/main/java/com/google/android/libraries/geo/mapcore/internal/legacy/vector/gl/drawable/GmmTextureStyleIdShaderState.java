@@ -9,14 +9,14 @@ import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
 /**
  * Uploads the tile texture matrix, up to four style-id pairs, an animation progress value and the
  * sampler unit.
  */
-public final class GmmTextureStyleIdShaderState extends ec_2 {
+public final class GmmTextureStyleIdShaderState extends ShaderState {
 
 	public GmmTextureStyleIdShaderState() {
 		super(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
@@ -11,7 +11,7 @@ import com.google.firebase.messaging.ServiceStarter;
  * PointGeometryShaderState receives this class object, so keep the public no-argument constructor.
  */
 @UsedByReflection
-public final class PointGeometryShaderState$PointGeometryShaderProgram extends eb_2 {
+public final class PointGeometryShaderState$PointGeometryShaderProgram extends ShaderProgram {
 
 	@Override
 	public final String[] d() {

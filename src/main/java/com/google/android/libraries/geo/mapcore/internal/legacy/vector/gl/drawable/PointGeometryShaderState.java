@@ -5,13 +5,13 @@ import android.opengl.GLES20;
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
 
 /**
  * Sends one vec4 built from four public components, which the caller sets before drawing.
  */
-public final class PointGeometryShaderState extends ec_2 {
+public final class PointGeometryShaderState extends ShaderState {
 
 	public PointGeometryShaderState(Class programClass) {
 		super(programClass);

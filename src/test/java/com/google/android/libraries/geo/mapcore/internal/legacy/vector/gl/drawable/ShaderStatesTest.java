@@ -18,7 +18,7 @@ import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
 import com.google.android.libraries.geo.mapcore.renderer.TextureInfo;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.navigation.internal.listeners.StyleEvent;
 import com.google.android.libraries.navigation.internal.style.StyleIdPair;
 
@@ -58,7 +58,7 @@ public class ShaderStatesTest {
                 new Class<?>[] {RenderContext.class}, (proxy, method, args) -> tile);
     }
 
-    private void draw(ec_2 state, RenderTile tile) {
+    private void draw(ShaderState state, RenderTile tile) {
         GlDevice.calls.clear();
         state.b(gl, drawing(tile), new FrameParams(), null, null, new FrameParams().viewProjection);
     }

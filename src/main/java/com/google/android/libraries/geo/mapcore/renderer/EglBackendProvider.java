@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Hands out the EGL backend. */
-interface aj {
-    ah a();
+interface EglBackendProvider {
+    EglBackend a();
 }

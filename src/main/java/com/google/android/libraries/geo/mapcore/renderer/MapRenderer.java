@@ -1,5 +1,5 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** The entity renderer. */
-public interface bt extends ax {
+public interface MapRenderer extends ViewportCallbacks {
 }

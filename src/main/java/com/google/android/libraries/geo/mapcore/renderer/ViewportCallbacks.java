@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 /** The entity renderer as route overlays see it. */
-public interface ax {
+public interface ViewportCallbacks {
     /** Stops running a viewport-changed callback. */
     void n(Runnable runnable);
 }

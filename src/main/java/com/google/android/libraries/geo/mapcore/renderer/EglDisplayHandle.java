@@ -3,10 +3,10 @@ package com.google.android.libraries.geo.mapcore.renderer;
 import javax.microedition.khronos.egl.EGLDisplay;
 
 /** An EGL display. */
-public final class dr {
+public final class EglDisplayHandle {
     public final EGLDisplay a;
 
-    public dr(EGLDisplay display) {
+    public EglDisplayHandle(EGLDisplay display) {
         this.a = display;
     }
 }

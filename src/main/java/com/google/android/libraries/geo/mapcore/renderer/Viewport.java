@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-public abstract class dy {
-    protected volatile ed_2 r;
+public abstract class Viewport {
+    protected volatile Dimensions r;
     protected volatile float[] s;
 
     public abstract boolean l();
 
-    public dy(int width, int height) {
+    public Viewport(int width, int height) {
         this.r = new PixelSize(0, 0);
         this.s = new float[4];
         this.r = new PixelSize(width, height);

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import java.io.Serializable;
 
-public abstract class ed_2 implements Serializable {
+public abstract class Dimensions implements Serializable {
     /**
      * True only when both a and b are positive, so a zero or negative side counts as empty. The
      * casts assume a PixelSize.

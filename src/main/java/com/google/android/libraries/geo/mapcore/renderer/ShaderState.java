@@ -10,20 +10,20 @@ import java.util.HashMap;
  * Reference-counted holder. The first d() fetches or creates the shared program and builds it if
  * needed, and l is cleared when f() brings the count back to 0.
  */
-public abstract class ec_2 {
+public abstract class ShaderState {
     protected final Class m;
-    protected eb_2 l;
+    protected ShaderProgram l;
     private int a;
 
     public void b(GlContext glContext, RenderContext entity, FrameParams frameParams, float[] firstValues, float[] secondValues, float[] uniformValues) {
-        eb_2 program = this.l;
+        ShaderProgram program = this.l;
         // Does nothing until d() has set l.
         if (program != null) {
             GlContext.U(program.x, uniformValues);
         }
     }
 
-    public ec_2(Class programClass) {
+    public ShaderState(Class programClass) {
         this.a = 0;
         this.m = programClass;
     }
@@ -34,12 +34,12 @@ public abstract class ec_2 {
         if (count == 1) {
             Class cls = this.m;
             HashMap programs = glContext.o;
-            eb_2 program = (eb_2) programs.get(cls);
+            ShaderProgram program = (ShaderProgram) programs.get(cls);
             if (program == null) {
                 try {
                     // Needs an accessible no-arg constructor. Instances are cached per class in
                     // glContext.o, so all holders of one class share a program.
-                    program = (eb_2) cls.newInstance();
+                    program = (ShaderProgram) cls.newInstance();
                     programs.put(cls, program);
                 } catch (InstantiationException | IllegalAccessException e) {
                     com.google.android.libraries.navigation.internal.b.b_2.i("Failed to instantiate ShaderProgram class %s",

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-public abstract class eb_2 {
+public abstract class ShaderProgram {
     protected int w;
     protected int x;
 
@@ -12,8 +12,8 @@ public abstract class eb_2 {
 
     public abstract void c(GlContext glContext, int program);
 
-    public eb_2() {
-        // w == 0 tells ec_2.d that the program has not been built yet.
+    public ShaderProgram() {
+        // w == 0 tells ShaderState.d that the program has not been built yet.
         this.w = 0;
         this.x = -1;
     }

@@ -14,19 +14,19 @@ import javax.microedition.khronos.egl.EGLSurface;
  * EGL10 backend. Each method casts the value out of a handle, so a handle wrapping the wrong EGL
  * type throws ClassCastException.
  */
-final class do_ implements ah {
+final class Egl10Backend implements EglBackend {
     private final EGL10 a;
 
-    public final EglHandle b(dr display, EglHandle configHandle, EglHandle sharedContextHandle, int[] attribs) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final EglHandle b(EglDisplayHandle display, EglHandle configHandle, EglHandle sharedContextHandle, int[] attribs) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
         ar.a(true);
         EGLContext eGLContext = (EGLContext) sharedContextHandle.value;
         EGLContext context = this.a.eglCreateContext(eglDisplay, eGLConfig, eGLContext, attribs);
-        // Failure returns the shared sentinel dt.b, not a new handle.
+        // Failure returns the shared sentinel Egl10BackendProvider.b, not a new handle.
         if (context == EGL10.EGL_NO_CONTEXT) {
-            return dt.b;
+            return Egl10BackendProvider.b;
         }
         return new EglHandle(context);
     }
@@ -34,33 +34,33 @@ final class do_ implements ah {
     public final EglHandle c() {
         EGLContext context = this.a.eglGetCurrentContext();
         if (context == EGL10.EGL_NO_CONTEXT) {
-            return dt.b;
+            return Egl10BackendProvider.b;
         }
         return new EglHandle(context);
     }
 
-    public final EglHandle f(dr display, EglHandle configHandle, Object nativeWindow, int[] attribs) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final EglHandle f(EglDisplayHandle display, EglHandle configHandle, Object nativeWindow, int[] attribs) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
         EGLSurface surface = this.a.eglCreateWindowSurface(eglDisplay, eGLConfig, nativeWindow, attribs);
-        // Failure returns the shared sentinel dt.c.
+        // Failure returns the shared sentinel Egl10BackendProvider.c.
         if (surface == EGL10.EGL_NO_SURFACE) {
-            return dt.c;
+            return Egl10BackendProvider.c;
         }
         return new EglHandle(surface);
     }
 
     @Override
-    public final boolean h(dr display, EglHandle contextHandle) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final boolean h(EglDisplayHandle display, EglHandle contextHandle) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLContext eGLContext = (EGLContext) contextHandle.value;
         return this.a.eglDestroyContext(eglDisplay, eGLContext);
     }
 
-    public final boolean j(dr display, EglHandle drawHandle, EglHandle readHandle, EglHandle contextHandle) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final boolean j(EglDisplayHandle display, EglHandle drawHandle, EglHandle readHandle, EglHandle contextHandle) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLSurface drawSurface = (EGLSurface) drawHandle.value;
         ar.a(true);
@@ -71,31 +71,31 @@ final class do_ implements ah {
         return this.a.eglMakeCurrent(eglDisplay, drawSurface, readSurface, eGLContext);
     }
 
-    public final boolean k(dr display, EglHandle surfaceHandle) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final boolean k(EglDisplayHandle display, EglHandle surfaceHandle) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         return this.a.eglSwapBuffers(eglDisplay, eGLSurface);
     }
 
     @Override
-    public final void l(dr display, int[] attribs, EglHandle[] configsOut, int[] numConfigs) {
+    public final void l(EglDisplayHandle display, int[] attribs, EglHandle[] configsOut, int[] numConfigs) {
         EGL10 egl = this.a;
         // Only one config is requested. numConfigs[0] reports how many matched, and if none did,
         // configs[0] stays null and is still wrapped.
         EGLConfig[] configs = new EGLConfig[1];
-        egl.eglChooseConfig(dt.d(display), attribs, configs, 1, numConfigs);
+        egl.eglChooseConfig(Egl10BackendProvider.d(display), attribs, configs, 1, numConfigs);
         configsOut[0] = new EglHandle(configs[0]);
     }
 
-    public final void m(dr display, EglHandle surfaceHandle) {
-        EGLDisplay eglDisplay = dt.d(display);
+    public final void m(EglDisplayHandle display, EglHandle surfaceHandle) {
+        EGLDisplay eglDisplay = Egl10BackendProvider.d(display);
         ar.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         this.a.eglDestroySurface(eglDisplay, eGLSurface);
     }
 
-    public do_() {
+    public Egl10Backend() {
         // EGLContext.getEGL() supplies the process-wide EGL10 instance.
         this.a = (EGL10) EGLContext.getEGL();
     }
@@ -108,23 +108,23 @@ final class do_ implements ah {
     /**
      * version receives major and minor, so it needs at least two slots.
      */
-    public final boolean i(dr display, int[] version) {
-        return this.a.eglInitialize(dt.d(display), version);
+    public final boolean i(EglDisplayHandle display, int[] version) {
+        return this.a.eglInitialize(Egl10BackendProvider.d(display), version);
     }
 
-    public final dr n() {
+    public final EglDisplayHandle n() {
         // In EGL10, null is EGL_DEFAULT_DISPLAY.
         EGLDisplay eglDisplay = this.a.eglGetDisplay(null);
-        // Failure returns the shared sentinel dt.a.
+        // Failure returns the shared sentinel Egl10BackendProvider.a.
         if (eglDisplay == EGL10.EGL_NO_DISPLAY) {
-            return dt.a;
+            return Egl10BackendProvider.a;
         }
-        return new dr(eglDisplay);
+        return new EglDisplayHandle(eglDisplay);
     }
 
     @Override
-    public final void o(dr display) {
+    public final void o(EglDisplayHandle display) {
         // Releases every EGL resource tied to this display.
-        this.a.eglTerminate(dt.d(display));
+        this.a.eglTerminate(Egl10BackendProvider.d(display));
     }
 }
