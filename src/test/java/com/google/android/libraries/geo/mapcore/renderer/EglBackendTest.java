@@ -22,7 +22,7 @@ import org.junit.Test;
 import sun.misc.Unsafe;
 
 /**
- * R12: the EGL backend over the platform's EGL10, whose natives the EGL driver stand-in
+ * The EGL backend over the platform's EGL10, whose natives the EGL driver stand-in
  * (stubs/egl, the test JVM's agent) supplies.
  */
 public class EglBackendTest {
