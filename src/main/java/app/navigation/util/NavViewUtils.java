@@ -80,9 +80,9 @@ public abstract class NavViewUtils {
           if (maxIndex >= excess + 2) {
             dropCount = excess + 1;
             if (maxIndex != indexLastU) {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(dropCount, 0, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(dropCount, 0, al);
             } else {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(0, dropCount, al);
             }
           } else if (indexFirstU + indexLastU >= excess + 4) {
             int compressRight;
@@ -96,16 +96,16 @@ public abstract class NavViewUtils {
               compressLeft = indexFirstU - 1;
               compressRight = excess - compressLeft + 2;
             }
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(compressLeft, compressRight, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(compressLeft, compressRight, al);
           } else {
             dropCount = excess + 1;
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(0, dropCount, al);
           }
           compressedIcons = er.o(trimmed);
         }
       }
       for (ao icon : (List<ao>) compressedIcons) {
-        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.f_2.b(icon)[0]);
+        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.b(icon)[0]);
       }
       er parsedIcons = er.o(segments);
       Resources r = view.getResources();
@@ -131,11 +131,11 @@ public abstract class NavViewUtils {
           // The separator sits halfway between segments i - 1 and i. Example: i 2 with spacing 40
           // gives 60, while segment 2 starts at 80.
           int offsetX = Math.round((i + -0.5F) * spacing);
-          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.g_2(drawable, halfWidth, offsetX,
+          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon(drawable, halfWidth, offsetX,
               0, false, separatorColor));
         }
-        for (com.google.android.libraries.geo.navcore.ui.header.views.e_2 icon
-            : (com.google.android.libraries.geo.navcore.ui.header.views.e_2[]) parsedIcons.get(i)) {
+        for (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer icon
+            : (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer[]) parsedIcons.get(i)) {
           int color = icon.c ? sizes.a : sizes.b;
           int spacing = sizes.d;
           int verticalOffset = sizes.e;
@@ -174,7 +174,7 @@ public abstract class NavViewUtils {
           Drawable drawable = cached.b();
           int anchor = cached.a();
           boolean iconFlag = icon.b;
-          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.g_2(drawable, anchor, x, y,
+          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon(drawable, anchor, x, y,
               iconFlag, color));
         }
       }

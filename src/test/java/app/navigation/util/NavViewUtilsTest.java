@@ -17,8 +17,8 @@ import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
-import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
-import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
+import com.google.android.libraries.geo.navcore.ui.header.views.IconLayer;
+import com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.ao;
 import com.google.android.libraries.navigation.internal.hm.o_2;
@@ -54,7 +54,7 @@ public class NavViewUtilsTest {
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
     private static ao icon(dp kind) {
-        return new ao(new e_2[] {new e_2(b_2.ICON, true, kind == dp.a)}, kind);
+        return new ao(new IconLayer[] {new IconLayer(b_2.ICON, true, kind == dp.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -70,9 +70,9 @@ public class NavViewUtilsTest {
         c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
         NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());
-        g_2 first = (g_2) view.icons.get(0);
-        g_2 separator = (g_2) view.icons.get(1);
-        g_2 second = (g_2) view.icons.get(2);
+        PositionedIcon first = (PositionedIcon) view.icons.get(0);
+        PositionedIcon separator = (PositionedIcon) view.icons.get(1);
+        PositionedIcon second = (PositionedIcon) view.icons.get(2);
         assertEquals(List.of(0, -5, Color.RED, 8), List.of(first.c, first.d, first.f, first.b));
         assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.c, separator.d, separator.f, separator.b));
         assertEquals(List.of(40, -5, Color.GRAY), List.of(second.c, second.d, second.f));
@@ -87,8 +87,8 @@ public class NavViewUtilsTest {
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());
-        assertSame(resources.f.get(b_2.MORE).b(), ((g_2) view.icons.get(0)).a);
-        assertEquals(Color.RED, ((g_2) view.icons.get(6)).f);
+        assertSame(resources.f.get(b_2.MORE).b(), ((PositionedIcon) view.icons.get(0)).a);
+        assertEquals(Color.RED, ((PositionedIcon) view.icons.get(6)).f);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
         assertSame(lr.a, view.icons);

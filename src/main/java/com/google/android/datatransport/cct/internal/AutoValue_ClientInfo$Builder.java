@@ -33,12 +33,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.libraries.geo.navcore.guidance.impl.aj;
-import com.google.android.libraries.geo.navcore.guidance.impl.an;
-import com.google.android.libraries.geo.navcore.guidance.impl.ar;
-import com.google.android.libraries.geo.navcore.guidance.impl.h_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.q_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.u_2;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceEventDetail;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStatusPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceMovementPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceEvent;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceDetailPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceModePayload;
 import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.qx.c_2;
@@ -564,7 +564,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     public final void a(Object obj) {
         switch (this.classId) {
             case 19: {
-                com.google.android.libraries.geo.navcore.decoration.impl.g_2 decoration = (com.google.android.libraries.geo.navcore.decoration.impl.g_2) this.androidClientInfo;
+                com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration decoration = (com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.qx.b_2 renderer = (com.google.android.libraries.navigation.internal.qx.b_2) obj;
                 int i = decoration.b;
                 int kind;
@@ -624,7 +624,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 return;
             }
             default: {
-                h_2 guidanceState = (h_2) this.androidClientInfo;
+                GuidanceEvent guidanceState = (GuidanceEvent) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
                 int stateCase = guidanceState.b;
                 int stateKind;
@@ -672,8 +672,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 switch (stateKind - 1) {
                     case 0:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            if ((stateCase == 1 ? (q_2) guidanceState.c : q_2.a).c == null) {
-                                aj defaultValue = aj.a;
+                            if ((stateCase == 1 ? (GuidanceDetailPayload) guidanceState.c : GuidanceDetailPayload.a).c == null) {
+                                GuidanceEventDetail defaultValue = GuidanceEventDetail.a;
                             }
                             ((com.google.android.libraries.navigation.internal.rc.p_2) listener).a();
                             return;
@@ -681,7 +681,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 1:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            int mode = (stateCase == 2 ? (u_2) guidanceState.c : u_2.a).c;
+                            int mode = (stateCase == 2 ? (GuidanceModePayload) guidanceState.c : GuidanceModePayload.a).c;
                             int modeKind = 0;
                             if (mode != 0) {
                                 // Status mapping for the s_2 listener: 0→1, 1→2, 3→3, 4→4. Any
@@ -705,7 +705,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 2:
                         if (listener instanceof s_2) {
-                            int status = (stateCase == 3 ? (an) guidanceState.c : an.a).c;
+                            int status = (stateCase == 3 ? (GuidanceStatusPayload) guidanceState.c : GuidanceStatusPayload.a).c;
                             int statusKind = 0;
                             if (status != 0) {
                                 if (status != 1) {
@@ -749,7 +749,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 3:
                         if (listener instanceof r_2) {
-                            int movement = (stateCase == 4 ? (ar) guidanceState.c : ar.a).c;
+                            int movement = (stateCase == 4 ? (GuidanceMovementPayload) guidanceState.c : GuidanceMovementPayload.a).c;
                             int movementKind = 0;
                             if (movement != 0) {
                                 if (movement != 1) {

@@ -61,12 +61,12 @@ import com.google.android.gms.measurement.internal.zzob;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.libraries.geo.navcore.decoration.impl.g_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.an;
-import com.google.android.libraries.geo.navcore.guidance.impl.ar;
-import com.google.android.libraries.geo.navcore.guidance.impl.h_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.q_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.u_2;
+import com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStatusPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceMovementPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceEvent;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceDetailPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceModePayload;
 import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
@@ -380,18 +380,18 @@ public class ClientInfoBuilderTest {
     };
 
     private void tell(int kind, Object payload, Object listener) {
-        new AutoValue_ClientInfo$Builder(new h_2(kind, payload), 0, 0).a(listener);
+        new AutoValue_ClientInfo$Builder(new GuidanceEvent(kind, payload), 0, 0).a(listener);
     }
 
     @Test
     public void guidanceEventsReachTheListenersOfTheirKind() {
         s_2 status = value -> calls.add("status " + value);
         for (int raw = 0; raw <= 4; raw++) {
-            tell(3, new an(raw), status);
+            tell(3, new GuidanceStatusPayload(raw), status);
         }
-        tell(1, new q_2(null), routeListener);
-        tell(2, new u_2(1), routeListener);
-        tell(4, new ar(2), (r_2) () -> calls.add("r.a"));
+        tell(1, new GuidanceDetailPayload(null), routeListener);
+        tell(2, new GuidanceModePayload(1), routeListener);
+        tell(4, new GuidanceMovementPayload(2), (r_2) () -> calls.add("r.a"));
         tell(4, null, routeListener);
         for (int kind : new int[] {0, 5, 9}) {
             tell(kind, null, status);
@@ -416,12 +416,12 @@ public class ClientInfoBuilderTest {
         l_2 marker = new l_2();
         c_2 lines = value -> calls.add(value == line ? "m line" : "m other");
         d_2 markers = value -> calls.add(value == marker ? "n marker" : "n other");
-        new AutoValue_ClientInfo$Builder(new g_2(2, line), 19, 0).a(lines);
-        new AutoValue_ClientInfo$Builder(new g_2(2, line), 19, 0).a(markers);
-        new AutoValue_ClientInfo$Builder(new g_2(1, marker), 19, 0).a(markers);
-        new AutoValue_ClientInfo$Builder(new g_2(0, null), 19, 0).a(lines);
+        new AutoValue_ClientInfo$Builder(new RouteDecoration(2, line), 19, 0).a(lines);
+        new AutoValue_ClientInfo$Builder(new RouteDecoration(2, line), 19, 0).a(markers);
+        new AutoValue_ClientInfo$Builder(new RouteDecoration(1, marker), 19, 0).a(markers);
+        new AutoValue_ClientInfo$Builder(new RouteDecoration(0, null), 19, 0).a(lines);
         assertEquals(Arrays.asList("m line", "n marker"), calls);
-        assertThrows(NullPointerException.class, () -> new AutoValue_ClientInfo$Builder(new g_2(3, null), 19, 0).a(lines));
+        assertThrows(NullPointerException.class, () -> new AutoValue_ClientInfo$Builder(new RouteDecoration(3, null), 19, 0).a(lines));
     }
 
     /** The FIDO service's side of the binder: keeps the callback and options of each registration. */

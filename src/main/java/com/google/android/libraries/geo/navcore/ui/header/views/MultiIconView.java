@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.libraries.navigation.internal.yc.er;
 import com.google.android.libraries.navigation.internal.yc.lr;
 
-/** Header view that draws a strip of positioned icons (g_2 items). */
+/** Header view that draws a strip of positioned icons (PositionedIcon items). */
 public class MultiIconView extends View {
     public er icons = lr.a;
 
@@ -25,7 +25,7 @@ public class MultiIconView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         for (Object icon : icons) {
-            g_2 item = (g_2) icon;
+            PositionedIcon item = (PositionedIcon) icon;
             canvas.save();
             canvas.translate(item.c - item.b, item.d);
             item.a.setColorFilter(new PorterDuffColorFilter(item.f, PorterDuff.Mode.SRC_IN));

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.navcore.ui.header.views;
 import android.graphics.drawable.Drawable;
 
 /** One drawable of the header strip: drawn with its anchor column at (c, d) in colour f. */
-public final class g_2 {
+public final class PositionedIcon {
     public final Drawable a;
     public final int b;
     public final int c;
@@ -11,7 +11,7 @@ public final class g_2 {
     public final boolean e;
     public final int f;
 
-    public g_2(Drawable drawable, int anchorX, int x, int y, boolean flag, int color) {
+    public PositionedIcon(Drawable drawable, int anchorX, int x, int y, boolean flag, int color) {
         this.a = drawable;
         this.b = anchorX;
         this.c = x;

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Trimming of the header icon list and the layers of an icon. */
-public final class f_2 {
-    private f_2() {
+public final class HeaderIcons {
+    private HeaderIcons() {
     }
 
     /**
@@ -26,12 +26,12 @@ public final class f_2 {
         return result;
     }
 
-    /** The parts of an icon; [0] is its layers (an e_2[]). */
+    /** The parts of an icon; [0] is its layers (an IconLayer[]). */
     public static Object[] b(ao icon) {
         return new Object[] {icon.a};
     }
 
     private static ao more() {
-        return new ao(new e_2[] {new e_2(b_2.MORE, false, false)}, null);
+        return new ao(new IconLayer[] {new IconLayer(b_2.MORE, false, false)}, null);
     }
 }
