@@ -3,7 +3,7 @@ package app.model;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.libraries.geo.navcore.guidance.impl.ActionMenuPresenter$OpenOverflowRunnable;
+import com.google.android.libraries.geo.navcore.guidance.impl.VariantRunnable;
 
 /**
  * One runnable serves two jobs, chosen by mode. Each constructor sets mode together with the types
@@ -50,7 +50,7 @@ public final class ConsentRunnable implements Runnable {
                 // The store must pass both checks before the reset task is posted.
                 store.checkReady();
                 store.checkInitialized();
-                store.post(new ActionMenuPresenter$OpenOverflowRunnable(15, store, null));
+                store.post(new VariantRunnable(15, store, null));
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class EntityRenderer implements MapRenderer {
     private final p_2 ab;
     private final BuildingRenderer ag;
     private GlTexture ai;
-    public final MetadataListReader$OffsetInfo x;
+    public final AnimationWindow x;
     private final AtomicBoolean aj;
     public String z;
     public final GlContext r;
@@ -116,7 +116,7 @@ public final class EntityRenderer implements MapRenderer {
         ab = new p_2(Boolean.TRUE);
         ag = new BuildingRenderer();
         ai = GlTexture.a;
-        x = new MetadataListReader$OffsetInfo(false);
+        x = new AnimationWindow(false);
         aj = new AtomicBoolean(false);
         this.z = "";
         try (d_2 section = e_2.b("EntityRenderer");
@@ -391,12 +391,12 @@ public final class EntityRenderer implements MapRenderer {
                         try (d_2 layerSection = e_2.b("drawIndoor");
                                 a_2 layerSpan = b_2.a("drawIndoor")) {
                             O.c(l);
-                            MetadataListReader$OffsetInfo window = this.x;
-                            long start = window.mStartOffset;
+                            AnimationWindow window = this.x;
+                            long start = window.startTime;
                             long elapsed = now - start;
                             // Fraction of the dimming transition that has passed, clamped to [0, 1].
                             double progress = Math.max(Math.min(1.0F,
-                                    (float) elapsed / (window.mLength - start)),
+                                    (float) elapsed / (window.endTime - start)),
                                     0.0F);
                             // At zero progress, for example before the start offset, no dimming is
                             // drawn.
@@ -404,10 +404,10 @@ public final class EntityRenderer implements MapRenderer {
                                 Dimmer dimmer = this.af;
                                 if (dimmer != null) {
                                     dimmer.a(ai, progress);
-                                    MetadataListReader$OffsetInfo current = this.x;
+                                    AnimationWindow current = this.x;
                                     // Another frame is requested while now has not yet reached
                                     // both offsets, so the dimming transition keeps animating.
-                                    if (now < current.mStartOffset || now < current.mLength) {
+                                    if (now < current.startTime || now < current.endTime) {
                                         o();
                                     }
                                 }

@@ -118,8 +118,8 @@ public class EntityRendererTest {
     @Test
     public void dimmingDrawsOverTheMapAndAsksForMoreFrames() {
         long now = SystemClock.uptimeMillis();
-        renderer.x.mStartOffset = now - 100;
-        renderer.x.mLength = now + 100;
+        renderer.x.startTime = now - 100;
+        renderer.x.endTime = now + 100;
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
         assertTrue(GlDevice.calls.contains("glDrawArrays(5,0,4)"));

@@ -28,20 +28,20 @@ public final class GuidanceStateHolder implements f_2 {
         com.google.android.libraries.navigation.internal.sn.h_2 guidance = update.b;
         Executor executor = this.executor;
         b_2 newState;
-        ActionMenuPresenter$OpenOverflowRunnable task;
+        VariantRunnable task;
         if (guidance != null) {
             newState = b_2.b(m_2.GUIDING, guidance, null);
-            task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
+            task = new VariantRunnable(this, newState, 22);
             executor.execute(task);
         } else {
             com.google.android.libraries.navigation.internal.sn.f_2 cruising = update.c;
             if (cruising != null) {
                 newState = b_2.b(m_2.CRUISING, null, cruising);
-                task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
+                task = new VariantRunnable(this, newState, 22);
                 executor.execute(task);
             } else {
                 newState = b_2.b(m_2.OFF, null, null);
-                task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
+                task = new VariantRunnable(this, newState, 22);
                 executor.execute(task);
             }
         }

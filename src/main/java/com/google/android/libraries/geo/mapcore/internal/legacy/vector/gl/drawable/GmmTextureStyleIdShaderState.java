@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import android.opengl.GLES20;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.libraries.geo.mapcore.renderer.MetadataListReader$OffsetInfo;
+import com.google.android.libraries.geo.mapcore.renderer.AnimationWindow;
 
 import com.google.android.libraries.geo.mapcore.renderer.FrameParams;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
@@ -20,7 +20,7 @@ public final class GmmTextureStyleIdShaderState extends ShaderState {
 
 	public GmmTextureStyleIdShaderState() {
 		super(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
-		animationTiming = new MetadataListReader$OffsetInfo(true);
+		animationTiming = new AnimationWindow(true);
 		// Each style entry is an ivec2, so these 8 ints hold at most 4 entries. styleCount has to
 		// stay within 0..4.
 		styleIds = new int[8];
@@ -45,21 +45,21 @@ public final class GmmTextureStyleIdShaderState extends ShaderState {
 		// The Android animation clock is used, so the progress follows the same time base as view
 		// animations.
 		long now = AnimationUtils.currentAnimationTimeMillis();
-		// mStartOffset is the start time and mLength the end time. Redraws are requested until the
+		// startTime is the start time and endTime the end time. Redraws are requested until the
 		// end time has passed, so the last frame shows a progress of 1.
-		if (now < animationTiming.mStartOffset || now < animationTiming.mLength)
+		if (now < animationTiming.startTime || now < animationTiming.endTime)
 			glcontext.i = true;
 		// Animation progress, clamped to [0, 1].
 		float f = Math.min(
 				1.0F,
-				(float) (now - animationTiming.mStartOffset)
-						/ (float) (animationTiming.mLength - animationTiming.mStartOffset));
+				(float) (now - animationTiming.startTime)
+						/ (float) (animationTiming.endTime - animationTiming.startTime));
 		GLES20.glUniform1f(gmmtexturestyleidshaderprogram.timeLocation, Math.max(f, 0.0F));
 		int j = gmmtexturestyleidshaderprogram.samplerLocation;
 		GLES20.glUniform1i(j, 0);
 	}
 
-	public final MetadataListReader$OffsetInfo animationTiming;
+	public final AnimationWindow animationTiming;
 	public int styleCount;
 	public final int styleIds[];
 }

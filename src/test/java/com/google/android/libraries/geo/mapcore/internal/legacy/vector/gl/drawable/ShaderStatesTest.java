@@ -125,8 +125,8 @@ public class ShaderStatesTest {
         assertCalled("glUniformMatrix3fv(" + program.matrixLocation + ",1,false,1.0)");
 
         long now = AnimationUtils.currentAnimationTimeMillis();
-        state.animationTiming.mStartOffset = now + 1000;
-        state.animationTiming.mLength = now + 2000;
+        state.animationTiming.startTime = now + 1000;
+        state.animationTiming.endTime = now + 2000;
         draw(state, new RenderTile());
         assertTrue(gl.i);
         assertCalled("glUniform1f(" + program.timeLocation + ",0.0)");

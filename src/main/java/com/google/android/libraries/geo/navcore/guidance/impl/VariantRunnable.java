@@ -12,18 +12,18 @@ import com.google.android.libraries.navigation.internal.rc.m_2;
  * given as {@code a}. Variant 22 puts the guidance state {@code b} into the state holder {@code a},
  * tells the holder's state listeners and, when the mode changed, its mode listeners.
  */
-public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable {
+public final class VariantRunnable implements Runnable {
     public final int variant;
     public final Object a;
     public final Object b;
 
-    public ActionMenuPresenter$OpenOverflowRunnable(int variant, Object a, Object b) {
+    public VariantRunnable(int variant, Object a, Object b) {
         this.variant = variant;
         this.a = a;
         this.b = b;
     }
 
-    public ActionMenuPresenter$OpenOverflowRunnable(Object a, Object b, int variant) {
+    public VariantRunnable(Object a, Object b, int variant) {
         this(variant, a, b);
     }
 
