@@ -41,51 +41,51 @@ public final class EntityRenderer implements MapRenderer {
     public static final Comparator b = new EntityOrder(1);
     public static final Comparator c = new EntityOrder(2);
     public static final Comparator d = new EntityOrder(3);
-    private Runnable Y;
-    private Runnable Z;
-    private LabelRenderer ac;
-    private MeshPainter ae;
-    private Dimmer af;
+    private Runnable wakeCallback;
+    private Runnable queueFilledCallback;
+    private LabelRenderer labelRenderer;
+    private MeshPainter meshPainter;
+    private Dimmer dimmerOverlay;
     public volatile LabelingBehavior f;
     public com.google.android.libraries.navigation.internal.pz.al k;
     public com.google.android.libraries.navigation.internal.oj.Camera l;
     public com.google.android.libraries.navigation.internal.ow.bt q;
     public CurrentGlContext t;
-    private final HashSet D;
-    private Set E;
-    private Set F;
-    private final ArrayList G;
+    private final HashSet registeredBehaviors;
+    private Set scheduledBehaviors;
+    private Set activeBehaviors;
+    private final ArrayList pendingTasks;
     public er g;
     public final CopyOnWriteArraySet h;
-    private final CopyOnWriteArraySet H;
-    private final CopyOnWriteArraySet I;
+    private final CopyOnWriteArraySet viewportChangedCallbacks;
+    private final CopyOnWriteArraySet viewportLoggingCallbacks;
     public boolean p;
-    private final AtomicBoolean aa;
-    private final p_2 ab;
-    private final BuildingRenderer ag;
-    private GlTexture ai;
+    private final AtomicBoolean redrawPending;
+    private final p_2 redrawWanted;
+    private final BuildingRenderer buildingRenderer;
+    private GlTexture dimmerTexture;
     public final AnimationWindow x;
-    private final AtomicBoolean aj;
+    private final AtomicBoolean redrawsSuppressed;
     public String z;
     public final GlContext r;
     public final com.google.android.libraries.navigation.internal.kc.b_2 s;
     public final com.google.android.libraries.navigation.internal.my.a_2 y;
-    private final ListRenderBin J;
-    private final ListRenderBin K;
-    private final SlottedRenderBin L;
-    private final ListRenderBin M;
-    private final ListRenderBin N;
-    private final SlottedRenderBin O;
-    private final ListRenderBin P;
-    private final ListRenderBin Q;
+    private final ListRenderBin underlayBin;
+    private final ListRenderBin stencilBin;
+    private final SlottedRenderBin baseTileBin;
+    private final ListRenderBin overlayTileBin;
+    private final ListRenderBin trafficBin;
+    private final SlottedRenderBin indoorBin;
+    private final ListRenderBin transitBin;
+    private final ListRenderBin bicyclingBin;
     public final ListRenderBin i;
-    private final ListRenderBin R;
-    private final ListRenderBin S;
-    private final ListRenderBin T;
-    private final ListRenderBin U;
-    private final SlottedRenderBin V;
+    private final ListRenderBin polylineBin;
+    private final ListRenderBin buildingBin;
+    private final ListRenderBin occludedRouteBin;
+    private final ListRenderBin labelBin;
+    private final SlottedRenderBin myMapsBin;
     public final SlottedRenderBin j;
-    private final er X;
+    private final er bins;
     public final TextureAtlas m;
     public final TextureAtlas n;
     public final boolean u;
@@ -93,31 +93,31 @@ public final class EntityRenderer implements MapRenderer {
     private er ah;
     public ArrayList w;
     public final OperationQueue e;
-    private final long C;
+    private final long operationBudgetNanos;
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
             com.google.android.libraries.navigation.internal.my.a_2 clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
                 ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());
-        D = new HashSet<>();
-        E = new LinkedHashSet<>();
-        F = new HashSet<>();
-        G = new ArrayList<>();
+        registeredBehaviors = new HashSet<>();
+        scheduledBehaviors = new LinkedHashSet<>();
+        activeBehaviors = new HashSet<>();
+        pendingTasks = new ArrayList<>();
         // g and ah both start as the same empty list.
         er emptyList = g = lr.a;
         h = new CopyOnWriteArraySet<>();
-        H = new CopyOnWriteArraySet<>();
-        I = new CopyOnWriteArraySet<>();
+        viewportChangedCallbacks = new CopyOnWriteArraySet<>();
+        viewportLoggingCallbacks = new CopyOnWriteArraySet<>();
         // p gates building drawing and starts enabled.
         p = true;
         // The redraw flag starts true, so y() reports a pending redraw before the first frame.
-        aa = new AtomicBoolean(true);
-        ab = new p_2(Boolean.TRUE);
-        ag = new BuildingRenderer();
-        ai = GlTexture.a;
+        redrawPending = new AtomicBoolean(true);
+        redrawWanted = new p_2(Boolean.TRUE);
+        buildingRenderer = new BuildingRenderer();
+        dimmerTexture = GlTexture.a;
         x = new AnimationWindow(false);
-        aj = new AtomicBoolean(false);
+        redrawsSuppressed = new AtomicBoolean(false);
         this.z = "";
         try (d_2 section = e_2.b("EntityRenderer");
                 a_2 span = b_2.a("EntityRenderer")) {
@@ -135,25 +135,26 @@ public final class EntityRenderer implements MapRenderer {
             } else if (stats != null) {
                 stats.b(q_2.aA, false);
             }
-            J = new ListRenderBin(c);
-            K = new ListRenderBin(c);
-            L = new SlottedRenderBin(22, new SlotChooser(0), a);
-            M = new ListRenderBin(a);
-            N = new ListRenderBin(null);
-            // This layer has one slot per IndoorEntityKind value. L and V use 22 slots, and j has one per NonPortedEntityKind
+            underlayBin = new ListRenderBin(c);
+            stencilBin = new ListRenderBin(c);
+            baseTileBin = new SlottedRenderBin(22, new SlotChooser(0), a);
+            overlayTileBin = new ListRenderBin(a);
+            trafficBin = new ListRenderBin(null);
+            // This layer has one slot per IndoorEntityKind value. baseTileBin and myMapsBin use 22 slots, and j has one per NonPortedEntityKind
             // value.
-            O = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
-            P = new ListRenderBin(null);
-            Q = new ListRenderBin(null);
+            indoorBin = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
+            transitBin = new ListRenderBin(null);
+            bicyclingBin = new ListRenderBin(null);
             this.i = new ListRenderBin(b);
-            R = new ListRenderBin(d);
-            S = new ListRenderBin(d);
-            T = new ListRenderBin(b);
-            U = new ListRenderBin(b);
-            V = new SlottedRenderBin(22, new SlotChooser(2), a);
+            polylineBin = new ListRenderBin(d);
+            buildingBin = new ListRenderBin(d);
+            occludedRouteBin = new ListRenderBin(b);
+            labelBin = new ListRenderBin(b);
+            myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), a);
             j = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
             // Layers in draw order; the last one is not kept in a field.
-            X = er.u(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ListRenderBin(d));
+            bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
+                    this.i, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, j, new ListRenderBin(d));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -173,22 +174,22 @@ public final class EntityRenderer implements MapRenderer {
             this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
                     : new FifoOperationQueue();
             // Time budget per frame for applying pending operations, in nanoseconds.
-            C = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
+            operationBudgetNanos = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
         }
     }
 
     public final void d(RenderContext item, ar source) {
         OperationQueue queue = this.e;
-        // Emptiness is read before the insert, so Z runs only when the queue goes from empty to
-        // non-empty. Y runs on every insert.
+        // Emptiness is read before the insert, so queueFilledCallback runs only when the queue goes from empty to
+        // non-empty. wakeCallback runs on every insert.
         boolean wasEmpty = queue.e();
         queue.b(item, source);
-        Runnable runnable = Y;
+        Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
         }
         if (wasEmpty) {
-            Runnable emptyCallback = Z;
+            Runnable emptyCallback = queueFilledCallback;
             if (emptyCallback != null) {
                 emptyCallback.run();
             }
@@ -218,8 +219,8 @@ public final class EntityRenderer implements MapRenderer {
                     a_2 span = b_2.a("beginFrame")) {
                 // The redraw flag is cleared at the start of each frame. An o() call during the
                 // frame sets it again, so y() reports that another frame is wanted.
-                aa.set(false);
-                ab.c(Boolean.FALSE);
+                redrawPending.set(false);
+                redrawWanted.c(Boolean.FALSE);
                 now = y.a();
                 viewportWidth = k.p();
                 viewportHeight = k.o();
@@ -236,7 +237,7 @@ public final class EntityRenderer implements MapRenderer {
                         listener.a();
                     }
                     try {
-                        long budget = C;
+                        long budget = operationBudgetNanos;
                         // A budget of zero or less drains the whole queue in this frame, however
                         // long it takes.
                         if (budget <= 0L) {
@@ -245,7 +246,7 @@ public final class EntityRenderer implements MapRenderer {
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, X, this.q);
+                                operation.a(r, bins, this.q);
                             }
                         } else {
                             long deadline = System.nanoTime() + budget;
@@ -258,7 +259,7 @@ public final class EntityRenderer implements MapRenderer {
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, X, this.q);
+                                operation.a(r, bins, this.q);
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
@@ -269,12 +270,12 @@ public final class EntityRenderer implements MapRenderer {
                     }
                 }
                 er queuedTasks;
-                // G is copied and cleared under the lock, and the tasks run outside it. Tasks
+                // pendingTasks is copied and cleared under the lock, and the tasks run outside it. Tasks
                 // added by q() while these run are kept for the next frame.
                 synchronized (this) {
-                    if (!G.isEmpty()) {
-                        queuedTasks = er.o(G);
-                        G.clear();
+                    if (!pendingTasks.isEmpty()) {
+                        queuedTasks = er.o(pendingTasks);
+                        pendingTasks.clear();
                     } else {
                         queuedTasks = null;
                     }
@@ -298,19 +299,19 @@ public final class EntityRenderer implements MapRenderer {
                         a_2 swapSpan = b_2.a("swap scheduledBehaviors - activeBehaviors")) {
                     // The scheduled set becomes the active one; the old active set is reused, emptied.
                     synchronized (this) {
-                        // After the swap F holds everything scheduled since the last frame, and E
-                        // is the emptied old set. Behaviors scheduled while F runs go into E and
+                        // After the swap activeBehaviors holds everything scheduled since the last frame, and scheduledBehaviors
+                        // is the emptied old set. Behaviors scheduled while activeBehaviors runs go into scheduledBehaviors and
                         // run next frame, so a behavior that must run every frame has to
                         // reschedule itself.
-                        Set previous = F;
-                        F = E;
-                        E = previous;
+                        Set previous = activeBehaviors;
+                        activeBehaviors = scheduledBehaviors;
+                        scheduledBehaviors = previous;
                         previous.clear();
                     }
                 }
                 try (d_2 behaviorsSection = e_2.b("runScheduledBehaviors");
                         a_2 behaviorsSpan = b_2.a("runScheduledBehaviors")) {
-                    Iterator iterator = F.iterator();
+                    Iterator iterator = activeBehaviors.iterator();
                     while (iterator.hasNext()) {
                         Runnable runnable = (Runnable) iterator.next();
                         try (d_2 behaviorSection = e_2.b("runActiveBehavior");
@@ -318,11 +319,11 @@ public final class EntityRenderer implements MapRenderer {
                             runnable.run();
                         }
                     }
-                    F.clear();
+                    activeBehaviors.clear();
                 }
                 try (d_2 viewportSection = e_2.b("onViewportChanged");
                         a_2 viewportSpan = b_2.a("onViewportChanged")) {
-                    for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) H) {
+                    for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportChangedCallbacks) {
                         runnable.run();
                     }
                 }
@@ -330,7 +331,7 @@ public final class EntityRenderer implements MapRenderer {
                         a_2 entitiesSpan = b_2.a("updateEntities")) {
                     // Every layer is updated with the same timestamp that was read at the start of
                     // the frame.
-                    Iterator iterator = X.listIterator();
+                    Iterator iterator = bins.listIterator();
                     while (iterator.hasNext()) {
                         ((RenderBin) iterator.next()).f(now);
                     }
@@ -343,9 +344,9 @@ public final class EntityRenderer implements MapRenderer {
                         a_2 labelingSpan = b_2.a("updateLabelingBehavior")) {
                     // Labeling runs only once a label renderer exists (see j()) and the viewport
                     // is known.
-                    if (this.f != null && this.ac != null && k != null) {
+                    if (this.f != null && this.labelRenderer != null && k != null) {
                         LabelingBehavior labelingBehavior = this.f;
-                        LabelRenderer labelRenderer = this.ac;
+                        LabelRenderer labelRenderer = this.labelRenderer;
                         int width = k.p();
                         labelingBehavior.f(labelRenderer, width, k.o());
                     }
@@ -378,19 +379,19 @@ public final class EntityRenderer implements MapRenderer {
                     if (l != null && k != null) {
                         try (d_2 layerSection = e_2.b("drawUnderlays");
                                 a_2 layerSpan = b_2.a("drawUnderlays")) {
-                            J.c(l);
+                            underlayBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawStencils");
                                 a_2 layerSpan = b_2.a("drawStencils")) {
-                            K.c(l);
+                            stencilBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawBaseTiles");
                                 a_2 layerSpan = b_2.a("drawBaseTiles")) {
-                            L.c(l);
+                            baseTileBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawIndoor");
                                 a_2 layerSpan = b_2.a("drawIndoor")) {
-                            O.c(l);
+                            indoorBin.c(l);
                             AnimationWindow window = this.x;
                             long start = window.startTime;
                             long elapsed = now - start;
@@ -401,9 +402,9 @@ public final class EntityRenderer implements MapRenderer {
                             // At zero progress, for example before the start offset, no dimming is
                             // drawn.
                             if (progress != 0.0) {
-                                Dimmer dimmer = this.af;
+                                Dimmer dimmer = this.dimmerOverlay;
                                 if (dimmer != null) {
-                                    dimmer.a(ai, progress);
+                                    dimmer.a(dimmerTexture, progress);
                                     AnimationWindow current = this.x;
                                     // Another frame is requested while now has not yet reached
                                     // both offsets, so the dimming transition keeps animating.
@@ -415,19 +416,19 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawOverlayTiles");
                                 a_2 layerSpan = b_2.a("drawOverlayTiles")) {
-                            M.c(l);
+                            overlayTileBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawTrafficTiles");
                                 a_2 layerSpan = b_2.a("drawTrafficTiles")) {
-                            N.c(l);
+                            trafficBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawTransit");
                                 a_2 layerSpan = b_2.a("drawTransit")) {
-                            P.c(l);
+                            transitBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawBicycling");
                                 a_2 layerSpan = b_2.a("drawBicycling")) {
-                            Q.c(l);
+                            bicyclingBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawClientInjected");
                                 a_2 layerSpan = b_2.a("drawClientInjected")) {
@@ -435,19 +436,19 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawPolylineOverlays");
                                 a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
-                            R.c(l);
+                            polylineBin.c(l);
                         }
-                        // Buildings are drawn only when enabled by p and when S has entities. The
+                        // Buildings are drawn only when enabled by p and when buildingBin has entities. The
                         // stats timer brackets just this work.
-                        if (p && !S.a.isEmpty()) {
+                        if (p && !buildingBin.a.isEmpty()) {
                             try (d_2 layerSection = e_2.b("drawBuildings");
                                     a_2 layerSpan = b_2.a("drawBuildings")) {
                                 com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;
                                 com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
-                                BuildingRenderer.c(S, now);
-                                ag.a(S, l);
+                                BuildingRenderer.c(buildingBin, now);
+                                buildingRenderer.a(buildingBin, l);
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
                                         .c();
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
@@ -456,24 +457,24 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawOccludedRoutes");
                                 a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
-                            T.c(l);
+                            occludedRouteBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawGenericLabels");
                                 a_2 layerSpan = b_2.a("drawGenericLabels")) {
-                            U.c(l);
+                            labelBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawMyMaps");
                                 a_2 layerSpan = b_2.a("drawMyMaps")) {
-                            V.c(l);
+                            myMapsBin.c(l);
                         }
                         try (d_2 layerSection = e_2.b("drawNonPortedEntities");
                                 a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
                             j.c(l);
                         }
-                        if (this.ae != null) {
+                        if (this.meshPainter != null) {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
-                                MeshPainter meshPainter = this.ae;
+                                MeshPainter meshPainter = this.meshPainter;
                                 FrameParams target = l;
                                 if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
@@ -544,7 +545,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             try (d_2 section = e_2.b("viewportLogging");
                     a_2 span = b_2.a("viewportLogging")) {
-                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) I) {
+                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportLoggingCallbacks) {
                     runnable.run();
                 }
             }
@@ -553,7 +554,7 @@ public final class EntityRenderer implements MapRenderer {
 
     public final void h(j_2 entity) {
         int ordinal = entity.x().ordinal();
-        ((RenderBin) X.get(ordinal)).d(entity);
+        ((RenderBin) bins.get(ordinal)).d(entity);
         EntityChangeListener listener = this.q;
         if (listener != null) {
             listener.b();
@@ -586,8 +587,8 @@ public final class EntityRenderer implements MapRenderer {
         // r.b holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
         boolean hadContext = r.b != -1;
-        BuildingRenderer buildings = this.ag;
-        List layers = X;
+        BuildingRenderer buildings = this.buildingRenderer;
+        List layers = bins;
         if (hadContext) {
             for (int layer = 0; layer < ((lr) layers).c; layer++) {
                 ((RenderBin) layers.get(layer)).e();
@@ -602,14 +603,14 @@ public final class EntityRenderer implements MapRenderer {
             buildings.i = 0;
             buildings.j = 0;
         }
-        LabelRenderer labelRenderer = this.ac;
+        LabelRenderer labelRenderer = this.labelRenderer;
         if (labelRenderer != null) {
             labelRenderer.b.e();
             LayeredLabelRenderer layeredRenderer = labelRenderer.a;
             if (layeredRenderer != null) {
                 layeredRenderer.d.e();
             }
-            this.ac = null;
+            this.labelRenderer = null;
         }
         // The id is set to -1 before the texture release loop and replaced with the current thread
         // id afterwards. The loop ends only when y() advances r.k to null.
@@ -638,7 +639,7 @@ public final class EntityRenderer implements MapRenderer {
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
             ((RenderBin) layers.get(layer)).a(r);
         }
-        this.ac = new LabelRenderer(this, r);
+        this.labelRenderer = new LabelRenderer(this, r);
         com.google.android.libraries.navigation.internal.ya.ar.k(buildings.a == null);
         buildings.a = r;
         String[] resourceNames = new String[2];
@@ -662,7 +663,7 @@ public final class EntityRenderer implements MapRenderer {
         buildings.l = GlContext.b(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         t = new CurrentGlContext(r);
-        af = new Dimmer(r);
+        dimmerOverlay = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {
             m.h(r);
@@ -678,8 +679,8 @@ public final class EntityRenderer implements MapRenderer {
                 areaAtlas.h(r);
             }
         }
-        ae = new MeshPainter(this);
-        GlTexture dimmer = ai = r.e("dimmer");
+        meshPainter = new MeshPainter(this);
+        GlTexture dimmer = dimmerTexture = r.e("dimmer");
         // Single-pixel texture holding the dimming color.
         int[] pixels = {-2142220208};
         // The dimmer is a 1 x 1 RGBA texture.
@@ -696,16 +697,16 @@ public final class EntityRenderer implements MapRenderer {
 
     public final void m(RenderContext item) {
         OperationQueue queue = this.e;
-        // Same contract as d(): Y on every insert, and Z only on the empty-to-non-empty
+        // Same contract as d(): wakeCallback on every insert, and queueFilledCallback only on the empty-to-non-empty
         // transition.
         boolean wasEmpty = queue.e();
         queue.d(item);
-        Runnable runnable = Y;
+        Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
         }
         if (wasEmpty) {
-            Runnable emptyCallback = Z;
+            Runnable emptyCallback = queueFilledCallback;
             if (emptyCallback != null) {
                 emptyCallback.run();
             }
@@ -713,12 +714,12 @@ public final class EntityRenderer implements MapRenderer {
     }
 
     public final void o() {
-        // While aj is set, redraw requests are ignored entirely: no flags are set and no callbacks
+        // While redrawsSuppressed is set, redraw requests are ignored entirely: no flags are set and no callbacks
         // run.
-        if (!aj.get()) {
-            ab.c(Boolean.TRUE);
-            aa.set(true);
-            Runnable runnable = Y;
+        if (!redrawsSuppressed.get()) {
+            redrawWanted.c(Boolean.TRUE);
+            redrawPending.set(true);
+            Runnable runnable = wakeCallback;
             if (runnable != null) {
                 runnable.run();
             }
@@ -737,34 +738,34 @@ public final class EntityRenderer implements MapRenderer {
      * Tasks run once, on the rendering thread, during the next frame's update.
      */
     public final synchronized void q(com.google.android.libraries.navigation.internal.po.e_2 task) {
-        G.add(task);
+        pendingTasks.add(task);
     }
 
     public final void s(com.google.android.libraries.navigation.internal.pz.ae callback) {
-        Y = callback;
+        wakeCallback = callback;
     }
 
     public final void t(com.google.android.libraries.navigation.internal.pz.af callback) {
-        Z = callback;
+        queueFilledCallback = callback;
     }
 
     public final void f(Runnable runnable) {
-        H.add(runnable);
+        viewportChangedCallbacks.add(runnable);
     }
 
     public final synchronized void l(Runnable runnable) {
-        D.add(runnable);
+        registeredBehaviors.add(runnable);
     }
 
     public final void n(Runnable runnable) {
-        H.remove(runnable);
+        viewportChangedCallbacks.remove(runnable);
     }
 
     /**
      * This schedules a behavior for the next frame with no registration check.
      */
     public final synchronized void p(Runnable runnable) {
-        E.add(runnable);
+        scheduledBehaviors.add(runnable);
     }
 
     /**
@@ -772,19 +773,19 @@ public final class EntityRenderer implements MapRenderer {
      * ignored.
      */
     public final synchronized void r(Runnable runnable) {
-        if (D.contains(runnable)) {
-            E.add(runnable);
+        if (registeredBehaviors.contains(runnable)) {
+            scheduledBehaviors.add(runnable);
             return;
         }
     }
 
     /**
-     * Clears registrations and pending schedules. Behaviors already swapped into F still run this
+     * Clears registrations and pending schedules. Behaviors already swapped into activeBehaviors still run this
      * frame.
      */
     public final synchronized void u() {
-        D.clear();
-        E.clear();
+        registeredBehaviors.clear();
+        scheduledBehaviors.clear();
     }
 
     /**
@@ -792,8 +793,8 @@ public final class EntityRenderer implements MapRenderer {
      * the current frame is not touched.
      */
     public final synchronized void v(Runnable runnable) {
-        D.remove(runnable);
-        E.remove(runnable);
+        registeredBehaviors.remove(runnable);
+        scheduledBehaviors.remove(runnable);
     }
 
     /**
@@ -808,7 +809,7 @@ public final class EntityRenderer implements MapRenderer {
                 listener.a();
             }
             try {
-                operation.a(r, X, this.q);
+                operation.a(r, bins, this.q);
             } finally {
                 EntityChangeListener endListener = this.q;
                 if (endListener != null) {
@@ -822,6 +823,6 @@ public final class EntityRenderer implements MapRenderer {
      * True from the last o() until the next frame begins.
      */
     public final boolean y() {
-        return aa.get();
+        return redrawPending.get();
     }
 }
