@@ -4,11 +4,11 @@ import egl.EglHandle;
 
 /** EGL operations. */
 interface EglBackend {
-    int a();
+    int getError();
 
-    boolean h(EglDisplayHandle display, EglHandle context);
+    boolean destroyContext(EglDisplayHandle display, EglHandle context);
 
-    void l(EglDisplayHandle display, int[] attribs, EglHandle[] configsOut, int[] numConfigs);
+    void chooseConfig(EglDisplayHandle display, int[] attribs, EglHandle[] configsOut, int[] numConfigs);
 
-    void o(EglDisplayHandle display);
+    void terminate(EglDisplayHandle display);
 }

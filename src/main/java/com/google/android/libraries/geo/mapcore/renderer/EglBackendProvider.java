@@ -2,5 +2,5 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Hands out the EGL backend. */
 interface EglBackendProvider {
-    EglBackend a();
+    EglBackend getBackend();
 }

@@ -4,9 +4,9 @@ import javax.microedition.khronos.egl.EGLDisplay;
 
 /** An EGL display. */
 public final class EglDisplayHandle {
-    public final EGLDisplay a;
+    public final EGLDisplay display;
 
     public EglDisplayHandle(EGLDisplay display) {
-        this.a = display;
+        this.display = display;
     }
 }

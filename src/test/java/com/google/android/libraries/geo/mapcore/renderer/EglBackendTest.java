@@ -27,7 +27,7 @@ import sun.misc.Unsafe;
  */
 public class EglBackendTest {
     private static final int[] NONE = {EGL10.EGL_NONE};
-    private final Egl10Backend egl = (Egl10Backend) new Egl10BackendProvider().a();
+    private final Egl10Backend egl = (Egl10Backend) new Egl10BackendProvider().getBackend();
 
     /** A window as the host hands it in (Surface's own constructor needs the graphics natives). */
     private static Object window() throws Exception {
@@ -38,55 +38,55 @@ public class EglBackendTest {
 
     @Test
     public void drawsOnAWindowThenTearsDown() throws Exception {
-        EglDisplayHandle display = egl.n();
+        EglDisplayHandle display = egl.getDisplay();
         int[] version = new int[2];
-        assertTrue(egl.i(display, version));
+        assertTrue(egl.initialize(display, version));
         assertArrayEquals(new int[] {1, 4}, version);
         EglHandle[] configs = new EglHandle[1];
         int[] count = new int[1];
-        egl.l(display, new int[] {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_DEPTH_SIZE, 16, EGL10.EGL_NONE}, configs, count);
+        egl.chooseConfig(display, new int[] {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_DEPTH_SIZE, 16, EGL10.EGL_NONE}, configs, count);
         assertEquals(1, count[0]);
 
-        EglHandle context = egl.b(display, configs[0], Egl10BackendProvider.b, new int[] {0x3098, 2, EGL10.EGL_NONE});
-        EglHandle surface = egl.f(display, configs[0], window(), NONE);
-        assertNotSame(Egl10BackendProvider.b, context);
-        assertNotSame(Egl10BackendProvider.c, surface);
-        assertTrue(egl.j(display, surface, surface, context));
-        assertEquals(context.value, egl.c().value);
-        assertTrue(egl.k(display, surface));
-        assertEquals(EGL10.EGL_SUCCESS, egl.a());
+        EglHandle context = egl.createContext(display, configs[0], Egl10BackendProvider.NO_CONTEXT, new int[] {0x3098, 2, EGL10.EGL_NONE});
+        EglHandle surface = egl.createWindowSurface(display, configs[0], window(), NONE);
+        assertNotSame(Egl10BackendProvider.NO_CONTEXT, context);
+        assertNotSame(Egl10BackendProvider.NO_SURFACE, surface);
+        assertTrue(egl.makeCurrent(display, surface, surface, context));
+        assertEquals(context.value, egl.getCurrentContext().value);
+        assertTrue(egl.swapBuffers(display, surface));
+        assertEquals(EGL10.EGL_SUCCESS, egl.getError());
 
-        assertTrue(egl.j(display, Egl10BackendProvider.c, Egl10BackendProvider.c, Egl10BackendProvider.b));
-        assertSame(Egl10BackendProvider.b, egl.c());
-        egl.m(display, surface);
-        assertTrue(egl.h(display, context));
-        assertFalse(egl.h(display, context));
-        assertEquals(EGL10.EGL_BAD_CONTEXT, egl.a());
-        egl.o(display);
+        assertTrue(egl.makeCurrent(display, Egl10BackendProvider.NO_SURFACE, Egl10BackendProvider.NO_SURFACE, Egl10BackendProvider.NO_CONTEXT));
+        assertSame(Egl10BackendProvider.NO_CONTEXT, egl.getCurrentContext());
+        egl.destroySurface(display, surface);
+        assertTrue(egl.destroyContext(display, context));
+        assertFalse(egl.destroyContext(display, context));
+        assertEquals(EGL10.EGL_BAD_CONTEXT, egl.getError());
+        egl.terminate(display);
     }
 
     @Test
     public void failuresGiveTheSharedSentinels() throws Exception {
-        EglDisplayHandle display = egl.n();
-        egl.o(display);
+        EglDisplayHandle display = egl.getDisplay();
+        egl.terminate(display);
         EglHandle[] configs = new EglHandle[1];
         int[] count = new int[1];
-        assertSame(Egl10BackendProvider.b, egl.b(display, new EglHandle(null), Egl10BackendProvider.b, NONE));
-        assertEquals(EGL10.EGL_NOT_INITIALIZED, egl.a());
+        assertSame(Egl10BackendProvider.NO_CONTEXT, egl.createContext(display, new EglHandle(null), Egl10BackendProvider.NO_CONTEXT, NONE));
+        assertEquals(EGL10.EGL_NOT_INITIALIZED, egl.getError());
 
-        egl.i(display, new int[2]);
-        egl.l(display, new int[] {EGL10.EGL_RED_SIZE, 10, EGL10.EGL_NONE}, configs, count);
+        egl.initialize(display, new int[2]);
+        egl.chooseConfig(display, new int[] {EGL10.EGL_RED_SIZE, 10, EGL10.EGL_NONE}, configs, count);
         assertEquals(0, count[0]);
         assertNull(configs[0].value);
-        assertSame(Egl10BackendProvider.c, egl.f(display, configs[0], window(), NONE));
-        assertEquals(EGL10.EGL_BAD_CONFIG, egl.a());
-        assertSame(Egl10BackendProvider.b, egl.c());
+        assertSame(Egl10BackendProvider.NO_SURFACE, egl.createWindowSurface(display, configs[0], window(), NONE));
+        assertEquals(EGL10.EGL_BAD_CONFIG, egl.getError());
+        assertSame(Egl10BackendProvider.NO_CONTEXT, egl.getCurrentContext());
 
-        egl.l(display, NONE, configs, count);
-        EglHandle context = egl.b(display, configs[0], Egl10BackendProvider.b, NONE);
-        assertThrows(ClassCastException.class, () -> egl.k(display, context));
-        assertThrows(IllegalArgumentException.class, () -> egl.i(display, new int[1]));
-        assertThrows(IllegalArgumentException.class, () -> Egl10BackendProvider.d(null));
-        egl.o(display);
+        egl.chooseConfig(display, NONE, configs, count);
+        EglHandle context = egl.createContext(display, configs[0], Egl10BackendProvider.NO_CONTEXT, NONE);
+        assertThrows(ClassCastException.class, () -> egl.swapBuffers(display, context));
+        assertThrows(IllegalArgumentException.class, () -> egl.initialize(display, new int[1]));
+        assertThrows(IllegalArgumentException.class, () -> Egl10BackendProvider.displayOf(null));
+        egl.terminate(display);
     }
 }
