@@ -20,13 +20,13 @@ public final class BuildingRenderer {
     public int k;
     public int l;
 
-    public static void c(ListRenderBin bin, long now) {
-        for (Object layer : bin.a) {
+    public static void c(SortedRenderBin bin, long now) {
+        for (Object layer : bin.entities) {
             ((RenderContext) layer).updateFade(now);
         }
     }
 
-    public void a(ListRenderBin bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
+    public void a(SortedRenderBin bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
         GlContext context = a;
         context.j(c);
         GLES20.glEnable(2929);
@@ -37,7 +37,7 @@ public final class BuildingRenderer {
         GLES20.glUniform1f(j, 0.6f);
         GLES20.glUniform4f(g, 0.85f, 0.85f, 0.85f, 1f);
         context.enableVertexAttribArray(0);
-        for (Object entity : bin.a) {
+        for (Object entity : bin.entities) {
             BuildingLayer layer = (BuildingLayer) entity;
             layer.upload(context);
             GLES20.glUniform2f(e, layer.originX, layer.originY);

@@ -70,19 +70,19 @@ public final class EntityRenderer implements MapRenderer {
     public final GlContext r;
     public final com.google.android.libraries.navigation.internal.kc.b_2 s;
     public final com.google.android.libraries.navigation.internal.my.a_2 y;
-    private final ListRenderBin underlayBin;
-    private final ListRenderBin stencilBin;
+    private final SortedRenderBin underlayBin;
+    private final SortedRenderBin stencilBin;
     private final SlottedRenderBin baseTileBin;
-    private final ListRenderBin overlayTileBin;
-    private final ListRenderBin trafficBin;
+    private final SortedRenderBin overlayTileBin;
+    private final SortedRenderBin trafficBin;
     private final SlottedRenderBin indoorBin;
-    private final ListRenderBin transitBin;
-    private final ListRenderBin bicyclingBin;
-    public final ListRenderBin i;
-    private final ListRenderBin polylineBin;
-    private final ListRenderBin buildingBin;
-    private final ListRenderBin occludedRouteBin;
-    private final ListRenderBin labelBin;
+    private final SortedRenderBin transitBin;
+    private final SortedRenderBin bicyclingBin;
+    public final SortedRenderBin i;
+    private final SortedRenderBin polylineBin;
+    private final SortedRenderBin buildingBin;
+    private final SortedRenderBin occludedRouteBin;
+    private final SortedRenderBin labelBin;
     private final SlottedRenderBin myMapsBin;
     public final SlottedRenderBin j;
     private final er bins;
@@ -135,26 +135,26 @@ public final class EntityRenderer implements MapRenderer {
             } else if (stats != null) {
                 stats.b(q_2.aA, false);
             }
-            underlayBin = new ListRenderBin(c);
-            stencilBin = new ListRenderBin(c);
+            underlayBin = new SortedRenderBin(c);
+            stencilBin = new SortedRenderBin(c);
             baseTileBin = new SlottedRenderBin(22, new SlotChooser(0), a);
-            overlayTileBin = new ListRenderBin(a);
-            trafficBin = new ListRenderBin(null);
+            overlayTileBin = new SortedRenderBin(a);
+            trafficBin = new SortedRenderBin(null);
             // This layer has one slot per IndoorEntityKind value. baseTileBin and myMapsBin use 22 slots, and j has one per NonPortedEntityKind
             // value.
             indoorBin = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
-            transitBin = new ListRenderBin(null);
-            bicyclingBin = new ListRenderBin(null);
-            this.i = new ListRenderBin(b);
-            polylineBin = new ListRenderBin(d);
-            buildingBin = new ListRenderBin(d);
-            occludedRouteBin = new ListRenderBin(b);
-            labelBin = new ListRenderBin(b);
+            transitBin = new SortedRenderBin(null);
+            bicyclingBin = new SortedRenderBin(null);
+            this.i = new SortedRenderBin(b);
+            polylineBin = new SortedRenderBin(d);
+            buildingBin = new SortedRenderBin(d);
+            occludedRouteBin = new SortedRenderBin(b);
+            labelBin = new SortedRenderBin(b);
             myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), a);
             j = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
             // Layers in draw order; the last one is not kept in a field.
             bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
-                    this.i, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, j, new ListRenderBin(d));
+                    this.i, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, j, new SortedRenderBin(d));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -440,7 +440,7 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         // Buildings are drawn only when enabled by p and when buildingBin has entities. The
                         // stats timer brackets just this work.
-                        if (p && !buildingBin.a.isEmpty()) {
+                        if (p && !buildingBin.entities.isEmpty()) {
                             try (d_2 layerSection = e_2.b("drawBuildings");
                                     a_2 layerSpan = b_2.a("drawBuildings")) {
                                 com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;

@@ -7,21 +7,21 @@ import java.util.Comparator;
 
 /** A bin of several slots, each a sorted bin, drawn in slot order. */
 public final class SlottedRenderBin implements RenderBin {
-    private final ListRenderBin[] a;
-    private final SlotChooser b;
+    private final SortedRenderBin[] slots;
+    private final SlotChooser slotChooser;
 
-    public SlottedRenderBin(int slots, SlotChooser slotter, Comparator comparator) {
-        this.a = new ListRenderBin[slots];
-        for (int slot = 0; slot < slots; slot++) {
-            a[slot] = new ListRenderBin(comparator);
+    public SlottedRenderBin(int slotCount, SlotChooser slotter, Comparator comparator) {
+        this.slots = new SortedRenderBin[slotCount];
+        for (int slot = 0; slot < slotCount; slot++) {
+            slots[slot] = new SortedRenderBin(comparator);
         }
-        this.b = slotter;
+        this.slotChooser = slotter;
     }
 
     @Override
     public ArrayList a(GlContext glContext) {
         ArrayList dropped = new ArrayList();
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             dropped.addAll(slot.a(glContext));
         }
         return dropped;
@@ -29,33 +29,33 @@ public final class SlottedRenderBin implements RenderBin {
 
     @Override
     public void b(RenderContext entity) {
-        a[b.a(entity)].b(entity);
+        slots[slotChooser.a(entity)].b(entity);
     }
 
     @Override
     public void d(j_2 entityEvent) {
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             slot.h();
         }
     }
 
     @Override
     public void e() {
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             slot.e();
         }
     }
 
     @Override
     public void f(long frameTime) {
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             slot.f(frameTime);
         }
     }
 
     @Override
     public boolean g(RenderContext entity) {
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             if (slot.g(entity)) {
                 return true;
             }
@@ -64,7 +64,7 @@ public final class SlottedRenderBin implements RenderBin {
     }
 
     public void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
-        for (ListRenderBin slot : a) {
+        for (SortedRenderBin slot : slots) {
             slot.c(context);
         }
     }

@@ -249,7 +249,7 @@ public class EntityRendererTest {
 
     @Test
     public void binsSortWhenChangedAndDrawWithNeighbours() {
-        ListRenderBin bin = new ListRenderBin(EntityRenderer.a);
+        SortedRenderBin bin = new SortedRenderBin(EntityRenderer.a);
         Layer a = new Layer(log, "a", RenderPass.BASE_TILE_PASS);
         Layer b = new Layer(log, "b", RenderPass.BASE_TILE_PASS);
         Layer c = new Layer(log, "c", RenderPass.BASE_TILE_PASS);
@@ -268,8 +268,8 @@ public class EntityRendererTest {
         assertFalse(bin.g(a));
         c.ready = false;
         assertEquals(Arrays.asList(c), bin.a(renderer.r));
-        assertEquals(Arrays.asList(b), bin.a);
-        ListRenderBin unsorted = new ListRenderBin(null);
+        assertEquals(Arrays.asList(b), bin.entities);
+        SortedRenderBin unsorted = new SortedRenderBin(null);
         unsorted.b(c);
         unsorted.b(b);
         unsorted.d(b);

@@ -13,15 +13,15 @@ import java.util.Comparator;
  * Draws entities in list order. With a comparator, the list is re-sorted only when marked dirty;
  * without one, insertion order is kept.
  */
-public final class ListRenderBin implements RenderBin {
-    public final ArrayList a;
-    private final Comparator b;
-    private boolean c;
+public final class SortedRenderBin implements RenderBin {
+    public final ArrayList entities;
+    private final Comparator comparator;
+    private boolean dirty;
 
-    public ListRenderBin(Comparator comparator) {
-        this.a = new ArrayList();
-        this.c = false;
-        this.b = comparator;
+    public SortedRenderBin(Comparator comparator) {
+        this.entities = new ArrayList();
+        this.dirty = false;
+        this.comparator = comparator;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ListRenderBin implements RenderBin {
         // Entities whose n() is false are removed and returned, while the rest get z(glContext)
         // and stay in the bin.
         ArrayList list = new ArrayList();
-        ArrayList entities = this.a;
+        ArrayList entities = this.entities;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
             RenderContext entity = (RenderContext) entities.get(i);
@@ -51,13 +51,13 @@ public final class ListRenderBin implements RenderBin {
     @Override
     public final void b(RenderContext entity) {
         // Each add marks the bin dirty so the next c() re-sorts.
-        this.a.add(entity);
+        this.entities.add(entity);
         h();
     }
 
     @Override
     public final void e() {
-        ArrayList entities = this.a;
+        ArrayList entities = this.entities;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
             ((RenderContext) entities.get(i)).d(true);
@@ -66,7 +66,7 @@ public final class ListRenderBin implements RenderBin {
 
     @Override
     public final void f(long frameTimeNanos) {
-        ArrayList entities = this.a;
+        ArrayList entities = this.entities;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
             ((RenderContext) entities.get(i)).b(frameTimeNanos);
@@ -77,40 +77,40 @@ public final class ListRenderBin implements RenderBin {
     public final boolean g(RenderContext entity) {
         // Returns false if the entity was absent. Removal keeps the order of the rest, so no
         // re-sort is needed.
-        return this.a.remove(entity);
+        return this.entities.remove(entity);
     }
 
     public final void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
         RenderContext previous;
         RenderContext next;
-        Comparator comparator = this.b;
+        Comparator comparator = this.comparator;
         int drawnCount = 0;
         if (comparator != null) {
             // Re-sort only when the bin was marked dirty.
             synchronized (this) {
-                if (this.c) {
-                    for (int i = 0; i < this.a.size(); i++) {
-                        ((RenderContext) this.a.get(i)).y();
+                if (this.dirty) {
+                    for (int i = 0; i < this.entities.size(); i++) {
+                        ((RenderContext) this.entities.get(i)).y();
                     }
-                    Collections.sort(this.a, this.b);
-                    this.c = false;
+                    Collections.sort(this.entities, this.comparator);
+                    this.dirty = false;
                 }
             }
         }
-        int size = this.a.size();
+        int size = this.entities.size();
         // Each drawn entity gets its list neighbours, even ones whose p() is false. With three
         // entities, index 1 gets (0, 2), and the ends get null on their outer side.
         for (int i = 0; i < size; i++) {
             if (i == 0) {
                 previous = null;
             } else {
-                previous = (RenderContext) this.a.get(i - 1);
+                previous = (RenderContext) this.entities.get(i - 1);
             }
-            RenderContext current = (RenderContext) this.a.get(i);
-            if (i == this.a.size() - 1) {
+            RenderContext current = (RenderContext) this.entities.get(i);
+            if (i == this.entities.size() - 1) {
                 next = null;
             } else {
-                next = (RenderContext) this.a.get(i + 1);
+                next = (RenderContext) this.entities.get(i + 1);
             }
             if (current.p()) {
                 current.F(previous, next, context);
@@ -130,9 +130,9 @@ public final class ListRenderBin implements RenderBin {
 
     public final void h() {
         // Without a comparator the flag is never set, so no sort ever runs.
-        if (this.b != null) {
+        if (this.comparator != null) {
             synchronized (this) {
-                this.c = true;
+                this.dirty = true;
             }
         }
     }
