@@ -168,7 +168,6 @@ public final class EntityRenderer implements MapRenderer {
             u = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
             // o stays null when D() is off. Every use checks for null.
             o = u ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
-            new ArrayList<>();
             ah = emptyList;
             w = new ArrayList<>();
             this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()

@@ -1,6 +1,5 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.e_2;
 import com.google.android.libraries.navigation.internal.pz.j_2;
 
 import tracing.Tracer;
@@ -117,7 +116,6 @@ public final class SortedRenderBin implements RenderBin {
                 drawnCount++;
             }
         }
-        String[] names = e_2.a;
         // Counts only entities whose p() was true.
         Tracer.setCounter(drawnCount, "drawnEntities");
     }
