@@ -184,14 +184,12 @@ public final class GlDevice {
 
     @Implementation
     protected static void glGetProgramiv(int program, int name, int[] out, int offset) {
-        // 35714 is GL_LINK_STATUS.
-        out[offset] = name == 35714 && uniforms.containsKey(program) ? 1 : 0;
+        out[offset] = name == GLES20.GL_LINK_STATUS && uniforms.containsKey(program) ? 1 : 0;
     }
 
     @Implementation
     protected static void glGetShaderiv(int shader, int name, int[] out, int offset) {
-        // 35713 is GL_COMPILE_STATUS.
-        out[offset] = name == 35713 && shaderSources.containsKey(shader) ? 1 : 0;
+        out[offset] = name == GLES20.GL_COMPILE_STATUS && shaderSources.containsKey(shader) ? 1 : 0;
     }
 
     @Implementation
@@ -203,7 +201,7 @@ public final class GlDevice {
     @Implementation
     protected static void glUseProgram(int program) {
         if (program != 0 && !uniforms.containsKey(program)) {
-            error = 1282;
+            error = GLES20.GL_INVALID_OPERATION;
         }
         currentProgram = program;
         record("glUseProgram", program);
@@ -211,8 +209,7 @@ public final class GlDevice {
 
     @Implementation
     protected static void glGetIntegerv(int name, int[] out, int offset) {
-        // 35725 is GL_CURRENT_PROGRAM.
-        out[offset] = name == 35725 ? currentProgram : 0;
+        out[offset] = name == GLES20.GL_CURRENT_PROGRAM ? currentProgram : 0;
     }
 
     @Implementation

@@ -18,9 +18,9 @@ public class BufferPool implements BufferProvider {
     private int liveSlices;
     private boolean retained;
 
-    /** Reserves space in the GL_ARRAY_BUFFER (34962) or GL_ELEMENT_ARRAY_BUFFER (34963) and returns its id. */
+    /** Reserves space in the GL_ARRAY_BUFFER or GL_ELEMENT_ARRAY_BUFFER and returns its id. */
     public int allocate(int target, int bytes) {
-        int kind = target == 34963 ? 1 : 0;
+        int kind = target == GLES20.GL_ELEMENT_ARRAY_BUFFER ? 1 : 0;
         reservations.add(new int[] {kind, reservedBytes[kind], bytes});
         reservedBytes[kind] += bytes;
         return reservations.size() - 1;
@@ -29,12 +29,12 @@ public class BufferPool implements BufferProvider {
     GlBufferHandle upload(int reservation, GlContext context, String name, Buffer data) {
         int[] slice = reservations.get(reservation);
         int kind = slice[0];
-        int target = kind == 1 ? 34963 : 34962;
+        int target = kind == 1 ? GLES20.GL_ELEMENT_ARRAY_BUFFER : GLES20.GL_ARRAY_BUFFER;
         if (buffers[kind] == null) {
             buffers[kind] = kind == 1 ? context.createIndexBuffer(name) : context.createVertexBuffer(name);
             // Bound for the upload only (see VertexData.load).
             GLES20.glBindBuffer(target, buffers[kind].id);
-            context.bufferData(target, reservedBytes[kind], null, 35044);
+            context.bufferData(target, reservedBytes[kind], null, GLES20.GL_STATIC_DRAW);
         }
         GLES20.glBindBuffer(target, buffers[kind].id);
         GLES20.glBufferSubData(target, slice[1], slice[2], data);

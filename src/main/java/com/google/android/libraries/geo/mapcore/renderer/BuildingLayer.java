@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
+import android.opengl.GLES20;
+
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.libraries.navigation.internal.collect.IntList;
 import com.google.android.libraries.navigation.internal.common.Preconditions;
@@ -160,11 +162,11 @@ public final class BuildingLayer implements RenderContext {
         GlBufferHandle vertexBufferIndex = glContext.createVertexBuffer(name);
         glContext.bindVertexBuffer(vertexBufferIndex);
         glContext.bufferData(
-            34962, 4 * mv.size, glContext.wrapInts(mv.elements, mv.size), 35044);
+            GLES20.GL_ARRAY_BUFFER, 4 * mv.size, glContext.wrapInts(mv.elements, mv.size), GLES20.GL_STATIC_DRAW);
         GlBufferHandle indexBufferIndex = glContext.createIndexBuffer(name);
         glContext.bindIndexBuffer(indexBufferIndex);
         glContext.bufferData(
-            34963, 2 * indices.size, glContext.wrapShorts(indices.elements, indices.size), 35044);
+            GLES20.GL_ELEMENT_ARRAY_BUFFER, 2 * indices.size, glContext.wrapShorts(indices.elements, indices.size), GLES20.GL_STATIC_DRAW);
         vertexBuffers.add(vertexBufferIndex);
         indexBuffers.add(indexBufferIndex);
         geometry.add(indices.size);

@@ -29,8 +29,8 @@ public final class BuildingRenderer {
     public void a(SortedRenderBin bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
         GlContext context = a;
         context.j(c);
-        GLES20.glEnable(2929);
-        GLES20.glEnable(3042);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+        GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glUniformMatrix4fv(d, 1, false, frame.E(), 0);
         float[] view = ((CameraSnapshot) frame.g.get()).v;
         GLES20.glUniform3f(i, -view[8], view[9], view[10]);
@@ -50,14 +50,14 @@ public final class BuildingRenderer {
             for (int mesh = 0; mesh < layer.vertexBuffers.size(); mesh++) {
                 context.bindVertexBuffer((GlBufferHandle) layer.vertexBuffers.get(mesh));
                 context.bindIndexBuffer((GlBufferHandle) layer.indexBuffers.get(mesh));
-                GLES20.glVertexAttribPointer(0, 3, layer.hasPacked ? 5126 : 5132, false, stride, 0);
+                GLES20.glVertexAttribPointer(0, 3, layer.hasPacked ? GLES20.GL_FLOAT : GLES20.GL_FIXED, false, stride, 0);
                 if (layer.hasPacked) {
                     context.enableVertexAttribArray(1);
-                    GLES20.glVertexAttribPointer(1, 4, 5121, true, stride, 12);
+                    GLES20.glVertexAttribPointer(1, 4, GLES20.GL_UNSIGNED_BYTE, true, stride, 12);
                 } else {
                     context.disableVertexAttribArray(1);
                 }
-                GLES20.glDrawElements(4, layer.geometry.elements[mesh], 5123, 0);
+                GLES20.glDrawElements(GLES20.GL_TRIANGLES, layer.geometry.elements[mesh], GLES20.GL_UNSIGNED_SHORT, 0);
             }
         }
     }

@@ -29,16 +29,16 @@ final class Dimmer {
 
     void a(GlTexture texture, double progress) {
         a.j(b);
-        GLES20.glDisable(2929);
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(770, 771);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, texture.c);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.c);
         GLES20.glUniform1i(c, 0);
         GLES20.glUniform1f(d, (float) progress);
         a.bindVertexBuffer(GlBufferHandle.NONE);
         a.enableVertexAttribArray(0);
-        GLES20.glVertexAttribPointer(0, 2, 5126, false, 0, e);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glVertexAttribPointer(0, 2, GLES20.GL_FLOAT, false, 0, e);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     }
 }

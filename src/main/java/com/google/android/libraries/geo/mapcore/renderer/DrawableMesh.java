@@ -198,12 +198,12 @@ public final class DrawableMesh {
     }
     if (bufferProvider != null) {
       this.bufferProvider = bufferProvider;
-      // Pooled meshes reserve GL_ARRAY_BUFFER (34962) space now, and GL_ELEMENT_ARRAY_BUFFER
-      // (34963) space only when indices exist.
+      // Pooled meshes reserve GL_ARRAY_BUFFER space now, and GL_ELEMENT_ARRAY_BUFFER space only
+      // when indices exist.
       vertexBufferName =
-          ((BufferPool) bufferProvider).allocate(34962, shortsSize);
+          ((BufferPool) bufferProvider).allocate(GLES20.GL_ARRAY_BUFFER, shortsSize);
       if (this.indices != null) {
-        indexBufferName = ((BufferPool) bufferProvider).allocate(34963, indexSize);
+        indexBufferName = ((BufferPool) bufferProvider).allocate(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexSize);
       }
     }
   }
@@ -277,7 +277,7 @@ public final class DrawableMesh {
     // Indexed draws read 16-bit indices (GL_UNSIGNED_SHORT); the handle offset is the byte offset
     // into the bound index buffer.
     if (indexBinding.isAllocated()) {
-      GLES20.glDrawElements(mode, indexCount, 5123, indexBinding.offset);
+      GLES20.glDrawElements(mode, indexCount, GLES20.GL_UNSIGNED_SHORT, indexBinding.offset);
     } else {
       GLES20.glDrawArrays(mode, 0, vertexCount);
     }
@@ -325,26 +325,26 @@ public final class DrawableMesh {
     if (hasFloatPosition) {
       int offset = 0 + baseOffset;
       GLES20.glVertexAttribPointer(
-          0, hasPacked ? 2 : 3, 5126, false, vertexSize, offset);
+          0, hasPacked ? 2 : 3, GLES20.GL_FLOAT, false, vertexSize, offset);
     } else if (hasShortPosition) {
       int offset = 0 + baseOffset;
       GLES20.glVertexAttribPointer(
-          0, hasPacked ? 2 : 3, 5122, false, vertexSize, offset);
+          0, hasPacked ? 2 : 3, GLES20.GL_SHORT, false, vertexSize, offset);
     }
     final int slot2 = 2, slot3 = 3;
     int colorOffset = this.colorOffset;
     if (hasFloatColor) {
-      GLES20.glVertexAttribPointer(slot2, 4, 5126, false, vertexSize,
+      GLES20.glVertexAttribPointer(slot2, 4, GLES20.GL_FLOAT, false, vertexSize,
           baseOffset + colorOffset);
     }
     // Byte colors are normalized, so 255 reaches the shader as 1.0.
     if (hasByteColor) {
-      GLES20.glVertexAttribPointer(slot2, 4, 5121, true, vertexSize,
+      GLES20.glVertexAttribPointer(slot2, 4, GLES20.GL_UNSIGNED_BYTE, true, vertexSize,
           baseOffset + colorOffset);
     }
 
     if (hasNormal) {
-      GLES20.glVertexAttribPointer(slot3, 2, 5126, true, vertexSize,
+      GLES20.glVertexAttribPointer(slot3, 2, GLES20.GL_FLOAT, true, vertexSize,
           baseOffset + normalOffset);
     }
 
@@ -356,10 +356,10 @@ public final class DrawableMesh {
       // The byte bit selects 4 unsigned bytes, read unnormalized; otherwise the attribute is one
       // float.
       if ((format & 0x80) != 0) {
-        GLES20.glVertexAttribPointer(slot, 4, 5121, false, vertexSize,
+        GLES20.glVertexAttribPointer(slot, 4, GLES20.GL_UNSIGNED_BYTE, false, vertexSize,
             baseOffset + offset);
       } else {
-        GLES20.glVertexAttribPointer(slot, 1, 5126, false, vertexSize,
+        GLES20.glVertexAttribPointer(slot, 1, GLES20.GL_FLOAT, false, vertexSize,
             baseOffset + offset);
       }
     } else {
@@ -371,9 +371,9 @@ public final class DrawableMesh {
       int offset = attr5Offset;
       gl.enableVertexAttribArray(slot);
       if ((format & 0x100) != 0) {
-        GLES20.glVertexAttribPointer(slot, 4, 5121, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 4, GLES20.GL_UNSIGNED_BYTE, false, vertexSize, baseOffset + offset);
       } else {
-        GLES20.glVertexAttribPointer(slot, 1, 5126, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 1, GLES20.GL_FLOAT, false, vertexSize, baseOffset + offset);
       }
     } else {
       gl.disableVertexAttribArray(5);
@@ -384,9 +384,9 @@ public final class DrawableMesh {
       int offset = attr6Offset;
       gl.enableVertexAttribArray(slot);
       if ((format & 0x200) != 0) {
-        GLES20.glVertexAttribPointer(slot, 4, 5121, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 4, GLES20.GL_UNSIGNED_BYTE, false, vertexSize, baseOffset + offset);
       } else {
-        GLES20.glVertexAttribPointer(slot, 1, 5126, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 1, GLES20.GL_FLOAT, false, vertexSize, baseOffset + offset);
       }
     } else {
       gl.disableVertexAttribArray(6);
@@ -397,9 +397,9 @@ public final class DrawableMesh {
       int offset = attr7Offset;
       gl.enableVertexAttribArray(slot);
       if ((format & 0x400) != 0) {
-        GLES20.glVertexAttribPointer(slot, 4, 5121, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 4, GLES20.GL_UNSIGNED_BYTE, false, vertexSize, baseOffset + offset);
       } else {
-        GLES20.glVertexAttribPointer(slot, 1, 5126, false, vertexSize, baseOffset + offset);
+        GLES20.glVertexAttribPointer(slot, 1, GLES20.GL_FLOAT, false, vertexSize, baseOffset + offset);
       }
     } else {
       gl.disableVertexAttribArray(7);
@@ -434,12 +434,12 @@ public final class DrawableMesh {
           vertexBinding = loader.load(context, name);
         }
         // The mesh's own index buffer takes 2 bytes per 16-bit index and is uploaded as
-        // GL_STATIC_DRAW (35044).
+        // GL_STATIC_DRAW.
         if (indices != null) {
           indexBinding = context.createIndexBuffer(name);
           context.bindIndexBuffer(indexBinding);
           context.bufferData(
-              34963, 2 * indices.length, context.wrapShorts(indices, indices.length), 35044);
+              GLES20.GL_ELEMENT_ARRAY_BUFFER, 2 * indices.length, context.wrapShorts(indices, indices.length), GLES20.GL_STATIC_DRAW);
         }
       } else {
         VertexLoader loader = this.loader;

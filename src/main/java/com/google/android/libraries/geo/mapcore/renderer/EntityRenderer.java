@@ -481,14 +481,14 @@ public final class EntityRenderer implements MapRenderer {
                                     // the GL_LESS test. It clears depth to 1.0, so meshes are
                                     // depth-tested only against each other, not against earlier
                                     // layers.
-                                    GLES20.glDisable(2884);
-                                    GLES20.glEnable(3042);
-                                    GLES20.glEnable(2929);
+                                    GLES20.glDisable(GLES20.GL_CULL_FACE);
+                                    GLES20.glEnable(GLES20.GL_BLEND);
+                                    GLES20.glEnable(GLES20.GL_DEPTH_TEST);
                                     GLES20.glDepthMask(true);
-                                    GLES20.glDepthFunc(513);
-                                    GLES20.glDisable(2960);
+                                    GLES20.glDepthFunc(GLES20.GL_LESS);
+                                    GLES20.glDisable(GLES20.GL_STENCIL_TEST);
                                     GLES20.glClearDepthf(1.0F);
-                                    GLES20.glClear(256);
+                                    GLES20.glClear(GLES20.GL_DEPTH_BUFFER_BIT);
                                     float[] view = ((CameraSnapshot) target.g.get()).v;
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
@@ -683,7 +683,7 @@ public final class EntityRenderer implements MapRenderer {
         // Single-pixel texture holding the dimming color.
         int[] pixels = {-2142220208};
         // The dimmer is a 1 x 1 RGBA texture.
-        r.F(dimmer, 6408, 1, 1, 1, 2, r.H(pixels, 1));
+        r.F(dimmer, GLES20.GL_RGBA, 1, 1, 1, 2, r.H(pixels, 1));
         List listeners;
         synchronized (this) {
             listeners = this.g;

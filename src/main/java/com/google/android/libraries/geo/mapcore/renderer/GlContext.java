@@ -51,14 +51,14 @@ public class GlContext {
     public void K(int width, int height, float[] rgba) {
         GLES20.glViewport(0, 0, width, height);
         GLES20.glClearColor(rgba[0], rgba[1], rgba[2], rgba[3]);
-        GLES20.glClear(16384 | 256 | 1024);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT | GLES20.GL_STENCIL_BUFFER_BIT);
     }
 
     /** Compiles and links a program; attribute i is bound to location i. */
     public int a(String vertexSource, String fragmentSource, String[] attributes) {
         int program = GLES20.glCreateProgram();
-        GLES20.glAttachShader(program, shader(35633, vertexSource));
-        GLES20.glAttachShader(program, shader(35632, fragmentSource));
+        GLES20.glAttachShader(program, shader(GLES20.GL_VERTEX_SHADER, vertexSource));
+        GLES20.glAttachShader(program, shader(GLES20.GL_FRAGMENT_SHADER, fragmentSource));
         for (int index = 0; index < attributes.length; index++) {
             GLES20.glBindAttribLocation(program, index, attributes[index]);
         }
@@ -109,14 +109,14 @@ public class GlContext {
      * ints; chosen: the unpack row alignment, and the filter (1 nearest, else linear).
      */
     public void F(GlTexture texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
-        GLES20.glBindTexture(3553, texture.c);
-        GLES20.glPixelStorei(3317, alignment);
-        int glFilter = filter == 1 ? 9728 : 9729;
-        GLES20.glTexParameteri(3553, 10241, glFilter);
-        GLES20.glTexParameteri(3553, 10240, glFilter);
-        GLES20.glTexParameteri(3553, 10242, 33071);
-        GLES20.glTexParameteri(3553, 10243, 33071);
-        GLES20.glTexImage2D(3553, 0, format, width, height, 0, format, 5121, pixels);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.c);
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, alignment);
+        int glFilter = filter == 1 ? GLES20.GL_NEAREST : GLES20.GL_LINEAR;
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, glFilter);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, glFilter);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, format, width, height, 0, format, GLES20.GL_UNSIGNED_BYTE, pixels);
     }
 
     /** Deletes a texture and unlinks it from the live list. */
@@ -149,12 +149,12 @@ public class GlContext {
     }
 
     public void bindVertexBuffer(GlBufferHandle handle) {
-        GLES20.glBindBuffer(34962, handle.id);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, handle.id);
         boundVertexBuffer = handle;
     }
 
     public void bindIndexBuffer(GlBufferHandle handle) {
-        GLES20.glBindBuffer(34963, handle.id);
+        GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, handle.id);
         boundIndexBuffer = handle;
     }
 

@@ -49,12 +49,11 @@ public final class MeshPainter {
         this.e = new ServiceStarter(16);
         zzm attributes = (zzm) this.e.messagingEvents;
         String[] attributeNames = new String[]{attributes.zza, attributes.zzb, attributes.zzc};
-        // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER. Compile status is not read,
-        // so a compile error only shows up as a failed link.
-        int vertexShader = GLES20.glCreateShader(35633);
+        // Compile status is not read, so a compile error only shows up as a failed link.
+        int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(vertexShader, (String) this.e.firebaseMessagingServiceClassName);
         GLES20.glCompileShader(vertexShader);
-        int fragmentShader = GLES20.glCreateShader(35632);
+        int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
         GLES20.glShaderSource(fragmentShader, (String) this.e.hasWakeLockPermission);
         GLES20.glCompileShader(fragmentShader);
         int program = GLES20.glCreateProgram();
@@ -67,11 +66,10 @@ public final class MeshPainter {
         }
         GLES20.glLinkProgram(program);
         int[] linkStatus = this.s;
-        // 35714 is GL_LINK_STATUS, and 1 is GL_TRUE. glGetError also clears the pending error
-        // flag.
-        GLES20.glGetProgramiv(program, 35714, linkStatus, 0);
+        // glGetError also clears the pending error flag.
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
         int glError = GLES20.glGetError();
-        if (linkStatus[0] != 1 || glError != 0) {
+        if (linkStatus[0] != GLES20.GL_TRUE || glError != GLES20.GL_NO_ERROR) {
             GLES20.glGetProgramInfoLog(program);
             MeshPainter.a((String) this.e.firebaseMessagingServiceClassName);
             MeshPainter.a((String) this.e.hasWakeLockPermission);
@@ -80,10 +78,10 @@ public final class MeshPainter {
         this.f = program;
         OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.d.messagingEvents;
         String[] attributeNames2 = new String[]{attributes2.zza, attributes2.zzb, attributes2.zzc, attributes2.zzd};
-        int vertexShader2 = GLES20.glCreateShader(35633);
+        int vertexShader2 = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(vertexShader2, (String) this.d.firebaseMessagingServiceClassName);
         GLES20.glCompileShader(vertexShader2);
-        int fragmentShader2 = GLES20.glCreateShader(35632);
+        int fragmentShader2 = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
         GLES20.glShaderSource(fragmentShader2, (String) this.d.hasWakeLockPermission);
         GLES20.glCompileShader(fragmentShader2);
         int program2 = GLES20.glCreateProgram();
@@ -94,9 +92,9 @@ public final class MeshPainter {
         }
         GLES20.glLinkProgram(program2);
         int[] linkStatus2 = this.s;
-        GLES20.glGetProgramiv(program2, 35714, linkStatus2, 0);
+        GLES20.glGetProgramiv(program2, GLES20.GL_LINK_STATUS, linkStatus2, 0);
         int glError2 = GLES20.glGetError();
-        if (linkStatus2[0] != 1 || glError2 != 0) {
+        if (linkStatus2[0] != GLES20.GL_TRUE || glError2 != GLES20.GL_NO_ERROR) {
             MeshPainter.a((String) this.d.firebaseMessagingServiceClassName);
             MeshPainter.a((String) this.d.hasWakeLockPermission);
         }

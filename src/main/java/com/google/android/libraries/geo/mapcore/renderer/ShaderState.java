@@ -53,8 +53,7 @@ public abstract class ShaderState {
                 program.w = glContext.a(program.b(), program.a(), program.d());
                 // Restore the previously bound program after initializing uniforms.
                 int[] previousProgram = {0};
-                // 35725 is GL_CURRENT_PROGRAM.
-                GLES20.glGetIntegerv(35725, previousProgram, 0);
+                GLES20.glGetIntegerv(GLES20.GL_CURRENT_PROGRAM, previousProgram, 0);
                 glContext.j(program.w);
                 program.c(glContext, program.w);
                 glContext.j(previousProgram[0]);

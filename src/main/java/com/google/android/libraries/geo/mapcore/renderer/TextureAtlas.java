@@ -33,9 +33,9 @@ public final class TextureAtlas {
     public void i() {
         if (g != null && h == null) {
             h = g.e(a);
-            g.F(h, 6408, b, c, 4, 2, null);
+            g.F(h, GLES20.GL_RGBA, b, c, 4, 2, null);
             if (f) {
-                GLES20.glGenerateMipmap(3553);
+                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
             }
         }
     }

@@ -47,8 +47,8 @@ public final class VertexData implements VertexLoader {
         GlBufferHandle handle = context.createVertexBuffer(name);
         // Bound for the upload only: the context records the buffers bound for drawing, so that
         // DrawableMesh.bindAttributes still sets the attributes the first time.
-        GLES20.glBindBuffer(34962, handle.id);
-        context.bufferData(34962, vertexCount * vertexSize, buffer(), 35044);
+        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, handle.id);
+        context.bufferData(GLES20.GL_ARRAY_BUFFER, vertexCount * vertexSize, buffer(), GLES20.GL_STATIC_DRAW);
         return handle;
     }
 
