@@ -28,7 +28,7 @@ public final class BuildingRenderer {
 
     public void a(SortedRenderBin bin, com.google.android.libraries.navigation.internal.oj.Camera frame) {
         GlContext context = a;
-        context.j(c);
+        context.useProgram(c);
         GLES20.glEnable(GLES20.GL_DEPTH_TEST);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glUniformMatrix4fv(d, 1, false, frame.E(), 0);

@@ -20,15 +20,15 @@ final class Dimmer {
 
     Dimmer(GlContext context) {
         this.a = context;
-        this.b = context.a(VERTEX, FRAGMENT, new String[] {"aPosition"});
-        this.c = GlContext.b(b, "uTexture");
-        this.d = GlContext.b(b, "uProgress");
+        this.b = context.createProgram(VERTEX, FRAGMENT, new String[] {"aPosition"});
+        this.c = GlContext.getUniformLocation(b, "uTexture");
+        this.d = GlContext.getUniformLocation(b, "uProgress");
         this.e = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         e.put(new float[] {-1, -1, 1, -1, -1, 1, 1, 1}).position(0);
     }
 
     void a(GlTexture texture, double progress) {
-        a.j(b);
+        a.useProgram(b);
         GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);

@@ -224,7 +224,7 @@ public final class EntityRenderer implements MapRenderer {
                 viewportWidth = k.p();
                 viewportHeight = k.o();
                 l.b(viewportWidth, viewportHeight);
-                r.p();
+                r.beginFrame();
             }
             FramePhase.a(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
             try (d_2 section = e_2.b("update");
@@ -372,7 +372,7 @@ public final class EntityRenderer implements MapRenderer {
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
                 float[] matrix = k.s;
-                r.K(viewportWidth, viewportHeight, matrix);
+                r.setViewportAndClear(viewportWidth, viewportHeight, matrix);
                 try (d_2 mapSection = e_2.b("drawMap");
                         a_2 mapSpan = b_2.a("drawMap")) {
                     if (l != null && k != null) {
@@ -531,15 +531,15 @@ public final class EntityRenderer implements MapRenderer {
             FramePhase.a(FramePhase.POST_DRAW, FramePhase.END_FRAME);
             try (d_2 section = e_2.b("endFrame");
                     a_2 span = b_2.a("endFrame")) {
-                r.q();
+                r.endFrame();
             }
             FramePhase.a(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
                 ((FrameListener) listeners.get(index)).a();
             }
-            // The GL context can ask for a follow-up frame through r.i.
-            if (r.i) {
+            // The GL context can ask for a follow-up frame through r.followUpFrame.
+            if (r.followUpFrame) {
                 o();
             }
             try (d_2 section = e_2.b("viewportLogging");
@@ -583,9 +583,9 @@ public final class EntityRenderer implements MapRenderer {
         }
         GlContext r = this.r;
         int index = 0;
-        // r.b holds the thread id of the previous GL context, or -1 if there was none. Per-layer
+        // r.glThreadId holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
-        boolean hadContext = r.b != -1;
+        boolean hadContext = r.glThreadId != -1;
         BuildingRenderer buildings = this.buildingRenderer;
         List layers = bins;
         if (hadContext) {
@@ -612,29 +612,29 @@ public final class EntityRenderer implements MapRenderer {
             this.labelRenderer = null;
         }
         // The id is set to -1 before the texture release loop and replaced with the current thread
-        // id afterwards. The loop ends only when y() advances r.k to null.
-        if (r.b != -1) {
-            r.b = -1;
+        // id afterwards. The loop ends only when deleteTexture() advances r.newestTexture to null.
+        if (r.glThreadId != -1) {
+            r.glThreadId = -1;
             while (true) {
-                GlTexture texture = r.k;
+                GlTexture texture = r.newestTexture;
                 if (texture == null) {
                     break;
                 }
-                r.y(texture);
+                r.deleteTexture(texture);
             }
-            Iterator iterator = r.o.values().iterator();
+            Iterator iterator = r.programs.values().iterator();
             while (iterator.hasNext()) {
                 ((ShaderProgram) iterator.next()).w = 0;
             }
-            PendingUpload pending = r.l;
+            PendingUpload pending = r.pendingUpload;
             if (pending != null) {
                 pending.d(true);
-                r.l = null;
+                r.pendingUpload = null;
             }
         }
         // The layers attach to the new context only after all old resources are dropped. Listeners
         // get e() last, once everything is rebuilt.
-        r.b = android.os.Process.myTid();
+        r.glThreadId = android.os.Process.myTid();
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
             ((RenderBin) layers.get(layer)).a(r);
         }
@@ -648,18 +648,18 @@ public final class EntityRenderer implements MapRenderer {
         resourceNames[1] = resource.defType;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
-        buildings.c = r.a((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
+        buildings.c = r.createProgram((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
                 resourceNames);
         Uploader_Factory uniforms = (Uploader_Factory) shader.hasAccessNetworkStatePermission;
-        buildings.d = GlContext.b(buildings.c, (String) uniforms.contextProvider);
-        buildings.e = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
-        buildings.f = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
-        buildings.g = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
-        buildings.h = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
-        buildings.i = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
-        buildings.j = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
-        buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
-        buildings.l = GlContext.b(buildings.c,
+        buildings.d = GlContext.getUniformLocation(buildings.c, (String) uniforms.contextProvider);
+        buildings.e = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
+        buildings.f = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
+        buildings.g = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
+        buildings.h = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
+        buildings.i = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
+        buildings.j = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
+        buildings.k = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
+        buildings.l = GlContext.getUniformLocation(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         t = new CurrentGlContext(r);
         dimmerOverlay = new Dimmer(r);
@@ -679,11 +679,11 @@ public final class EntityRenderer implements MapRenderer {
             }
         }
         meshPainter = new MeshPainter(this);
-        GlTexture dimmer = dimmerTexture = r.e("dimmer");
+        GlTexture dimmer = dimmerTexture = r.createTexture("dimmer");
         // Single-pixel texture holding the dimming color.
         int[] pixels = {-2142220208};
         // The dimmer is a 1 x 1 RGBA texture.
-        r.F(dimmer, GLES20.GL_RGBA, 1, 1, 1, 2, r.H(pixels, 1));
+        r.uploadTexture(dimmer, GLES20.GL_RGBA, 1, 1, 1, 2, r.wrapPixels(pixels, 1));
         List listeners;
         synchronized (this) {
             listeners = this.g;

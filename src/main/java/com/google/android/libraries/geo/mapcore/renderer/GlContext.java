@@ -13,17 +13,17 @@ import java.util.HashMap;
 /** The map's GL ES 2 context: buffers, textures, programs and the frame's viewport. */
 public class GlContext {
     /** The id of the thread that made the current GL context, or -1 before there is one. */
-    public int b = -1;
+    public int glThreadId = -1;
     /** Set during a frame to ask for a follow-up frame. */
-    public boolean i;
+    public boolean followUpFrame;
     /** Scratch ints for uniform uploads. */
     public static final int[] sharedInts = new int[4];
     /** The newest live texture; the others follow through {@link GlTexture#d}. */
-    public GlTexture k;
+    public GlTexture newestTexture;
     /** The shared program of each program class. */
-    public final HashMap o = new HashMap();
+    public final HashMap programs = new HashMap();
     /** An upload still waiting for this context. */
-    public PendingUpload l;
+    public PendingUpload pendingUpload;
     public GlBufferHandle boundVertexBuffer = GlBufferHandle.NONE;
     public GlBufferHandle boundIndexBuffer = GlBufferHandle.NONE;
     /** The GL error read at the end of the last frame (when errors are checked). */
@@ -36,26 +36,26 @@ public class GlContext {
     }
 
     /** Begins a frame: other GL users may have changed the bindings since the last one. */
-    public void p() {
-        i = false;
+    public void beginFrame() {
+        followUpFrame = false;
         boundVertexBuffer = boundIndexBuffer = GlBufferHandle.NONE;
     }
 
-    public void q() {
+    public void endFrame() {
         if (checkErrors) {
             lastError = GLES20.glGetError();
         }
     }
 
     /** Sets the viewport and clears colour, depth and stencil; rgba is the clear colour. */
-    public void K(int width, int height, float[] rgba) {
+    public void setViewportAndClear(int width, int height, float[] rgba) {
         GLES20.glViewport(0, 0, width, height);
         GLES20.glClearColor(rgba[0], rgba[1], rgba[2], rgba[3]);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT | GLES20.GL_STENCIL_BUFFER_BIT);
     }
 
     /** Compiles and links a program; attribute i is bound to location i. */
-    public int a(String vertexSource, String fragmentSource, String[] attributes) {
+    public int createProgram(String vertexSource, String fragmentSource, String[] attributes) {
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, shader(GLES20.GL_VERTEX_SHADER, vertexSource));
         GLES20.glAttachShader(program, shader(GLES20.GL_FRAGMENT_SHADER, fragmentSource));
@@ -73,20 +73,16 @@ public class GlContext {
         return shader;
     }
 
-    public static int b(int program, String uniform) {
+    public static int getUniformLocation(int program, String uniform) {
         return GLES20.glGetUniformLocation(program, uniform);
     }
 
-    public static int getUniformLocation(int program, String uniform) {
-        return b(program, uniform);
-    }
-
-    public void j(int program) {
+    public void useProgram(int program) {
         GLES20.glUseProgram(program);
     }
 
     /** Sets a uniform from 1 to 4 floats, or a 4x4 matrix from 16. */
-    public static void U(int location, float[] values) {
+    public static void setUniform(int location, float[] values) {
         switch (values.length) {
             case 1 -> GLES20.glUniform1fv(location, 1, values, 0);
             case 2 -> GLES20.glUniform2fv(location, 1, values, 0);
@@ -97,18 +93,18 @@ public class GlContext {
     }
 
     /** Makes a texture and puts it at the head of the live list. */
-    public GlTexture e(String name) {
+    public GlTexture createTexture(String name) {
         int[] id = new int[1];
         GLES20.glGenTextures(1, id, 0);
-        k = new GlTexture(name, id[0], k);
-        return k;
+        newestTexture = new GlTexture(name, id[0], newestTexture);
+        return newestTexture;
     }
 
     /**
      * Uploads a whole texture image of unsigned bytes. The code fixes no meaning for the two
      * ints; chosen: the unpack row alignment, and the filter (1 nearest, else linear).
      */
-    public void F(GlTexture texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
+    public void uploadTexture(GlTexture texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.c);
         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, alignment);
         int glFilter = filter == 1 ? GLES20.GL_NEAREST : GLES20.GL_LINEAR;
@@ -120,13 +116,13 @@ public class GlContext {
     }
 
     /** Deletes a texture and unlinks it from the live list. */
-    public void y(GlTexture texture) {
+    public void deleteTexture(GlTexture texture) {
         GLES20.glDeleteTextures(1, new int[] {texture.c}, 0);
-        if (k == texture) {
-            k = texture.d;
+        if (newestTexture == texture) {
+            newestTexture = texture.d;
             return;
         }
-        for (GlTexture previous = k; previous != null; previous = previous.d) {
+        for (GlTexture previous = newestTexture; previous != null; previous = previous.d) {
             if (previous.d == texture) {
                 previous.d = texture.d;
                 return;
@@ -181,7 +177,7 @@ public class GlContext {
     }
 
     /** The pixels in a direct native-order buffer. */
-    public Buffer H(int[] pixels, int count) {
+    public Buffer wrapPixels(int[] pixels, int count) {
         IntBuffer buffer = ByteBuffer.allocateDirect(count * 4).order(ByteOrder.nativeOrder()).asIntBuffer();
         buffer.put(pixels, 0, count).position(0);
         return buffer;

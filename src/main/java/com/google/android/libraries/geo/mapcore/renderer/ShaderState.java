@@ -19,7 +19,7 @@ public abstract class ShaderState {
         ShaderProgram program = this.l;
         // Does nothing until d() has set l.
         if (program != null) {
-            GlContext.U(program.x, uniformValues);
+            GlContext.setUniform(program.x, uniformValues);
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class ShaderState {
         this.a = count;
         if (count == 1) {
             Class cls = this.m;
-            HashMap programs = glContext.o;
+            HashMap programs = glContext.programs;
             ShaderProgram program = (ShaderProgram) programs.get(cls);
             if (program == null) {
                 try {
@@ -50,13 +50,13 @@ public abstract class ShaderState {
             this.l = program;
             // Built once per shared instance; later holders find w already non-zero.
             if (program.w == 0) {
-                program.w = glContext.a(program.b(), program.a(), program.d());
+                program.w = glContext.createProgram(program.b(), program.a(), program.d());
                 // Restore the previously bound program after initializing uniforms.
                 int[] previousProgram = {0};
                 GLES20.glGetIntegerv(GLES20.GL_CURRENT_PROGRAM, previousProgram, 0);
-                glContext.j(program.w);
+                glContext.useProgram(program.w);
                 program.c(glContext, program.w);
-                glContext.j(previousProgram[0]);
+                glContext.useProgram(previousProgram[0]);
             }
         }
     }

@@ -32,8 +32,8 @@ public final class TextureAtlas {
     /** Uploads what is pending: the atlas's texture storage when the context has none yet. */
     public void i() {
         if (g != null && h == null) {
-            h = g.e(a);
-            g.F(h, GLES20.GL_RGBA, b, c, 4, 2, null);
+            h = g.createTexture(a);
+            g.uploadTexture(h, GLES20.GL_RGBA, b, c, 4, 2, null);
             if (f) {
                 GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
             }

@@ -58,7 +58,7 @@ public class EntityRendererTest {
         @Override public String a() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
         @Override public void c(GlContext context, int program) {
             GlDevice.calls.add("init " + program);
-            x = GlContext.b(program, "uColor");
+            x = GlContext.getUniformLocation(program, "uColor");
         }
     }
 
@@ -236,7 +236,7 @@ public class EntityRendererTest {
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
         binding.d(renderer.r);
-        int dimmerBefore = renderer.r.k.c;
+        int dimmerBefore = renderer.r.newestTexture.c;
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
         assertTrue(log.contains("tile.upload"));
@@ -244,7 +244,7 @@ public class EntityRendererTest {
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
-        assertEquals(0, ((ShaderProgram) renderer.r.o.get(ColorProgram.class)).w);
+        assertEquals(0, ((ShaderProgram) renderer.r.programs.get(ColorProgram.class)).w);
     }
 
     @Test

@@ -48,7 +48,7 @@ public final class GmmTextureStyleIdShaderState extends ShaderState {
 		// startTime is the start time and endTime the end time. Redraws are requested until the
 		// end time has passed, so the last frame shows a progress of 1.
 		if (now < animationTiming.startTime || now < animationTiming.endTime)
-			glcontext.i = true;
+			glcontext.followUpFrame = true;
 		// Animation progress, clamped to [0, 1].
 		float f = Math.min(
 				1.0F,

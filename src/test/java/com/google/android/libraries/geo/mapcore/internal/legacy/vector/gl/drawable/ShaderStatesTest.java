@@ -72,7 +72,7 @@ public class ShaderStatesTest {
         GmmStyleIdShaderState state = new GmmStyleIdShaderState();
         state.d(gl);
         GmmStyleIdShaderState$GmmStyleIdShaderProgram program =
-                (GmmStyleIdShaderState$GmmStyleIdShaderProgram) gl.o.get(GmmStyleIdShaderState$GmmStyleIdShaderProgram.class);
+                (GmmStyleIdShaderState$GmmStyleIdShaderProgram) gl.programs.get(GmmStyleIdShaderState$GmmStyleIdShaderProgram.class);
         assertTrue(GlDevice.calls("glBindAttribLocation").toString().contains("4,aStyleId"));
         assertNotEquals(-1, program.styleLocation);
         state.setStyleIds(new ArrayList<>(Arrays.asList(new StyleIdPair(0x00012345, 0x00060007))));
@@ -94,7 +94,7 @@ public class ShaderStatesTest {
         GmmStyleTextureShaderState state = new GmmStyleTextureShaderState(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
         state.d(gl);
         GmmStyleTextureShaderState$StyleTextureShaderProgram program = (GmmStyleTextureShaderState$StyleTextureShaderProgram)
-                gl.o.get(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
+                gl.programs.get(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
         RenderTile tile = new RenderTile();
         tile.texture = new TextureInfo(256, 128);
         draw(state, tile);
@@ -117,10 +117,10 @@ public class ShaderStatesTest {
         GmmTextureStyleIdShaderState state = new GmmTextureStyleIdShaderState();
         state.d(gl);
         GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram program = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram)
-                gl.o.get(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
-        gl.i = false;
+                gl.programs.get(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
+        gl.followUpFrame = false;
         draw(state, new RenderTile());
-        assertFalse(gl.i);
+        assertFalse(gl.followUpFrame);
         assertCalled("glUniform1f(" + program.timeLocation + ",1.0)");
         assertCalled("glUniformMatrix3fv(" + program.matrixLocation + ",1,false,1.0)");
 
@@ -128,7 +128,7 @@ public class ShaderStatesTest {
         state.animationTiming.startTime = now + 1000;
         state.animationTiming.endTime = now + 2000;
         draw(state, new RenderTile());
-        assertTrue(gl.i);
+        assertTrue(gl.followUpFrame);
         assertCalled("glUniform1f(" + program.timeLocation + ",0.0)");
     }
 
@@ -137,7 +137,7 @@ public class ShaderStatesTest {
         PointGeometryShaderState state = new PointGeometryShaderState(PointGeometryShaderState$PointGeometryShaderProgram.class);
         state.d(gl);
         PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram)
-                gl.o.get(PointGeometryShaderState$PointGeometryShaderProgram.class);
+                gl.programs.get(PointGeometryShaderState$PointGeometryShaderProgram.class);
         state.componentX = 1;
         state.componentY = 2;
         state.componentZ = 3;
