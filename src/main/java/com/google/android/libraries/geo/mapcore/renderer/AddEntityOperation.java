@@ -12,12 +12,12 @@ import tracing.Tracer;
  * bookkeeping.
  */
 final class AddEntityOperation implements EntityOperation {
-    private final RenderContext a;
-    private final ar b;
+    private final RenderContext entity;
+    private final ar source;
 
     @Override
-    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
-        RenderContext entity = this.a;
+    public final void apply(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        RenderContext entity = this.entity;
         d_2 trace = e_2.c("addEntity ", entity.x());
         try {
             try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("addEntity ",
@@ -30,7 +30,7 @@ final class AddEntityOperation implements EntityOperation {
                 // been placed in its bin.
                 if (entity.g() != null) {
                     if (renderFrame != null) {
-                        ar value = this.b;
+                        ar value = this.source;
                         if (entity instanceof com.google.android.libraries.navigation.internal.pz.h_2) {
                             // A null value skips the map entry, but the entity is still added to
                             // c.
@@ -63,14 +63,14 @@ final class AddEntityOperation implements EntityOperation {
     }
 
     public AddEntityOperation(RenderContext entity, ar value) {
-        this.a = entity;
-        this.b = value;
+        this.entity = entity;
+        this.source = value;
     }
 
     /**
      * No follow-up work is needed after an add.
      */
     @Override
-    public final void b() {
+    public final void discard() {
     }
 }

@@ -32,7 +32,7 @@ public final class BuildingRenderer {
         GLES20.glEnable(GLES20.GL_DEPTH_TEST);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glUniformMatrix4fv(d, 1, false, frame.E(), 0);
-        float[] view = ((CameraSnapshot) frame.g.get()).v;
+        float[] view = ((CameraSnapshot) frame.g.get()).viewMatrix;
         GLES20.glUniform3f(i, -view[8], view[9], view[10]);
         GLES20.glUniform1f(j, 0.6f);
         GLES20.glUniform4f(g, 0.85f, 0.85f, 0.85f, 1f);

@@ -5,36 +5,36 @@ import com.google.android.libraries.navigation.internal.nu.ar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-/** One operation per entity: a later one replaces the earlier, which is told through b(). */
+/** One operation per entity: a later one replaces the earlier, which is told through discard(). */
 final class CoalescingOperationQueue implements OperationQueue {
-    private final LinkedHashMap<RenderContext, EntityOperation> a = new LinkedHashMap<>();
+    private final LinkedHashMap<RenderContext, EntityOperation> operations = new LinkedHashMap<>();
 
     @Override
-    public synchronized boolean e() {
-        return a.isEmpty();
+    public synchronized boolean isEmpty() {
+        return operations.isEmpty();
     }
 
     @Override
-    public void b(RenderContext entity, ar source) {
+    public void add(RenderContext entity, ar source) {
         put(entity, new AddEntityOperation(entity, source));
     }
 
     @Override
-    public void d(RenderContext entity) {
+    public void remove(RenderContext entity) {
         put(entity, new RemoveEntityOperation(entity));
     }
 
     private synchronized void put(RenderContext entity, EntityOperation operation) {
-        EntityOperation replaced = a.remove(entity);
+        EntityOperation replaced = operations.remove(entity);
         if (replaced != null) {
-            replaced.b();
+            replaced.discard();
         }
-        a.put(entity, operation);
+        operations.put(entity, operation);
     }
 
     @Override
-    public synchronized EntityOperation a() {
-        Iterator<EntityOperation> iterator = a.values().iterator();
+    public synchronized EntityOperation poll() {
+        Iterator<EntityOperation> iterator = operations.values().iterator();
         if (!iterator.hasNext()) {
             return null;
         }

@@ -2,9 +2,9 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** The GL context of the current frame, for code outside the renderer. */
 public final class CurrentGlContext {
-    public final GlContext a;
+    public final GlContext context;
 
     public CurrentGlContext(GlContext context) {
-        this.a = context;
+        this.context = context;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.yc.er;
  * A command applied to the render bins with a GL context; renderFrame may be null.
  */
 interface EntityOperation {
-    void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame);
+    void apply(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame);
 
-    void b();
+    void discard();
 }

@@ -7,16 +7,16 @@ import java.util.Comparator;
  * first, 2 render mode then coarse zoom, 3 opaque layers first then coarse zoom.
  */
 final class EntityOrder implements Comparator<RenderContext> {
-    private final int a;
+    private final int kind;
 
     EntityOrder(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public int compare(RenderContext left, RenderContext right) {
         int zoom = Integer.compare(left.getZoomLevel(), right.getZoomLevel());
-        switch (a) {
+        switch (kind) {
             case 1:
                 return -zoom;
             case 2: {

@@ -115,7 +115,7 @@ public final class EntityRenderer implements MapRenderer {
         redrawPending = new AtomicBoolean(true);
         redrawWanted = new p_2(Boolean.TRUE);
         buildingRenderer = new BuildingRenderer();
-        dimmerTexture = GlTexture.a;
+        dimmerTexture = GlTexture.NONE;
         x = new AnimationWindow(false);
         redrawsSuppressed = new AtomicBoolean(false);
         this.z = "";
@@ -181,8 +181,8 @@ public final class EntityRenderer implements MapRenderer {
         OperationQueue queue = this.e;
         // Emptiness is read before the insert, so queueFilledCallback runs only when the queue goes from empty to
         // non-empty. wakeCallback runs on every insert.
-        boolean wasEmpty = queue.e();
-        queue.b(item, source);
+        boolean wasEmpty = queue.isEmpty();
+        queue.add(item, source);
         Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
@@ -241,11 +241,11 @@ public final class EntityRenderer implements MapRenderer {
                         // long it takes.
                         if (budget <= 0L) {
                             while (true) {
-                                EntityOperation operation = this.e.a();
+                                EntityOperation operation = this.e.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, bins, this.q);
+                                operation.apply(r, bins, this.q);
                             }
                         } else {
                             long deadline = System.nanoTime() + budget;
@@ -254,11 +254,11 @@ public final class EntityRenderer implements MapRenderer {
                             // for the next frame. For example, b() = 4 gives a 4,000,000 ns
                             // budget.
                             do {
-                                EntityOperation operation = this.e.a();
+                                EntityOperation operation = this.e.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, bins, this.q);
+                                operation.apply(r, bins, this.q);
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
@@ -354,17 +354,17 @@ public final class EntityRenderer implements MapRenderer {
                 // use them.
                 try (d_2 labelAtlasSection = e_2.b("labelAtlas2.uploadPendingBlocks");
                         a_2 labelAtlasSpan = b_2.a("labelAtlas2.uploadPendingBlocks")) {
-                    m.i();
+                    m.uploadPendingBlocks();
                 }
                 try (d_2 calloutAtlasSection = e_2.b("calloutAtlas2.uploadPendingBlocks");
                         a_2 calloutAtlasSpan = b_2.a("calloutAtlas2.uploadPendingBlocks")) {
-                    n.i();
+                    n.uploadPendingBlocks();
                 }
                 // The area atlas exists only when option D() was on at construction.
                 if (this.o != null) {
                     try (d_2 areaAtlasSection = e_2.b("areaAtlas2.uploadPendingBlocks");
                             a_2 areaAtlasSpan = b_2.a("areaAtlas2.uploadPendingBlocks")) {
-                        this.o.i();
+                        this.o.uploadPendingBlocks();
                     }
                 }
             }
@@ -403,7 +403,7 @@ public final class EntityRenderer implements MapRenderer {
                             if (progress != 0.0) {
                                 Dimmer dimmer = this.dimmerOverlay;
                                 if (dimmer != null) {
-                                    dimmer.a(dimmerTexture, progress);
+                                    dimmer.draw(dimmerTexture, progress);
                                     AnimationWindow current = this.x;
                                     // Another frame is requested while now has not yet reached
                                     // both offsets, so the dimming transition keeps animating.
@@ -489,7 +489,7 @@ public final class EntityRenderer implements MapRenderer {
                                     GLES20.glDisable(GLES20.GL_STENCIL_TEST);
                                     GLES20.glClearDepthf(1.0F);
                                     GLES20.glClear(GLES20.GL_DEPTH_BUFFER_BIT);
-                                    float[] view = ((CameraSnapshot) target.g.get()).v;
+                                    float[] view = ((CameraSnapshot) target.g.get()).viewMatrix;
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
@@ -628,7 +628,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             PendingUpload pending = r.pendingUpload;
             if (pending != null) {
-                pending.d(true);
+                pending.setCancelled(true);
                 r.pendingUpload = null;
             }
         }
@@ -665,17 +665,17 @@ public final class EntityRenderer implements MapRenderer {
         dimmerOverlay = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {
-            m.h(r);
+            m.resetContext(r);
         }
         try (d_2 section = e_2.b("calloutAtlas2.resetContext");
                 a_2 span = b_2.a("calloutAtlas2.resetContext")) {
-            n.h(r);
+            n.resetContext(r);
         }
         TextureAtlas areaAtlas = this.o;
         if (areaAtlas != null) {
             try (d_2 section = e_2.b("areaAtlas2.resetContext");
                     a_2 span = b_2.a("areaAtlas2.resetContext")) {
-                areaAtlas.h(r);
+                areaAtlas.resetContext(r);
             }
         }
         meshPainter = new MeshPainter(this);
@@ -698,8 +698,8 @@ public final class EntityRenderer implements MapRenderer {
         OperationQueue queue = this.e;
         // Same contract as d(): wakeCallback on every insert, and queueFilledCallback only on the empty-to-non-empty
         // transition.
-        boolean wasEmpty = queue.e();
-        queue.d(item);
+        boolean wasEmpty = queue.isEmpty();
+        queue.remove(item);
         Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
@@ -801,14 +801,14 @@ public final class EntityRenderer implements MapRenderer {
      * frame loop.
      */
     public final void w() {
-        EntityOperation operation = e.a();
+        EntityOperation operation = e.poll();
         if (operation != null) {
             EntityChangeListener listener = this.q;
             if (listener != null) {
                 listener.a();
             }
             try {
-                operation.a(r, bins, this.q);
+                operation.apply(r, bins, this.q);
             } finally {
                 EntityChangeListener endListener = this.q;
                 if (endListener != null) {

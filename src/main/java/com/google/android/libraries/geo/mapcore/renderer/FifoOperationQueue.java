@@ -6,25 +6,25 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /** Operations in the order they were queued. */
 final class FifoOperationQueue implements OperationQueue {
-    private final ConcurrentLinkedQueue<EntityOperation> a = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedQueue<EntityOperation> operations = new ConcurrentLinkedQueue<>();
 
     @Override
-    public boolean e() {
-        return a.isEmpty();
+    public boolean isEmpty() {
+        return operations.isEmpty();
     }
 
     @Override
-    public void b(RenderContext entity, ar source) {
-        a.add(new AddEntityOperation(entity, source));
+    public void add(RenderContext entity, ar source) {
+        operations.add(new AddEntityOperation(entity, source));
     }
 
     @Override
-    public void d(RenderContext entity) {
-        a.add(new RemoveEntityOperation(entity));
+    public void remove(RenderContext entity) {
+        operations.add(new RemoveEntityOperation(entity));
     }
 
     @Override
-    public EntityOperation a() {
-        return a.poll();
+    public EntityOperation poll() {
+        return operations.poll();
     }
 }

@@ -105,7 +105,7 @@ public class GlContext {
      * ints; chosen: the unpack row alignment, and the filter (1 nearest, else linear).
      */
     public void uploadTexture(GlTexture texture, int format, int width, int height, int alignment, int filter, Buffer pixels) {
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.c);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.id);
         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, alignment);
         int glFilter = filter == 1 ? GLES20.GL_NEAREST : GLES20.GL_LINEAR;
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, glFilter);
@@ -117,14 +117,14 @@ public class GlContext {
 
     /** Deletes a texture and unlinks it from the live list. */
     public void deleteTexture(GlTexture texture) {
-        GLES20.glDeleteTextures(1, new int[] {texture.c}, 0);
+        GLES20.glDeleteTextures(1, new int[] {texture.id}, 0);
         if (newestTexture == texture) {
-            newestTexture = texture.d;
+            newestTexture = texture.next;
             return;
         }
-        for (GlTexture previous = newestTexture; previous != null; previous = previous.d) {
-            if (previous.d == texture) {
-                previous.d = texture.d;
+        for (GlTexture previous = newestTexture; previous != null; previous = previous.next) {
+            if (previous.next == texture) {
+                previous.next = texture.next;
                 return;
             }
         }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-/** A GL texture; live textures form a list through d. */
+/** A GL texture; live textures form a list through next. */
 public final class GlTexture {
     /** No texture. */
-    public static final GlTexture a = new GlTexture("none", 0, null);
+    public static final GlTexture NONE = new GlTexture("none", 0, null);
 
-    public final String b;
-    public final int c;
-    GlTexture d;
+    public final String name;
+    public final int id;
+    GlTexture next;
 
     GlTexture(String name, int id, GlTexture next) {
-        this.b = name;
-        this.c = id;
-        this.d = next;
+        this.name = name;
+        this.id = id;
+        this.next = next;
     }
 }

@@ -4,12 +4,12 @@ import com.google.android.libraries.navigation.internal.nu.ar;
 
 /** Queued entity additions and removals. */
 interface OperationQueue {
-    boolean e();
+    boolean isEmpty();
 
-    void b(RenderContext entity, ar source);
+    void add(RenderContext entity, ar source);
 
-    void d(RenderContext entity);
+    void remove(RenderContext entity);
 
     /** The next operation, or null. */
-    EntityOperation a();
+    EntityOperation poll();
 }

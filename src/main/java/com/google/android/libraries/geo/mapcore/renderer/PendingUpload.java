@@ -2,9 +2,9 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** An upload waiting for the GL context; cancelled when the context is lost. */
 public class PendingUpload {
-    public boolean a;
+    public boolean cancelled;
 
-    public void d(boolean cancelled) {
-        a = cancelled;
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }

@@ -10,11 +10,11 @@ import tracing.Tracer;
  * Deferred command that removes one entity from its bin and from frame bookkeeping.
  */
 final class RemoveEntityOperation implements EntityOperation {
-    private final RenderContext a;
+    private final RenderContext entity;
 
     @Override
-    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
-        RenderContext entity = this.a;
+    public final void apply(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+        RenderContext entity = this.entity;
         d_2 trace = e_2.c("removeEntity ", entity.x());
         try {
             try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
@@ -47,12 +47,12 @@ final class RemoveEntityOperation implements EntityOperation {
     }
 
     public RemoveEntityOperation(RenderContext entity) {
-        this.a = entity;
+        this.entity = entity;
     }
 
     @Override
-    public final void b() {
-        // Reverses the d(false) applied in a().
-        this.a.d(true);
+    public final void discard() {
+        // Reverses the d(false) applied in apply().
+        this.entity.d(true);
     }
 }

@@ -29,7 +29,7 @@ public final class SlottedRenderBin implements RenderBin {
 
     @Override
     public void b(RenderContext entity) {
-        slots[slotChooser.a(entity)].b(entity);
+        slots[slotChooser.slotOf(entity)].b(entity);
     }
 
     @Override

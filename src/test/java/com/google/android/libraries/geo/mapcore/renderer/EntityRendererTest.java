@@ -236,7 +236,7 @@ public class EntityRendererTest {
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
         binding.d(renderer.r);
-        int dimmerBefore = renderer.r.newestTexture.c;
+        int dimmerBefore = renderer.r.newestTexture.id;
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
         assertTrue(log.contains("tile.upload"));
