@@ -153,25 +153,25 @@ public class MainActivity extends Activity {
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         l_2 mapOptions = new l_2();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
-        renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
+        renderer.renderFrame = new com.google.android.libraries.navigation.internal.ow.bt();
         // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
         // gives none); the renderer's frames follow it.
         DisplayMetrics display = getResources().getDisplayMetrics();
-        renderer.l = new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR));
+        renderer.camera = new Camera(display.widthPixels, display.heightPixels, 30f, new CameraState(new Point3(), 15f, 0f, 0f, CameraState.DEFAULT_ANCHOR));
         GLSurfaceView map = new GLSurfaceView(this);
         map.setEGLContextClientVersion(2);
         map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
-            public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.j(); }
-            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new al(width, height); }
-            public void onDrawFrame(GL10 unused) { renderer.g(); }
+            public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.resetGlContext(); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.viewport = new al(width, height); }
+            public void onDrawFrame(GL10 unused) { renderer.drawFrame(); }
         });
         map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         // Queued entity changes and redraw requests wake the GL thread.
-        renderer.s(map::requestRender);
+        renderer.setWakeCallback(map::requestRender);
         setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
-        mapModel = new i_2(renderer.l);
+        mapModel = new i_2(renderer.camera);
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
                 new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.
-            renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.k_2(routeOverlays));
+            renderer.addViewportChangedCallback(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.k_2(routeOverlays));
             routeOverlays.e();
         }
     }

@@ -46,25 +46,25 @@ public final class EntityRenderer implements MapRenderer {
     private LabelRenderer labelRenderer;
     private MeshPainter meshPainter;
     private Dimmer dimmerOverlay;
-    public volatile LabelingBehavior f;
-    public com.google.android.libraries.navigation.internal.pz.al k;
-    public com.google.android.libraries.navigation.internal.oj.Camera l;
-    public com.google.android.libraries.navigation.internal.ow.bt q;
-    public CurrentGlContext t;
+    public volatile LabelingBehavior labeling;
+    public com.google.android.libraries.navigation.internal.pz.al viewport;
+    public com.google.android.libraries.navigation.internal.oj.Camera camera;
+    public com.google.android.libraries.navigation.internal.ow.bt renderFrame;
+    public CurrentGlContext currentGlContext;
     private final HashSet registeredBehaviors;
     private Set scheduledBehaviors;
     private Set activeBehaviors;
     private final ArrayList pendingTasks;
-    public er g;
-    public final CopyOnWriteArraySet h;
+    public er frameListeners;
+    public final CopyOnWriteArraySet everyFrameCallbacks;
     private final CopyOnWriteArraySet viewportChangedCallbacks;
     private final CopyOnWriteArraySet viewportLoggingCallbacks;
-    public boolean p;
+    public boolean buildingsEnabled;
     private final AtomicBoolean redrawPending;
     private final p_2 redrawWanted;
     private final BuildingRenderer buildingRenderer;
     private GlTexture dimmerTexture;
-    public final AnimationWindow x;
+    public final AnimationWindow dimmingWindow;
     private final AtomicBoolean redrawsSuppressed;
     public String z;
     public final GlContext r;
@@ -78,21 +78,21 @@ public final class EntityRenderer implements MapRenderer {
     private final SlottedRenderBin indoorBin;
     private final SortedRenderBin transitBin;
     private final SortedRenderBin bicyclingBin;
-    public final SortedRenderBin i;
+    public final SortedRenderBin clientInjectedBin;
     private final SortedRenderBin polylineBin;
     private final SortedRenderBin buildingBin;
     private final SortedRenderBin occludedRouteBin;
     private final SortedRenderBin labelBin;
     private final SlottedRenderBin myMapsBin;
-    public final SlottedRenderBin j;
+    public final SlottedRenderBin nonPortedBin;
     private final er bins;
-    public final TextureAtlas m;
-    public final TextureAtlas n;
-    public final boolean u;
-    public final TextureAtlas o;
+    public final TextureAtlas labelAtlas;
+    public final TextureAtlas calloutAtlas;
+    public final boolean areaAtlasEnabled;
+    public final TextureAtlas areaAtlas;
     private er ah;
     public ArrayList w;
-    public final OperationQueue e;
+    public final OperationQueue operationQueue;
     private final long operationBudgetNanos;
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
@@ -104,19 +104,19 @@ public final class EntityRenderer implements MapRenderer {
         scheduledBehaviors = new LinkedHashSet<>();
         activeBehaviors = new HashSet<>();
         pendingTasks = new ArrayList<>();
-        // g and ah both start as the same empty list.
-        er emptyList = g = lr.a;
-        h = new CopyOnWriteArraySet<>();
+        // frameListeners and ah both start as the same empty list.
+        er emptyList = frameListeners = lr.a;
+        everyFrameCallbacks = new CopyOnWriteArraySet<>();
         viewportChangedCallbacks = new CopyOnWriteArraySet<>();
         viewportLoggingCallbacks = new CopyOnWriteArraySet<>();
-        // p gates building drawing and starts enabled.
-        p = true;
-        // The redraw flag starts true, so y() reports a pending redraw before the first frame.
+        // buildingsEnabled gates building drawing and starts enabled.
+        buildingsEnabled = true;
+        // The redraw flag starts true, so isRedrawPending() reports a pending redraw before the first frame.
         redrawPending = new AtomicBoolean(true);
         redrawWanted = new p_2(Boolean.TRUE);
         buildingRenderer = new BuildingRenderer();
         dimmerTexture = GlTexture.NONE;
-        x = new AnimationWindow(false);
+        dimmingWindow = new AnimationWindow(false);
         redrawsSuppressed = new AtomicBoolean(false);
         this.z = "";
         try (d_2 section = e_2.b("EntityRenderer");
@@ -145,16 +145,16 @@ public final class EntityRenderer implements MapRenderer {
             indoorBin = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
             transitBin = new SortedRenderBin(null);
             bicyclingBin = new SortedRenderBin(null);
-            this.i = new SortedRenderBin(b);
+            this.clientInjectedBin = new SortedRenderBin(b);
             polylineBin = new SortedRenderBin(d);
             buildingBin = new SortedRenderBin(d);
             occludedRouteBin = new SortedRenderBin(b);
             labelBin = new SortedRenderBin(b);
             myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), a);
-            j = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
+            nonPortedBin = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
             // Layers in draw order; the last one is not kept in a field.
             bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
-                    this.i, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, j, new SortedRenderBin(d));
+                    this.clientInjectedBin, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, nonPortedBin, new SortedRenderBin(d));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -163,22 +163,22 @@ public final class EntityRenderer implements MapRenderer {
                 atlasScale = 1;
             }
             boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).C();
-            m = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, atlasOption);
-            n = new TextureAtlas("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
-            u = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
-            // o stays null when D() is off. Every use checks for null.
-            o = u ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
+            labelAtlas = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, atlasOption);
+            calloutAtlas = new TextureAtlas("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
+            areaAtlasEnabled = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
+            // areaAtlas stays null when D() is off. Every use checks for null.
+            areaAtlas = areaAtlasEnabled ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
             ah = emptyList;
             w = new ArrayList<>();
-            this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
+            this.operationQueue = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
                     : new FifoOperationQueue();
             // Time budget per frame for applying pending operations, in nanoseconds.
             operationBudgetNanos = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
         }
     }
 
-    public final void d(RenderContext item, ar source) {
-        OperationQueue queue = this.e;
+    public final void addEntity(RenderContext item, ar source) {
+        OperationQueue queue = this.operationQueue;
         // Emptiness is read before the insert, so queueFilledCallback runs only when the queue goes from empty to
         // non-empty. wakeCallback runs on every insert.
         boolean wasEmpty = queue.isEmpty();
@@ -195,35 +195,35 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void g() {
+    public final void drawFrame() {
         List listeners;
         synchronized (this) {
             // The listener list is read under the instance lock. The same list then serves both
             // the begin and the end callbacks of this frame.
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         lr listenerList = (lr) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
             ((FrameListener) listeners.get(index)).b();
         }
-        // Without both k and l, the frame does nothing after the begin callbacks, and the matching
+        // Without both viewport and camera, the frame does nothing after the begin callbacks, and the matching
         // a() callbacks are not sent.
-        if (k != null && l != null) {
+        if (viewport != null && camera != null) {
             FramePhase.a(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
             long now;
             int viewportWidth;
             int viewportHeight;
             try (d_2 section = e_2.b("beginFrame");
                     a_2 span = b_2.a("beginFrame")) {
-                // The redraw flag is cleared at the start of each frame. An o() call during the
-                // frame sets it again, so y() reports that another frame is wanted.
+                // The redraw flag is cleared at the start of each frame. A requestRedraw() call during the
+                // frame sets it again, so isRedrawPending() reports that another frame is wanted.
                 redrawPending.set(false);
                 redrawWanted.c(Boolean.FALSE);
                 now = y.a();
-                viewportWidth = k.p();
-                viewportHeight = k.o();
-                l.b(viewportWidth, viewportHeight);
+                viewportWidth = viewport.p();
+                viewportHeight = viewport.o();
+                camera.b(viewportWidth, viewportHeight);
                 r.beginFrame();
             }
             FramePhase.a(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
@@ -231,7 +231,7 @@ public final class EntityRenderer implements MapRenderer {
                     a_2 span = b_2.a("update")) {
                 try (d_2 pendingSection = e_2.b("applyPending");
                         a_2 pendingSpan = b_2.a("applyPending")) {
-                    EntityChangeListener listener = this.q;
+                    EntityChangeListener listener = this.renderFrame;
                     if (listener != null) {
                         listener.a();
                     }
@@ -241,11 +241,11 @@ public final class EntityRenderer implements MapRenderer {
                         // long it takes.
                         if (budget <= 0L) {
                             while (true) {
-                                EntityOperation operation = this.e.poll();
+                                EntityOperation operation = this.operationQueue.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.apply(r, bins, this.q);
+                                operation.apply(r, bins, this.renderFrame);
                             }
                         } else {
                             long deadline = System.nanoTime() + budget;
@@ -254,15 +254,15 @@ public final class EntityRenderer implements MapRenderer {
                             // for the next frame. For example, b() = 4 gives a 4,000,000 ns
                             // budget.
                             do {
-                                EntityOperation operation = this.e.poll();
+                                EntityOperation operation = this.operationQueue.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.apply(r, bins, this.q);
+                                operation.apply(r, bins, this.renderFrame);
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
-                        EntityChangeListener endListener = this.q;
+                        EntityChangeListener endListener = this.renderFrame;
                         if (endListener != null) {
                             endListener.d();
                         }
@@ -270,7 +270,7 @@ public final class EntityRenderer implements MapRenderer {
                 }
                 er queuedTasks;
                 // pendingTasks is copied and cleared under the lock, and the tasks run outside it. Tasks
-                // added by q() while these run are kept for the next frame.
+                // added by runOnNextFrame() while these run are kept for the next frame.
                 synchronized (this) {
                     if (!pendingTasks.isEmpty()) {
                         queuedTasks = er.o(pendingTasks);
@@ -291,7 +291,7 @@ public final class EntityRenderer implements MapRenderer {
                     ah = er.o(w);
                     w = new ArrayList<>();
                 }
-                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) h) {
+                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) everyFrameCallbacks) {
                     runnable.run();
                 }
                 try (d_2 swapSection = e_2.b("swap scheduledBehaviors - activeBehaviors");
@@ -341,57 +341,57 @@ public final class EntityRenderer implements MapRenderer {
                     a_2 span = b_2.a("preDraw")) {
                 try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
                         a_2 labelingSpan = b_2.a("updateLabelingBehavior")) {
-                    // Labeling runs only once a label renderer exists (see j()) and the viewport
+                    // Labeling runs only once a label renderer exists (see resetGlContext()) and the viewport
                     // is known.
-                    if (this.f != null && this.labelRenderer != null && k != null) {
-                        LabelingBehavior labelingBehavior = this.f;
+                    if (this.labeling != null && this.labelRenderer != null && viewport != null) {
+                        LabelingBehavior labelingBehavior = this.labeling;
                         LabelRenderer labelRenderer = this.labelRenderer;
-                        int width = k.p();
-                        labelingBehavior.f(labelRenderer, width, k.o());
+                        int width = viewport.p();
+                        labelingBehavior.f(labelRenderer, width, viewport.o());
                     }
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
                 // use them.
                 try (d_2 labelAtlasSection = e_2.b("labelAtlas2.uploadPendingBlocks");
                         a_2 labelAtlasSpan = b_2.a("labelAtlas2.uploadPendingBlocks")) {
-                    m.uploadPendingBlocks();
+                    labelAtlas.uploadPendingBlocks();
                 }
                 try (d_2 calloutAtlasSection = e_2.b("calloutAtlas2.uploadPendingBlocks");
                         a_2 calloutAtlasSpan = b_2.a("calloutAtlas2.uploadPendingBlocks")) {
-                    n.uploadPendingBlocks();
+                    calloutAtlas.uploadPendingBlocks();
                 }
                 // The area atlas exists only when option D() was on at construction.
-                if (this.o != null) {
+                if (this.areaAtlas != null) {
                     try (d_2 areaAtlasSection = e_2.b("areaAtlas2.uploadPendingBlocks");
                             a_2 areaAtlasSpan = b_2.a("areaAtlas2.uploadPendingBlocks")) {
-                        this.o.uploadPendingBlocks();
+                        this.areaAtlas.uploadPendingBlocks();
                     }
                 }
             }
             FramePhase.a(FramePhase.PRE_DRAW, FramePhase.DRAW);
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
-                float[] matrix = k.s;
+                float[] matrix = viewport.s;
                 r.setViewportAndClear(viewportWidth, viewportHeight, matrix);
                 try (d_2 mapSection = e_2.b("drawMap");
                         a_2 mapSpan = b_2.a("drawMap")) {
-                    if (l != null && k != null) {
+                    if (camera != null && viewport != null) {
                         try (d_2 layerSection = e_2.b("drawUnderlays");
                                 a_2 layerSpan = b_2.a("drawUnderlays")) {
-                            underlayBin.c(l);
+                            underlayBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawStencils");
                                 a_2 layerSpan = b_2.a("drawStencils")) {
-                            stencilBin.c(l);
+                            stencilBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBaseTiles");
                                 a_2 layerSpan = b_2.a("drawBaseTiles")) {
-                            baseTileBin.c(l);
+                            baseTileBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawIndoor");
                                 a_2 layerSpan = b_2.a("drawIndoor")) {
-                            indoorBin.c(l);
-                            AnimationWindow window = this.x;
+                            indoorBin.c(camera);
+                            AnimationWindow window = this.dimmingWindow;
                             long start = window.startTime;
                             long elapsed = now - start;
                             // Fraction of the dimming transition that has passed, clamped to [0, 1].
@@ -404,42 +404,42 @@ public final class EntityRenderer implements MapRenderer {
                                 Dimmer dimmer = this.dimmerOverlay;
                                 if (dimmer != null) {
                                     dimmer.draw(dimmerTexture, progress);
-                                    AnimationWindow current = this.x;
+                                    AnimationWindow current = this.dimmingWindow;
                                     // Another frame is requested while now has not yet reached
                                     // both offsets, so the dimming transition keeps animating.
                                     if (now < current.startTime || now < current.endTime) {
-                                        o();
+                                        requestRedraw();
                                     }
                                 }
                             }
                         }
                         try (d_2 layerSection = e_2.b("drawOverlayTiles");
                                 a_2 layerSpan = b_2.a("drawOverlayTiles")) {
-                            overlayTileBin.c(l);
+                            overlayTileBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTrafficTiles");
                                 a_2 layerSpan = b_2.a("drawTrafficTiles")) {
-                            trafficBin.c(l);
+                            trafficBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTransit");
                                 a_2 layerSpan = b_2.a("drawTransit")) {
-                            transitBin.c(l);
+                            transitBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBicycling");
                                 a_2 layerSpan = b_2.a("drawBicycling")) {
-                            bicyclingBin.c(l);
+                            bicyclingBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawClientInjected");
                                 a_2 layerSpan = b_2.a("drawClientInjected")) {
-                            this.i.c(l);
+                            this.clientInjectedBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawPolylineOverlays");
                                 a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
-                            polylineBin.c(l);
+                            polylineBin.c(camera);
                         }
-                        // Buildings are drawn only when enabled by p and when buildingBin has entities. The
+                        // Buildings are drawn only when enabled by buildingsEnabled and when buildingBin has entities. The
                         // stats timer brackets just this work.
-                        if (p && !buildingBin.entities.isEmpty()) {
+                        if (buildingsEnabled && !buildingBin.entities.isEmpty()) {
                             try (d_2 layerSection = e_2.b("drawBuildings");
                                     a_2 layerSpan = b_2.a("drawBuildings")) {
                                 com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;
@@ -447,7 +447,7 @@ public final class EntityRenderer implements MapRenderer {
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
                                 BuildingRenderer.c(buildingBin, now);
-                                buildingRenderer.a(buildingBin, l);
+                                buildingRenderer.a(buildingBin, camera);
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
                                         .c();
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
@@ -456,25 +456,25 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawOccludedRoutes");
                                 a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
-                            occludedRouteBin.c(l);
+                            occludedRouteBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawGenericLabels");
                                 a_2 layerSpan = b_2.a("drawGenericLabels")) {
-                            labelBin.c(l);
+                            labelBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawMyMaps");
                                 a_2 layerSpan = b_2.a("drawMyMaps")) {
-                            myMapsBin.c(l);
+                            myMapsBin.c(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawNonPortedEntities");
                                 a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
-                            j.c(l);
+                            nonPortedBin.c(camera);
                         }
                         if (this.meshPainter != null) {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
                                 MeshPainter meshPainter = this.meshPainter;
-                                FrameParams target = l;
+                                FrameParams target = camera;
                                 if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
                                     // turns on blending and depth testing with depth writes and
@@ -540,7 +540,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             // The GL context can ask for a follow-up frame through r.followUpFrame.
             if (r.followUpFrame) {
-                o();
+                requestRedraw();
             }
             try (d_2 section = e_2.b("viewportLogging");
                     a_2 span = b_2.a("viewportLogging")) {
@@ -551,10 +551,10 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void h(j_2 entity) {
+    public final void onEntityChanged(j_2 entity) {
         int ordinal = entity.x().ordinal();
         ((RenderBin) bins.get(ordinal)).d(entity);
-        EntityChangeListener listener = this.q;
+        EntityChangeListener listener = this.renderFrame;
         if (listener != null) {
             listener.b();
         }
@@ -563,7 +563,7 @@ public final class EntityRenderer implements MapRenderer {
     public final void i() {
         List listeners;
         synchronized (this) {
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         int count = ((lr) listeners).c;
         for (int index = 0; index < count; index++) {
@@ -571,7 +571,7 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void j() {
+    public final void resetGlContext() {
         ThreadLocal frameState = FramePhase.i;
         // Frame-state bookkeeping in FramePhase is per thread and is reset only the first time this thread
         // runs here.
@@ -661,17 +661,17 @@ public final class EntityRenderer implements MapRenderer {
         buildings.k = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
         buildings.l = GlContext.getUniformLocation(buildings.c,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
-        t = new CurrentGlContext(r);
+        currentGlContext = new CurrentGlContext(r);
         dimmerOverlay = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {
-            m.resetContext(r);
+            labelAtlas.resetContext(r);
         }
         try (d_2 section = e_2.b("calloutAtlas2.resetContext");
                 a_2 span = b_2.a("calloutAtlas2.resetContext")) {
-            n.resetContext(r);
+            calloutAtlas.resetContext(r);
         }
-        TextureAtlas areaAtlas = this.o;
+        TextureAtlas areaAtlas = this.areaAtlas;
         if (areaAtlas != null) {
             try (d_2 section = e_2.b("areaAtlas2.resetContext");
                     a_2 span = b_2.a("areaAtlas2.resetContext")) {
@@ -686,7 +686,7 @@ public final class EntityRenderer implements MapRenderer {
         r.uploadTexture(dimmer, GLES20.GL_RGBA, 1, 1, 1, 2, r.wrapPixels(pixels, 1));
         List listeners;
         synchronized (this) {
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         int count = ((lr) listeners).c;
         for (; index < count; index++) {
@@ -694,9 +694,9 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void m(RenderContext item) {
-        OperationQueue queue = this.e;
-        // Same contract as d(): wakeCallback on every insert, and queueFilledCallback only on the empty-to-non-empty
+    public final void removeEntity(RenderContext item) {
+        OperationQueue queue = this.operationQueue;
+        // Same contract as addEntity(): wakeCallback on every insert, and queueFilledCallback only on the empty-to-non-empty
         // transition.
         boolean wasEmpty = queue.isEmpty();
         queue.remove(item);
@@ -712,7 +712,7 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void o() {
+    public final void requestRedraw() {
         // While redrawsSuppressed is set, redraw requests are ignored entirely: no flags are set and no callbacks
         // run.
         if (!redrawsSuppressed.get()) {
@@ -724,7 +724,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             List listeners;
             synchronized (this) {
-                listeners = this.g;
+                listeners = this.frameListeners;
             }
             int count = ((lr) listeners).c;
             for (int index = 0; index < count; index++) {
@@ -736,42 +736,42 @@ public final class EntityRenderer implements MapRenderer {
     /**
      * Tasks run once, on the rendering thread, during the next frame's update.
      */
-    public final synchronized void q(com.google.android.libraries.navigation.internal.po.e_2 task) {
+    public final synchronized void runOnNextFrame(com.google.android.libraries.navigation.internal.po.e_2 task) {
         pendingTasks.add(task);
     }
 
-    public final void s(com.google.android.libraries.navigation.internal.pz.ae callback) {
+    public final void setWakeCallback(com.google.android.libraries.navigation.internal.pz.ae callback) {
         wakeCallback = callback;
     }
 
-    public final void t(com.google.android.libraries.navigation.internal.pz.af callback) {
+    public final void setQueueFilledCallback(com.google.android.libraries.navigation.internal.pz.af callback) {
         queueFilledCallback = callback;
     }
 
-    public final void f(Runnable runnable) {
+    public final void addViewportChangedCallback(Runnable runnable) {
         viewportChangedCallbacks.add(runnable);
     }
 
-    public final synchronized void l(Runnable runnable) {
+    public final synchronized void registerBehavior(Runnable runnable) {
         registeredBehaviors.add(runnable);
     }
 
-    public final void n(Runnable runnable) {
+    public final void removeViewportChangedCallback(Runnable runnable) {
         viewportChangedCallbacks.remove(runnable);
     }
 
     /**
      * This schedules a behavior for the next frame with no registration check.
      */
-    public final synchronized void p(Runnable runnable) {
+    public final synchronized void scheduleBehavior(Runnable runnable) {
         scheduledBehaviors.add(runnable);
     }
 
     /**
-     * A behavior is scheduled only if it was registered with l(). Unregistered runnables are
+     * A behavior is scheduled only if it was registered with registerBehavior(). Unregistered runnables are
      * ignored.
      */
-    public final synchronized void r(Runnable runnable) {
+    public final synchronized void scheduleRegisteredBehavior(Runnable runnable) {
         if (registeredBehaviors.contains(runnable)) {
             scheduledBehaviors.add(runnable);
             return;
@@ -782,7 +782,7 @@ public final class EntityRenderer implements MapRenderer {
      * Clears registrations and pending schedules. Behaviors already swapped into activeBehaviors still run this
      * frame.
      */
-    public final synchronized void u() {
+    public final synchronized void clearBehaviors() {
         registeredBehaviors.clear();
         scheduledBehaviors.clear();
     }
@@ -791,7 +791,7 @@ public final class EntityRenderer implements MapRenderer {
      * Removes a behavior from both registration and the next frame's schedule. The set running in
      * the current frame is not touched.
      */
-    public final synchronized void v(Runnable runnable) {
+    public final synchronized void unregisterBehavior(Runnable runnable) {
         registeredBehaviors.remove(runnable);
         scheduledBehaviors.remove(runnable);
     }
@@ -800,17 +800,17 @@ public final class EntityRenderer implements MapRenderer {
      * Applies at most one pending operation outside a frame, with the same listener pairing as the
      * frame loop.
      */
-    public final void w() {
-        EntityOperation operation = e.poll();
+    public final void applyPendingOperation() {
+        EntityOperation operation = operationQueue.poll();
         if (operation != null) {
-            EntityChangeListener listener = this.q;
+            EntityChangeListener listener = this.renderFrame;
             if (listener != null) {
                 listener.a();
             }
             try {
-                operation.apply(r, bins, this.q);
+                operation.apply(r, bins, this.renderFrame);
             } finally {
-                EntityChangeListener endListener = this.q;
+                EntityChangeListener endListener = this.renderFrame;
                 if (endListener != null) {
                     endListener.d();
                 }
@@ -819,9 +819,9 @@ public final class EntityRenderer implements MapRenderer {
     }
 
     /**
-     * True from the last o() until the next frame begins.
+     * True from the last requestRedraw() until the next frame begins.
      */
-    public final boolean y() {
+    public final boolean isRedrawPending() {
         return redrawPending.get();
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.libraries.geo.mapcore.renderer;
 /** The entity renderer as route overlays see it. */
 public interface ViewportCallbacks {
     /** Stops running a viewport-changed callback. */
-    void n(Runnable runnable);
+    void removeViewportChangedCallback(Runnable runnable);
 }

@@ -360,7 +360,7 @@ public final class at {
         }
         // h is handed to the renderer once and then set to null, so a second f() skips it.
         if (this.h != null) {
-            this.r.n(this.h);
+            this.r.removeViewportChangedCallback(this.h);
             this.h = null;
         }
     }

@@ -11,10 +11,10 @@ public final class gn {
     }
 
     public void d(Runnable task) {
-        renderer.p(task);
+        renderer.scheduleBehavior(task);
     }
 
     public void b() {
-        renderer.o();
+        renderer.requestRedraw();
     }
 }

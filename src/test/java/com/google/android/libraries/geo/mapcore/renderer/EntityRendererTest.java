@@ -77,7 +77,7 @@ public class EntityRendererTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         renderer = activity.renderer;
         frames = activity.mapFrames;
-        renderer.g = er.u(listener);
+        renderer.frameListeners = er.u(listener);
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
         log.clear();
@@ -97,7 +97,7 @@ public class EntityRendererTest {
     public void frameAppliesQueuedEntitiesAndDrawsTheBinsInPassOrder() {
         for (RenderPass pass : RenderPass.values()) {
             if (pass != RenderPass.BUILDING_PASS) {
-                renderer.d(new Layer(log, pass.name(), pass), null);
+                renderer.addEntity(new Layer(log, pass.name(), pass), null);
             }
         }
         GlDevice.calls.clear();
@@ -112,25 +112,25 @@ public class EntityRendererTest {
         assertTrue(GlDevice.calls.contains("glViewport(0,0,200,100)"));
         // The dimming window starts closed: nothing dims the first frame, and no frame follows.
         assertFalse(GlDevice.calls.contains("glDrawArrays(5,0,4)"));
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
     }
 
     @Test
     public void dimmingDrawsOverTheMapAndAsksForMoreFrames() {
         long now = SystemClock.uptimeMillis();
-        renderer.x.startTime = now - 100;
-        renderer.x.endTime = now + 100;
+        renderer.dimmingWindow.startTime = now - 100;
+        renderer.dimmingWindow.endTime = now + 100;
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
         assertTrue(GlDevice.calls.contains("glDrawArrays(5,0,4)"));
         assertTrue(GlDevice.calls.toString().contains("glUniform1f(1,0.5)"));
-        assertTrue(renderer.y());
+        assertTrue(renderer.isRedrawPending());
     }
 
     @Test
     public void framesWaitForTheSurfaceSize() {
-        renderer.k = null;
-        renderer.d(new Layer(log, "route", RenderPass.POLYLINE_PASS), null);
+        renderer.viewport = null;
+        renderer.addEntity(new Layer(log, "route", RenderPass.POLYLINE_PASS), null);
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("begin"), log);
     }
@@ -138,17 +138,17 @@ public class EntityRendererTest {
     @Test
     public void queuedChangesRunTheirCallbacks() {
         int[] calls = new int[2];
-        renderer.s(() -> calls[0]++);
-        renderer.t(() -> calls[1]++);
+        renderer.setWakeCallback(() -> calls[0]++);
+        renderer.setQueueFilledCallback(() -> calls[1]++);
         Layer first = new Layer(log, "first", RenderPass.LABEL_PASS);
-        renderer.d(first, null);
-        renderer.d(new Layer(log, "second", RenderPass.LABEL_PASS), null);
+        renderer.addEntity(first, null);
+        renderer.addEntity(new Layer(log, "second", RenderPass.LABEL_PASS), null);
         assertArrayEquals(new int[] {2, 1}, calls);
-        renderer.w();
-        renderer.w();
-        renderer.m(first);
+        renderer.applyPendingOperation();
+        renderer.applyPendingOperation();
+        renderer.removeEntity(first);
         assertArrayEquals(new int[] {3, 2}, calls);
-        renderer.w();
+        renderer.applyPendingOperation();
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("first.upload", "second.upload", "first.release false"), log.subList(0, 3));
         assertEquals(Arrays.asList("second.draw(-,-)"), only("draw"));
@@ -165,10 +165,10 @@ public class EntityRendererTest {
         EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
                 () -> options);
         Layer layer = new Layer(log, "layer", RenderPass.LABEL_PASS);
-        coalescing.d(layer, null);
-        coalescing.m(layer);
-        coalescing.w();
-        coalescing.w();
+        coalescing.addEntity(layer, null);
+        coalescing.removeEntity(layer);
+        coalescing.applyPendingOperation();
+        coalescing.applyPendingOperation();
         assertEquals(Arrays.asList("layer.release false"), log);
     }
 
@@ -176,23 +176,23 @@ public class EntityRendererTest {
     public void trackedEntitiesAreRecordedInTheRenderFrame() {
         Tracked tracked = new Tracked(log, "tracked");
         ar source = new ar() { };
-        renderer.d(tracked, source);
-        renderer.w();
-        assertSame(source, renderer.q.e.get(tracked));
-        assertTrue(renderer.q.c.contains(tracked));
-        assertEquals(1, renderer.q.a);
-        renderer.m(tracked);
-        renderer.w();
-        assertFalse(renderer.q.c.contains(tracked));
-        assertFalse(renderer.q.e.containsKey(tracked));
+        renderer.addEntity(tracked, source);
+        renderer.applyPendingOperation();
+        assertSame(source, renderer.renderFrame.e.get(tracked));
+        assertTrue(renderer.renderFrame.c.contains(tracked));
+        assertEquals(1, renderer.renderFrame.a);
+        renderer.removeEntity(tracked);
+        renderer.applyPendingOperation();
+        assertFalse(renderer.renderFrame.c.contains(tracked));
+        assertFalse(renderer.renderFrame.e.containsKey(tracked));
     }
 
     @Test
     public void onlyMapEntitiesCanBeTracked() {
         Layer layer = new Layer(log, "plain", RenderPass.CLIENT_INJECTED_PASS);
         layer.overlay = new Overlay() { };
-        renderer.d(layer, null);
-        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, renderer::w);
+        renderer.addEntity(layer, null);
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, renderer::applyPendingOperation);
         assertEquals("Current implementation only supports GmmEntity", error.getMessage());
     }
 
@@ -202,17 +202,17 @@ public class EntityRendererTest {
         Runnable registered = () -> log.add("registered");
         Runnable stranger = () -> log.add("stranger");
         Runnable viewport = () -> log.add("viewport");
-        renderer.q(task::run);
-        renderer.l(registered);
-        renderer.r(registered);
-        renderer.r(stranger);
-        renderer.f(viewport);
+        renderer.runOnNextFrame(task::run);
+        renderer.registerBehavior(registered);
+        renderer.scheduleRegisteredBehavior(registered);
+        renderer.scheduleRegisteredBehavior(stranger);
+        renderer.addViewportChangedCallback(viewport);
         frames.onDrawFrame(null);
         frames.onDrawFrame(null);
-        renderer.n(viewport);
-        renderer.p(stranger);
-        renderer.r(registered);
-        renderer.v(registered);
+        renderer.removeViewportChangedCallback(viewport);
+        renderer.scheduleBehavior(stranger);
+        renderer.scheduleRegisteredBehavior(registered);
+        renderer.unregisterBehavior(registered);
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("task", "registered", "viewport", "viewport", "stranger"),
                 only("t"));
@@ -221,18 +221,18 @@ public class EntityRendererTest {
     @Test
     public void redrawRequestsAreKeptUntilTheNextFrame() {
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
-        renderer.o();
-        assertTrue(renderer.y());
+        assertFalse(renderer.isRedrawPending());
+        renderer.requestRedraw();
+        assertTrue(renderer.isRedrawPending());
         assertTrue(log.contains("redraw"));
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
     }
 
     @Test
     public void aNewContextRebuildsTheGlState() {
         Layer layer = new Layer(log, "tile", RenderPass.BASE_TILE_PASS);
-        renderer.d(layer, null);
+        renderer.addEntity(layer, null);
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
         binding.d(renderer.r);
@@ -260,8 +260,8 @@ public class EntityRendererTest {
         bin.b(c);
         bin.b(a);
         bin.b(b);
-        bin.c(renderer.l);
-        bin.c(renderer.l);
+        bin.c(renderer.camera);
+        bin.c(renderer.camera);
         assertEquals(Arrays.asList("c.prepare", "a.prepare", "b.prepare", "b.draw(a,c)", "c.draw(b,-)", "b.draw(a,c)",
                 "c.draw(b,-)"), log);
         assertTrue(bin.g(a));
@@ -274,7 +274,7 @@ public class EntityRendererTest {
         unsorted.b(b);
         unsorted.d(b);
         log.clear();
-        unsorted.c(renderer.l);
+        unsorted.c(renderer.camera);
         assertEquals(Arrays.asList("c.draw(-,b)", "b.draw(c,-)"), log);
     }
 
@@ -292,7 +292,7 @@ public class EntityRendererTest {
         int program = first.l.w;
         assertEquals(Arrays.asList("glUseProgram(" + program + ")", "init " + program, "glUseProgram(" + current[0] + ")"),
                 GlDevice.calls.subList(GlDevice.calls.size() - 3, GlDevice.calls.size()));
-        first.b(renderer.r, null, renderer.l, null, null, new float[] {1, 0, 0, 1});
+        first.b(renderer.r, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
         assertEquals("glUniform4fv(0,1.0)", GlDevice.calls.get(GlDevice.calls.size() - 1));
         first.d(renderer.r);
         first.f();

@@ -136,7 +136,7 @@ public class MeshesTest {
         MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 200, 100);
-        activity.renderer.d(layer, null);
+        activity.renderer.addEntity(layer, null);
         GlDevice.calls.clear();
         activity.mapFrames.onDrawFrame(null);
         assertEquals(Arrays.asList("glBufferData(34962,160,35044)", "glBufferData(34963,60,35044)"), GlDevice.calls("glBufferData"));

@@ -15,7 +15,7 @@ public final class StyleLoadListener implements com.google.android.libraries.nav
 		// Any event sets the flag, whatever it contains. The flag is set before the redraw request
 		// so the next frame sees it.
 		style.styleChanged = true;
-		target.o();
+		target.requestRedraw();
 	}
 
 	public final StyleState style;

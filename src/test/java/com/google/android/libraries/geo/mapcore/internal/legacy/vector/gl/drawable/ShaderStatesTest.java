@@ -157,7 +157,7 @@ public class ShaderStatesTest {
                 new com.google.android.libraries.navigation.internal.tessellation.TileGrid(4, 1, 2), 0), true, false,
                 new com.google.android.libraries.geo.mapcore.renderer.FadeState(), new BuildingContext(), layers,
                 new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult());
-        renderer.d((RenderContext) layers.get(0), null);
+        renderer.addEntity((RenderContext) layers.get(0), null);
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("glDrawElements(4,30,5123,0)"), GlDevice.calls("glDrawElements"));
@@ -166,10 +166,10 @@ public class ShaderStatesTest {
     @Test
     public void aLoadedStyleIsMarkedAndRedrawn() {
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
         StyleState style = new StyleState();
         new StyleLoadListener(style, renderer).onEvent(new StyleEvent());
         assertTrue(style.styleChanged);
-        assertTrue(renderer.y());
+        assertTrue(renderer.isRedrawPending());
     }
 }
