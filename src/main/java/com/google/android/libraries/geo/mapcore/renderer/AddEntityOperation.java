@@ -25,7 +25,7 @@ final class AddEntityOperation implements EntityOperation {
                 // z(glContext) runs before the entity joins its bin. The bin is picked by
                 // x().ordinal(), so bins needs one entry per value in ordinal order.
                 entity.z(glContext);
-                ((RenderBin) bins.get(entity.x().ordinal())).b(entity);
+                ((RenderBin) bins.get(entity.x().ordinal())).add(entity);
                 // A non-h_2 entity with non-null g() throws here, but only after it has already
                 // been placed in its bin.
                 if (entity.g() != null) {

@@ -210,7 +210,7 @@ public final class EntityRenderer implements MapRenderer {
         // Without both viewport and camera, the frame does nothing after the begin callbacks, and the matching
         // a() callbacks are not sent.
         if (viewport != null && camera != null) {
-            FramePhase.a(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
+            FramePhase.transition(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
             long now;
             int viewportWidth;
             int viewportHeight;
@@ -221,12 +221,12 @@ public final class EntityRenderer implements MapRenderer {
                 redrawPending.set(false);
                 redrawWanted.c(Boolean.FALSE);
                 now = y.a();
-                viewportWidth = viewport.p();
-                viewportHeight = viewport.o();
+                viewportWidth = viewport.width();
+                viewportHeight = viewport.height();
                 camera.b(viewportWidth, viewportHeight);
                 r.beginFrame();
             }
-            FramePhase.a(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
+            FramePhase.transition(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
             try (d_2 section = e_2.b("update");
                     a_2 span = b_2.a("update")) {
                 try (d_2 pendingSection = e_2.b("applyPending");
@@ -332,11 +332,11 @@ public final class EntityRenderer implements MapRenderer {
                     // the frame.
                     Iterator iterator = bins.listIterator();
                     while (iterator.hasNext()) {
-                        ((RenderBin) iterator.next()).f(now);
+                        ((RenderBin) iterator.next()).update(now);
                     }
                 }
             }
-            FramePhase.a(FramePhase.UPDATE, FramePhase.PRE_DRAW);
+            FramePhase.transition(FramePhase.UPDATE, FramePhase.PRE_DRAW);
             try (d_2 section = e_2.b("preDraw");
                     a_2 span = b_2.a("preDraw")) {
                 try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
@@ -346,8 +346,8 @@ public final class EntityRenderer implements MapRenderer {
                     if (this.labeling != null && this.labelRenderer != null && viewport != null) {
                         LabelingBehavior labelingBehavior = this.labeling;
                         LabelRenderer labelRenderer = this.labelRenderer;
-                        int width = viewport.p();
-                        labelingBehavior.f(labelRenderer, width, viewport.o());
+                        int width = viewport.width();
+                        labelingBehavior.f(labelRenderer, width, viewport.height());
                     }
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
@@ -368,29 +368,29 @@ public final class EntityRenderer implements MapRenderer {
                     }
                 }
             }
-            FramePhase.a(FramePhase.PRE_DRAW, FramePhase.DRAW);
+            FramePhase.transition(FramePhase.PRE_DRAW, FramePhase.DRAW);
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
-                float[] matrix = viewport.s;
+                float[] matrix = viewport.clearColor;
                 r.setViewportAndClear(viewportWidth, viewportHeight, matrix);
                 try (d_2 mapSection = e_2.b("drawMap");
                         a_2 mapSpan = b_2.a("drawMap")) {
                     if (camera != null && viewport != null) {
                         try (d_2 layerSection = e_2.b("drawUnderlays");
                                 a_2 layerSpan = b_2.a("drawUnderlays")) {
-                            underlayBin.c(camera);
+                            underlayBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawStencils");
                                 a_2 layerSpan = b_2.a("drawStencils")) {
-                            stencilBin.c(camera);
+                            stencilBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBaseTiles");
                                 a_2 layerSpan = b_2.a("drawBaseTiles")) {
-                            baseTileBin.c(camera);
+                            baseTileBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawIndoor");
                                 a_2 layerSpan = b_2.a("drawIndoor")) {
-                            indoorBin.c(camera);
+                            indoorBin.draw(camera);
                             AnimationWindow window = this.dimmingWindow;
                             long start = window.startTime;
                             long elapsed = now - start;
@@ -415,27 +415,27 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawOverlayTiles");
                                 a_2 layerSpan = b_2.a("drawOverlayTiles")) {
-                            overlayTileBin.c(camera);
+                            overlayTileBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTrafficTiles");
                                 a_2 layerSpan = b_2.a("drawTrafficTiles")) {
-                            trafficBin.c(camera);
+                            trafficBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTransit");
                                 a_2 layerSpan = b_2.a("drawTransit")) {
-                            transitBin.c(camera);
+                            transitBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBicycling");
                                 a_2 layerSpan = b_2.a("drawBicycling")) {
-                            bicyclingBin.c(camera);
+                            bicyclingBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawClientInjected");
                                 a_2 layerSpan = b_2.a("drawClientInjected")) {
-                            this.clientInjectedBin.c(camera);
+                            this.clientInjectedBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawPolylineOverlays");
                                 a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
-                            polylineBin.c(camera);
+                            polylineBin.draw(camera);
                         }
                         // Buildings are drawn only when enabled by buildingsEnabled and when buildingBin has entities. The
                         // stats timer brackets just this work.
@@ -446,8 +446,8 @@ public final class EntityRenderer implements MapRenderer {
                                 com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
-                                BuildingRenderer.c(buildingBin, now);
-                                buildingRenderer.a(buildingBin, camera);
+                                BuildingRenderer.updateFades(buildingBin, now);
+                                buildingRenderer.draw(buildingBin, camera);
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
                                         .c();
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
@@ -456,26 +456,26 @@ public final class EntityRenderer implements MapRenderer {
                         }
                         try (d_2 layerSection = e_2.b("drawOccludedRoutes");
                                 a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
-                            occludedRouteBin.c(camera);
+                            occludedRouteBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawGenericLabels");
                                 a_2 layerSpan = b_2.a("drawGenericLabels")) {
-                            labelBin.c(camera);
+                            labelBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawMyMaps");
                                 a_2 layerSpan = b_2.a("drawMyMaps")) {
-                            myMapsBin.c(camera);
+                            myMapsBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawNonPortedEntities");
                                 a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
-                            nonPortedBin.c(camera);
+                            nonPortedBin.draw(camera);
                         }
                         if (this.meshPainter != null) {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
                                 MeshPainter meshPainter = this.meshPainter;
                                 FrameParams target = camera;
-                                if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
+                                if (!meshPainter.staticMeshes.isEmpty() || !meshPainter.animatedMeshes.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
                                     // turns on blending and depth testing with depth writes and
                                     // the GL_LESS test. It clears depth to 1.0, so meshes are
@@ -493,28 +493,28 @@ public final class EntityRenderer implements MapRenderer {
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
-                                    if (meshPainter.b != null) {
+                                    if (meshPainter.staticMeshes != null) {
                                         try (d_2 meshSection = e_2.b("drawStaticMeshes")) {
-                                            GLES20.glUseProgram(meshPainter.f);
-                                            GLES20.glUniform1i(meshPainter.k, 0);
-                                            GLES20.glUniform3f(meshPainter.l, -view[8], view[9], view[10]);
-                                            GLES20.glUniformMatrix4fv(meshPainter.j, 1, false,
+                                            GLES20.glUseProgram(meshPainter.staticProgram);
+                                            GLES20.glUniform1i(meshPainter.staticSamplerLocation, 0);
+                                            GLES20.glUniform3f(meshPainter.staticLightLocation, -view[8], view[9], view[10]);
+                                            GLES20.glUniformMatrix4fv(meshPainter.staticMatrixLocation, 1, false,
                                                     target.E(), 0);
-                                            ArrayList staticMeshes = meshPainter.b;
+                                            ArrayList staticMeshes = meshPainter.staticMeshes;
                                             if (staticMeshes.size() > 0) {
                                                 Checks.check(staticMeshes.get(0));
                                                 throw null;
                                             }
                                         }
                                     }
-                                    if (meshPainter.c != null) {
+                                    if (meshPainter.animatedMeshes != null) {
                                         try (d_2 meshSection = e_2.b("drawAnimatedMeshes")) {
-                                            GLES20.glUseProgram(meshPainter.g);
+                                            GLES20.glUseProgram(meshPainter.animatedProgram);
                                             GLES20.glEnableVertexAttribArray(3);
-                                            GLES20.glUniform1i(meshPainter.o, 0);
-                                            GLES20.glUniformMatrix4fv(meshPainter.n, 1, false,
+                                            GLES20.glUniform1i(meshPainter.animatedSamplerLocation, 0);
+                                            GLES20.glUniformMatrix4fv(meshPainter.animatedMatrixLocation, 1, false,
                                                     target.E(), 0);
-                                            ArrayList animatedMeshes = meshPainter.c;
+                                            ArrayList animatedMeshes = meshPainter.animatedMeshes;
                                             if (animatedMeshes.size() > 0) {
                                                 Checks.check(animatedMeshes.get(0));
                                                 throw null;
@@ -527,13 +527,13 @@ public final class EntityRenderer implements MapRenderer {
                     }
                 }
             }
-            FramePhase.a(FramePhase.DRAW, FramePhase.POST_DRAW);
-            FramePhase.a(FramePhase.POST_DRAW, FramePhase.END_FRAME);
+            FramePhase.transition(FramePhase.DRAW, FramePhase.POST_DRAW);
+            FramePhase.transition(FramePhase.POST_DRAW, FramePhase.END_FRAME);
             try (d_2 section = e_2.b("endFrame");
                     a_2 span = b_2.a("endFrame")) {
                 r.endFrame();
             }
-            FramePhase.a(FramePhase.END_FRAME, FramePhase.IDLE);
+            FramePhase.transition(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
                 ((FrameListener) listeners.get(index)).a();
@@ -553,7 +553,7 @@ public final class EntityRenderer implements MapRenderer {
 
     public final void onEntityChanged(j_2 entity) {
         int ordinal = entity.x().ordinal();
-        ((RenderBin) bins.get(ordinal)).d(entity);
+        ((RenderBin) bins.get(ordinal)).onEntityChanged(entity);
         EntityChangeListener listener = this.renderFrame;
         if (listener != null) {
             listener.b();
@@ -572,14 +572,14 @@ public final class EntityRenderer implements MapRenderer {
     }
 
     public final void resetGlContext() {
-        ThreadLocal frameState = FramePhase.i;
+        ThreadLocal frameState = FramePhase.current;
         // Frame-state bookkeeping in FramePhase is per thread and is reset only the first time this thread
         // runs here.
         if (frameState.get() == FramePhase.INVALID) {
             frameState.set(FramePhase.IDLE);
-            FramePhase.j = System.nanoTime();
-            Arrays.fill(FramePhase.l, 0L);
-            Arrays.fill(FramePhase.m, 0L);
+            FramePhase.phaseStart = System.nanoTime();
+            Arrays.fill(FramePhase.nanosInPhase, 0L);
+            Arrays.fill(FramePhase.timesEntered, 0L);
         }
         GlContext r = this.r;
         int index = 0;
@@ -590,24 +590,24 @@ public final class EntityRenderer implements MapRenderer {
         List layers = bins;
         if (hadContext) {
             for (int layer = 0; layer < ((lr) layers).c; layer++) {
-                ((RenderBin) layers.get(layer)).e();
+                ((RenderBin) layers.get(layer)).onContextLost();
             }
-            buildings.a = null;
-            buildings.c = 0;
-            buildings.d = 0;
-            buildings.e = 0;
-            buildings.f = 0;
-            buildings.g = 0;
-            buildings.h = 0;
-            buildings.i = 0;
-            buildings.j = 0;
+            buildings.context = null;
+            buildings.program = 0;
+            buildings.mvpLocation = 0;
+            buildings.originLocation = 0;
+            buildings.scaleLocation = 0;
+            buildings.colorLocation = 0;
+            buildings.fadeLocation = 0;
+            buildings.lightLocation = 0;
+            buildings.ambientLocation = 0;
         }
         LabelRenderer labelRenderer = this.labelRenderer;
         if (labelRenderer != null) {
-            labelRenderer.b.e();
+            labelRenderer.b.onContextLost();
             LayeredLabelRenderer layeredRenderer = labelRenderer.a;
             if (layeredRenderer != null) {
-                layeredRenderer.d.e();
+                layeredRenderer.d.onContextLost();
             }
             this.labelRenderer = null;
         }
@@ -636,30 +636,30 @@ public final class EntityRenderer implements MapRenderer {
         // get e() last, once everything is rebuilt.
         r.glThreadId = android.os.Process.myTid();
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
-            ((RenderBin) layers.get(layer)).a(r);
+            ((RenderBin) layers.get(layer)).attach(r);
         }
         this.labelRenderer = new LabelRenderer(this, r);
-        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.a == null);
-        buildings.a = r;
+        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.context == null);
+        buildings.context = r;
         String[] resourceNames = new String[2];
-        ServiceStarter shader = buildings.b;
+        ServiceStarter shader = buildings.shader;
         AndroidIconResource resource = (AndroidIconResource) shader.messagingEvents;
         resourceNames[0] = resource.name;
         resourceNames[1] = resource.defType;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
-        buildings.c = r.createProgram((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
+        buildings.program = r.createProgram((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
                 resourceNames);
         Uploader_Factory uniforms = (Uploader_Factory) shader.hasAccessNetworkStatePermission;
-        buildings.d = GlContext.getUniformLocation(buildings.c, (String) uniforms.contextProvider);
-        buildings.e = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
-        buildings.f = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
-        buildings.g = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
-        buildings.h = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
-        buildings.i = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
-        buildings.j = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
-        buildings.k = GlContext.getUniformLocation(buildings.c, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
-        buildings.l = GlContext.getUniformLocation(buildings.c,
+        buildings.mvpLocation = GlContext.getUniformLocation(buildings.program, (String) uniforms.contextProvider);
+        buildings.originLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
+        buildings.scaleLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
+        buildings.colorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
+        buildings.fadeLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
+        buildings.lightLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
+        buildings.ambientLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
+        buildings.vertexColorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
+        buildings.tileSizeLocation = GlContext.getUniformLocation(buildings.program,
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         currentGlContext = new CurrentGlContext(r);
         dimmerOverlay = new Dimmer(r);

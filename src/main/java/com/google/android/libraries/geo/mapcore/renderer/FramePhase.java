@@ -5,21 +5,21 @@ public enum FramePhase {
     INVALID, IDLE, BEGIN_FRAME, UPDATE, PRE_DRAW, DRAW, POST_DRAW, END_FRAME;
 
     /** The current phase of each thread. */
-    public static final ThreadLocal<FramePhase> i = ThreadLocal.withInitial(() -> INVALID);
+    public static final ThreadLocal<FramePhase> current = ThreadLocal.withInitial(() -> INVALID);
     /** When the current phase began (System.nanoTime). */
-    public static long j;
+    public static long phaseStart;
     /** Nanoseconds spent and times entered, per phase. */
-    public static final long[] l = new long[8];
-    public static final long[] m = new long[8];
+    public static final long[] nanosInPhase = new long[8];
+    public static final long[] timesEntered = new long[8];
 
     /** Leaves {@code from} and enters {@code to}; time is counted only when the thread was in {@code from}. */
-    public static void a(FramePhase from, FramePhase to) {
+    public static void transition(FramePhase from, FramePhase to) {
         long now = System.nanoTime();
-        if (i.get() == from) {
-            l[from.ordinal()] += now - j;
+        if (current.get() == from) {
+            nanosInPhase[from.ordinal()] += now - phaseStart;
         }
-        m[to.ordinal()]++;
-        i.set(to);
-        j = now;
+        timesEntered[to.ordinal()]++;
+        current.set(to);
+        phaseStart = now;
     }
 }

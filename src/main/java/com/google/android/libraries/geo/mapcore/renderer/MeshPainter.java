@@ -13,48 +13,49 @@ import java.util.Locale;
 import java.util.Scanner;
 
 /**
- * Builds two GL programs when constructed: f from the shaders and names in e, with three
- * attributes, and g from those in d, with four. It then caches some uniform locations from each.
+ * Builds two GL programs when constructed: staticProgram from the shaders and names in
+ * staticShader, with three attributes, and animatedProgram from those in animatedShader, with
+ * four. It then caches some uniform locations from each.
  */
 public final class MeshPainter {
-    final ArrayList b;
-    final ArrayList c;
-    final ServiceStarter d;
-    final ServiceStarter e;
-    int f;
-    int g;
-    int j;
-    int k;
-    int l;
-    int n;
-    int o;
-    private final int[] s;
+    final ArrayList staticMeshes;
+    final ArrayList animatedMeshes;
+    final ServiceStarter animatedShader;
+    final ServiceStarter staticShader;
+    int staticProgram;
+    int animatedProgram;
+    int staticMatrixLocation;
+    int staticSamplerLocation;
+    int staticLightLocation;
+    int animatedMatrixLocation;
+    int animatedSamplerLocation;
+    private final int[] statusScratch;
 
     public MeshPainter(MapRenderer renderFrame) {
-        this.b = new ArrayList();
-        this.c = new ArrayList();
-        this.f = 0;
-        this.g = 0;
+        this.staticMeshes = new ArrayList();
+        this.animatedMeshes = new ArrayList();
+        this.staticProgram = 0;
+        this.animatedProgram = 0;
         // -1 is what glGetUniformLocation returns for a name that is not an active uniform, so
         // these mean "not found" until the lookups below.
-        this.j = -1;
-        this.k = -1;
-        this.l = -1;
-        this.n = -1;
-        this.o = -1;
+        this.staticMatrixLocation = -1;
+        this.staticSamplerLocation = -1;
+        this.staticLightLocation = -1;
+        this.animatedMatrixLocation = -1;
+        this.animatedSamplerLocation = -1;
         // Scratch buffer for glGetProgramiv. Both link checks reuse it, so slot 0 only ever holds
         // the latest status.
-        this.s = new int[8];
-        this.d = new ServiceStarter(18);
-        this.e = new ServiceStarter(16);
-        zzm attributes = (zzm) this.e.messagingEvents;
+        this.statusScratch = new int[8];
+        this.animatedShader = new ServiceStarter(18);
+        this.staticShader = new ServiceStarter(16);
+        zzm attributes = (zzm) this.staticShader.messagingEvents;
         String[] attributeNames = new String[]{attributes.zza, attributes.zzb, attributes.zzc};
         // Compile status is not read, so a compile error only shows up as a failed link.
         int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
-        GLES20.glShaderSource(vertexShader, (String) this.e.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader, (String) this.staticShader.firebaseMessagingServiceClassName);
         GLES20.glCompileShader(vertexShader);
         int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
-        GLES20.glShaderSource(fragmentShader, (String) this.e.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader, (String) this.staticShader.hasWakeLockPermission);
         GLES20.glCompileShader(fragmentShader);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
@@ -65,24 +66,24 @@ public final class MeshPainter {
             GLES20.glBindAttribLocation(program, i, attributeNames[i]);
         }
         GLES20.glLinkProgram(program);
-        int[] linkStatus = this.s;
+        int[] linkStatus = this.statusScratch;
         // glGetError also clears the pending error flag.
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
         int glError = GLES20.glGetError();
         if (linkStatus[0] != GLES20.GL_TRUE || glError != GLES20.GL_NO_ERROR) {
             GLES20.glGetProgramInfoLog(program);
-            MeshPainter.a((String) this.e.firebaseMessagingServiceClassName);
-            MeshPainter.a((String) this.e.hasWakeLockPermission);
+            MeshPainter.numberShaderLines((String) this.staticShader.firebaseMessagingServiceClassName);
+            MeshPainter.numberShaderLines((String) this.staticShader.hasWakeLockPermission);
         }
         // The handle is stored whether or not the link check passed.
-        this.f = program;
-        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.d.messagingEvents;
+        this.staticProgram = program;
+        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.animatedShader.messagingEvents;
         String[] attributeNames2 = new String[]{attributes2.zza, attributes2.zzb, attributes2.zzc, attributes2.zzd};
         int vertexShader2 = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
-        GLES20.glShaderSource(vertexShader2, (String) this.d.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader2, (String) this.animatedShader.firebaseMessagingServiceClassName);
         GLES20.glCompileShader(vertexShader2);
         int fragmentShader2 = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
-        GLES20.glShaderSource(fragmentShader2, (String) this.d.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader2, (String) this.animatedShader.hasWakeLockPermission);
         GLES20.glCompileShader(fragmentShader2);
         int program2 = GLES20.glCreateProgram();
         GLES20.glAttachShader(program2, vertexShader2);
@@ -91,34 +92,34 @@ public final class MeshPainter {
             GLES20.glBindAttribLocation(program2, i, attributeNames2[i]);
         }
         GLES20.glLinkProgram(program2);
-        int[] linkStatus2 = this.s;
+        int[] linkStatus2 = this.statusScratch;
         GLES20.glGetProgramiv(program2, GLES20.GL_LINK_STATUS, linkStatus2, 0);
         int glError2 = GLES20.glGetError();
         if (linkStatus2[0] != GLES20.GL_TRUE || glError2 != GLES20.GL_NO_ERROR) {
-            MeshPainter.a((String) this.d.firebaseMessagingServiceClassName);
-            MeshPainter.a((String) this.d.hasWakeLockPermission);
+            MeshPainter.numberShaderLines((String) this.animatedShader.firebaseMessagingServiceClassName);
+            MeshPainter.numberShaderLines((String) this.animatedShader.hasWakeLockPermission);
         }
-        this.g = program2;
-        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.e.hasAccessNetworkStatePermission;
-        int firstProgram = this.f;
+        this.animatedProgram = program2;
+        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.staticShader.hasAccessNetworkStatePermission;
+        int firstProgram = this.staticProgram;
         GLES20.glGetUniformLocation(firstProgram, uniforms.zza);
-        // k is read from zzd and l from zzc, so the fields do not follow the builder's field
-        // order.
-        this.j = GLES20.glGetUniformLocation(firstProgram, uniforms.zzb);
-        this.k = GLES20.glGetUniformLocation(firstProgram, uniforms.zzd);
-        this.l = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
-        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.d.hasAccessNetworkStatePermission;
-        int secondProgram = this.g;
+        // staticSamplerLocation is read from zzd and staticLightLocation from zzc, so the fields do
+        // not follow the builder's field order.
+        this.staticMatrixLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzb);
+        this.staticSamplerLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzd);
+        this.staticLightLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
+        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.animatedShader.hasAccessNetworkStatePermission;
+        int secondProgram = this.animatedProgram;
         GLES20.glGetUniformLocation(secondProgram, uniforms2.displayName);
-        this.n = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);
-        this.o = GLES20.glGetUniformLocation(secondProgram, uniforms2.serverAuthCode);
+        this.animatedMatrixLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);
+        this.animatedSamplerLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.serverAuthCode);
         GLES20.glGetUniformLocation(secondProgram, uniforms2.id);
         GLES20.glGetUniformLocation(secondProgram, uniforms2.photoUrl);
         GLES20.glGetUniformLocation(secondProgram, uniforms2.idToken);
     }
 
     // Walks the shader source line by line with a numbered prefix; the result is not kept.
-    private static void a(String str) {
+    private static void numberShaderLines(String str) {
         StringBuilder sb = new StringBuilder(str.length());
         Scanner scanner = new Scanner(str);
         int i = 1;

@@ -19,9 +19,9 @@ final class RemoveEntityOperation implements EntityOperation {
         try {
             try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
                     entity.x())) {
-                // d(false) is applied before removal; b() later sets it back to true.
+                // d(false) is applied before removal; discard() later sets it back to true.
                 entity.d(false);
-                ((RenderBin) bins.get(entity.x().ordinal())).g(entity);
+                ((RenderBin) bins.get(entity.x().ordinal())).remove(entity);
                 if (entity.g() != null) {
                     if (renderFrame != null) {
                         // Unlike the add path, any entity type is accepted here. Removing an

@@ -8,15 +8,15 @@ import java.util.ArrayList;
  * A bin of entities. AddEntityOperation and RemoveEntityOperation look bins up by entity.x().ordinal().
  */
 public interface RenderBin {
-    ArrayList a(GlContext glContext);
+    ArrayList attach(GlContext glContext);
 
-    void b(RenderContext entity);
+    void add(RenderContext entity);
 
-    void d(j_2 entityEvent);
+    void onEntityChanged(j_2 entityEvent);
 
-    void e();
+    void onContextLost();
 
-    void f(long frameTimeNanos);
+    void update(long frameTimeNanos);
 
-    boolean g(RenderContext entity);
+    boolean remove(RenderContext entity);
 }

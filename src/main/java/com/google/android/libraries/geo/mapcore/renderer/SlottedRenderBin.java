@@ -19,53 +19,53 @@ public final class SlottedRenderBin implements RenderBin {
     }
 
     @Override
-    public ArrayList a(GlContext glContext) {
+    public ArrayList attach(GlContext glContext) {
         ArrayList dropped = new ArrayList();
         for (SortedRenderBin slot : slots) {
-            dropped.addAll(slot.a(glContext));
+            dropped.addAll(slot.attach(glContext));
         }
         return dropped;
     }
 
     @Override
-    public void b(RenderContext entity) {
-        slots[slotChooser.slotOf(entity)].b(entity);
+    public void add(RenderContext entity) {
+        slots[slotChooser.slotOf(entity)].add(entity);
     }
 
     @Override
-    public void d(j_2 entityEvent) {
+    public void onEntityChanged(j_2 entityEvent) {
         for (SortedRenderBin slot : slots) {
-            slot.h();
+            slot.markDirty();
         }
     }
 
     @Override
-    public void e() {
+    public void onContextLost() {
         for (SortedRenderBin slot : slots) {
-            slot.e();
+            slot.onContextLost();
         }
     }
 
     @Override
-    public void f(long frameTime) {
+    public void update(long frameTime) {
         for (SortedRenderBin slot : slots) {
-            slot.f(frameTime);
+            slot.update(frameTime);
         }
     }
 
     @Override
-    public boolean g(RenderContext entity) {
+    public boolean remove(RenderContext entity) {
         for (SortedRenderBin slot : slots) {
-            if (slot.g(entity)) {
+            if (slot.remove(entity)) {
                 return true;
             }
         }
         return false;
     }
 
-    public void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
+    public void draw(com.google.android.libraries.navigation.internal.oj.Camera context) {
         for (SortedRenderBin slot : slots) {
-            slot.c(context);
+            slot.draw(context);
         }
     }
 }

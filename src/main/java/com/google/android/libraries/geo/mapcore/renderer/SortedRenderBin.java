@@ -24,7 +24,7 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final ArrayList a(GlContext glContext) {
+    public final ArrayList attach(GlContext glContext) {
         // Entities whose n() is false are removed and returned, while the rest get z(glContext)
         // and stay in the bin.
         ArrayList list = new ArrayList();
@@ -48,14 +48,14 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final void b(RenderContext entity) {
-        // Each add marks the bin dirty so the next c() re-sorts.
+    public final void add(RenderContext entity) {
+        // Each add marks the bin dirty so the next draw() re-sorts.
         this.entities.add(entity);
-        h();
+        markDirty();
     }
 
     @Override
-    public final void e() {
+    public final void onContextLost() {
         ArrayList entities = this.entities;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
@@ -64,7 +64,7 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final void f(long frameTimeNanos) {
+    public final void update(long frameTimeNanos) {
         ArrayList entities = this.entities;
         int size = entities.size();
         for (int i = 0; i < size; i++) {
@@ -73,13 +73,13 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final boolean g(RenderContext entity) {
+    public final boolean remove(RenderContext entity) {
         // Returns false if the entity was absent. Removal keeps the order of the rest, so no
         // re-sort is needed.
         return this.entities.remove(entity);
     }
 
-    public final void c(com.google.android.libraries.navigation.internal.oj.Camera context) {
+    public final void draw(com.google.android.libraries.navigation.internal.oj.Camera context) {
         RenderContext previous;
         RenderContext next;
         Comparator comparator = this.comparator;
@@ -121,12 +121,12 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final void d(j_2 entityEvent) {
+    public final void onEntityChanged(j_2 entityEvent) {
         // Any entity event marks the bin dirty.
-        h();
+        markDirty();
     }
 
-    public final void h() {
+    public final void markDirty() {
         // Without a comparator the flag is never set, so no sort ever runs.
         if (this.comparator != null) {
             synchronized (this) {

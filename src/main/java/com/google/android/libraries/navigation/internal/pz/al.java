@@ -11,6 +11,6 @@ public class al extends Viewport {
     /** True once the surface has a non-empty size. */
     @Override
     public boolean l() {
-        return r.c();
+        return size.hasArea();
     }
 }

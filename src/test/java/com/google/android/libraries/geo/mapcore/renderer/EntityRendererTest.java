@@ -257,24 +257,24 @@ public class EntityRendererTest {
         b.zoom = 2;
         c.zoom = 3;
         b.uploaded = c.uploaded = true;
-        bin.b(c);
-        bin.b(a);
-        bin.b(b);
-        bin.c(renderer.camera);
-        bin.c(renderer.camera);
+        bin.add(c);
+        bin.add(a);
+        bin.add(b);
+        bin.draw(renderer.camera);
+        bin.draw(renderer.camera);
         assertEquals(Arrays.asList("c.prepare", "a.prepare", "b.prepare", "b.draw(a,c)", "c.draw(b,-)", "b.draw(a,c)",
                 "c.draw(b,-)"), log);
-        assertTrue(bin.g(a));
-        assertFalse(bin.g(a));
+        assertTrue(bin.remove(a));
+        assertFalse(bin.remove(a));
         c.ready = false;
-        assertEquals(Arrays.asList(c), bin.a(renderer.r));
+        assertEquals(Arrays.asList(c), bin.attach(renderer.r));
         assertEquals(Arrays.asList(b), bin.entities);
         SortedRenderBin unsorted = new SortedRenderBin(null);
-        unsorted.b(c);
-        unsorted.b(b);
-        unsorted.d(b);
+        unsorted.add(c);
+        unsorted.add(b);
+        unsorted.onEntityChanged(b);
         log.clear();
-        unsorted.c(renderer.camera);
+        unsorted.draw(renderer.camera);
         assertEquals(Arrays.asList("c.draw(-,b)", "b.draw(c,-)"), log);
     }
 
@@ -309,13 +309,13 @@ public class EntityRendererTest {
     public void meshPainterBuildsItsTwoPrograms() {
         GlDevice.calls.clear();
         MeshPainter painter = new MeshPainter(renderer);
-        assertNotEquals(0, painter.f);
-        assertNotEquals(0, painter.g);
-        assertEquals(Arrays.asList("glBindAttribLocation(" + painter.f + ",0,aPosition)",
-                "glBindAttribLocation(" + painter.f + ",1,aNormal)", "glBindAttribLocation(" + painter.f + ",2,aTexCoord)"),
-                GlDevice.calls("glBindAttribLocation(" + painter.f + ","));
-        assertEquals(4, GlDevice.calls("glBindAttribLocation(" + painter.g + ",").size());
-        for (int location : new int[] {painter.j, painter.k, painter.l, painter.n, painter.o}) {
+        assertNotEquals(0, painter.staticProgram);
+        assertNotEquals(0, painter.animatedProgram);
+        assertEquals(Arrays.asList("glBindAttribLocation(" + painter.staticProgram + ",0,aPosition)",
+                "glBindAttribLocation(" + painter.staticProgram + ",1,aNormal)", "glBindAttribLocation(" + painter.staticProgram + ",2,aTexCoord)"),
+                GlDevice.calls("glBindAttribLocation(" + painter.staticProgram + ","));
+        assertEquals(4, GlDevice.calls("glBindAttribLocation(" + painter.animatedProgram + ",").size());
+        for (int location : new int[] {painter.staticMatrixLocation, painter.staticSamplerLocation, painter.staticLightLocation, painter.animatedMatrixLocation, painter.animatedSamplerLocation}) {
             assertNotEquals(-1, location);
         }
     }

@@ -22,19 +22,19 @@ public class RenderValuesTest {
         assertNotEquals(new PixelSize(3, 4), new Dimensions() { });
         assertEquals(-724379964, new PixelSize(3, 4).hashCode());
         assertEquals("Size{width=3, height=4}", new PixelSize(3, 4).toString());
-        assertFalse(new PixelSize(0, 5).c());
-        assertTrue(new PixelSize(2, 5).c());
+        assertFalse(new PixelSize(0, 5).hasArea());
+        assertTrue(new PixelSize(2, 5).hasArea());
     }
 
     @Test
     public void surfaceHasASizeAndAClearColour() {
         al surface = new al(200, 100);
-        assertEquals(200, surface.p());
-        assertEquals(100, surface.o());
+        assertEquals(200, surface.width());
+        assertEquals(100, surface.height());
         assertTrue(surface.l());
-        assertEquals("[0.0, 0.0, 0.0, 1.0]", Arrays.toString(surface.s));
-        surface.q(1, 0.5f, 0, 1);
-        assertEquals("[1.0, 0.5, 0.0, 1.0]", Arrays.toString(surface.s));
+        assertEquals("[0.0, 0.0, 0.0, 1.0]", Arrays.toString(surface.clearColor));
+        surface.setClearColor(1, 0.5f, 0, 1);
+        assertEquals("[1.0, 0.5, 0.0, 1.0]", Arrays.toString(surface.clearColor));
         assertFalse(new al(0, 100).l());
     }
 }
