@@ -205,10 +205,10 @@ public final class EntityRenderer implements MapRenderer {
         lr listenerList = (lr) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
-            ((FrameListener) listeners.get(index)).b();
+            ((FrameListener) listeners.get(index)).onFrameBegin();
         }
         // Without both viewport and camera, the frame does nothing after the begin callbacks, and the matching
-        // a() callbacks are not sent.
+        // onFrameEnd() callbacks are not sent.
         if (viewport != null && camera != null) {
             FramePhase.transition(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
             long now;
@@ -536,7 +536,7 @@ public final class EntityRenderer implements MapRenderer {
             FramePhase.transition(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
-                ((FrameListener) listeners.get(index)).a();
+                ((FrameListener) listeners.get(index)).onFrameEnd();
             }
             // The GL context can ask for a follow-up frame through r.followUpFrame.
             if (r.followUpFrame) {
@@ -633,7 +633,7 @@ public final class EntityRenderer implements MapRenderer {
             }
         }
         // The layers attach to the new context only after all old resources are dropped. Listeners
-        // get e() last, once everything is rebuilt.
+        // get onGlContextReset() last, once everything is rebuilt.
         r.glThreadId = android.os.Process.myTid();
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
             ((RenderBin) layers.get(layer)).attach(r);
@@ -690,7 +690,7 @@ public final class EntityRenderer implements MapRenderer {
         }
         int count = ((lr) listeners).c;
         for (; index < count; index++) {
-            ((FrameListener) listeners.get(index)).e();
+            ((FrameListener) listeners.get(index)).onGlContextReset();
         }
     }
 
@@ -728,7 +728,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             int count = ((lr) listeners).c;
             for (int index = 0; index < count; index++) {
-                ((FrameListener) listeners.get(index)).c();
+                ((FrameListener) listeners.get(index)).onRedrawRequested();
             }
         }
     }

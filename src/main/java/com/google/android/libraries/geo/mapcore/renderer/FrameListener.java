@@ -3,17 +3,17 @@ package com.google.android.libraries.geo.mapcore.renderer;
 /** Listens to the frames of the entity renderer. */
 public interface FrameListener {
     /** The frame has ended. */
-    void a();
+    void onFrameEnd();
 
     /** A frame begins. */
-    void b();
+    void onFrameBegin();
 
     /** A redraw was requested. */
-    void c();
+    void onRedrawRequested();
 
     /** Sent on the renderer's request (EntityRenderer.i()). */
     void d();
 
     /** The GL context was (re)created. */
-    void e();
+    void onGlContextReset();
 }

@@ -37,11 +37,11 @@ public class EntityRendererTest {
 
     /** Logs the frame listener's calls. */
     private final FrameListener listener = new FrameListener() {
-        @Override public void a() { log.add("end"); }
-        @Override public void b() { log.add("begin"); }
-        @Override public void c() { log.add("redraw"); }
+        @Override public void onFrameEnd() { log.add("end"); }
+        @Override public void onFrameBegin() { log.add("begin"); }
+        @Override public void onRedrawRequested() { log.add("redraw"); }
         @Override public void d() { log.add("d"); }
-        @Override public void e() { log.add("context"); }
+        @Override public void onGlContextReset() { log.add("context"); }
     };
 
     static class Tracked extends Layer implements h_2 {
