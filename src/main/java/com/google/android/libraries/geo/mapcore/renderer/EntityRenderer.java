@@ -624,7 +624,7 @@ public final class EntityRenderer implements MapRenderer {
             }
             Iterator iterator = r.programs.values().iterator();
             while (iterator.hasNext()) {
-                ((ShaderProgram) iterator.next()).w = 0;
+                ((ShaderProgram) iterator.next()).programId = 0;
             }
             PendingUpload pending = r.pendingUpload;
             if (pending != null) {

@@ -1,20 +1,20 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 public abstract class ShaderProgram {
-    protected int w;
-    protected int x;
+    protected int programId;
+    protected int uniformLocation;
 
-    public abstract String[] d();
+    public abstract String[] getAttributeNames();
 
-    public abstract String a();
+    public abstract String getFragmentSource();
 
-    public abstract String b();
+    public abstract String getVertexSource();
 
-    public abstract void c(GlContext glContext, int program);
+    public abstract void initUniforms(GlContext glContext, int program);
 
     public ShaderProgram() {
-        // w == 0 tells ShaderState.d that the program has not been built yet.
-        this.w = 0;
-        this.x = -1;
+        // programId == 0 tells ShaderState.acquire that the program has not been built yet.
+        this.programId = 0;
+        this.uniformLocation = -1;
     }
 }

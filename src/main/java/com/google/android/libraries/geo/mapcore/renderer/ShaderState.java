@@ -7,38 +7,38 @@ import com.google.android.libraries.navigation.internal.ya.ar;
 import java.util.HashMap;
 
 /**
- * Reference-counted holder. The first d() fetches or creates the shared program and builds it if
- * needed, and l is cleared when f() brings the count back to 0.
+ * Reference-counted holder. The first acquire() fetches or creates the shared program and builds it if
+ * needed, and sharedProgram is cleared when release() brings the count back to 0.
  */
 public abstract class ShaderState {
-    protected final Class m;
-    protected ShaderProgram l;
-    private int a;
+    protected final Class programClass;
+    protected ShaderProgram sharedProgram;
+    private int useCount;
 
-    public void b(GlContext glContext, RenderContext entity, FrameParams frameParams, float[] firstValues, float[] secondValues, float[] uniformValues) {
-        ShaderProgram program = this.l;
-        // Does nothing until d() has set l.
+    public void applyUniforms(GlContext glContext, RenderContext entity, FrameParams frameParams, float[] firstValues, float[] secondValues, float[] uniformValues) {
+        ShaderProgram program = this.sharedProgram;
+        // Does nothing until acquire() has set sharedProgram.
         if (program != null) {
-            GlContext.setUniform(program.x, uniformValues);
+            GlContext.setUniform(program.uniformLocation, uniformValues);
         }
     }
 
     public ShaderState(Class programClass) {
-        this.a = 0;
-        this.m = programClass;
+        this.useCount = 0;
+        this.programClass = programClass;
     }
 
-    public final void d(GlContext glContext) {
-        int count = this.a + 1;
-        this.a = count;
+    public final void acquire(GlContext glContext) {
+        int count = this.useCount + 1;
+        this.useCount = count;
         if (count == 1) {
-            Class cls = this.m;
+            Class cls = this.programClass;
             HashMap programs = glContext.programs;
             ShaderProgram program = (ShaderProgram) programs.get(cls);
             if (program == null) {
                 try {
                     // Needs an accessible no-arg constructor. Instances are cached per class in
-                    // glContext.o, so all holders of one class share a program.
+                    // glContext.programs, so all holders of one class share a program.
                     program = (ShaderProgram) cls.newInstance();
                     programs.put(cls, program);
                 } catch (InstantiationException | IllegalAccessException e) {
@@ -47,31 +47,31 @@ public abstract class ShaderState {
                 }
                 ar.q(program);
             }
-            this.l = program;
-            // Built once per shared instance; later holders find w already non-zero.
-            if (program.w == 0) {
-                program.w = glContext.createProgram(program.b(), program.a(), program.d());
+            this.sharedProgram = program;
+            // Built once per shared instance; later holders find programId already non-zero.
+            if (program.programId == 0) {
+                program.programId = glContext.createProgram(program.getVertexSource(), program.getFragmentSource(), program.getAttributeNames());
                 // Restore the previously bound program after initializing uniforms.
                 int[] previousProgram = {0};
                 GLES20.glGetIntegerv(GLES20.GL_CURRENT_PROGRAM, previousProgram, 0);
-                glContext.useProgram(program.w);
-                program.c(glContext, program.w);
+                glContext.useProgram(program.programId);
+                program.initUniforms(glContext, program.programId);
                 glContext.useProgram(previousProgram[0]);
             }
         }
     }
 
-    public final boolean e() {
-        return this.a > 0;
+    public final boolean isHeld() {
+        return this.useCount > 0;
     }
 
-    public final void f() {
-        // Every f() must match an earlier d().
-        ar.k(this.a > 0);
-        int count = this.a - 1;
-        this.a = count;
+    public final void release() {
+        // Every release() must match an earlier acquire().
+        ar.k(this.useCount > 0);
+        int count = this.useCount - 1;
+        this.useCount = count;
         if (count == 0) {
-            this.l = null;
+            this.sharedProgram = null;
         }
     }
 }

@@ -53,12 +53,12 @@ public class EntityRendererTest {
 
     /** A shared test program with one colour uniform. */
     public static class ColorProgram extends ShaderProgram {
-        @Override public String[] d() { return new String[] {"aPosition"}; }
-        @Override public String b() { return "attribute vec4 aPosition;\nvoid main() { gl_Position = aPosition; }\n"; }
-        @Override public String a() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
-        @Override public void c(GlContext context, int program) {
+        @Override public String[] getAttributeNames() { return new String[] {"aPosition"}; }
+        @Override public String getVertexSource() { return "attribute vec4 aPosition;\nvoid main() { gl_Position = aPosition; }\n"; }
+        @Override public String getFragmentSource() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
+        @Override public void initUniforms(GlContext context, int program) {
             GlDevice.calls.add("init " + program);
-            x = GlContext.getUniformLocation(program, "uColor");
+            uniformLocation = GlContext.getUniformLocation(program, "uColor");
         }
     }
 
@@ -235,7 +235,7 @@ public class EntityRendererTest {
         renderer.addEntity(layer, null);
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
-        binding.d(renderer.r);
+        binding.acquire(renderer.r);
         int dimmerBefore = renderer.r.newestTexture.id;
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
@@ -244,7 +244,7 @@ public class EntityRendererTest {
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
-        assertEquals(0, ((ShaderProgram) renderer.r.programs.get(ColorProgram.class)).w);
+        assertEquals(0, ((ShaderProgram) renderer.r.programs.get(ColorProgram.class)).programId);
     }
 
     @Test
@@ -285,24 +285,24 @@ public class EntityRendererTest {
         int[] current = new int[1];
         android.opengl.GLES20.glGetIntegerv(35725, current, 0);
         GlDevice.calls.clear();
-        first.d(renderer.r);
-        second.d(renderer.r);
-        assertSame(first.l, second.l);
+        first.acquire(renderer.r);
+        second.acquire(renderer.r);
+        assertSame(first.sharedProgram, second.sharedProgram);
         assertEquals(1, GlDevice.calls("glLinkProgram").size());
-        int program = first.l.w;
+        int program = first.sharedProgram.programId;
         assertEquals(Arrays.asList("glUseProgram(" + program + ")", "init " + program, "glUseProgram(" + current[0] + ")"),
                 GlDevice.calls.subList(GlDevice.calls.size() - 3, GlDevice.calls.size()));
-        first.b(renderer.r, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
+        first.applyUniforms(renderer.r, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
         assertEquals("glUniform4fv(0,1.0)", GlDevice.calls.get(GlDevice.calls.size() - 1));
-        first.d(renderer.r);
-        first.f();
-        assertTrue(first.e());
-        assertSame(second.l, first.l);
-        first.f();
-        assertFalse(first.e());
-        assertEquals(null, first.l);
-        assertThrows(RuntimeException.class, first::f);
-        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).d(renderer.r));
+        first.acquire(renderer.r);
+        first.release();
+        assertTrue(first.isHeld());
+        assertSame(second.sharedProgram, first.sharedProgram);
+        first.release();
+        assertFalse(first.isHeld());
+        assertEquals(null, first.sharedProgram);
+        assertThrows(RuntimeException.class, first::release);
+        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).acquire(renderer.r));
     }
 
     @Test

@@ -15,26 +15,26 @@ import com.google.firebase.messaging.ServiceStarter;
 public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		zzm uniformNames = (zzm) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.zza;
-		x = GlContext.getUniformLocation(i, s);
-		// These location fields are read by GmmStyleIdShaderState.b, so each name has
+		uniformLocation = GlContext.getUniformLocation(i, s);
+		// These location fields are read by GmmStyleIdShaderState.applyUniforms, so each name has
 		// to match its field.
 		styleLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzc);

@@ -31,10 +31,10 @@ public final class GmmStyleIdShaderState extends ShaderState {
 	}
 
 	@Override
-	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) l;
+		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmStyleIdShaderState$GmmStyleIdShaderProgram gmmstyleidshaderprogram = (GmmStyleIdShaderState$GmmStyleIdShaderProgram) sharedProgram;
 		Preconditions.checkNotNull(gmmstyleidshaderprogram);
 		int[] sharedInts = GlContext.sharedInts;
 		// The count is in vec4 entries of four ints each, so styleData must hold at least

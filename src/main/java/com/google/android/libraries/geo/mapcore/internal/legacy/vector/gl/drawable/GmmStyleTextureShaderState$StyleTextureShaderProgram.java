@@ -13,7 +13,7 @@ import com.google.firebase.messaging.ServiceStarter;
 public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
@@ -22,7 +22,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	 * used.
 	 */
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		String s = (String) sourceHolder.hasWakeLockPermission;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -35,7 +35,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		String s = (String) sourceHolder.firebaseMessagingServiceClassName;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -46,10 +46,10 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		OAuthProvider$CredentialBuilder uniformNames = (OAuthProvider$CredentialBuilder) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.zza;
-		x = GlContext.getUniformLocation(i, s);
+		uniformLocation = GlContext.getUniformLocation(i, s);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		texelSizeLocation = GlContext.getUniformLocation(i, uniformNames.zzc);
 		samplerLocation = GlContext.getUniformLocation(i, uniformNames.zzd);

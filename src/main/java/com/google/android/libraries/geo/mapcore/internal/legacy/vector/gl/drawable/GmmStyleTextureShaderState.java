@@ -23,10 +23,10 @@ public final class GmmStyleTextureShaderState extends ShaderState {
 	}
 
 	@Override
-	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmStyleTextureShaderState$StyleTextureShaderProgram styletextureshaderprogram = (GmmStyleTextureShaderState$StyleTextureShaderProgram) l;
+		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmStyleTextureShaderState$StyleTextureShaderProgram styletextureshaderprogram = (GmmStyleTextureShaderState$StyleTextureShaderProgram) sharedProgram;
 		Preconditions.checkNotNull(styletextureshaderprogram);
 		RenderTile rendertile = rendercontext.getLayerTile(0);
 		// With no tile or no texture, the texel size uniform is left at whatever value the program

@@ -15,25 +15,25 @@ import com.google.firebase.messaging.ServiceStarter;
 public class GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		TextureStyleData uniformNames = (TextureStyleData) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.uniformName;
-		x = GlContext.getUniformLocation(i, s);
+		uniformLocation = GlContext.getUniformLocation(i, s);
 		matrixLocation = GlContext.getUniformLocation(i, uniformNames.matrixName);
 		// The style-id and time locations are used by glUniform2iv and glUniform1f in
 		// GmmTextureStyleIdShaderState.

@@ -27,10 +27,10 @@ public final class GmmTextureStyleIdShaderState extends ShaderState {
 	}
 
 	@Override
-	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) l;
+		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram gmmtexturestyleidshaderprogram = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram) sharedProgram;
 		Preconditions.checkNotNull(gmmtexturestyleidshaderprogram);
 		RenderTile rendertile = rendercontext.getLayerTile(0);
 		if (rendertile != null) {

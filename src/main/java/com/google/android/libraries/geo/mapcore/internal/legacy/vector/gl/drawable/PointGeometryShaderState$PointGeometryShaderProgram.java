@@ -14,25 +14,25 @@ import com.google.firebase.messaging.ServiceStarter;
 public final class PointGeometryShaderState$PointGeometryShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		return (String) sourceHolder.hasWakeLockPermission;
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		return (String) sourceHolder.firebaseMessagingServiceClassName;
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.hasAccessNetworkStatePermission;
 		String s = uniformNames.name;
-		x = GlContext.getUniformLocation(i, s);
+		uniformLocation = GlContext.getUniformLocation(i, s);
 		// Only the base location and one vec4 location are looked up. The holder's second name
 		// goes to vecLocation.
 		vecLocation = GlContext.getUniformLocation(i, uniformNames.defType);

@@ -18,10 +18,10 @@ public final class PointGeometryShaderState extends ShaderState {
 	}
 
 	@Override
-	public final void b(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
+	public final void applyUniforms(GlContext glcontext, RenderContext rendercontext, FrameParams frameparams,
 			float matrix0[], float matrix1[], float matrix2[]) {
-		super.b(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
-		PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram) l;
+		super.applyUniforms(glcontext, rendercontext, frameparams, matrix0, matrix1, matrix2);
+		PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram) sharedProgram;
 		Preconditions.checkNotNull(program);
 		int i = program.vecLocation;
 		float f = componentX;

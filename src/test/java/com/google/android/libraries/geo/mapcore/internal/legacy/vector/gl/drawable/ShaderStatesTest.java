@@ -60,7 +60,7 @@ public class ShaderStatesTest {
 
     private void draw(ShaderState state, RenderTile tile) {
         GlDevice.calls.clear();
-        state.b(gl, drawing(tile), new FrameParams(), null, null, new FrameParams().viewProjection);
+        state.applyUniforms(gl, drawing(tile), new FrameParams(), null, null, new FrameParams().viewProjection);
     }
 
     private void assertCalled(String call) {
@@ -70,7 +70,7 @@ public class ShaderStatesTest {
     @Test
     public void styleIdsAreUploadedAsFourHalfIdsAPair() {
         GmmStyleIdShaderState state = new GmmStyleIdShaderState();
-        state.d(gl);
+        state.acquire(gl);
         GmmStyleIdShaderState$GmmStyleIdShaderProgram program =
                 (GmmStyleIdShaderState$GmmStyleIdShaderProgram) gl.programs.get(GmmStyleIdShaderState$GmmStyleIdShaderProgram.class);
         assertTrue(GlDevice.calls("glBindAttribLocation").toString().contains("4,aStyleId"));
@@ -92,7 +92,7 @@ public class ShaderStatesTest {
     @Test
     public void theStyleTextureGetsItsTexelSizeOnlyWithATile() {
         GmmStyleTextureShaderState state = new GmmStyleTextureShaderState(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
-        state.d(gl);
+        state.acquire(gl);
         GmmStyleTextureShaderState$StyleTextureShaderProgram program = (GmmStyleTextureShaderState$StyleTextureShaderProgram)
                 gl.programs.get(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
         RenderTile tile = new RenderTile();
@@ -103,10 +103,10 @@ public class ShaderStatesTest {
         draw(state, null);
         assertTrue(GlDevice.calls("glUniform2f").isEmpty());
 
-        assertFalse(program.b().startsWith("#define VERTEX_TEXTURES\n"));
+        assertFalse(program.getVertexSource().startsWith("#define VERTEX_TEXTURES\n"));
         r0_2.a().d = 4;
         try {
-            assertTrue(new GmmStyleTextureShaderState$StyleTextureShaderProgram().b().startsWith("#define VERTEX_TEXTURES\n"));
+            assertTrue(new GmmStyleTextureShaderState$StyleTextureShaderProgram().getVertexSource().startsWith("#define VERTEX_TEXTURES\n"));
         } finally {
             r0_2.a().d = 0;
         }
@@ -115,7 +115,7 @@ public class ShaderStatesTest {
     @Test
     public void aFadeNotYetOverAsksForAnotherFrame() {
         GmmTextureStyleIdShaderState state = new GmmTextureStyleIdShaderState();
-        state.d(gl);
+        state.acquire(gl);
         GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram program = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram)
                 gl.programs.get(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
         gl.followUpFrame = false;
@@ -135,7 +135,7 @@ public class ShaderStatesTest {
     @Test
     public void aPointGetsItsFourComponentsInOrder() {
         PointGeometryShaderState state = new PointGeometryShaderState(PointGeometryShaderState$PointGeometryShaderProgram.class);
-        state.d(gl);
+        state.acquire(gl);
         PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram)
                 gl.programs.get(PointGeometryShaderState$PointGeometryShaderProgram.class);
         state.componentX = 1;
