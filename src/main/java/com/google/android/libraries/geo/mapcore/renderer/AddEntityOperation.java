@@ -38,7 +38,7 @@ final class AddEntityOperation implements EntityOperation {
                                 renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.h_2) entity, value);
                             }
                             renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.h_2) entity);
-                            renderFrame.b();
+                            renderFrame.onEntityChanged();
                         } else {
                             throw new IllegalArgumentException("Current implementation only supports GmmEntity");
                         }

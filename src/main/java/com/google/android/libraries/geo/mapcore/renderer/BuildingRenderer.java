@@ -32,7 +32,7 @@ public final class BuildingRenderer {
         GLES20.glEnable(GLES20.GL_DEPTH_TEST);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glUniformMatrix4fv(mvpLocation, 1, false, frame.E(), 0);
-        float[] view = ((CameraSnapshot) frame.g.get()).viewMatrix;
+        float[] view = ((CameraSnapshot) frame.snapshot.get()).viewMatrix;
         GLES20.glUniform3f(lightLocation, -view[8], view[9], view[10]);
         GLES20.glUniform1f(ambientLocation, 0.6f);
         GLES20.glUniform4f(colorLocation, 0.85f, 0.85f, 0.85f, 1f);

@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-/** Told about entity changes: a() before a batch of them, d() after it, b() for each change. */
+/** Told about entity changes: onBatchStart() before a batch of them, onBatchEnd() after it, onEntityChanged() for each change. */
 public interface EntityChangeListener {
-    void a();
+    void onBatchStart();
 
-    void b();
+    void onEntityChanged();
 
-    void d();
+    void onBatchEnd();
 }

@@ -37,10 +37,10 @@ import support.Checks;
  * changes.
  */
 public final class EntityRenderer implements MapRenderer {
-    public static final Comparator a = new EntityOrder(0);
-    public static final Comparator b = new EntityOrder(1);
-    public static final Comparator c = new EntityOrder(2);
-    public static final Comparator d = new EntityOrder(3);
+    public static final Comparator COARSE_ZOOM_FIRST = new EntityOrder(0);
+    public static final Comparator FINE_ZOOM_FIRST = new EntityOrder(1);
+    public static final Comparator BY_RENDER_MODE = new EntityOrder(2);
+    public static final Comparator OPAQUE_FIRST = new EntityOrder(3);
     private Runnable wakeCallback;
     private Runnable queueFilledCallback;
     private LabelRenderer labelRenderer;
@@ -135,26 +135,26 @@ public final class EntityRenderer implements MapRenderer {
             } else if (stats != null) {
                 stats.b(q_2.aA, false);
             }
-            underlayBin = new SortedRenderBin(c);
-            stencilBin = new SortedRenderBin(c);
-            baseTileBin = new SlottedRenderBin(22, new SlotChooser(0), a);
-            overlayTileBin = new SortedRenderBin(a);
+            underlayBin = new SortedRenderBin(BY_RENDER_MODE);
+            stencilBin = new SortedRenderBin(BY_RENDER_MODE);
+            baseTileBin = new SlottedRenderBin(22, new SlotChooser(0), COARSE_ZOOM_FIRST);
+            overlayTileBin = new SortedRenderBin(COARSE_ZOOM_FIRST);
             trafficBin = new SortedRenderBin(null);
             // This layer has one slot per IndoorEntityKind value. baseTileBin and myMapsBin use 22 slots, and j has one per NonPortedEntityKind
             // value.
             indoorBin = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
             transitBin = new SortedRenderBin(null);
             bicyclingBin = new SortedRenderBin(null);
-            this.clientInjectedBin = new SortedRenderBin(b);
-            polylineBin = new SortedRenderBin(d);
-            buildingBin = new SortedRenderBin(d);
-            occludedRouteBin = new SortedRenderBin(b);
-            labelBin = new SortedRenderBin(b);
-            myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), a);
-            nonPortedBin = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), b);
+            this.clientInjectedBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            polylineBin = new SortedRenderBin(OPAQUE_FIRST);
+            buildingBin = new SortedRenderBin(OPAQUE_FIRST);
+            occludedRouteBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            labelBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), COARSE_ZOOM_FIRST);
+            nonPortedBin = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), FINE_ZOOM_FIRST);
             // Layers in draw order; the last one is not kept in a field.
             bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
-                    this.clientInjectedBin, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, nonPortedBin, new SortedRenderBin(d));
+                    this.clientInjectedBin, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, nonPortedBin, new SortedRenderBin(OPAQUE_FIRST));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -233,7 +233,7 @@ public final class EntityRenderer implements MapRenderer {
                         a_2 pendingSpan = b_2.a("applyPending")) {
                     EntityChangeListener listener = this.renderFrame;
                     if (listener != null) {
-                        listener.a();
+                        listener.onBatchStart();
                     }
                     try {
                         long budget = operationBudgetNanos;
@@ -264,7 +264,7 @@ public final class EntityRenderer implements MapRenderer {
                     } finally {
                         EntityChangeListener endListener = this.renderFrame;
                         if (endListener != null) {
-                            endListener.d();
+                            endListener.onBatchEnd();
                         }
                     }
                 }
@@ -347,7 +347,7 @@ public final class EntityRenderer implements MapRenderer {
                         LabelingBehavior labelingBehavior = this.labeling;
                         LabelRenderer labelRenderer = this.labelRenderer;
                         int width = viewport.width();
-                        labelingBehavior.f(labelRenderer, width, viewport.height());
+                        labelingBehavior.placeLabels(labelRenderer, width, viewport.height());
                     }
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
@@ -489,7 +489,7 @@ public final class EntityRenderer implements MapRenderer {
                                     GLES20.glDisable(GLES20.GL_STENCIL_TEST);
                                     GLES20.glClearDepthf(1.0F);
                                     GLES20.glClear(GLES20.GL_DEPTH_BUFFER_BIT);
-                                    float[] view = ((CameraSnapshot) target.g.get()).viewMatrix;
+                                    float[] view = ((CameraSnapshot) target.snapshot.get()).viewMatrix;
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
@@ -556,7 +556,7 @@ public final class EntityRenderer implements MapRenderer {
         ((RenderBin) bins.get(ordinal)).onEntityChanged(entity);
         EntityChangeListener listener = this.renderFrame;
         if (listener != null) {
-            listener.b();
+            listener.onEntityChanged();
         }
     }
 
@@ -604,10 +604,10 @@ public final class EntityRenderer implements MapRenderer {
         }
         LabelRenderer labelRenderer = this.labelRenderer;
         if (labelRenderer != null) {
-            labelRenderer.b.onContextLost();
-            LayeredLabelRenderer layeredRenderer = labelRenderer.a;
+            labelRenderer.labelBin.onContextLost();
+            LayeredLabelRenderer layeredRenderer = labelRenderer.layered;
             if (layeredRenderer != null) {
-                layeredRenderer.d.onContextLost();
+                layeredRenderer.labelBin.onContextLost();
             }
             this.labelRenderer = null;
         }
@@ -805,14 +805,14 @@ public final class EntityRenderer implements MapRenderer {
         if (operation != null) {
             EntityChangeListener listener = this.renderFrame;
             if (listener != null) {
-                listener.a();
+                listener.onBatchStart();
             }
             try {
                 operation.apply(r, bins, this.renderFrame);
             } finally {
                 EntityChangeListener endListener = this.renderFrame;
                 if (endListener != null) {
-                    endListener.d();
+                    endListener.onBatchEnd();
                 }
             }
         }

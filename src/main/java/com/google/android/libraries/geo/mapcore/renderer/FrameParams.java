@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The camera parameters of a frame. */
 public class FrameParams {
-    public final AtomicReference<CameraSnapshot> g = new AtomicReference<>(new CameraSnapshot());
+    public final AtomicReference<CameraSnapshot> snapshot = new AtomicReference<>(new CameraSnapshot());
     public final float[] viewProjection = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 
     /** The view-projection matrix (column-major). */

@@ -2,5 +2,5 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Places labels before each frame is drawn. */
 public interface LabelingBehavior {
-    void f(LabelRenderer renderer, int width, int height);
+    void placeLabels(LabelRenderer renderer, int width, int height);
 }

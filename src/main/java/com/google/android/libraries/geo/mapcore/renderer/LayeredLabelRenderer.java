@@ -2,5 +2,5 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 /** Labels drawn in layers. */
 public final class LayeredLabelRenderer {
-    public final SortedRenderBin d = new SortedRenderBin(EntityRenderer.b);
+    public final SortedRenderBin labelBin = new SortedRenderBin(EntityRenderer.FINE_ZOOM_FIRST);
 }

@@ -19,12 +19,12 @@ public class bt implements EntityChangeListener {
     private boolean changed;
 
     @Override
-    public void a() {
+    public void onBatchStart() {
         batching = true;
     }
 
     @Override
-    public void b() {
+    public void onEntityChanged() {
         if (batching) {
             changed = true;
         } else {
@@ -33,7 +33,7 @@ public class bt implements EntityChangeListener {
     }
 
     @Override
-    public void d() {
+    public void onBatchEnd() {
         batching = false;
         if (changed) {
             changed = false;

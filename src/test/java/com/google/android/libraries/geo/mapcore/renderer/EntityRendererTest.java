@@ -249,7 +249,7 @@ public class EntityRendererTest {
 
     @Test
     public void binsSortWhenChangedAndDrawWithNeighbours() {
-        SortedRenderBin bin = new SortedRenderBin(EntityRenderer.a);
+        SortedRenderBin bin = new SortedRenderBin(EntityRenderer.COARSE_ZOOM_FIRST);
         Layer a = new Layer(log, "a", RenderPass.BASE_TILE_PASS);
         Layer b = new Layer(log, "b", RenderPass.BASE_TILE_PASS);
         Layer c = new Layer(log, "c", RenderPass.BASE_TILE_PASS);
