@@ -14,7 +14,7 @@ import java.util.List;
  * and the traffic flag change nothing. A request without a waypoint fails as the server would.
  */
 public class DirectionsServer {
-    public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+    public bd_2 route(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }

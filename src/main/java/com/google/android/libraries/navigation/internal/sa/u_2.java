@@ -25,6 +25,6 @@ public final class u_2 implements Callable<bd_2> {
 
     @Override
     public bd_2 call() throws Exception {
-        return service.server.a((cg) route.F().get(0), waypoints, options, traffic);
+        return service.server.route((cg) route.F().get(0), waypoints, options, traffic);
     }
 }

@@ -118,9 +118,9 @@ public class GuidanceSessionControllerTest {
         int[] calls = {0};
         ag service = service(new DirectionsServer() {
             @Override
-            public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+            public bd_2 route(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
                 calls[0]++;
-                return super.a(origin, waypoints, options, traffic);
+                return super.route(origin, waypoints, options, traffic);
             }
         });
         e_2 start = route(ORIGIN);
