@@ -67,9 +67,9 @@ public final class EntityRenderer implements MapRenderer {
     public final AnimationWindow dimmingWindow;
     private final AtomicBoolean redrawsSuppressed;
     public String z;
-    public final GlContext r;
-    public final com.google.android.libraries.navigation.internal.kc.b_2 s;
-    public final com.google.android.libraries.navigation.internal.my.a_2 y;
+    public final GlContext glContext;
+    public final com.google.android.libraries.navigation.internal.kc.b_2 stats;
+    public final com.google.android.libraries.navigation.internal.my.a_2 clock;
     private final SortedRenderBin underlayBin;
     private final SortedRenderBin stencilBin;
     private final SlottedRenderBin baseTileBin;
@@ -121,9 +121,9 @@ public final class EntityRenderer implements MapRenderer {
         this.z = "";
         try (d_2 section = e_2.b("EntityRenderer");
                 a_2 span = b_2.a("EntityRenderer")) {
-            r = glContext;
-            s = stats;
-            this.y = clock;
+            this.glContext = glContext;
+            this.stats = stats;
+            this.clock = clock;
             AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
             // A missing accessibility service is recorded as disabled. The stat is skipped when
             // stats is null.
@@ -220,11 +220,11 @@ public final class EntityRenderer implements MapRenderer {
                 // frame sets it again, so isRedrawPending() reports that another frame is wanted.
                 redrawPending.set(false);
                 redrawWanted.c(Boolean.FALSE);
-                now = y.a();
+                now = clock.a();
                 viewportWidth = viewport.width();
                 viewportHeight = viewport.height();
                 camera.b(viewportWidth, viewportHeight);
-                r.beginFrame();
+                glContext.beginFrame();
             }
             FramePhase.transition(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
             try (d_2 section = e_2.b("update");
@@ -245,7 +245,7 @@ public final class EntityRenderer implements MapRenderer {
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.apply(r, bins, this.renderFrame);
+                                operation.apply(glContext, bins, this.renderFrame);
                             }
                         } else {
                             long deadline = System.nanoTime() + budget;
@@ -258,7 +258,7 @@ public final class EntityRenderer implements MapRenderer {
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.apply(r, bins, this.renderFrame);
+                                operation.apply(glContext, bins, this.renderFrame);
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
@@ -372,7 +372,7 @@ public final class EntityRenderer implements MapRenderer {
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
                 float[] matrix = viewport.clearColor;
-                r.setViewportAndClear(viewportWidth, viewportHeight, matrix);
+                glContext.setViewportAndClear(viewportWidth, viewportHeight, matrix);
                 try (d_2 mapSection = e_2.b("drawMap");
                         a_2 mapSpan = b_2.a("drawMap")) {
                     if (camera != null && viewport != null) {
@@ -442,15 +442,15 @@ public final class EntityRenderer implements MapRenderer {
                         if (buildingsEnabled && !buildingBin.entities.isEmpty()) {
                             try (d_2 layerSection = e_2.b("drawBuildings");
                                     a_2 layerSpan = b_2.a("drawBuildings")) {
-                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;
+                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = stats;
                                 com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
                                 BuildingRenderer.updateFades(buildingBin, now);
                                 buildingRenderer.draw(buildingBin, camera);
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
                                         .c();
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
                                         .a();
                             }
                         }
@@ -531,15 +531,15 @@ public final class EntityRenderer implements MapRenderer {
             FramePhase.transition(FramePhase.POST_DRAW, FramePhase.END_FRAME);
             try (d_2 section = e_2.b("endFrame");
                     a_2 span = b_2.a("endFrame")) {
-                r.endFrame();
+                glContext.endFrame();
             }
             FramePhase.transition(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
                 ((FrameListener) listeners.get(index)).onFrameEnd();
             }
-            // The GL context can ask for a follow-up frame through r.followUpFrame.
-            if (r.followUpFrame) {
+            // The GL context can ask for a follow-up frame through glContext.followUpFrame.
+            if (glContext.followUpFrame) {
                 requestRedraw();
             }
             try (d_2 section = e_2.b("viewportLogging");
@@ -581,7 +581,7 @@ public final class EntityRenderer implements MapRenderer {
             Arrays.fill(FramePhase.nanosInPhase, 0L);
             Arrays.fill(FramePhase.timesEntered, 0L);
         }
-        GlContext r = this.r;
+        GlContext r = this.glContext;
         int index = 0;
         // r.glThreadId holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
@@ -808,7 +808,7 @@ public final class EntityRenderer implements MapRenderer {
                 listener.onBatchStart();
             }
             try {
-                operation.apply(r, bins, this.renderFrame);
+                operation.apply(glContext, bins, this.renderFrame);
             } finally {
                 EntityChangeListener endListener = this.renderFrame;
                 if (endListener != null) {

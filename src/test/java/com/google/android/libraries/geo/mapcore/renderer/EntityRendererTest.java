@@ -235,8 +235,8 @@ public class EntityRendererTest {
         renderer.addEntity(layer, null);
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
-        binding.acquire(renderer.r);
-        int dimmerBefore = renderer.r.newestTexture.id;
+        binding.acquire(renderer.glContext);
+        int dimmerBefore = renderer.glContext.newestTexture.id;
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
         assertTrue(log.contains("tile.upload"));
@@ -244,7 +244,7 @@ public class EntityRendererTest {
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
-        assertEquals(0, ((ShaderProgram) renderer.r.programs.get(ColorProgram.class)).programId);
+        assertEquals(0, ((ShaderProgram) renderer.glContext.programs.get(ColorProgram.class)).programId);
     }
 
     @Test
@@ -267,7 +267,7 @@ public class EntityRendererTest {
         assertTrue(bin.remove(a));
         assertFalse(bin.remove(a));
         c.ready = false;
-        assertEquals(Arrays.asList(c), bin.attach(renderer.r));
+        assertEquals(Arrays.asList(c), bin.attach(renderer.glContext));
         assertEquals(Arrays.asList(b), bin.entities);
         SortedRenderBin unsorted = new SortedRenderBin(null);
         unsorted.add(c);
@@ -285,16 +285,16 @@ public class EntityRendererTest {
         int[] current = new int[1];
         android.opengl.GLES20.glGetIntegerv(35725, current, 0);
         GlDevice.calls.clear();
-        first.acquire(renderer.r);
-        second.acquire(renderer.r);
+        first.acquire(renderer.glContext);
+        second.acquire(renderer.glContext);
         assertSame(first.sharedProgram, second.sharedProgram);
         assertEquals(1, GlDevice.calls("glLinkProgram").size());
         int program = first.sharedProgram.programId;
         assertEquals(Arrays.asList("glUseProgram(" + program + ")", "init " + program, "glUseProgram(" + current[0] + ")"),
                 GlDevice.calls.subList(GlDevice.calls.size() - 3, GlDevice.calls.size()));
-        first.applyUniforms(renderer.r, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
+        first.applyUniforms(renderer.glContext, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
         assertEquals("glUniform4fv(0,1.0)", GlDevice.calls.get(GlDevice.calls.size() - 1));
-        first.acquire(renderer.r);
+        first.acquire(renderer.glContext);
         first.release();
         assertTrue(first.isHeld());
         assertSame(second.sharedProgram, first.sharedProgram);
@@ -302,7 +302,7 @@ public class EntityRendererTest {
         assertFalse(first.isHeld());
         assertEquals(null, first.sharedProgram);
         assertThrows(RuntimeException.class, first::release);
-        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).acquire(renderer.r));
+        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).acquire(renderer.glContext));
     }
 
     @Test

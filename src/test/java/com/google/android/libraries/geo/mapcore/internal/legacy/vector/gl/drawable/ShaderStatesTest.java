@@ -49,7 +49,7 @@ public class ShaderStatesTest {
         frames = activity.mapFrames;
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
-        gl = renderer.r;
+        gl = renderer.glContext;
     }
 
     /** A drawable whose tile is the given one. */
