@@ -80,9 +80,9 @@ public abstract class NavViewUtils {
           if (maxIndex >= excess + 2) {
             dropCount = excess + 1;
             if (maxIndex != indexLastU) {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(dropCount, 0, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(dropCount, 0, al);
             } else {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(0, dropCount, al);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(0, dropCount, al);
             }
           } else if (indexFirstU + indexLastU >= excess + 4) {
             int compressRight;
@@ -96,16 +96,16 @@ public abstract class NavViewUtils {
               compressLeft = indexFirstU - 1;
               compressRight = excess - compressLeft + 2;
             }
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(compressLeft, compressRight, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(compressLeft, compressRight, al);
           } else {
             dropCount = excess + 1;
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.a(0, dropCount, al);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(0, dropCount, al);
           }
           compressedIcons = er.o(trimmed);
         }
       }
       for (ao icon : (List<ao>) compressedIcons) {
-        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.b(icon)[0]);
+        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.parts(icon)[0]);
       }
       er parsedIcons = er.o(segments);
       Resources r = view.getResources();
@@ -136,13 +136,13 @@ public abstract class NavViewUtils {
         }
         for (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer icon
             : (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer[]) parsedIcons.get(i)) {
-          int color = icon.c ? sizes.a : sizes.b;
+          int color = icon.highlighted ? sizes.a : sizes.b;
           int spacing = sizes.d;
           int verticalOffset = sizes.e;
           // The cache is keyed only by icon type, so a later change to resources.e has no effect
           // on types already cached.
           EnumMap iconCache = resources.f;
-          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.a;
+          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.type;
           com.google.android.libraries.navigation.internal.tt.a_2 cached =
               (com.google.android.libraries.navigation.internal.tt.a_2) iconCache.get(iconType);
           if (cached == null) {
@@ -173,7 +173,7 @@ public abstract class NavViewUtils {
           int y = -verticalOffset;
           Drawable drawable = cached.b();
           int anchor = cached.a();
-          boolean iconFlag = icon.b;
+          boolean iconFlag = icon.flag;
           drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon(drawable, anchor, x, y,
               iconFlag, color));
         }

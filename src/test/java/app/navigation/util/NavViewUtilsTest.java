@@ -73,12 +73,12 @@ public class NavViewUtilsTest {
         PositionedIcon first = (PositionedIcon) view.icons.get(0);
         PositionedIcon separator = (PositionedIcon) view.icons.get(1);
         PositionedIcon second = (PositionedIcon) view.icons.get(2);
-        assertEquals(List.of(0, -5, Color.RED, 8), List.of(first.c, first.d, first.f, first.b));
-        assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.c, separator.d, separator.f, separator.b));
-        assertEquals(List.of(40, -5, Color.GRAY), List.of(second.c, second.d, second.f));
+        assertEquals(List.of(0, -5, Color.RED, 8), List.of(first.x, first.y, first.color, first.anchorX));
+        assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.x, separator.y, separator.color, separator.anchorX));
+        assertEquals(List.of(40, -5, Color.GRAY), List.of(second.x, second.y, second.color));
         assertEquals(1, resources.f.size());
         assertEquals(16, resources.f.get(b_2.ICON).totalWidth);
-        assertSame(first.a, second.a);
+        assertSame(first.drawable, second.drawable);
 
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
         List<ao> icons = new ArrayList<>();
@@ -87,8 +87,8 @@ public class NavViewUtilsTest {
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());
-        assertSame(resources.f.get(b_2.MORE).b(), ((PositionedIcon) view.icons.get(0)).a);
-        assertEquals(Color.RED, ((PositionedIcon) view.icons.get(6)).f);
+        assertSame(resources.f.get(b_2.MORE).b(), ((PositionedIcon) view.icons.get(0)).drawable);
+        assertEquals(Color.RED, ((PositionedIcon) view.icons.get(6)).color);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
         assertSame(lr.a, view.icons);

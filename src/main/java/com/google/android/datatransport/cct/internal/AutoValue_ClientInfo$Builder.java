@@ -566,10 +566,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             case 19: {
                 com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration decoration = (com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.qx.b_2 renderer = (com.google.android.libraries.navigation.internal.qx.b_2) obj;
-                int i = decoration.b;
+                int i = decoration.kind;
                 int kind;
-                // b maps to kind 3, 1 or 2. Any other b throws NullPointerException via throw
-                // null. Kind 3 (b == 0) does nothing.
+                // The decoration kind maps to 3, 1 or 2. Any other kind throws NullPointerException via throw
+                // null. Kind 3 (decoration kind 0) does nothing.
                 if (i != 0) {
                     if (i == 1) {
                         kind = 1;
@@ -587,10 +587,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 if (kind == 2) {
                     if (renderer instanceof c_2) {
                         j_2 value = j_2.a;
-                        // decoration.c holds the value only when b selects it; otherwise the j_2
+                        // decoration.value holds the value only when its kind selects it; otherwise the j_2
                         // default is used.
                         if (i == 2) {
-                            value = (j_2) decoration.c;
+                            value = (j_2) decoration.value;
                         }
                         ((c_2) renderer).m(value);
                         return;
@@ -599,7 +599,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 } else if (kind == 1 && (renderer instanceof d_2)) {
                     l_2 value2 = l_2.a;
                     if (i == 1) {
-                        value2 = (l_2) decoration.c;
+                        value2 = (l_2) decoration.value;
                     }
                     ((d_2) renderer).n(value2);
                     return;
@@ -626,7 +626,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             default: {
                 GuidanceEvent guidanceState = (GuidanceEvent) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
-                int stateCase = guidanceState.b;
+                int stateCase = guidanceState.kind;
                 int stateKind;
                 // stateCase 0 to 9 map to kinds 10 and 1 to 9. Any other case throws
                 // NullPointerException via throw null. Only cases 1 to 4 reach a listener; the
@@ -672,8 +672,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 switch (stateKind - 1) {
                     case 0:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            if ((stateCase == 1 ? (GuidanceDetailPayload) guidanceState.c : GuidanceDetailPayload.a).c == null) {
-                                GuidanceEventDetail defaultValue = GuidanceEventDetail.a;
+                            if ((stateCase == 1 ? (GuidanceDetailPayload) guidanceState.payload : GuidanceDetailPayload.DEFAULT).detail == null) {
+                                GuidanceEventDetail defaultValue = GuidanceEventDetail.DEFAULT;
                             }
                             ((com.google.android.libraries.navigation.internal.rc.p_2) listener).a();
                             return;
@@ -681,7 +681,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 1:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            int mode = (stateCase == 2 ? (GuidanceModePayload) guidanceState.c : GuidanceModePayload.a).c;
+                            int mode = (stateCase == 2 ? (GuidanceModePayload) guidanceState.payload : GuidanceModePayload.DEFAULT).mode;
                             int modeKind = 0;
                             if (mode != 0) {
                                 // Status mapping for the s_2 listener: 0→1, 1→2, 3→3, 4→4. Any
@@ -705,7 +705,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 2:
                         if (listener instanceof s_2) {
-                            int status = (stateCase == 3 ? (GuidanceStatusPayload) guidanceState.c : GuidanceStatusPayload.a).c;
+                            int status = (stateCase == 3 ? (GuidanceStatusPayload) guidanceState.payload : GuidanceStatusPayload.DEFAULT).status;
                             int statusKind = 0;
                             if (status != 0) {
                                 if (status != 1) {
@@ -749,7 +749,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 3:
                         if (listener instanceof r_2) {
-                            int movement = (stateCase == 4 ? (GuidanceMovementPayload) guidanceState.c : GuidanceMovementPayload.a).c;
+                            int movement = (stateCase == 4 ? (GuidanceMovementPayload) guidanceState.payload : GuidanceMovementPayload.DEFAULT).movement;
                             int movementKind = 0;
                             if (movement != 0) {
                                 if (movement != 1) {

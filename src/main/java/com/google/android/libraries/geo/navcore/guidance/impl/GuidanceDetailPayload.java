@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-/** A guidance event's payload (case 1): its detail c, if any; a is the default. */
+/** A guidance event's payload (case 1): its detail, if any; DEFAULT is the default. */
 public final class GuidanceDetailPayload {
-    public static final GuidanceDetailPayload a = new GuidanceDetailPayload(null);
+    public static final GuidanceDetailPayload DEFAULT = new GuidanceDetailPayload(null);
 
-    public final Object c;
+    public final Object detail;
 
     public GuidanceDetailPayload(Object c) {
-        this.c = c;
+        this.detail = c;
     }
 }

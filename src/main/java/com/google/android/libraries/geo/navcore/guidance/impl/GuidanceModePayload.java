@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-/** A guidance event's payload (case 2): a mode c; a is the default. */
+/** A guidance event's payload (case 2): a mode; DEFAULT is the default. */
 public final class GuidanceModePayload {
-    public static final GuidanceModePayload a = new GuidanceModePayload(0);
+    public static final GuidanceModePayload DEFAULT = new GuidanceModePayload(0);
 
-    public final int c;
+    public final int mode;
 
     public GuidanceModePayload(int c) {
-        this.c = c;
+        this.mode = c;
     }
 }

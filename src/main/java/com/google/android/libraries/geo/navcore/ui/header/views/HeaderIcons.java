@@ -15,7 +15,7 @@ public final class HeaderIcons {
      * Replaces the first left icons and the last right icons each by one "more" icon; a count of 0
      * leaves that end as it is.
      */
-    public static List a(int left, int right, ArrayList icons) {
+    public static List trim(int left, int right, ArrayList icons) {
         List result = new ArrayList<>(icons.subList(left, icons.size() - right));
         if (left > 0) {
             result.add(0, more());
@@ -27,7 +27,7 @@ public final class HeaderIcons {
     }
 
     /** The parts of an icon; [0] is its layers (an IconLayer[]). */
-    public static Object[] b(ao icon) {
+    public static Object[] parts(ao icon) {
         return new Object[] {icon.a};
     }
 

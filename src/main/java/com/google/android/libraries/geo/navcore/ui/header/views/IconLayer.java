@@ -4,13 +4,13 @@ import com.google.android.libraries.navigation.internal.tt.b_2;
 
 /** One layer of a header icon: its picture type, its item flag and whether it takes the highlight colour. */
 public final class IconLayer {
-    public final b_2 a;
-    public final boolean b;
-    public final boolean c;
+    public final b_2 type;
+    public final boolean flag;
+    public final boolean highlighted;
 
     public IconLayer(b_2 type, boolean flag, boolean highlighted) {
-        this.a = type;
-        this.b = flag;
-        this.c = highlighted;
+        this.type = type;
+        this.flag = flag;
+        this.highlighted = highlighted;
     }
 }

@@ -27,9 +27,9 @@ public class MultiIconView extends View {
         for (Object icon : icons) {
             PositionedIcon item = (PositionedIcon) icon;
             canvas.save();
-            canvas.translate(item.c - item.b, item.d);
-            item.a.setColorFilter(new PorterDuffColorFilter(item.f, PorterDuff.Mode.SRC_IN));
-            item.a.draw(canvas);
+            canvas.translate(item.x - item.anchorX, item.y);
+            item.drawable.setColorFilter(new PorterDuffColorFilter(item.color, PorterDuff.Mode.SRC_IN));
+            item.drawable.draw(canvas);
             canvas.restore();
         }
     }
