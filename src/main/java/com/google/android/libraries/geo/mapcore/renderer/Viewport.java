@@ -4,7 +4,7 @@ public abstract class Viewport {
     protected volatile Dimensions size;
     protected volatile float[] clearColor;
 
-    public abstract boolean l();
+    public abstract boolean hasArea();
 
     public Viewport(int width, int height) {
         this.size = new PixelSize(0, 0);

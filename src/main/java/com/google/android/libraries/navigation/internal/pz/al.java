@@ -10,7 +10,7 @@ public class al extends Viewport {
 
     /** True once the surface has a non-empty size. */
     @Override
-    public boolean l() {
+    public boolean hasArea() {
         return size.hasArea();
     }
 }

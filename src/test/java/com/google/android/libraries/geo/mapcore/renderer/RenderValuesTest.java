@@ -31,10 +31,10 @@ public class RenderValuesTest {
         al surface = new al(200, 100);
         assertEquals(200, surface.width());
         assertEquals(100, surface.height());
-        assertTrue(surface.l());
+        assertTrue(surface.hasArea());
         assertEquals("[0.0, 0.0, 0.0, 1.0]", Arrays.toString(surface.clearColor));
         surface.setClearColor(1, 0.5f, 0, 1);
         assertEquals("[1.0, 0.5, 0.0, 1.0]", Arrays.toString(surface.clearColor));
-        assertFalse(new al(0, 100).l());
+        assertFalse(new al(0, 100).hasArea());
     }
 }
