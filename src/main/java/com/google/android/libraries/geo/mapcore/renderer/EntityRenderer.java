@@ -643,24 +643,24 @@ public final class EntityRenderer implements MapRenderer {
         buildings.context = r;
         String[] resourceNames = new String[2];
         ServiceStarter shader = buildings.shader;
-        AndroidIconResource resource = (AndroidIconResource) shader.messagingEvents;
+        AndroidIconResource resource = (AndroidIconResource) shader.attributeNames;
         resourceNames[0] = resource.name;
         resourceNames[1] = resource.defType;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
-        buildings.program = r.createProgram((String) shader.firebaseMessagingServiceClassName, (String) shader.hasWakeLockPermission,
+        buildings.program = r.createProgram((String) shader.vertexShaderSource, (String) shader.fragmentShaderSource,
                 resourceNames);
-        Uploader_Factory uniforms = (Uploader_Factory) shader.hasAccessNetworkStatePermission;
+        Uploader_Factory uniforms = (Uploader_Factory) shader.uniformNames;
         buildings.mvpLocation = GlContext.getUniformLocation(buildings.program, (String) uniforms.contextProvider);
-        buildings.originLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).backendRegistryProvider);
-        buildings.scaleLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).guardProvider);
-        buildings.colorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).eventStoreProvider);
-        buildings.fadeLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clockProvider);
-        buildings.lightLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).workSchedulerProvider);
-        buildings.ambientLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).executorProvider);
-        buildings.vertexColorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).uptimeClockProvider);
+        buildings.originLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).backendRegistryProvider);
+        buildings.scaleLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).guardProvider);
+        buildings.colorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).eventStoreProvider);
+        buildings.fadeLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).clockProvider);
+        buildings.lightLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).workSchedulerProvider);
+        buildings.ambientLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).executorProvider);
+        buildings.vertexColorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).uptimeClockProvider);
         buildings.tileSizeLocation = GlContext.getUniformLocation(buildings.program,
-                (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
+                (String) ((Uploader_Factory) shader.uniformNames).clientHealthMetricsStoreProvider);
         currentGlContext = new CurrentGlContext(r);
         dimmerOverlay = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");

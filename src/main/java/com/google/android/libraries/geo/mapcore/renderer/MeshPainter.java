@@ -48,14 +48,14 @@ public final class MeshPainter {
         this.statusScratch = new int[8];
         this.animatedShader = new ServiceStarter(18);
         this.staticShader = new ServiceStarter(16);
-        zzm attributes = (zzm) this.staticShader.messagingEvents;
+        zzm attributes = (zzm) this.staticShader.attributeNames;
         String[] attributeNames = new String[]{attributes.zza, attributes.zzb, attributes.zzc};
         // Compile status is not read, so a compile error only shows up as a failed link.
         int vertexShader = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
-        GLES20.glShaderSource(vertexShader, (String) this.staticShader.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader, (String) this.staticShader.vertexShaderSource);
         GLES20.glCompileShader(vertexShader);
         int fragmentShader = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
-        GLES20.glShaderSource(fragmentShader, (String) this.staticShader.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader, (String) this.staticShader.fragmentShaderSource);
         GLES20.glCompileShader(fragmentShader);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
@@ -72,18 +72,18 @@ public final class MeshPainter {
         int glError = GLES20.glGetError();
         if (linkStatus[0] != GLES20.GL_TRUE || glError != GLES20.GL_NO_ERROR) {
             GLES20.glGetProgramInfoLog(program);
-            MeshPainter.numberShaderLines((String) this.staticShader.firebaseMessagingServiceClassName);
-            MeshPainter.numberShaderLines((String) this.staticShader.hasWakeLockPermission);
+            MeshPainter.numberShaderLines((String) this.staticShader.vertexShaderSource);
+            MeshPainter.numberShaderLines((String) this.staticShader.fragmentShaderSource);
         }
         // The handle is stored whether or not the link check passed.
         this.staticProgram = program;
-        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.animatedShader.messagingEvents;
+        OAuthProvider$CredentialBuilder attributes2 = (OAuthProvider$CredentialBuilder) this.animatedShader.attributeNames;
         String[] attributeNames2 = new String[]{attributes2.zza, attributes2.zzb, attributes2.zzc, attributes2.zzd};
         int vertexShader2 = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
-        GLES20.glShaderSource(vertexShader2, (String) this.animatedShader.firebaseMessagingServiceClassName);
+        GLES20.glShaderSource(vertexShader2, (String) this.animatedShader.vertexShaderSource);
         GLES20.glCompileShader(vertexShader2);
         int fragmentShader2 = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
-        GLES20.glShaderSource(fragmentShader2, (String) this.animatedShader.hasWakeLockPermission);
+        GLES20.glShaderSource(fragmentShader2, (String) this.animatedShader.fragmentShaderSource);
         GLES20.glCompileShader(fragmentShader2);
         int program2 = GLES20.glCreateProgram();
         GLES20.glAttachShader(program2, vertexShader2);
@@ -96,11 +96,11 @@ public final class MeshPainter {
         GLES20.glGetProgramiv(program2, GLES20.GL_LINK_STATUS, linkStatus2, 0);
         int glError2 = GLES20.glGetError();
         if (linkStatus2[0] != GLES20.GL_TRUE || glError2 != GLES20.GL_NO_ERROR) {
-            MeshPainter.numberShaderLines((String) this.animatedShader.firebaseMessagingServiceClassName);
-            MeshPainter.numberShaderLines((String) this.animatedShader.hasWakeLockPermission);
+            MeshPainter.numberShaderLines((String) this.animatedShader.vertexShaderSource);
+            MeshPainter.numberShaderLines((String) this.animatedShader.fragmentShaderSource);
         }
         this.animatedProgram = program2;
-        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.staticShader.hasAccessNetworkStatePermission;
+        OAuthProvider$CredentialBuilder uniforms = (OAuthProvider$CredentialBuilder) this.staticShader.uniformNames;
         int firstProgram = this.staticProgram;
         GLES20.glGetUniformLocation(firstProgram, uniforms.zza);
         // staticSamplerLocation is read from zzd and staticLightLocation from zzc, so the fields do
@@ -108,7 +108,7 @@ public final class MeshPainter {
         this.staticMatrixLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzb);
         this.staticSamplerLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzd);
         this.staticLightLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
-        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.animatedShader.hasAccessNetworkStatePermission;
+        Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.animatedShader.uniformNames;
         int secondProgram = this.animatedProgram;
         GLES20.glGetUniformLocation(secondProgram, uniforms2.displayName);
         this.animatedMatrixLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);
