@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.callbacks.t0_2;
+import app.callbacks.AppInstance;
 import app.start.MainActivity;
 
 import auth.AuthErrorException;
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ModelJobsTest {
     private static Object offMainThread(FlagValue<?> flag) throws InterruptedException {
         AtomicReference<Object> value = new AtomicReference<>();
-        Thread worker = new Thread(() -> value.set(flag.a(null)));
+        Thread worker = new Thread(() -> value.set(flag.resolve(null)));
         worker.start();
         worker.join();
         return value.get();
@@ -50,22 +50,22 @@ public class ModelJobsTest {
         FlagValue<Integer> flag = new FlagValue<>("k", 5, () -> 7);
         FlagValue<Integer> failing = new FlagValue<>("f", 3, () -> { throw new IllegalStateException(); });
         FlagValue<Object> measured = new FlagValue<>("m", true, new CodecReader(2));
-        assertEquals(Integer.valueOf(9), flag.a(9));
-        assertEquals(Integer.valueOf(5), flag.a(null));
+        assertEquals(Integer.valueOf(9), flag.resolve(9));
+        assertEquals(Integer.valueOf(5), flag.resolve(null));
         try {
             e_2.b = new Object();
-            a0_2.a.addAll(Arrays.asList(failing, flag, measured));
+            FlagRegistry.flags.addAll(Arrays.asList(failing, flag, measured));
             // The main thread gets the cache, empty so far, so the default.
-            assertEquals(Integer.valueOf(5), flag.a(null));
+            assertEquals(Integer.valueOf(5), flag.resolve(null));
             assertEquals(7, offMainThread(flag));
             assertEquals(Integer.valueOf(7), flag.cachedValue);
             assertNull(failing.cachedValue);
             assertEquals(3, offMainThread(failing));
             assertEquals(false, offMainThread(measured));
-            assertEquals(Integer.valueOf(7), flag.a(null));
+            assertEquals(Integer.valueOf(7), flag.resolve(null));
         } finally {
             e_2.b = null;
-            a0_2.a.clear();
+            FlagRegistry.flags.clear();
         }
     }
 
@@ -108,14 +108,14 @@ public class ModelJobsTest {
 
     @Test
     public void requireInstanceAnswersTheInstanceTheStartCreated() {
-        t0_2.v0 = null;
+        AppInstance.instance = null;
         RuntimeException missing = assertThrows(RuntimeException.class, () -> new CodecReader().requireInstance());
         assertEquals("Instance not created, create with createInstance()", missing.getMessage());
         Robolectric.buildActivity(MainActivity.class).setup();
-        t0_2 instance = new CodecReader().requireInstance();
+        AppInstance instance = new CodecReader().requireInstance();
         assertNotNull(instance);
         assertSame(instance, new CodecReader().requireInstance());
-        t0_2.v0 = null;
+        AppInstance.instance = null;
     }
 
     @Test

@@ -223,7 +223,7 @@ public final class EntityRenderer implements MapRenderer {
                 now = clock.a();
                 viewportWidth = viewport.width();
                 viewportHeight = viewport.height();
-                camera.b(viewportWidth, viewportHeight);
+                camera.setViewportSize(viewportWidth, viewportHeight);
                 glContext.beginFrame();
             }
             FramePhase.transition(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);

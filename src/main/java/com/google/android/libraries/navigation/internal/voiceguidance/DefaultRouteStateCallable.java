@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.util.concurrent.Callable;
 
@@ -18,15 +18,13 @@ public final class DefaultRouteStateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        VoiceGuidanceController voiceGuidanceController = this.guidance;
-        ((RemoteAudioRouteController) voiceGuidanceController.routeController).router.getClass();
-        b0_2.a();
-        a0_2 defaultRoute = b0_2.b().p;
+        ((RemoteAudioRouteController) guidance.routeController).router.getClass();
+        MediaRouter.checkCallingThread();
+        RouteInfo defaultRoute = MediaRouter.getGlobalRouter().defaultRoute;
         if (defaultRoute != null) {
-            int volume = defaultRoute.o;
-            boolean routeReady = voiceGuidanceController.routeController.isRouteReady();
-            // Argument order is (volume, ready). AudioStatus stores the readiness flag in its
-            // focused field.
+            int volume = defaultRoute.volume;
+            boolean routeReady = guidance.routeController.isRouteReady();
+            // Argument order is (volume, ready).
             return new AudioStatus(volume, routeReady);
         }
         // A router without a default route fails the future instead of yielding a status.

@@ -25,8 +25,8 @@ import com.google.android.libraries.navigation.internal.ze.bl;
 import com.google.android.libraries.navigation.internal.ze.bx;
 import com.google.android.libraries.navigation.internal.ze.j_2;
 
-import i1.a0_2;
-import i1.b0_2;
+import i1.MediaRouter;
+import i1.RouteInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,16 +70,15 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * IllegalArgumentException.
      */
     public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
-        Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
-            b0_2.a();
-            // The shared x_2 is created once, from the application context.
-            if (b0_2.c == null) {
+            MediaRouter.checkCallingThread();
+            // The shared GlobalMediaRouter is created once, from the application context.
+            if (MediaRouter.globalRouter == null) {
                 Context applicationContext = application.getApplicationContext();
-                b0_2.c = new i1.x_2(applicationContext);
+                MediaRouter.globalRouter = new i1.GlobalMediaRouter(applicationContext);
             }
-            b0_2 router;
-            ArrayList routers = b0_2.c.f;
+            MediaRouter router;
+            ArrayList routers = MediaRouter.globalRouter.routers;
             int size = routers.size();
             // Reuse the router already bound to this application, dropping cleared references.
             while (true) {
@@ -87,14 +86,14 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
                 // be visited. Routers match by application identity.
                 size--;
                 if (size < 0) {
-                    router = new b0_2(application);
+                    router = new MediaRouter(application);
                     routers.add(new WeakReference(router));
                     break;
                 }
-                b0_2 existing = (b0_2) ((WeakReference) routers.get(size)).get();
+                MediaRouter existing = (MediaRouter) ((WeakReference) routers.get(size)).get();
                 if (existing == null) {
                     routers.remove(size);
-                } else if (existing.a == application) {
+                } else if (existing.context == application) {
                     router = existing;
                     break;
                 }
@@ -108,9 +107,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);
-            AudioRouteController audioRouteController = voiceGuidanceController.routeController;
-            VolumeController volume = voiceGuidanceController.volumeController;
-            ((RemoteAudioRouteController) audioRouteController).volumeController = volume;
+            ((RemoteAudioRouteController) voiceGuidanceController.routeController).volumeController = voiceGuidanceController.volumeController;
             return voiceGuidanceController;
         }
         throw new IllegalArgumentException("context must not be null");
@@ -120,26 +117,26 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final boolean stopPlaybackRoute() {
         ap.a.f();
         RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
-        a0_2 pendingRoute = controller.pendingRoute;
+        RouteInfo pendingRoute = controller.pendingRoute;
         int routeState = controller.routeState;
         boolean rerouted = false;
         // Only state 3 with a saved route needs checking. Matching route ids mean no switch-back
         // is needed, so the saved route is cleared.
         if (routeState == 3 && pendingRoute != null) {
             controller.router.getClass();
-            b0_2.a();
-            a0_2 selectedRoute = b0_2.b().r;
+            MediaRouter.checkCallingThread();
+            RouteInfo selectedRoute = MediaRouter.getGlobalRouter().selectedRoute;
             if (selectedRoute != null) {
-                String routeId = pendingRoute.c;
-                if (selectedRoute.c.equals(routeId)) {
+                String routeId = pendingRoute.id;
+                if (selectedRoute.id.equals(routeId)) {
                     controller.routeState = 1;
                     controller.pendingRoute = null;
                 } else {
                     // State 4 records that a switch back to pendingRoute was requested.
                     controller.routeState = 4;
                     controller.router.getClass();
-                    b0_2.a();
-                    b0_2.b().g(pendingRoute, 3);
+                    MediaRouter.checkCallingThread();
+                    MediaRouter.getGlobalRouter().selectRoute(pendingRoute, 3);
                     rerouted = true;
                 }
             } else {
@@ -160,7 +157,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         this.dispatcher = eventDispatcher;
         this.clock = clock;
         this.routeController = audioRouteController;
-        this.audioManager = (AudioManager) application.getSystemService("audio");
+        this.audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
         this.voiceSettings = voiceSettings;
         this.navigationState = navigationState;
         this.callbackExecutor = callbackExecutor;
@@ -200,8 +197,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final void start(int requestId) {
         // StartTask is queued before the condition futures are built.
-        StartTask startTask = new StartTask(this, requestId);
-        this.sequentialExecutor.execute(startTask);
+        this.sequentialExecutor.execute(new StartTask(this, requestId));
         bh checkPlaybackState = checkPlaybackState();
         bh routeStateAsync = getRouteStateAsync();
         // The callback runs on sequentialExecutor, so applyVolume runs there too.
@@ -215,7 +211,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void abandonAudioFocus() {
         // From API 26 the stored request is abandoned, so the same request that gained focus is
         // released. Otherwise the listener form is used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = this.focusRequest;
             if (audioFocusRequest != null) {
                 com.dexterous.flutterlocalnotifications.b_2.v(this.audioManager, audioFocusRequest);
@@ -225,9 +221,8 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         } else {
             this.audioManager.abandonAudioFocus(this);
         }
-        AlertState neverPlay = AlertState.NEVER_PLAY_ALERT;
         // Every abandon leaves the alert state NEVER_PLAY.
-        setAlertState(neverPlay);
+        setAlertState(AlertState.NEVER_PLAY_ALERT);
     }
 
     /**
@@ -235,13 +230,11 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * executor afterwards.
      */
     public final void setAlertState(AlertState state) {
-        AlertStateTask alertStateTask = new AlertStateTask(this, state);
-        this.sequentialExecutor.execute(alertStateTask);
+        this.sequentialExecutor.execute(new AlertStateTask(this, state));
     }
 
     public final void setPlaybackState(PlaybackState state) {
-        PlaybackStateTask playbackStateTask = new PlaybackStateTask(this, state);
-        this.sequentialExecutor.execute(playbackStateTask);
+        this.sequentialExecutor.execute(new PlaybackStateTask(this, state));
     }
 
     /**
@@ -250,8 +243,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final boolean requestAudioFocus(PromptType promptType, int focusGain) {
         AudioFocusRequest audioFocusRequest;
         int result;
-        if (Build.VERSION.SDK_INT >= 26) {
-            AudioManager audioManager = this.audioManager;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.b_2.i(focusGain);
             // usage is 1-based. The values map to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12),
             // USAGE_ASSISTANT (16) and USAGE_NOTIFICATION_EVENT (10), all with
@@ -262,29 +254,29 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             if (category != 0) {
                 if (category != 1) {
                     if (category == 2) {
-                        usage = 10;
-                        contentType = 1;
+                        usage = AudioAttributes.USAGE_NOTIFICATION_EVENT;
+                        contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
                     }
-                } else if (Build.VERSION.SDK_INT >= 26) {
-                    usage = 16;
-                    contentType = 1;
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    usage = AudioAttributes.USAGE_ASSISTANT;
+                    contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
                 }
             } else {
-                usage = 12;
-                contentType = 1;
+                usage = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
+                contentType = AudioAttributes.CONTENT_TYPE_SPEECH;
             }
-            AudioAttributes build = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
-            builder.setAudioAttributes(build);
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(usage).setContentType(contentType).build();
+            builder.setAudioAttributes(attributes);
             builder.setOnAudioFocusChangeListener(this);
             audioFocusRequest = builder.build();
             // Stored so abandonAudioFocus can release this exact request.
             this.focusRequest = audioFocusRequest;
-            result = audioManager.requestAudioFocus(audioFocusRequest);
+            result = this.audioManager.requestAudioFocus(audioFocusRequest);
         } else {
             // Before API 26, focus is requested for STREAM_MUSIC (3).
-            result = this.audioManager.requestAudioFocus(this, 3, focusGain);
+            result = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, focusGain);
         }
-        if (result == 1) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             return true;
         }
         return false;
@@ -293,8 +285,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void applyVolume(int level, int flags) {
         // Repeating the current level does nothing. The flags are stored only together with a new
         // level.
-        int current = this.currentLevel;
-        if (level != current) {
+        if (level != this.currentLevel) {
             this.currentLevel = level;
             this.currentLevelFlags = flags;
             this.backgroundExecutor.execute(new VolumeLevelTask(this, level, flags));
@@ -305,7 +296,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final void onAudioFocusChange(int focusChange) {
         // Only AUDIOFOCUS_LOSS (-1) and AUDIOFOCUS_LOSS_TRANSIENT (-2) act. Ducking and gains are
         // ignored.
-        if (focusChange != -1 && focusChange != -2) {
+        if (focusChange != AudioManager.AUDIOFOCUS_LOSS && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             return;
         }
         GuidanceListener listener = this.callback;
