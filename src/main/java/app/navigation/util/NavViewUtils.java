@@ -13,7 +13,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.ao;
@@ -80,9 +80,9 @@ public abstract class NavViewUtils {
           if (maxIndex >= excess + 2) {
             dropCount = excess + 1;
             if (maxIndex != indexLastU) {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(dropCount, 0, iconsCopy);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(dropCount, 0, iconsCopy);
             } else {
-              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, iconsCopy);
+              trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(0, dropCount, iconsCopy);
             }
           } else if (indexFirstU + indexLastU >= excess + 4) {
             int compressRight;
@@ -96,16 +96,16 @@ public abstract class NavViewUtils {
               compressLeft = indexFirstU - 1;
               compressRight = excess - compressLeft + 2;
             }
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(compressLeft, compressRight, iconsCopy);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(compressLeft, compressRight, iconsCopy);
           } else {
             dropCount = excess + 1;
-            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, iconsCopy);
+            trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(0, dropCount, iconsCopy);
           }
           compressedIcons = er.o(trimmed);
         }
       }
       for (ao icon : (List<ao>) compressedIcons) {
-        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.f_2.b(icon)[0]);
+        segments.add(com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.parts(icon)[0]);
       }
       er parsedIcons = er.o(segments);
       Resources r = view.getResources();
@@ -131,18 +131,18 @@ public abstract class NavViewUtils {
           // The separator sits halfway between segments i - 1 and i. Example: i 2 with spacing 40
           // gives 60, while segment 2 starts at 80.
           int offsetX = Math.round((i - 0.5F) * spacing);
-          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.g_2(drawable, halfWidth, offsetX,
+          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon(drawable, halfWidth, offsetX,
               0, false, separatorColor));
         }
-        for (com.google.android.libraries.geo.navcore.ui.header.views.e_2 icon
-            : (com.google.android.libraries.geo.navcore.ui.header.views.e_2[]) parsedIcons.get(i)) {
-          int color = icon.c ? sizes.a : sizes.b;
+        for (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer icon
+            : (com.google.android.libraries.geo.navcore.ui.header.views.IconLayer[]) parsedIcons.get(i)) {
+          int color = icon.highlighted ? sizes.a : sizes.b;
           int spacing = sizes.d;
           int verticalOffset = sizes.e;
           // The cache is keyed only by icon type, so a later change to resources.e has no effect
           // on types already cached.
           EnumMap iconCache = resources.f;
-          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.a;
+          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.type;
           com.google.android.libraries.navigation.internal.tt.a_2 cached =
               (com.google.android.libraries.navigation.internal.tt.a_2) iconCache.get(iconType);
           if (cached == null) {
@@ -173,8 +173,8 @@ public abstract class NavViewUtils {
           int y = -verticalOffset;
           Drawable drawable = cached.b();
           int anchor = cached.a();
-          boolean iconFlag = icon.b;
-          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.g_2(drawable, anchor, x, y,
+          boolean iconFlag = icon.flag;
+          drawables.add(new com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon(drawable, anchor, x, y,
               iconFlag, color));
         }
       }
@@ -380,14 +380,14 @@ public abstract class NavViewUtils {
     }
   }
 
-  public static boolean isPassEnabled(dv pass, int mode) {
+  public static boolean isPassEnabled(RenderPass pass, int mode) {
     if (mode == 1) {
       return false;
     }
     if (mode == 2) {
       return true;
     }
-    // Mode 3 allows passes by ordinal, so reordering the constants of dv changes which passes are
+    // Mode 3 allows passes by ordinal, so reordering the constants of RenderPass changes which passes are
     // enabled.
     if (mode == 3) {
       int ordinal = pass.ordinal();
@@ -398,7 +398,7 @@ public abstract class NavViewUtils {
     if (mode != 4 && mode != 5) {
       return true;
     }
-    return pass != dv.INDOOR_PASS;
+    return pass != RenderPass.INDOOR_PASS;
   }
 
   // Rethrows any throwable without declaring it.

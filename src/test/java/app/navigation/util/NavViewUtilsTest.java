@@ -15,10 +15,10 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.libraries.geo.mapcore.renderer.dv;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
-import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
-import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
+import com.google.android.libraries.geo.navcore.ui.header.views.IconLayer;
+import com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.ao;
 import com.google.android.libraries.navigation.internal.hm.o_2;
@@ -54,7 +54,7 @@ public class NavViewUtilsTest {
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
     private static ao icon(dp kind) {
-        return new ao(new e_2[] {new e_2(b_2.ICON, true, kind == dp.a)}, kind);
+        return new ao(new IconLayer[] {new IconLayer(b_2.ICON, true, kind == dp.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -70,15 +70,15 @@ public class NavViewUtilsTest {
         c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
         NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());
-        g_2 first = (g_2) view.icons.get(0);
-        g_2 separator = (g_2) view.icons.get(1);
-        g_2 second = (g_2) view.icons.get(2);
-        assertEquals(List.of(0, -5, Color.RED, 8), List.of(first.c, first.d, first.f, first.b));
-        assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.c, separator.d, separator.f, separator.b));
-        assertEquals(List.of(40, -5, Color.GRAY), List.of(second.c, second.d, second.f));
+        PositionedIcon first = (PositionedIcon) view.icons.get(0);
+        PositionedIcon separator = (PositionedIcon) view.icons.get(1);
+        PositionedIcon second = (PositionedIcon) view.icons.get(2);
+        assertEquals(List.of(0, -5, Color.RED, 8), List.of(first.x, first.y, first.color, first.anchorX));
+        assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.x, separator.y, separator.color, separator.anchorX));
+        assertEquals(List.of(40, -5, Color.GRAY), List.of(second.x, second.y, second.color));
         assertEquals(1, resources.f.size());
         assertEquals(16, resources.f.get(b_2.ICON).totalWidth);
-        assertSame(first.a, second.a);
+        assertSame(first.drawable, second.drawable);
 
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
         List<ao> icons = new ArrayList<>();
@@ -87,8 +87,8 @@ public class NavViewUtilsTest {
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());
-        assertSame(resources.f.get(b_2.MORE).b(), ((g_2) view.icons.get(0)).a);
-        assertEquals(Color.RED, ((g_2) view.icons.get(6)).f);
+        assertSame(resources.f.get(b_2.MORE).b(), ((PositionedIcon) view.icons.get(0)).drawable);
+        assertEquals(Color.RED, ((PositionedIcon) view.icons.get(6)).color);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
         assertSame(lr.a, view.icons);
@@ -148,13 +148,13 @@ public class NavViewUtilsTest {
         NavViewUtils.setLayoutSuppressed(group, false);
         assertFalse(group.isLayoutSuppressed());
 
-        assertFalse(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 4));
-        assertTrue(NavViewUtils.isPassEnabled(dv.TRAFFIC_PASS, 5));
-        assertFalse(NavViewUtils.isPassEnabled(dv.STENCIL_PASS, 3));
-        assertTrue(NavViewUtils.isPassEnabled(dv.NON_PORTED_CLIENT_INJECTED_PASS, 3));
-        assertFalse(NavViewUtils.isPassEnabled(dv.BASE_TILE_PASS, 1));
-        assertTrue(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 2));
-        assertTrue(NavViewUtils.isPassEnabled(dv.INDOOR_PASS, 9));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 4));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.TRAFFIC_PASS, 5));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.STENCIL_PASS, 3));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.NON_PORTED_CLIENT_INJECTED_PASS, 3));
+        assertFalse(NavViewUtils.isPassEnabled(RenderPass.BASE_TILE_PASS, 1));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 2));
+        assertTrue(NavViewUtils.isPassEnabled(RenderPass.INDOOR_PASS, 9));
         assertTrue(NavViewUtils.isValidMode(2));
         assertFalse(NavViewUtils.isValidMode(3));
 

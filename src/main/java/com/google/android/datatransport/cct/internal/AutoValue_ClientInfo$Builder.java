@@ -34,12 +34,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.libraries.geo.navcore.guidance.impl.aj;
-import com.google.android.libraries.geo.navcore.guidance.impl.an;
-import com.google.android.libraries.geo.navcore.guidance.impl.ar;
-import com.google.android.libraries.geo.navcore.guidance.impl.h_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.q_2;
-import com.google.android.libraries.geo.navcore.guidance.impl.u_2;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceEventDetail;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStatusPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceMovementPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceEvent;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceDetailPayload;
+import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceModePayload;
 import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.qx.c_2;
@@ -565,12 +565,12 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     public final void a(Object obj) {
         switch (this.classId) {
             case 19: {
-                com.google.android.libraries.geo.navcore.decoration.impl.g_2 decoration = (com.google.android.libraries.geo.navcore.decoration.impl.g_2) this.androidClientInfo;
+                com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration decoration = (com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.qx.b_2 renderer = (com.google.android.libraries.navigation.internal.qx.b_2) obj;
-                int i = decoration.b;
+                int i = decoration.kind;
                 int kind;
-                // b maps to kind 3, 1 or 2. Any other b throws NullPointerException via throw
-                // null. Kind 3 (b == 0) does nothing.
+                // The decoration kind maps to 3, 1 or 2. Any other kind throws NullPointerException via throw
+                // null. Kind 3 (decoration kind 0) does nothing.
                 if (i != 0) {
                     if (i == 1) {
                         kind = 1;
@@ -588,10 +588,10 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 if (kind == 2) {
                     if (renderer instanceof c_2) {
                         j_2 value = j_2.a;
-                        // decoration.c holds the value only when b selects it; otherwise the j_2
+                        // decoration.value holds the value only when its kind selects it; otherwise the j_2
                         // default is used.
                         if (i == 2) {
-                            value = (j_2) decoration.c;
+                            value = (j_2) decoration.value;
                         }
                         ((c_2) renderer).m(value);
                         return;
@@ -600,7 +600,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 } else if (kind == 1 && (renderer instanceof d_2)) {
                     l_2 value2 = l_2.a;
                     if (i == 1) {
-                        value2 = (l_2) decoration.c;
+                        value2 = (l_2) decoration.value;
                     }
                     ((d_2) renderer).n(value2);
                     return;
@@ -625,9 +625,9 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 return;
             }
             default: {
-                h_2 guidanceState = (h_2) this.androidClientInfo;
+                GuidanceEvent guidanceState = (GuidanceEvent) this.androidClientInfo;
                 com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
-                int stateCase = guidanceState.b;
+                int stateCase = guidanceState.kind;
                 int stateKind;
                 // stateCase 0 to 9 map to kinds 10 and 1 to 9. Any other case throws
                 // NullPointerException via throw null. Only cases 1 to 4 reach a listener; the
@@ -673,8 +673,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 switch (stateKind - 1) {
                     case 0:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            if ((stateCase == 1 ? (q_2) guidanceState.c : q_2.a).c == null) {
-                                aj defaultValue = aj.a;
+                            if ((stateCase == 1 ? (GuidanceDetailPayload) guidanceState.payload : GuidanceDetailPayload.DEFAULT).detail == null) {
+                                GuidanceEventDetail defaultValue = GuidanceEventDetail.DEFAULT;
                             }
                             ((com.google.android.libraries.navigation.internal.rc.p_2) listener).a();
                             return;
@@ -682,7 +682,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 1:
                         if (listener instanceof com.google.android.libraries.navigation.internal.rc.p_2) {
-                            int mode = (stateCase == 2 ? (u_2) guidanceState.c : u_2.a).c;
+                            int mode = (stateCase == 2 ? (GuidanceModePayload) guidanceState.payload : GuidanceModePayload.DEFAULT).mode;
                             int modeKind = 0;
                             if (mode != 0) {
                                 // Status mapping for the s_2 listener: 0→1, 1→2, 3→3, 4→4. Any
@@ -706,7 +706,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 2:
                         if (listener instanceof s_2) {
-                            int status = (stateCase == 3 ? (an) guidanceState.c : an.a).c;
+                            int status = (stateCase == 3 ? (GuidanceStatusPayload) guidanceState.payload : GuidanceStatusPayload.DEFAULT).status;
                             int statusKind = 0;
                             if (status != 0) {
                                 if (status != 1) {
@@ -750,7 +750,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         return;
                     case 3:
                         if (listener instanceof r_2) {
-                            int movement = (stateCase == 4 ? (ar) guidanceState.c : ar.a).c;
+                            int movement = (stateCase == 4 ? (GuidanceMovementPayload) guidanceState.payload : GuidanceMovementPayload.DEFAULT).movement;
                             int movementKind = 0;
                             if (movement != 0) {
                                 if (movement != 1) {

@@ -36,94 +36,94 @@ import support.Checks;
  * uploads, and layer drawing in a fixed order, plus rebuilding GL resources when the context
  * changes.
  */
-public final class EntityRenderer implements bt {
-    public static final Comparator a = new at(0);
-    public static final Comparator b = new at(1);
-    public static final Comparator c = new at(2);
-    public static final Comparator d = new at(3);
-    private Runnable Y;
-    private Runnable Z;
-    private LabelRenderer ac;
-    private de ae;
-    private l_2 af;
-    public volatile cv f;
-    public com.google.android.libraries.navigation.internal.pz.al k;
-    public com.google.android.libraries.navigation.internal.oj.Camera l;
-    public com.google.android.libraries.navigation.internal.ow.bt q;
-    public eg t;
-    private final HashSet D;
-    private Set E;
-    private Set F;
-    private final ArrayList G;
-    public er g;
-    public final CopyOnWriteArraySet h;
-    private final CopyOnWriteArraySet H;
-    private final CopyOnWriteArraySet I;
-    public boolean p;
-    private final AtomicBoolean aa;
-    private final p_2 ab;
-    private final n_2 ag;
-    private bs ai;
-    public final MetadataListReader$OffsetInfo x;
-    private final AtomicBoolean aj;
+public final class EntityRenderer implements MapRenderer {
+    public static final Comparator COARSE_ZOOM_FIRST = new EntityOrder(0);
+    public static final Comparator FINE_ZOOM_FIRST = new EntityOrder(1);
+    public static final Comparator BY_RENDER_MODE = new EntityOrder(2);
+    public static final Comparator OPAQUE_FIRST = new EntityOrder(3);
+    private Runnable wakeCallback;
+    private Runnable queueFilledCallback;
+    private LabelRenderer labelRenderer;
+    private MeshPainter meshPainter;
+    private Dimmer dimmerOverlay;
+    public volatile LabelingBehavior labeling;
+    public com.google.android.libraries.navigation.internal.pz.al viewport;
+    public com.google.android.libraries.navigation.internal.oj.Camera camera;
+    public com.google.android.libraries.navigation.internal.ow.bt renderFrame;
+    public CurrentGlContext currentGlContext;
+    private final HashSet registeredBehaviors;
+    private Set scheduledBehaviors;
+    private Set activeBehaviors;
+    private final ArrayList pendingTasks;
+    public er frameListeners;
+    public final CopyOnWriteArraySet everyFrameCallbacks;
+    private final CopyOnWriteArraySet viewportChangedCallbacks;
+    private final CopyOnWriteArraySet viewportLoggingCallbacks;
+    public boolean buildingsEnabled;
+    private final AtomicBoolean redrawPending;
+    private final p_2 redrawWanted;
+    private final BuildingRenderer buildingRenderer;
+    private GlTexture dimmerTexture;
+    public final AnimationWindow dimmingWindow;
+    private final AtomicBoolean redrawsSuppressed;
     public String z;
-    public final GlContext r;
-    public final com.google.android.libraries.navigation.internal.kc.b_2 s;
-    public final com.google.android.libraries.navigation.internal.my.a_2 y;
-    private final ee J;
-    private final ee K;
-    private final dd_2 L;
-    private final ee M;
-    private final ee N;
-    private final dd_2 O;
-    private final ee P;
-    private final ee Q;
-    public final ee i;
-    private final ee R;
-    private final ee S;
-    private final ee T;
-    private final ee U;
-    private final dd_2 V;
-    public final dd_2 j;
-    private final er X;
-    public final em m;
-    public final em n;
-    public final boolean u;
-    public final em o;
+    public final GlContext glContext;
+    public final com.google.android.libraries.navigation.internal.kc.b_2 stats;
+    public final com.google.android.libraries.navigation.internal.my.a_2 clock;
+    private final SortedRenderBin underlayBin;
+    private final SortedRenderBin stencilBin;
+    private final SlottedRenderBin baseTileBin;
+    private final SortedRenderBin overlayTileBin;
+    private final SortedRenderBin trafficBin;
+    private final SlottedRenderBin indoorBin;
+    private final SortedRenderBin transitBin;
+    private final SortedRenderBin bicyclingBin;
+    public final SortedRenderBin clientInjectedBin;
+    private final SortedRenderBin polylineBin;
+    private final SortedRenderBin buildingBin;
+    private final SortedRenderBin occludedRouteBin;
+    private final SortedRenderBin labelBin;
+    private final SlottedRenderBin myMapsBin;
+    public final SlottedRenderBin nonPortedBin;
+    private final er bins;
+    public final TextureAtlas labelAtlas;
+    public final TextureAtlas calloutAtlas;
+    public final boolean areaAtlasEnabled;
+    public final TextureAtlas areaAtlas;
     private er ah;
     public ArrayList w;
-    public final an e;
-    private final long C;
+    public final OperationQueue operationQueue;
+    private final long operationBudgetNanos;
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
             com.google.android.libraries.navigation.internal.my.a_2 clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
                 ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());
-        D = new HashSet<>();
-        E = new LinkedHashSet<>();
-        F = new HashSet<>();
-        G = new ArrayList<>();
-        // g and ah both start as the same empty list.
-        er emptyList = g = lr.a;
-        h = new CopyOnWriteArraySet<>();
-        H = new CopyOnWriteArraySet<>();
-        I = new CopyOnWriteArraySet<>();
-        // p gates building drawing and starts enabled.
-        p = true;
-        // The redraw flag starts true, so y() reports a pending redraw before the first frame.
-        aa = new AtomicBoolean(true);
-        ab = new p_2(Boolean.TRUE);
-        ag = new n_2();
-        ai = bs.a;
-        x = new MetadataListReader$OffsetInfo(false);
-        aj = new AtomicBoolean(false);
+        registeredBehaviors = new HashSet<>();
+        scheduledBehaviors = new LinkedHashSet<>();
+        activeBehaviors = new HashSet<>();
+        pendingTasks = new ArrayList<>();
+        // frameListeners and ah both start as the same empty list.
+        er emptyList = frameListeners = lr.a;
+        everyFrameCallbacks = new CopyOnWriteArraySet<>();
+        viewportChangedCallbacks = new CopyOnWriteArraySet<>();
+        viewportLoggingCallbacks = new CopyOnWriteArraySet<>();
+        // buildingsEnabled gates building drawing and starts enabled.
+        buildingsEnabled = true;
+        // The redraw flag starts true, so isRedrawPending() reports a pending redraw before the first frame.
+        redrawPending = new AtomicBoolean(true);
+        redrawWanted = new p_2(Boolean.TRUE);
+        buildingRenderer = new BuildingRenderer();
+        dimmerTexture = GlTexture.NONE;
+        dimmingWindow = new AnimationWindow(false);
+        redrawsSuppressed = new AtomicBoolean(false);
         this.z = "";
         try (d_2 section = e_2.b("EntityRenderer");
                 a_2 span = b_2.a("EntityRenderer")) {
-            r = glContext;
-            s = stats;
-            this.y = clock;
+            this.glContext = glContext;
+            this.stats = stats;
+            this.clock = clock;
             AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
             // A missing accessibility service is recorded as disabled. The stat is skipped when
             // stats is null.
@@ -135,25 +135,26 @@ public final class EntityRenderer implements bt {
             } else if (stats != null) {
                 stats.b(q_2.aA, false);
             }
-            J = new ee(c);
-            K = new ee(c);
-            L = new dd_2(22, new ap(0), a);
-            M = new ee(a);
-            N = new ee(null);
-            // This layer has one slot per cd_2 value. L and V use 22 slots, and j has one per cg
+            underlayBin = new SortedRenderBin(BY_RENDER_MODE);
+            stencilBin = new SortedRenderBin(BY_RENDER_MODE);
+            baseTileBin = new SlottedRenderBin(22, new SlotChooser(0), COARSE_ZOOM_FIRST);
+            overlayTileBin = new SortedRenderBin(COARSE_ZOOM_FIRST);
+            trafficBin = new SortedRenderBin(null);
+            // This layer has one slot per IndoorEntityKind value. baseTileBin and myMapsBin use 22 slots, and j has one per NonPortedEntityKind
             // value.
-            O = new dd_2(cd_2.values().length, new ap(1), null);
-            P = new ee(null);
-            Q = new ee(null);
-            this.i = new ee(b);
-            R = new ee(d);
-            S = new ee(d);
-            T = new ee(b);
-            U = new ee(b);
-            V = new dd_2(22, new ap(2), a);
-            j = new dd_2(cg.values().length, new ap(3), b);
+            indoorBin = new SlottedRenderBin(IndoorEntityKind.values().length, new SlotChooser(1), null);
+            transitBin = new SortedRenderBin(null);
+            bicyclingBin = new SortedRenderBin(null);
+            this.clientInjectedBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            polylineBin = new SortedRenderBin(OPAQUE_FIRST);
+            buildingBin = new SortedRenderBin(OPAQUE_FIRST);
+            occludedRouteBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            labelBin = new SortedRenderBin(FINE_ZOOM_FIRST);
+            myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), COARSE_ZOOM_FIRST);
+            nonPortedBin = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), FINE_ZOOM_FIRST);
             // Layers in draw order; the last one is not kept in a field.
-            X = er.u(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ee(d));
+            bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
+                    this.clientInjectedBin, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, nonPortedBin, new SortedRenderBin(OPAQUE_FIRST));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -162,90 +163,89 @@ public final class EntityRenderer implements bt {
                 atlasScale = 1;
             }
             boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).C();
-            m = new em("label_atlas_2", 2048, 256, 4, 4, atlasOption);
-            n = new em("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
-            u = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
-            // o stays null when D() is off. Every use checks for null.
-            o = u ? new em("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
-            new ArrayList<>();
+            labelAtlas = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, atlasOption);
+            calloutAtlas = new TextureAtlas("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
+            areaAtlasEnabled = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
+            // areaAtlas stays null when D() is off. Every use checks for null.
+            areaAtlas = areaAtlasEnabled ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
             ah = emptyList;
             w = new ArrayList<>();
-            this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new ay()
-                    : new ao();
+            this.operationQueue = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
+                    : new FifoOperationQueue();
             // Time budget per frame for applying pending operations, in nanoseconds.
-            C = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
+            operationBudgetNanos = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
         }
     }
 
-    public final void d(RenderContext item, ar source) {
-        an queue = this.e;
-        // Emptiness is read before the insert, so Z runs only when the queue goes from empty to
-        // non-empty. Y runs on every insert.
-        boolean wasEmpty = queue.e();
-        queue.b(item, source);
-        Runnable runnable = Y;
+    public final void addEntity(RenderContext item, ar source) {
+        OperationQueue queue = this.operationQueue;
+        // Emptiness is read before the insert, so queueFilledCallback runs only when the queue goes from empty to
+        // non-empty. wakeCallback runs on every insert.
+        boolean wasEmpty = queue.isEmpty();
+        queue.add(item, source);
+        Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
         }
         if (wasEmpty) {
-            Runnable emptyCallback = Z;
+            Runnable emptyCallback = queueFilledCallback;
             if (emptyCallback != null) {
                 emptyCallback.run();
             }
         }
     }
 
-    public final void g() {
+    public final void drawFrame() {
         List listeners;
         synchronized (this) {
             // The listener list is read under the instance lock. The same list then serves both
             // the begin and the end callbacks of this frame.
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         lr listenerList = (lr) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
-            ((bx) listeners.get(index)).b();
+            ((FrameListener) listeners.get(index)).onFrameBegin();
         }
-        // Without both k and l, the frame does nothing after the begin callbacks, and the matching
-        // a() callbacks are not sent.
-        if (k != null && l != null) {
-            dx.a(dx.IDLE, dx.BEGIN_FRAME);
+        // Without both viewport and camera, the frame does nothing after the begin callbacks, and the matching
+        // onFrameEnd() callbacks are not sent.
+        if (viewport != null && camera != null) {
+            FramePhase.transition(FramePhase.IDLE, FramePhase.BEGIN_FRAME);
             long now;
             int viewportWidth;
             int viewportHeight;
             try (d_2 section = e_2.b("beginFrame");
                     a_2 span = b_2.a("beginFrame")) {
-                // The redraw flag is cleared at the start of each frame. An o() call during the
-                // frame sets it again, so y() reports that another frame is wanted.
-                aa.set(false);
-                ab.c(Boolean.FALSE);
-                now = y.a();
-                viewportWidth = k.p();
-                viewportHeight = k.o();
-                l.setViewportSize(viewportWidth, viewportHeight);
-                r.p();
+                // The redraw flag is cleared at the start of each frame. A requestRedraw() call during the
+                // frame sets it again, so isRedrawPending() reports that another frame is wanted.
+                redrawPending.set(false);
+                redrawWanted.c(Boolean.FALSE);
+                now = clock.a();
+                viewportWidth = viewport.width();
+                viewportHeight = viewport.height();
+                camera.setViewportSize(viewportWidth, viewportHeight);
+                glContext.beginFrame();
             }
-            dx.a(dx.BEGIN_FRAME, dx.UPDATE);
+            FramePhase.transition(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
             try (d_2 section = e_2.b("update");
                     a_2 span = b_2.a("update")) {
                 try (d_2 pendingSection = e_2.b("applyPending");
                         a_2 pendingSpan = b_2.a("applyPending")) {
-                    dm listener = this.q;
+                    EntityChangeListener listener = this.renderFrame;
                     if (listener != null) {
-                        listener.a();
+                        listener.onBatchStart();
                     }
                     try {
-                        long budget = C;
+                        long budget = operationBudgetNanos;
                         // A budget of zero or less drains the whole queue in this frame, however
                         // long it takes.
                         if (budget <= 0L) {
                             while (true) {
-                                dj operation = this.e.a();
+                                EntityOperation operation = this.operationQueue.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, X, this.q);
+                                operation.apply(glContext, bins, this.renderFrame);
                             }
                         } else {
                             long deadline = System.nanoTime() + budget;
@@ -254,27 +254,27 @@ public final class EntityRenderer implements bt {
                             // for the next frame. For example, b() = 4 gives a 4,000,000 ns
                             // budget.
                             do {
-                                dj operation = this.e.a();
+                                EntityOperation operation = this.operationQueue.poll();
                                 if (operation == null) {
                                     break;
                                 }
-                                operation.a(r, X, this.q);
+                                operation.apply(glContext, bins, this.renderFrame);
                             } while (System.nanoTime() <= deadline);
                         }
                     } finally {
-                        dm endListener = this.q;
+                        EntityChangeListener endListener = this.renderFrame;
                         if (endListener != null) {
-                            endListener.d();
+                            endListener.onBatchEnd();
                         }
                     }
                 }
                 er queuedTasks;
-                // G is copied and cleared under the lock, and the tasks run outside it. Tasks
-                // added by q() while these run are kept for the next frame.
+                // pendingTasks is copied and cleared under the lock, and the tasks run outside it. Tasks
+                // added by runOnNextFrame() while these run are kept for the next frame.
                 synchronized (this) {
-                    if (!G.isEmpty()) {
-                        queuedTasks = er.o(G);
-                        G.clear();
+                    if (!pendingTasks.isEmpty()) {
+                        queuedTasks = er.o(pendingTasks);
+                        pendingTasks.clear();
                     } else {
                         queuedTasks = null;
                     }
@@ -291,26 +291,26 @@ public final class EntityRenderer implements bt {
                     ah = er.o(w);
                     w = new ArrayList<>();
                 }
-                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) h) {
+                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) everyFrameCallbacks) {
                     runnable.run();
                 }
                 try (d_2 swapSection = e_2.b("swap scheduledBehaviors - activeBehaviors");
                         a_2 swapSpan = b_2.a("swap scheduledBehaviors - activeBehaviors")) {
                     // The scheduled set becomes the active one; the old active set is reused, emptied.
                     synchronized (this) {
-                        // After the swap F holds everything scheduled since the last frame, and E
-                        // is the emptied old set. Behaviors scheduled while F runs go into E and
+                        // After the swap activeBehaviors holds everything scheduled since the last frame, and scheduledBehaviors
+                        // is the emptied old set. Behaviors scheduled while activeBehaviors runs go into scheduledBehaviors and
                         // run next frame, so a behavior that must run every frame has to
                         // reschedule itself.
-                        Set previous = F;
-                        F = E;
-                        E = previous;
+                        Set previous = activeBehaviors;
+                        activeBehaviors = scheduledBehaviors;
+                        scheduledBehaviors = previous;
                         previous.clear();
                     }
                 }
                 try (d_2 behaviorsSection = e_2.b("runScheduledBehaviors");
                         a_2 behaviorsSpan = b_2.a("runScheduledBehaviors")) {
-                    Iterator iterator = F.iterator();
+                    Iterator iterator = activeBehaviors.iterator();
                     while (iterator.hasNext()) {
                         Runnable runnable = (Runnable) iterator.next();
                         try (d_2 behaviorSection = e_2.b("runActiveBehavior");
@@ -318,11 +318,11 @@ public final class EntityRenderer implements bt {
                             runnable.run();
                         }
                     }
-                    F.clear();
+                    activeBehaviors.clear();
                 }
                 try (d_2 viewportSection = e_2.b("onViewportChanged");
                         a_2 viewportSpan = b_2.a("onViewportChanged")) {
-                    for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) H) {
+                    for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportChangedCallbacks) {
                         runnable.run();
                     }
                 }
@@ -330,191 +330,191 @@ public final class EntityRenderer implements bt {
                         a_2 entitiesSpan = b_2.a("updateEntities")) {
                     // Every layer is updated with the same timestamp that was read at the start of
                     // the frame.
-                    Iterator iterator = X.listIterator();
+                    Iterator iterator = bins.listIterator();
                     while (iterator.hasNext()) {
-                        ((du) iterator.next()).f(now);
+                        ((RenderBin) iterator.next()).update(now);
                     }
                 }
             }
-            dx.a(dx.UPDATE, dx.PRE_DRAW);
+            FramePhase.transition(FramePhase.UPDATE, FramePhase.PRE_DRAW);
             try (d_2 section = e_2.b("preDraw");
                     a_2 span = b_2.a("preDraw")) {
                 try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
                         a_2 labelingSpan = b_2.a("updateLabelingBehavior")) {
-                    // Labeling runs only once a label renderer exists (see j()) and the viewport
+                    // Labeling runs only once a label renderer exists (see resetGlContext()) and the viewport
                     // is known.
-                    if (this.f != null && this.ac != null && k != null) {
-                        cv labelingBehavior = this.f;
-                        LabelRenderer labelRenderer = this.ac;
-                        int width = k.p();
-                        labelingBehavior.f(labelRenderer, width, k.o());
+                    if (this.labeling != null && this.labelRenderer != null && viewport != null) {
+                        LabelingBehavior labelingBehavior = this.labeling;
+                        LabelRenderer labelRenderer = this.labelRenderer;
+                        int width = viewport.width();
+                        labelingBehavior.placeLabels(labelRenderer, width, viewport.height());
                     }
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
                 // use them.
                 try (d_2 labelAtlasSection = e_2.b("labelAtlas2.uploadPendingBlocks");
                         a_2 labelAtlasSpan = b_2.a("labelAtlas2.uploadPendingBlocks")) {
-                    m.i();
+                    labelAtlas.uploadPendingBlocks();
                 }
                 try (d_2 calloutAtlasSection = e_2.b("calloutAtlas2.uploadPendingBlocks");
                         a_2 calloutAtlasSpan = b_2.a("calloutAtlas2.uploadPendingBlocks")) {
-                    n.i();
+                    calloutAtlas.uploadPendingBlocks();
                 }
                 // The area atlas exists only when option D() was on at construction.
-                if (this.o != null) {
+                if (this.areaAtlas != null) {
                     try (d_2 areaAtlasSection = e_2.b("areaAtlas2.uploadPendingBlocks");
                             a_2 areaAtlasSpan = b_2.a("areaAtlas2.uploadPendingBlocks")) {
-                        this.o.i();
+                        this.areaAtlas.uploadPendingBlocks();
                     }
                 }
             }
-            dx.a(dx.PRE_DRAW, dx.DRAW);
+            FramePhase.transition(FramePhase.PRE_DRAW, FramePhase.DRAW);
             try (d_2 section = e_2.b("draw");
                     a_2 span = b_2.a("draw")) {
-                float[] matrix = k.s;
-                r.K(viewportWidth, viewportHeight, matrix);
+                float[] matrix = viewport.clearColor;
+                glContext.setViewportAndClear(viewportWidth, viewportHeight, matrix);
                 try (d_2 mapSection = e_2.b("drawMap");
                         a_2 mapSpan = b_2.a("drawMap")) {
-                    if (l != null && k != null) {
+                    if (camera != null && viewport != null) {
                         try (d_2 layerSection = e_2.b("drawUnderlays");
                                 a_2 layerSpan = b_2.a("drawUnderlays")) {
-                            J.c(l);
+                            underlayBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawStencils");
                                 a_2 layerSpan = b_2.a("drawStencils")) {
-                            K.c(l);
+                            stencilBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBaseTiles");
                                 a_2 layerSpan = b_2.a("drawBaseTiles")) {
-                            L.c(l);
+                            baseTileBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawIndoor");
                                 a_2 layerSpan = b_2.a("drawIndoor")) {
-                            O.c(l);
-                            MetadataListReader$OffsetInfo window = this.x;
-                            long start = window.mStartOffset;
+                            indoorBin.draw(camera);
+                            AnimationWindow window = this.dimmingWindow;
+                            long start = window.startTime;
                             long elapsed = now - start;
                             // Fraction of the dimming transition that has passed, clamped to [0, 1].
                             double progress = Math.max(Math.min(1.0F,
-                                    (float) elapsed / (window.mLength - start)),
+                                    (float) elapsed / (window.endTime - start)),
                                     0.0F);
                             // At zero progress, for example before the start offset, no dimming is
                             // drawn.
                             if (progress != 0.0) {
-                                l_2 dimmer = this.af;
+                                Dimmer dimmer = this.dimmerOverlay;
                                 if (dimmer != null) {
-                                    dimmer.a(ai, progress);
-                                    MetadataListReader$OffsetInfo current = this.x;
+                                    dimmer.draw(dimmerTexture, progress);
+                                    AnimationWindow current = this.dimmingWindow;
                                     // Another frame is requested while now has not yet reached
                                     // both offsets, so the dimming transition keeps animating.
-                                    if (now < current.mStartOffset || now < current.mLength) {
-                                        o();
+                                    if (now < current.startTime || now < current.endTime) {
+                                        requestRedraw();
                                     }
                                 }
                             }
                         }
                         try (d_2 layerSection = e_2.b("drawOverlayTiles");
                                 a_2 layerSpan = b_2.a("drawOverlayTiles")) {
-                            M.c(l);
+                            overlayTileBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTrafficTiles");
                                 a_2 layerSpan = b_2.a("drawTrafficTiles")) {
-                            N.c(l);
+                            trafficBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawTransit");
                                 a_2 layerSpan = b_2.a("drawTransit")) {
-                            P.c(l);
+                            transitBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawBicycling");
                                 a_2 layerSpan = b_2.a("drawBicycling")) {
-                            Q.c(l);
+                            bicyclingBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawClientInjected");
                                 a_2 layerSpan = b_2.a("drawClientInjected")) {
-                            this.i.c(l);
+                            this.clientInjectedBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawPolylineOverlays");
                                 a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
-                            R.c(l);
+                            polylineBin.draw(camera);
                         }
-                        // Buildings are drawn only when enabled by p and when S has entities. The
+                        // Buildings are drawn only when enabled by buildingsEnabled and when buildingBin has entities. The
                         // stats timer brackets just this work.
-                        if (p && !S.a.isEmpty()) {
+                        if (buildingsEnabled && !buildingBin.entities.isEmpty()) {
                             try (d_2 layerSection = e_2.b("drawBuildings");
                                     a_2 layerSpan = b_2.a("drawBuildings")) {
-                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;
+                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = stats;
                                 com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
                                 ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
                                         .b();
-                                n_2.c(S, now);
-                                ag.a(S, l);
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                BuildingRenderer.updateFades(buildingBin, now);
+                                buildingRenderer.draw(buildingBin, camera);
+                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
                                         .c();
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
                                         .a();
                             }
                         }
                         try (d_2 layerSection = e_2.b("drawOccludedRoutes");
                                 a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
-                            T.c(l);
+                            occludedRouteBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawGenericLabels");
                                 a_2 layerSpan = b_2.a("drawGenericLabels")) {
-                            U.c(l);
+                            labelBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawMyMaps");
                                 a_2 layerSpan = b_2.a("drawMyMaps")) {
-                            V.c(l);
+                            myMapsBin.draw(camera);
                         }
                         try (d_2 layerSection = e_2.b("drawNonPortedEntities");
                                 a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
-                            j.c(l);
+                            nonPortedBin.draw(camera);
                         }
-                        if (this.ae != null) {
+                        if (this.meshPainter != null) {
                             try (d_2 layerSection = e_2.b("drawMeshPainter");
                                     a_2 layerSpan = b_2.a("drawMeshPainter")) {
-                                de meshPainter = this.ae;
-                                FrameParams target = l;
-                                if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
+                                MeshPainter meshPainter = this.meshPainter;
+                                FrameParams target = camera;
+                                if (!meshPainter.staticMeshes.isEmpty() || !meshPainter.animatedMeshes.isEmpty()) {
                                     // The mesh pass turns off face culling and stenciling and
                                     // turns on blending and depth testing with depth writes and
                                     // the GL_LESS test. It clears depth to 1.0, so meshes are
                                     // depth-tested only against each other, not against earlier
                                     // layers.
-                                    GLES20.glDisable(2884);
-                                    GLES20.glEnable(3042);
-                                    GLES20.glEnable(2929);
+                                    GLES20.glDisable(GLES20.GL_CULL_FACE);
+                                    GLES20.glEnable(GLES20.GL_BLEND);
+                                    GLES20.glEnable(GLES20.GL_DEPTH_TEST);
                                     GLES20.glDepthMask(true);
-                                    GLES20.glDepthFunc(513);
-                                    GLES20.glDisable(2960);
+                                    GLES20.glDepthFunc(GLES20.GL_LESS);
+                                    GLES20.glDisable(GLES20.GL_STENCIL_TEST);
                                     GLES20.glClearDepthf(1.0F);
-                                    GLES20.glClear(256);
-                                    float[] view = ((x_2) target.g.get()).v;
+                                    GLES20.glClear(GLES20.GL_DEPTH_BUFFER_BIT);
+                                    float[] view = ((CameraSnapshot) target.snapshot.get()).viewMatrix;
                                     GLES20.glEnableVertexAttribArray(0);
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
-                                    if (meshPainter.b != null) {
+                                    if (meshPainter.staticMeshes != null) {
                                         try (d_2 meshSection = e_2.b("drawStaticMeshes")) {
-                                            GLES20.glUseProgram(meshPainter.f);
-                                            GLES20.glUniform1i(meshPainter.k, 0);
-                                            GLES20.glUniform3f(meshPainter.l, -view[8], view[9], view[10]);
-                                            GLES20.glUniformMatrix4fv(meshPainter.j, 1, false,
+                                            GLES20.glUseProgram(meshPainter.staticProgram);
+                                            GLES20.glUniform1i(meshPainter.staticSamplerLocation, 0);
+                                            GLES20.glUniform3f(meshPainter.staticLightLocation, -view[8], view[9], view[10]);
+                                            GLES20.glUniformMatrix4fv(meshPainter.staticMatrixLocation, 1, false,
                                                     target.E(), 0);
-                                            ArrayList staticMeshes = meshPainter.b;
+                                            ArrayList staticMeshes = meshPainter.staticMeshes;
                                             if (staticMeshes.size() > 0) {
                                                 Checks.check(staticMeshes.get(0));
                                                 throw null;
                                             }
                                         }
                                     }
-                                    if (meshPainter.c != null) {
+                                    if (meshPainter.animatedMeshes != null) {
                                         try (d_2 meshSection = e_2.b("drawAnimatedMeshes")) {
-                                            GLES20.glUseProgram(meshPainter.g);
+                                            GLES20.glUseProgram(meshPainter.animatedProgram);
                                             GLES20.glEnableVertexAttribArray(3);
-                                            GLES20.glUniform1i(meshPainter.o, 0);
-                                            GLES20.glUniformMatrix4fv(meshPainter.n, 1, false,
+                                            GLES20.glUniform1i(meshPainter.animatedSamplerLocation, 0);
+                                            GLES20.glUniformMatrix4fv(meshPainter.animatedMatrixLocation, 1, false,
                                                     target.E(), 0);
-                                            ArrayList animatedMeshes = meshPainter.c;
+                                            ArrayList animatedMeshes = meshPainter.animatedMeshes;
                                             if (animatedMeshes.size() > 0) {
                                                 Checks.check(animatedMeshes.get(0));
                                                 throw null;
@@ -527,208 +527,208 @@ public final class EntityRenderer implements bt {
                     }
                 }
             }
-            dx.a(dx.DRAW, dx.POST_DRAW);
-            dx.a(dx.POST_DRAW, dx.END_FRAME);
+            FramePhase.transition(FramePhase.DRAW, FramePhase.POST_DRAW);
+            FramePhase.transition(FramePhase.POST_DRAW, FramePhase.END_FRAME);
             try (d_2 section = e_2.b("endFrame");
                     a_2 span = b_2.a("endFrame")) {
-                r.q();
+                glContext.endFrame();
             }
-            dx.a(dx.END_FRAME, dx.IDLE);
+            FramePhase.transition(FramePhase.END_FRAME, FramePhase.IDLE);
             int endCount = listenerList.c;
             for (int index = 0; index < endCount; index++) {
-                ((bx) listeners.get(index)).a();
+                ((FrameListener) listeners.get(index)).onFrameEnd();
             }
-            // The GL context can ask for a follow-up frame through r.i.
-            if (r.i) {
-                o();
+            // The GL context can ask for a follow-up frame through glContext.followUpFrame.
+            if (glContext.followUpFrame) {
+                requestRedraw();
             }
             try (d_2 section = e_2.b("viewportLogging");
                     a_2 span = b_2.a("viewportLogging")) {
-                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) I) {
+                for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportLoggingCallbacks) {
                     runnable.run();
                 }
             }
         }
     }
 
-    public final void h(j_2 entity) {
+    public final void onEntityChanged(j_2 entity) {
         int ordinal = entity.x().ordinal();
-        ((du) X.get(ordinal)).d(entity);
-        dm listener = this.q;
+        ((RenderBin) bins.get(ordinal)).onEntityChanged(entity);
+        EntityChangeListener listener = this.renderFrame;
         if (listener != null) {
-            listener.b();
+            listener.onEntityChanged();
         }
     }
 
     public final void i() {
         List listeners;
         synchronized (this) {
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         int count = ((lr) listeners).c;
         for (int index = 0; index < count; index++) {
-            ((bx) listeners.get(index)).d();
+            ((FrameListener) listeners.get(index)).d();
         }
     }
 
-    public final void j() {
-        ThreadLocal frameState = dx.i;
-        // Frame-state bookkeeping in dx is per thread and is reset only the first time this thread
+    public final void resetGlContext() {
+        ThreadLocal frameState = FramePhase.current;
+        // Frame-state bookkeeping in FramePhase is per thread and is reset only the first time this thread
         // runs here.
-        if (frameState.get() == dx.INVALID) {
-            frameState.set(dx.IDLE);
-            dx.j = System.nanoTime();
-            Arrays.fill(dx.l, 0L);
-            Arrays.fill(dx.m, 0L);
+        if (frameState.get() == FramePhase.INVALID) {
+            frameState.set(FramePhase.IDLE);
+            FramePhase.phaseStart = System.nanoTime();
+            Arrays.fill(FramePhase.nanosInPhase, 0L);
+            Arrays.fill(FramePhase.timesEntered, 0L);
         }
-        GlContext r = this.r;
+        GlContext r = this.glContext;
         int index = 0;
-        // r.b holds the thread id of the previous GL context, or -1 if there was none. Per-layer
+        // r.glThreadId holds the thread id of the previous GL context, or -1 if there was none. Per-layer
         // GL state is released only when a context existed before.
-        boolean hadContext = r.b != -1;
-        n_2 buildings = this.ag;
-        List layers = X;
+        boolean hadContext = r.glThreadId != -1;
+        BuildingRenderer buildings = this.buildingRenderer;
+        List layers = bins;
         if (hadContext) {
             for (int layer = 0; layer < ((lr) layers).c; layer++) {
-                ((du) layers.get(layer)).e();
+                ((RenderBin) layers.get(layer)).onContextLost();
             }
-            buildings.a = null;
-            buildings.c = 0;
-            buildings.d = 0;
-            buildings.e = 0;
-            buildings.f = 0;
-            buildings.g = 0;
-            buildings.h = 0;
-            buildings.i = 0;
-            buildings.j = 0;
+            buildings.context = null;
+            buildings.program = 0;
+            buildings.mvpLocation = 0;
+            buildings.originLocation = 0;
+            buildings.scaleLocation = 0;
+            buildings.colorLocation = 0;
+            buildings.fadeLocation = 0;
+            buildings.lightLocation = 0;
+            buildings.ambientLocation = 0;
         }
-        LabelRenderer labelRenderer = this.ac;
+        LabelRenderer labelRenderer = this.labelRenderer;
         if (labelRenderer != null) {
-            labelRenderer.b.e();
-            LayeredLabelRenderer layeredRenderer = labelRenderer.a;
+            labelRenderer.labelBin.onContextLost();
+            LayeredLabelRenderer layeredRenderer = labelRenderer.layered;
             if (layeredRenderer != null) {
-                layeredRenderer.d.e();
+                layeredRenderer.labelBin.onContextLost();
             }
-            this.ac = null;
+            this.labelRenderer = null;
         }
         // The id is set to -1 before the texture release loop and replaced with the current thread
-        // id afterwards. The loop ends only when y() advances r.k to null.
-        if (r.b != -1) {
-            r.b = -1;
+        // id afterwards. The loop ends only when deleteTexture() advances r.newestTexture to null.
+        if (r.glThreadId != -1) {
+            r.glThreadId = -1;
             while (true) {
-                bs texture = r.k;
+                GlTexture texture = r.newestTexture;
                 if (texture == null) {
                     break;
                 }
-                r.y(texture);
+                r.deleteTexture(texture);
             }
-            Iterator iterator = r.o.values().iterator();
+            Iterator iterator = r.programs.values().iterator();
             while (iterator.hasNext()) {
-                ((eb_2) iterator.next()).w = 0;
+                ((ShaderProgram) iterator.next()).programId = 0;
             }
-            fb_2 pending = r.l;
+            PendingUpload pending = r.pendingUpload;
             if (pending != null) {
-                pending.d(true);
-                r.l = null;
+                pending.setCancelled(true);
+                r.pendingUpload = null;
             }
         }
         // The layers attach to the new context only after all old resources are dropped. Listeners
-        // get e() last, once everything is rebuilt.
-        r.b = android.os.Process.myTid();
+        // get onGlContextReset() last, once everything is rebuilt.
+        r.glThreadId = android.os.Process.myTid();
         for (int layer = 0; layer < ((lr) layers).c; layer++) {
-            ((du) layers.get(layer)).a(r);
+            ((RenderBin) layers.get(layer)).attach(r);
         }
-        this.ac = new LabelRenderer(this, r);
-        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.a == null);
-        buildings.a = r;
+        this.labelRenderer = new LabelRenderer(this, r);
+        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.context == null);
+        buildings.context = r;
         String[] resourceNames = new String[2];
-        ServiceStarter shader = buildings.b;
+        ServiceStarter shader = buildings.shader;
         AndroidIconResource resource = (AndroidIconResource) shader.attributeNames;
         resourceNames[0] = resource.name;
         resourceNames[1] = resource.defType;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
-        buildings.c = r.a((String) shader.vertexShaderSource, (String) shader.fragmentShaderSource,
+        buildings.program = r.createProgram((String) shader.vertexShaderSource, (String) shader.fragmentShaderSource,
                 resourceNames);
         Uploader_Factory uniforms = (Uploader_Factory) shader.uniformNames;
-        buildings.d = GlContext.b(buildings.c, (String) uniforms.contextProvider);
-        buildings.e = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).backendRegistryProvider);
-        buildings.f = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).guardProvider);
-        buildings.g = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).eventStoreProvider);
-        buildings.h = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).clockProvider);
-        buildings.i = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).workSchedulerProvider);
-        buildings.j = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).executorProvider);
-        buildings.k = GlContext.b(buildings.c, (String) ((Uploader_Factory) shader.uniformNames).uptimeClockProvider);
-        buildings.l = GlContext.b(buildings.c,
+        buildings.mvpLocation = GlContext.getUniformLocation(buildings.program, (String) uniforms.contextProvider);
+        buildings.originLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).backendRegistryProvider);
+        buildings.scaleLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).guardProvider);
+        buildings.colorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).eventStoreProvider);
+        buildings.fadeLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).clockProvider);
+        buildings.lightLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).workSchedulerProvider);
+        buildings.ambientLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).executorProvider);
+        buildings.vertexColorLocation = GlContext.getUniformLocation(buildings.program, (String) ((Uploader_Factory) shader.uniformNames).uptimeClockProvider);
+        buildings.tileSizeLocation = GlContext.getUniformLocation(buildings.program,
                 (String) ((Uploader_Factory) shader.uniformNames).clientHealthMetricsStoreProvider);
-        t = new eg(r);
-        af = new l_2(r);
+        currentGlContext = new CurrentGlContext(r);
+        dimmerOverlay = new Dimmer(r);
         try (d_2 section = e_2.b("labelAtlas2.resetContext");
                 a_2 span = b_2.a("labelAtlas2.resetContext")) {
-            m.h(r);
+            labelAtlas.resetContext(r);
         }
         try (d_2 section = e_2.b("calloutAtlas2.resetContext");
                 a_2 span = b_2.a("calloutAtlas2.resetContext")) {
-            n.h(r);
+            calloutAtlas.resetContext(r);
         }
-        em areaAtlas = this.o;
+        TextureAtlas areaAtlas = this.areaAtlas;
         if (areaAtlas != null) {
             try (d_2 section = e_2.b("areaAtlas2.resetContext");
                     a_2 span = b_2.a("areaAtlas2.resetContext")) {
-                areaAtlas.h(r);
+                areaAtlas.resetContext(r);
             }
         }
-        ae = new de(this);
-        bs dimmer = ai = r.e("dimmer");
+        meshPainter = new MeshPainter(this);
+        GlTexture dimmer = dimmerTexture = r.createTexture("dimmer");
         // Single-pixel texture holding the dimming color.
         int[] pixels = {-2142220208};
         // The dimmer is a 1 x 1 RGBA texture.
-        r.F(dimmer, 6408, 1, 1, 1, 2, r.H(pixels, 1));
+        r.uploadTexture(dimmer, GLES20.GL_RGBA, 1, 1, 1, 2, r.wrapPixels(pixels, 1));
         List listeners;
         synchronized (this) {
-            listeners = this.g;
+            listeners = this.frameListeners;
         }
         int count = ((lr) listeners).c;
         for (; index < count; index++) {
-            ((bx) listeners.get(index)).e();
+            ((FrameListener) listeners.get(index)).onGlContextReset();
         }
     }
 
-    public final void m(RenderContext item) {
-        an queue = this.e;
-        // Same contract as d(): Y on every insert, and Z only on the empty-to-non-empty
+    public final void removeEntity(RenderContext item) {
+        OperationQueue queue = this.operationQueue;
+        // Same contract as addEntity(): wakeCallback on every insert, and queueFilledCallback only on the empty-to-non-empty
         // transition.
-        boolean wasEmpty = queue.e();
-        queue.d(item);
-        Runnable runnable = Y;
+        boolean wasEmpty = queue.isEmpty();
+        queue.remove(item);
+        Runnable runnable = wakeCallback;
         if (runnable != null) {
             runnable.run();
         }
         if (wasEmpty) {
-            Runnable emptyCallback = Z;
+            Runnable emptyCallback = queueFilledCallback;
             if (emptyCallback != null) {
                 emptyCallback.run();
             }
         }
     }
 
-    public final void o() {
-        // While aj is set, redraw requests are ignored entirely: no flags are set and no callbacks
+    public final void requestRedraw() {
+        // While redrawsSuppressed is set, redraw requests are ignored entirely: no flags are set and no callbacks
         // run.
-        if (!aj.get()) {
-            ab.c(Boolean.TRUE);
-            aa.set(true);
-            Runnable runnable = Y;
+        if (!redrawsSuppressed.get()) {
+            redrawWanted.c(Boolean.TRUE);
+            redrawPending.set(true);
+            Runnable runnable = wakeCallback;
             if (runnable != null) {
                 runnable.run();
             }
             List listeners;
             synchronized (this) {
-                listeners = this.g;
+                listeners = this.frameListeners;
             }
             int count = ((lr) listeners).c;
             for (int index = 0; index < count; index++) {
-                ((bx) listeners.get(index)).c();
+                ((FrameListener) listeners.get(index)).onRedrawRequested();
             }
         }
     }
@@ -736,92 +736,92 @@ public final class EntityRenderer implements bt {
     /**
      * Tasks run once, on the rendering thread, during the next frame's update.
      */
-    public final synchronized void q(com.google.android.libraries.navigation.internal.po.e_2 task) {
-        G.add(task);
+    public final synchronized void runOnNextFrame(com.google.android.libraries.navigation.internal.po.e_2 task) {
+        pendingTasks.add(task);
     }
 
-    public final void s(com.google.android.libraries.navigation.internal.pz.ae callback) {
-        Y = callback;
+    public final void setWakeCallback(com.google.android.libraries.navigation.internal.pz.ae callback) {
+        wakeCallback = callback;
     }
 
-    public final void t(com.google.android.libraries.navigation.internal.pz.af callback) {
-        Z = callback;
+    public final void setQueueFilledCallback(com.google.android.libraries.navigation.internal.pz.af callback) {
+        queueFilledCallback = callback;
     }
 
-    public final void f(Runnable runnable) {
-        H.add(runnable);
+    public final void addViewportChangedCallback(Runnable runnable) {
+        viewportChangedCallbacks.add(runnable);
     }
 
-    public final synchronized void l(Runnable runnable) {
-        D.add(runnable);
+    public final synchronized void registerBehavior(Runnable runnable) {
+        registeredBehaviors.add(runnable);
     }
 
-    public final void n(Runnable runnable) {
-        H.remove(runnable);
+    public final void removeViewportChangedCallback(Runnable runnable) {
+        viewportChangedCallbacks.remove(runnable);
     }
 
     /**
      * This schedules a behavior for the next frame with no registration check.
      */
-    public final synchronized void p(Runnable runnable) {
-        E.add(runnable);
+    public final synchronized void scheduleBehavior(Runnable runnable) {
+        scheduledBehaviors.add(runnable);
     }
 
     /**
-     * A behavior is scheduled only if it was registered with l(). Unregistered runnables are
+     * A behavior is scheduled only if it was registered with registerBehavior(). Unregistered runnables are
      * ignored.
      */
-    public final synchronized void r(Runnable runnable) {
-        if (D.contains(runnable)) {
-            E.add(runnable);
+    public final synchronized void scheduleRegisteredBehavior(Runnable runnable) {
+        if (registeredBehaviors.contains(runnable)) {
+            scheduledBehaviors.add(runnable);
             return;
         }
     }
 
     /**
-     * Clears registrations and pending schedules. Behaviors already swapped into F still run this
+     * Clears registrations and pending schedules. Behaviors already swapped into activeBehaviors still run this
      * frame.
      */
-    public final synchronized void u() {
-        D.clear();
-        E.clear();
+    public final synchronized void clearBehaviors() {
+        registeredBehaviors.clear();
+        scheduledBehaviors.clear();
     }
 
     /**
      * Removes a behavior from both registration and the next frame's schedule. The set running in
      * the current frame is not touched.
      */
-    public final synchronized void v(Runnable runnable) {
-        D.remove(runnable);
-        E.remove(runnable);
+    public final synchronized void unregisterBehavior(Runnable runnable) {
+        registeredBehaviors.remove(runnable);
+        scheduledBehaviors.remove(runnable);
     }
 
     /**
      * Applies at most one pending operation outside a frame, with the same listener pairing as the
      * frame loop.
      */
-    public final void w() {
-        dj operation = e.a();
+    public final void applyPendingOperation() {
+        EntityOperation operation = operationQueue.poll();
         if (operation != null) {
-            dm listener = this.q;
+            EntityChangeListener listener = this.renderFrame;
             if (listener != null) {
-                listener.a();
+                listener.onBatchStart();
             }
             try {
-                operation.a(r, X, this.q);
+                operation.apply(glContext, bins, this.renderFrame);
             } finally {
-                dm endListener = this.q;
+                EntityChangeListener endListener = this.renderFrame;
                 if (endListener != null) {
-                    endListener.d();
+                    endListener.onBatchEnd();
                 }
             }
         }
     }
 
     /**
-     * True from the last o() until the next frame begins.
+     * True from the last requestRedraw() until the next frame begins.
      */
-    public final boolean y() {
-        return aa.get();
+    public final boolean isRedrawPending() {
+        return redrawPending.get();
     }
 }

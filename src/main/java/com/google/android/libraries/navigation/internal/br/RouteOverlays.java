@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.SparseArray;
 
-import com.google.android.libraries.geo.mapcore.renderer.ax;
+import com.google.android.libraries.geo.mapcore.renderer.ViewportCallbacks;
 import com.google.android.libraries.navigation.NavigationView;
 import com.google.android.libraries.navigation.internal.abd.eo;
 import com.google.android.libraries.navigation.internal.ace.cx;
@@ -94,7 +94,7 @@ public final class RouteOverlays {
 
     public fu shownRouteKeys;
     public final com.google.android.libraries.navigation.internal.oq.s_2 dataSource;
-    public final ax entityRenderer;
+    public final ViewportCallbacks entityRenderer;
     private final boolean showDebug;
 
     private int nextPriority;
@@ -141,7 +141,7 @@ public final class RouteOverlays {
      * before rebuildMarkers() has ever built anything. shownRouteKeys is computed last because it
      * needs incidentsByRouteKey and route, which are set further down.
      */
-    public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSource, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRenderer, bx markerManagerProvider, boolean isNavigating, boolean isPreview, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public RouteOverlays(com.google.android.libraries.navigation.internal.oq.s_2 dataSource, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ViewportCallbacks entityRenderer, bx markerManagerProvider, boolean isNavigating, boolean isPreview, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.registeredMarkers = lr.a;
         this.markerRefresher = null;
         this.i = new SparseArray();
@@ -365,7 +365,7 @@ public final class RouteOverlays {
         // markerRefresher is handed to the renderer once and then set to null, so a second
         // tearDown() skips it.
         if (this.markerRefresher != null) {
-            this.entityRenderer.n(this.markerRefresher);
+            this.entityRenderer.removeViewportChangedCallback(this.markerRefresher);
             this.markerRefresher = null;
         }
     }

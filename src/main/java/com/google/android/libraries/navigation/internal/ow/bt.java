@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ow;
 
-import com.google.android.libraries.geo.mapcore.renderer.dm;
+import com.google.android.libraries.geo.mapcore.renderer.EntityChangeListener;
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.pz.h_2;
 
@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 /** The render frame's record of tracked entities and their sources. */
-public class bt implements dm {
+public class bt implements EntityChangeListener {
     public final Map<h_2, ar> e = new HashMap<>();
     public final Collection<h_2> c = new LinkedHashSet<>();
     /** Counts entity changes; changes made inside one batch count once. */
@@ -19,12 +19,12 @@ public class bt implements dm {
     private boolean changed;
 
     @Override
-    public void a() {
+    public void onBatchStart() {
         batching = true;
     }
 
     @Override
-    public void b() {
+    public void onEntityChanged() {
         if (batching) {
             changed = true;
         } else {
@@ -33,7 +33,7 @@ public class bt implements dm {
     }
 
     @Override
-    public void d() {
+    public void onBatchEnd() {
         batching = false;
         if (changed) {
             changed = false;

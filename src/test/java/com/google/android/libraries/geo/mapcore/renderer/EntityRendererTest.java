@@ -36,33 +36,33 @@ public class EntityRendererTest {
     private GLSurfaceView.Renderer frames;
 
     /** Logs the frame listener's calls. */
-    private final bx listener = new bx() {
-        @Override public void a() { log.add("end"); }
-        @Override public void b() { log.add("begin"); }
-        @Override public void c() { log.add("redraw"); }
+    private final FrameListener listener = new FrameListener() {
+        @Override public void onFrameEnd() { log.add("end"); }
+        @Override public void onFrameBegin() { log.add("begin"); }
+        @Override public void onRedrawRequested() { log.add("redraw"); }
         @Override public void d() { log.add("d"); }
-        @Override public void e() { log.add("context"); }
+        @Override public void onGlContextReset() { log.add("context"); }
     };
 
     static class Tracked extends Layer implements h_2 {
         Tracked(List<String> log, String name) {
-            super(log, name, dv.CLIENT_INJECTED_PASS);
+            super(log, name, RenderPass.CLIENT_INJECTED_PASS);
             overlay = new Overlay() { };
         }
     }
 
     /** A shared test program with one colour uniform. */
-    public static class ColorProgram extends eb_2 {
-        @Override public String[] d() { return new String[] {"aPosition"}; }
-        @Override public String b() { return "attribute vec4 aPosition;\nvoid main() { gl_Position = aPosition; }\n"; }
-        @Override public String a() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
-        @Override public void c(GlContext context, int program) {
+    public static class ColorProgram extends ShaderProgram {
+        @Override public String[] getAttributeNames() { return new String[] {"aPosition"}; }
+        @Override public String getVertexSource() { return "attribute vec4 aPosition;\nvoid main() { gl_Position = aPosition; }\n"; }
+        @Override public String getFragmentSource() { return "precision mediump float;\nuniform vec4 uColor;\nvoid main() { gl_FragColor = uColor; }\n"; }
+        @Override public void initUniforms(GlContext context, int program) {
             GlDevice.calls.add("init " + program);
-            x = GlContext.b(program, "uColor");
+            uniformLocation = GlContext.getUniformLocation(program, "uColor");
         }
     }
 
-    static class ColorBinding extends ec_2 {
+    static class ColorBinding extends ShaderState {
         ColorBinding(Class programClass) {
             super(programClass);
         }
@@ -77,7 +77,7 @@ public class EntityRendererTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         renderer = activity.renderer;
         frames = activity.mapFrames;
-        renderer.g = er.u(listener);
+        renderer.frameListeners = er.u(listener);
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
         log.clear();
@@ -95,9 +95,9 @@ public class EntityRendererTest {
 
     @Test
     public void frameAppliesQueuedEntitiesAndDrawsTheBinsInPassOrder() {
-        for (dv pass : dv.values()) {
-            if (pass != dv.BUILDING_PASS) {
-                renderer.d(new Layer(log, pass.name(), pass), null);
+        for (RenderPass pass : RenderPass.values()) {
+            if (pass != RenderPass.BUILDING_PASS) {
+                renderer.addEntity(new Layer(log, pass.name(), pass), null);
             }
         }
         GlDevice.calls.clear();
@@ -112,25 +112,25 @@ public class EntityRendererTest {
         assertTrue(GlDevice.calls.contains("glViewport(0,0,200,100)"));
         // The dimming window starts closed: nothing dims the first frame, and no frame follows.
         assertFalse(GlDevice.calls.contains("glDrawArrays(5,0,4)"));
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
     }
 
     @Test
     public void dimmingDrawsOverTheMapAndAsksForMoreFrames() {
         long now = SystemClock.uptimeMillis();
-        renderer.x.mStartOffset = now - 100;
-        renderer.x.mLength = now + 100;
+        renderer.dimmingWindow.startTime = now - 100;
+        renderer.dimmingWindow.endTime = now + 100;
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
         assertTrue(GlDevice.calls.contains("glDrawArrays(5,0,4)"));
         assertTrue(GlDevice.calls.toString().contains("glUniform1f(1,0.5)"));
-        assertTrue(renderer.y());
+        assertTrue(renderer.isRedrawPending());
     }
 
     @Test
     public void framesWaitForTheSurfaceSize() {
-        renderer.k = null;
-        renderer.d(new Layer(log, "route", dv.POLYLINE_PASS), null);
+        renderer.viewport = null;
+        renderer.addEntity(new Layer(log, "route", RenderPass.POLYLINE_PASS), null);
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("begin"), log);
     }
@@ -138,17 +138,17 @@ public class EntityRendererTest {
     @Test
     public void queuedChangesRunTheirCallbacks() {
         int[] calls = new int[2];
-        renderer.s(() -> calls[0]++);
-        renderer.t(() -> calls[1]++);
-        Layer first = new Layer(log, "first", dv.LABEL_PASS);
-        renderer.d(first, null);
-        renderer.d(new Layer(log, "second", dv.LABEL_PASS), null);
+        renderer.setWakeCallback(() -> calls[0]++);
+        renderer.setQueueFilledCallback(() -> calls[1]++);
+        Layer first = new Layer(log, "first", RenderPass.LABEL_PASS);
+        renderer.addEntity(first, null);
+        renderer.addEntity(new Layer(log, "second", RenderPass.LABEL_PASS), null);
         assertArrayEquals(new int[] {2, 1}, calls);
-        renderer.w();
-        renderer.w();
-        renderer.m(first);
+        renderer.applyPendingOperation();
+        renderer.applyPendingOperation();
+        renderer.removeEntity(first);
         assertArrayEquals(new int[] {3, 2}, calls);
-        renderer.w();
+        renderer.applyPendingOperation();
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("first.upload", "second.upload", "first.release false"), log.subList(0, 3));
         assertEquals(Arrays.asList("second.draw(-,-)"), only("draw"));
@@ -164,11 +164,11 @@ public class EntityRendererTest {
         options.coalesceChanges = true;
         EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
                 () -> options);
-        Layer layer = new Layer(log, "layer", dv.LABEL_PASS);
-        coalescing.d(layer, null);
-        coalescing.m(layer);
-        coalescing.w();
-        coalescing.w();
+        Layer layer = new Layer(log, "layer", RenderPass.LABEL_PASS);
+        coalescing.addEntity(layer, null);
+        coalescing.removeEntity(layer);
+        coalescing.applyPendingOperation();
+        coalescing.applyPendingOperation();
         assertEquals(Arrays.asList("layer.release false"), log);
     }
 
@@ -176,23 +176,23 @@ public class EntityRendererTest {
     public void trackedEntitiesAreRecordedInTheRenderFrame() {
         Tracked tracked = new Tracked(log, "tracked");
         ar source = new ar() { };
-        renderer.d(tracked, source);
-        renderer.w();
-        assertSame(source, renderer.q.e.get(tracked));
-        assertTrue(renderer.q.c.contains(tracked));
-        assertEquals(1, renderer.q.a);
-        renderer.m(tracked);
-        renderer.w();
-        assertFalse(renderer.q.c.contains(tracked));
-        assertFalse(renderer.q.e.containsKey(tracked));
+        renderer.addEntity(tracked, source);
+        renderer.applyPendingOperation();
+        assertSame(source, renderer.renderFrame.e.get(tracked));
+        assertTrue(renderer.renderFrame.c.contains(tracked));
+        assertEquals(1, renderer.renderFrame.a);
+        renderer.removeEntity(tracked);
+        renderer.applyPendingOperation();
+        assertFalse(renderer.renderFrame.c.contains(tracked));
+        assertFalse(renderer.renderFrame.e.containsKey(tracked));
     }
 
     @Test
     public void onlyMapEntitiesCanBeTracked() {
-        Layer layer = new Layer(log, "plain", dv.CLIENT_INJECTED_PASS);
+        Layer layer = new Layer(log, "plain", RenderPass.CLIENT_INJECTED_PASS);
         layer.overlay = new Overlay() { };
-        renderer.d(layer, null);
-        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, renderer::w);
+        renderer.addEntity(layer, null);
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, renderer::applyPendingOperation);
         assertEquals("Current implementation only supports GmmEntity", error.getMessage());
     }
 
@@ -202,17 +202,17 @@ public class EntityRendererTest {
         Runnable registered = () -> log.add("registered");
         Runnable stranger = () -> log.add("stranger");
         Runnable viewport = () -> log.add("viewport");
-        renderer.q(task::run);
-        renderer.l(registered);
-        renderer.r(registered);
-        renderer.r(stranger);
-        renderer.f(viewport);
+        renderer.runOnNextFrame(task::run);
+        renderer.registerBehavior(registered);
+        renderer.scheduleRegisteredBehavior(registered);
+        renderer.scheduleRegisteredBehavior(stranger);
+        renderer.addViewportChangedCallback(viewport);
         frames.onDrawFrame(null);
         frames.onDrawFrame(null);
-        renderer.n(viewport);
-        renderer.p(stranger);
-        renderer.r(registered);
-        renderer.v(registered);
+        renderer.removeViewportChangedCallback(viewport);
+        renderer.scheduleBehavior(stranger);
+        renderer.scheduleRegisteredBehavior(registered);
+        renderer.unregisterBehavior(registered);
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("task", "registered", "viewport", "viewport", "stranger"),
                 only("t"));
@@ -221,22 +221,22 @@ public class EntityRendererTest {
     @Test
     public void redrawRequestsAreKeptUntilTheNextFrame() {
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
-        renderer.o();
-        assertTrue(renderer.y());
+        assertFalse(renderer.isRedrawPending());
+        renderer.requestRedraw();
+        assertTrue(renderer.isRedrawPending());
         assertTrue(log.contains("redraw"));
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
     }
 
     @Test
     public void aNewContextRebuildsTheGlState() {
-        Layer layer = new Layer(log, "tile", dv.BASE_TILE_PASS);
-        renderer.d(layer, null);
+        Layer layer = new Layer(log, "tile", RenderPass.BASE_TILE_PASS);
+        renderer.addEntity(layer, null);
         frames.onDrawFrame(null);
         ColorBinding binding = new ColorBinding(ColorProgram.class);
-        binding.d(renderer.r);
-        int dimmerBefore = renderer.r.k.c;
+        binding.acquire(renderer.glContext);
+        int dimmerBefore = renderer.glContext.newestTexture.id;
         frames.onSurfaceCreated(null, null);
         assertTrue(log.contains("tile.release true"));
         assertTrue(log.contains("tile.upload"));
@@ -244,37 +244,37 @@ public class EntityRendererTest {
         // The old textures are gone; the new dimmer is the only live one.
         assertFalse(GlDevice.textures.contains(dimmerBefore));
         assertEquals(1, GlDevice.textures.size());
-        assertEquals(0, ((eb_2) renderer.r.o.get(ColorProgram.class)).w);
+        assertEquals(0, ((ShaderProgram) renderer.glContext.programs.get(ColorProgram.class)).programId);
     }
 
     @Test
     public void binsSortWhenChangedAndDrawWithNeighbours() {
-        ee bin = new ee(EntityRenderer.a);
-        Layer a = new Layer(log, "a", dv.BASE_TILE_PASS);
-        Layer b = new Layer(log, "b", dv.BASE_TILE_PASS);
-        Layer c = new Layer(log, "c", dv.BASE_TILE_PASS);
+        SortedRenderBin bin = new SortedRenderBin(EntityRenderer.COARSE_ZOOM_FIRST);
+        Layer a = new Layer(log, "a", RenderPass.BASE_TILE_PASS);
+        Layer b = new Layer(log, "b", RenderPass.BASE_TILE_PASS);
+        Layer c = new Layer(log, "c", RenderPass.BASE_TILE_PASS);
         a.zoom = 1;
         b.zoom = 2;
         c.zoom = 3;
         b.uploaded = c.uploaded = true;
-        bin.b(c);
-        bin.b(a);
-        bin.b(b);
-        bin.c(renderer.l);
-        bin.c(renderer.l);
+        bin.add(c);
+        bin.add(a);
+        bin.add(b);
+        bin.draw(renderer.camera);
+        bin.draw(renderer.camera);
         assertEquals(Arrays.asList("c.prepare", "a.prepare", "b.prepare", "b.draw(a,c)", "c.draw(b,-)", "b.draw(a,c)",
                 "c.draw(b,-)"), log);
-        assertTrue(bin.g(a));
-        assertFalse(bin.g(a));
+        assertTrue(bin.remove(a));
+        assertFalse(bin.remove(a));
         c.ready = false;
-        assertEquals(Arrays.asList(c), bin.a(renderer.r));
-        assertEquals(Arrays.asList(b), bin.a);
-        ee unsorted = new ee(null);
-        unsorted.b(c);
-        unsorted.b(b);
-        unsorted.d(b);
+        assertEquals(Arrays.asList(c), bin.attach(renderer.glContext));
+        assertEquals(Arrays.asList(b), bin.entities);
+        SortedRenderBin unsorted = new SortedRenderBin(null);
+        unsorted.add(c);
+        unsorted.add(b);
+        unsorted.onEntityChanged(b);
         log.clear();
-        unsorted.c(renderer.l);
+        unsorted.draw(renderer.camera);
         assertEquals(Arrays.asList("c.draw(-,b)", "b.draw(c,-)"), log);
     }
 
@@ -285,37 +285,37 @@ public class EntityRendererTest {
         int[] current = new int[1];
         android.opengl.GLES20.glGetIntegerv(35725, current, 0);
         GlDevice.calls.clear();
-        first.d(renderer.r);
-        second.d(renderer.r);
-        assertSame(first.l, second.l);
+        first.acquire(renderer.glContext);
+        second.acquire(renderer.glContext);
+        assertSame(first.sharedProgram, second.sharedProgram);
         assertEquals(1, GlDevice.calls("glLinkProgram").size());
-        int program = first.l.w;
+        int program = first.sharedProgram.programId;
         assertEquals(Arrays.asList("glUseProgram(" + program + ")", "init " + program, "glUseProgram(" + current[0] + ")"),
                 GlDevice.calls.subList(GlDevice.calls.size() - 3, GlDevice.calls.size()));
-        first.b(renderer.r, null, renderer.l, null, null, new float[] {1, 0, 0, 1});
+        first.applyUniforms(renderer.glContext, null, renderer.camera, null, null, new float[] {1, 0, 0, 1});
         assertEquals("glUniform4fv(0,1.0)", GlDevice.calls.get(GlDevice.calls.size() - 1));
-        first.d(renderer.r);
-        first.f();
-        assertTrue(first.e());
-        assertSame(second.l, first.l);
-        first.f();
-        assertFalse(first.e());
-        assertEquals(null, first.l);
-        assertThrows(RuntimeException.class, first::f);
-        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).d(renderer.r));
+        first.acquire(renderer.glContext);
+        first.release();
+        assertTrue(first.isHeld());
+        assertSame(second.sharedProgram, first.sharedProgram);
+        first.release();
+        assertFalse(first.isHeld());
+        assertEquals(null, first.sharedProgram);
+        assertThrows(RuntimeException.class, first::release);
+        assertThrows(NullPointerException.class, () -> new ColorBinding(HiddenProgram.class).acquire(renderer.glContext));
     }
 
     @Test
     public void meshPainterBuildsItsTwoPrograms() {
         GlDevice.calls.clear();
-        de painter = new de(renderer);
-        assertNotEquals(0, painter.f);
-        assertNotEquals(0, painter.g);
-        assertEquals(Arrays.asList("glBindAttribLocation(" + painter.f + ",0,aPosition)",
-                "glBindAttribLocation(" + painter.f + ",1,aNormal)", "glBindAttribLocation(" + painter.f + ",2,aTexCoord)"),
-                GlDevice.calls("glBindAttribLocation(" + painter.f + ","));
-        assertEquals(4, GlDevice.calls("glBindAttribLocation(" + painter.g + ",").size());
-        for (int location : new int[] {painter.j, painter.k, painter.l, painter.n, painter.o}) {
+        MeshPainter painter = new MeshPainter(renderer);
+        assertNotEquals(0, painter.staticProgram);
+        assertNotEquals(0, painter.animatedProgram);
+        assertEquals(Arrays.asList("glBindAttribLocation(" + painter.staticProgram + ",0,aPosition)",
+                "glBindAttribLocation(" + painter.staticProgram + ",1,aNormal)", "glBindAttribLocation(" + painter.staticProgram + ",2,aTexCoord)"),
+                GlDevice.calls("glBindAttribLocation(" + painter.staticProgram + ","));
+        assertEquals(4, GlDevice.calls("glBindAttribLocation(" + painter.animatedProgram + ",").size());
+        for (int location : new int[] {painter.staticMatrixLocation, painter.staticSamplerLocation, painter.staticLightLocation, painter.animatedMatrixLocation, painter.animatedSamplerLocation}) {
             assertNotEquals(-1, location);
         }
     }

@@ -131,12 +131,12 @@ public class MeshesTest {
         assertEquals(268435456, layer.originY);
         assertEquals(1, stats.selection);
         assertEquals(220, stats.localVersion);
-        assertEquals(dv.BUILDING_PASS, layer.getPhase());
+        assertEquals(RenderPass.BUILDING_PASS, layer.getPhase());
 
         MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mapFrames.onSurfaceCreated(null, null);
         activity.mapFrames.onSurfaceChanged(null, 200, 100);
-        activity.renderer.d(layer, null);
+        activity.renderer.addEntity(layer, null);
         GlDevice.calls.clear();
         activity.mapFrames.onDrawFrame(null);
         assertEquals(Arrays.asList("glBufferData(34962,160,35044)", "glBufferData(34963,60,35044)"), GlDevice.calls("glBufferData"));

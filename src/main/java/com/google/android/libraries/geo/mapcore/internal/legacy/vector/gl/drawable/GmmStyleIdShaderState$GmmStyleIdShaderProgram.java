@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.internal.zzm;
 import com.google.firebase.messaging.ServiceStarter;
@@ -12,29 +12,29 @@ import com.google.firebase.messaging.ServiceStarter;
  * the public no-argument constructor.
  */
 @UsedByReflection
-public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends eb_2 {
+public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		return (String) sourceHolder.fragmentShaderSource;
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		return (String) sourceHolder.vertexShaderSource;
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		zzm uniformNames = (zzm) sourceHolder.uniformNames;
 		String s = uniformNames.zza;
-		x = GlContext.getUniformLocation(i, s);
-		// These location fields are read by GmmStyleIdShaderState.b, so each name has
+		uniformLocation = GlContext.getUniformLocation(i, s);
+		// These location fields are read by GmmStyleIdShaderState.applyUniforms, so each name has
 		// to match its field.
 		styleLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzc);

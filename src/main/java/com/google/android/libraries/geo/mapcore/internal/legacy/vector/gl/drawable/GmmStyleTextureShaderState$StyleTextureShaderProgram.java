@@ -4,16 +4,16 @@ import androidx.fragment.app.r0_2;
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
 
 @UsedByReflection
-public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
+public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
@@ -22,7 +22,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 	 * used.
 	 */
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		String s = (String) sourceHolder.fragmentShaderSource;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -35,7 +35,7 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		String s = (String) sourceHolder.vertexShaderSource;
 		String prefix;
 		if (vertexTexturesEnabled)
@@ -46,10 +46,10 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends eb_2 {
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		OAuthProvider$CredentialBuilder uniformNames = (OAuthProvider$CredentialBuilder) sourceHolder.uniformNames;
 		String s = uniformNames.zza;
-		x = GlContext.getUniformLocation(i, s);
+		uniformLocation = GlContext.getUniformLocation(i, s);
 		opacityLocation = GlContext.getUniformLocation(i, uniformNames.zzb);
 		texelSizeLocation = GlContext.getUniformLocation(i, uniformNames.zzc);
 		samplerLocation = GlContext.getUniformLocation(i, uniformNames.zzd);

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.libraries.geo.mapcore.renderer.GlContext;
-import com.google.android.libraries.geo.mapcore.renderer.eb_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.navigation.UsedByReflection;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.messaging.ServiceStarter;
@@ -11,28 +11,28 @@ import com.google.firebase.messaging.ServiceStarter;
  * PointGeometryShaderState receives this class object, so keep the public no-argument constructor.
  */
 @UsedByReflection
-public final class PointGeometryShaderState$PointGeometryShaderProgram extends eb_2 {
+public final class PointGeometryShaderState$PointGeometryShaderProgram extends ShaderProgram {
 
 	@Override
-	public final String[] d() {
+	public final String[] getAttributeNames() {
 		return attributeNames;
 	}
 
 	@Override
-	public final String a() {
+	public final String getFragmentSource() {
 		return (String) sourceHolder.fragmentShaderSource;
 	}
 
 	@Override
-	public final String b() {
+	public final String getVertexSource() {
 		return (String) sourceHolder.vertexShaderSource;
 	}
 
 	@Override
-	public final void c(GlContext glcontext, int i) {
+	public final void initUniforms(GlContext glcontext, int i) {
 		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.uniformNames;
 		String s = uniformNames.name;
-		x = GlContext.getUniformLocation(i, s);
+		uniformLocation = GlContext.getUniformLocation(i, s);
 		// Only the base location and one vec4 location are looked up. The holder's second name
 		// goes to vecLocation.
 		vecLocation = GlContext.getUniformLocation(i, uniformNames.defType);

@@ -18,7 +18,7 @@ import com.google.android.libraries.geo.mapcore.renderer.GlContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
 import com.google.android.libraries.geo.mapcore.renderer.TextureInfo;
-import com.google.android.libraries.geo.mapcore.renderer.ec_2;
+import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.navigation.internal.listeners.StyleEvent;
 import com.google.android.libraries.navigation.internal.style.StyleIdPair;
 
@@ -49,7 +49,7 @@ public class ShaderStatesTest {
         frames = activity.mapFrames;
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
-        gl = renderer.r;
+        gl = renderer.glContext;
     }
 
     /** A drawable whose tile is the given one. */
@@ -58,9 +58,9 @@ public class ShaderStatesTest {
                 new Class<?>[] {RenderContext.class}, (proxy, method, args) -> tile);
     }
 
-    private void draw(ec_2 state, RenderTile tile) {
+    private void draw(ShaderState state, RenderTile tile) {
         GlDevice.calls.clear();
-        state.b(gl, drawing(tile), new FrameParams(), null, null, new FrameParams().viewProjection);
+        state.applyUniforms(gl, drawing(tile), new FrameParams(), null, null, new FrameParams().viewProjection);
     }
 
     private void assertCalled(String call) {
@@ -70,9 +70,9 @@ public class ShaderStatesTest {
     @Test
     public void styleIdsAreUploadedAsFourHalfIdsAPair() {
         GmmStyleIdShaderState state = new GmmStyleIdShaderState();
-        state.d(gl);
+        state.acquire(gl);
         GmmStyleIdShaderState$GmmStyleIdShaderProgram program =
-                (GmmStyleIdShaderState$GmmStyleIdShaderProgram) gl.o.get(GmmStyleIdShaderState$GmmStyleIdShaderProgram.class);
+                (GmmStyleIdShaderState$GmmStyleIdShaderProgram) gl.programs.get(GmmStyleIdShaderState$GmmStyleIdShaderProgram.class);
         assertTrue(GlDevice.calls("glBindAttribLocation").toString().contains("4,aStyleId"));
         assertNotEquals(-1, program.styleLocation);
         state.setStyleIds(new ArrayList<>(Arrays.asList(new StyleIdPair(0x00012345, 0x00060007))));
@@ -92,9 +92,9 @@ public class ShaderStatesTest {
     @Test
     public void theStyleTextureGetsItsTexelSizeOnlyWithATile() {
         GmmStyleTextureShaderState state = new GmmStyleTextureShaderState(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
-        state.d(gl);
+        state.acquire(gl);
         GmmStyleTextureShaderState$StyleTextureShaderProgram program = (GmmStyleTextureShaderState$StyleTextureShaderProgram)
-                gl.o.get(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
+                gl.programs.get(GmmStyleTextureShaderState$StyleTextureShaderProgram.class);
         RenderTile tile = new RenderTile();
         tile.texture = new TextureInfo(256, 128);
         draw(state, tile);
@@ -103,10 +103,10 @@ public class ShaderStatesTest {
         draw(state, null);
         assertTrue(GlDevice.calls("glUniform2f").isEmpty());
 
-        assertFalse(program.b().startsWith("#define VERTEX_TEXTURES\n"));
+        assertFalse(program.getVertexSource().startsWith("#define VERTEX_TEXTURES\n"));
         r0_2.a().d = 4;
         try {
-            assertTrue(new GmmStyleTextureShaderState$StyleTextureShaderProgram().b().startsWith("#define VERTEX_TEXTURES\n"));
+            assertTrue(new GmmStyleTextureShaderState$StyleTextureShaderProgram().getVertexSource().startsWith("#define VERTEX_TEXTURES\n"));
         } finally {
             r0_2.a().d = 0;
         }
@@ -115,29 +115,29 @@ public class ShaderStatesTest {
     @Test
     public void aFadeNotYetOverAsksForAnotherFrame() {
         GmmTextureStyleIdShaderState state = new GmmTextureStyleIdShaderState();
-        state.d(gl);
+        state.acquire(gl);
         GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram program = (GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram)
-                gl.o.get(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
-        gl.i = false;
+                gl.programs.get(GmmTextureStyleIdShaderState$GmmTextureStyleIdShaderProgram.class);
+        gl.followUpFrame = false;
         draw(state, new RenderTile());
-        assertFalse(gl.i);
+        assertFalse(gl.followUpFrame);
         assertCalled("glUniform1f(" + program.timeLocation + ",1.0)");
         assertCalled("glUniformMatrix3fv(" + program.matrixLocation + ",1,false,1.0)");
 
         long now = AnimationUtils.currentAnimationTimeMillis();
-        state.animationTiming.mStartOffset = now + 1000;
-        state.animationTiming.mLength = now + 2000;
+        state.animationTiming.startTime = now + 1000;
+        state.animationTiming.endTime = now + 2000;
         draw(state, new RenderTile());
-        assertTrue(gl.i);
+        assertTrue(gl.followUpFrame);
         assertCalled("glUniform1f(" + program.timeLocation + ",0.0)");
     }
 
     @Test
     public void aPointGetsItsFourComponentsInOrder() {
         PointGeometryShaderState state = new PointGeometryShaderState(PointGeometryShaderState$PointGeometryShaderProgram.class);
-        state.d(gl);
+        state.acquire(gl);
         PointGeometryShaderState$PointGeometryShaderProgram program = (PointGeometryShaderState$PointGeometryShaderProgram)
-                gl.o.get(PointGeometryShaderState$PointGeometryShaderProgram.class);
+                gl.programs.get(PointGeometryShaderState$PointGeometryShaderProgram.class);
         state.componentX = 1;
         state.componentY = 2;
         state.componentZ = 3;
@@ -157,7 +157,7 @@ public class ShaderStatesTest {
                 new com.google.android.libraries.navigation.internal.tessellation.TileGrid(4, 1, 2), 0), true, false,
                 new com.google.android.libraries.geo.mapcore.renderer.FadeState(), new BuildingContext(), layers,
                 new com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult());
-        renderer.d((RenderContext) layers.get(0), null);
+        renderer.addEntity((RenderContext) layers.get(0), null);
         GlDevice.calls.clear();
         frames.onDrawFrame(null);
         assertEquals(Arrays.asList("glDrawElements(4,30,5123,0)"), GlDevice.calls("glDrawElements"));
@@ -166,10 +166,10 @@ public class ShaderStatesTest {
     @Test
     public void aLoadedStyleIsMarkedAndRedrawn() {
         frames.onDrawFrame(null);
-        assertFalse(renderer.y());
+        assertFalse(renderer.isRedrawPending());
         StyleState style = new StyleState();
         new StyleLoadListener(style, renderer).onEvent(new StyleEvent());
         assertTrue(style.styleChanged);
-        assertTrue(renderer.y());
+        assertTrue(renderer.isRedrawPending());
     }
 }

@@ -1,6 +1,0 @@
-package com.google.android.libraries.geo.mapcore.renderer;
-
-/** Hands out the EGL backend. */
-interface aj {
-    ah a();
-}

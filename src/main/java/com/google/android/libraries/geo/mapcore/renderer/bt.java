@@ -1,5 +1,0 @@
-package com.google.android.libraries.geo.mapcore.renderer;
-
-/** The entity renderer. */
-public interface bt extends ax {
-}
