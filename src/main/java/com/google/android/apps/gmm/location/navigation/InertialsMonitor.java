@@ -4,13 +4,13 @@ import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.nio.ByteBuffer;
 import java.util.function.Consumer;
 
 /** Feeds the native inertials monitor and hands the locations it estimates to the sink. */
 public final class InertialsMonitor {
-    public static final j_2 logger = j_2.e(InertialsMonitor.class.getName());
+    public static final NamedLogger logger = NamedLogger.forName(InertialsMonitor.class.getName());
 
     /** The monitor's settings. */
     public static final class Config {

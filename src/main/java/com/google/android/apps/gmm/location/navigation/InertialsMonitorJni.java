@@ -1,10 +1,10 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 /** The Java side of the native inertials monitor; its natives go to the native library. */
 public final class InertialsMonitorJni {
-    public static final j_2 logger = j_2.e(InertialsMonitorJni.class.getName());
+    public static final NamedLogger logger = NamedLogger.forName(InertialsMonitorJni.class.getName());
     /** The native library (the code gives no name). */
     public static final String c = "inertials";
 

@@ -49,7 +49,7 @@ import com.google.android.libraries.navigation.internal.locationlog.LocationLogW
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReading;
 import com.google.android.libraries.navigation.internal.locationlog.ScalarReadingBuilder;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys;
 import com.google.android.libraries.navigation.internal.metrickeys.LocationMetricKeys;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
@@ -145,7 +145,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               // The native pointer is used only while the tracer reports started; otherwise only a
               // warning is logged.
               if (!tracer.isStarted()) {
-                j_2 logger = SnappingTracerJni.logger;
+                NamedLogger logger = SnappingTracerJni.logger;
                 com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                     "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u011c',
                     logger);
@@ -186,7 +186,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
             }
             long now = controller.clock.currentTimeMillis();
             if (!tracer.isStarted()) {
-              j_2 logger = SnappingTracerJni.logger;
+              NamedLogger logger = SnappingTracerJni.logger;
               com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                   "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', logger);
             } else {
@@ -226,7 +226,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           byte[] bytes = ((AlertStarted) builder.v()).toByteArray();
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
-            j_2 logger = SnappingTracerJni.logger;
+            NamedLogger logger = SnappingTracerJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', logger);
           } else {
@@ -300,7 +300,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         double longitude = location.longitude();
         long now = controller.clock.currentTimeMillis();
         if (!tracer.isStarted()) {
-          j_2 logger = SnappingTracerJni.logger;
+          NamedLogger logger = SnappingTracerJni.logger;
           com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
               "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', logger);
         } else {
@@ -348,7 +348,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           boolean isInvalid = !snapped.getSnapState().isValid();
           InertialsMonitorJni jni = monitor.jni;
           if (!jni.isStarted()) {
-            j_2 logger = InertialsMonitorJni.logger;
+            NamedLogger logger = InertialsMonitorJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', logger);
           } else {
@@ -369,7 +369,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       if (jni.isStarted()) {
         long timeMillis = wheelSpeedEvent.timeMillis;
         if (!jni.isStarted()) {
-          j_2 logger = InertialsMonitorJni.logger;
+          NamedLogger logger = InertialsMonitorJni.logger;
           com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
               "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', logger);
         } else {
@@ -405,7 +405,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       float heading = summary.heading;
       byte[] summaryResult;
       if (!jni.isStarted()) {
-        j_2 logger = InertialsMonitorJni.logger;
+        NamedLogger logger = InertialsMonitorJni.logger;
         com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
             "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', logger);
         // A null result is still passed to parseLocation.
@@ -436,7 +436,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (jni.isStarted()) {
           byte[] stateBytes;
           if (!jni.isStarted()) {
-            j_2 logger = InertialsMonitorJni.logger;
+            NamedLogger logger = InertialsMonitorJni.logger;
             com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
                 "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', logger);
             stateBytes = null;

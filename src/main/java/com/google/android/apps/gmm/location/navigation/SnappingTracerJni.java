@@ -1,10 +1,10 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 /** The Java side of the native snapping tracer; its natives go to the native library. */
 public final class SnappingTracerJni {
-    public static final j_2 logger = j_2.e(SnappingTracerJni.class.getName());
+    public static final NamedLogger logger = NamedLogger.forName(SnappingTracerJni.class.getName());
     /** The native library (the code gives no name). */
     public static final String c = "snapping";
 

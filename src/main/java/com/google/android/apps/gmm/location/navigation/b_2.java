@@ -30,7 +30,7 @@ import com.google.android.libraries.navigation.internal.io.ap;
 import com.google.android.libraries.navigation.internal.kd.ag;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.yc.fv;
-import com.google.android.libraries.navigation.internal.ye.z_2;
+import com.google.android.libraries.navigation.internal.ye.FormattedLog;
 import com.google.firebase.messaging.ServiceStarter;
 
 import s3.f0_2;
@@ -281,7 +281,7 @@ public final class b_2 implements Runnable {
                         // Z.b holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
                         if (registry.b != null) {
-                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310)).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
+                            ((com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.d_2.a.at(com.google.android.libraries.navigation.internal.nb.a_2.a).withSiteId(310)).log("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
                         }
                         registry.b = pipeline;
                     }
@@ -321,7 +321,7 @@ public final class b_2 implements Runnable {
                             inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline2.b, (ActivityManager) pipeline2.b.getSystemService("activity"));
                         }
                         catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
-                            ((com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.ye.j_2.b.F(235)).p("Can't check for foreground process status.");
+                            ((com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.ye.NamedLogger.WARNING.withSiteId(235)).log("Can't check for foreground process status.");
                         }
                         pipeline2.t.c(new NmeaEvent(inBackground));
                         if (pipeline2.h.e()) {
@@ -442,7 +442,7 @@ public final class b_2 implements Runnable {
                     // A mismatch is only logged, and Z.b is cleared in either case. A null holder
                     // is shown as the text "null".
                     if (unsubscribeRegistry.b != pipeline3) {
-                        final z_2 logBuilder = (com.google.android.libraries.navigation.internal.ye.h_2) com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
+                        final FormattedLog logBuilder = (com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.d_2.a.at(com.google.android.libraries.navigation.internal.nb.a_2.a).withSiteId(311);
                         final Object current = unsubscribeRegistry.b;
                         Object shown;
                         if (current == null) {
@@ -451,7 +451,7 @@ public final class b_2 implements Runnable {
                         else {
                             shown = current;
                         }
-                        logBuilder.x("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline3);
+                        logBuilder.log("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline3);
                     }
                     unsubscribeRegistry.b = null;
                     // The two listeners are removed in the reverse of the order in which the start

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.b;
 
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.util.logging.Level;
 
 /** Writes one message to a logger, tagged with the id of the place in the code that logs it. */
@@ -8,8 +8,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static void d(Level level, String message, char site, j_2 logger) {
-        logger.a.log(level, message + " (site " + (int) site + ")");
+    public static void d(Level level, String message, char site, NamedLogger logger) {
+        logger.out.log(level, message + " (site " + (int) site + ")");
     }
 
     /** Logs a warning made from {@code format} and one argument. */
@@ -18,12 +18,12 @@ public final class b_2 {
     }
 
     /** Logs {@code message} with {@code thrown} attached. */
-    public static void e(Level level, String message, char site, Throwable thrown, j_2 logger) {
-        logger.a.log(level, message + " (site " + (int) site + ")", thrown);
+    public static void e(Level level, String message, char site, Throwable thrown, NamedLogger logger) {
+        logger.out.log(level, message + " (site " + (int) site + ")", thrown);
     }
 
     /** Logs a warning that belongs to no class. */
     public static void f(String message, char site) {
-        j_2.b.F(site).p(message);
+        NamedLogger.WARNING.withSiteId(site).log(message);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
 import com.google.android.libraries.navigation.internal.ol.h_2;
 import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.pu.a_2;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * zoom onto the fix, the snap back, the marker and its frames, and the layer's events on the bus.
  */
 public final class MyLocationController {
-    static final j_2 logger = j_2.e("MyLocationController");
+    static final NamedLogger logger = NamedLogger.forName("MyLocationController");
 
     final Object lock = new Object();
     final AutoPanController autoPanController;

@@ -64,7 +64,7 @@ final class SnapBackListener
                 ap.a.f();
                 // Snapping back to OFF is logged instead of applied.
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
-                    com.google.android.libraries.navigation.internal.ye.j_2 logger = MyLocationController.logger;
+                    com.google.android.libraries.navigation.internal.ye.NamedLogger logger = MyLocationController.logger;
                     com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
                 } else {
                     ControllerHolder holder = target.owner;

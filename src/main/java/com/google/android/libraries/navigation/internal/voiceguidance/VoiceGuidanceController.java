@@ -53,7 +53,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final Executor sequentialExecutor;
     public final bl backgroundExecutor;
 
-    private static final com.google.android.libraries.navigation.internal.ye.j_2 logger = com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.navigation.internal.ro.bo");
+    private static final com.google.android.libraries.navigation.internal.ye.NamedLogger logger = com.google.android.libraries.navigation.internal.ye.NamedLogger.forName("com.google.android.libraries.navigation.internal.ro.bo");
     final VolumeController volumeController = new VolumeController(this);
     public final AtomicInteger pendingVolumeDelta = new AtomicInteger(0);
     public final bl callbackExecutor;

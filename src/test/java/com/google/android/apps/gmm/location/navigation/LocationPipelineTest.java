@@ -197,11 +197,11 @@ public class LocationPipelineTest {
             @Override public void flush() { }
             @Override public void close() { }
         };
-        SnappingTracerJni.logger.a.addHandler(handler);
+        SnappingTracerJni.logger.out.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
         SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
         new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, ap.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
-        SnappingTracerJni.logger.a.removeHandler(handler);
+        SnappingTracerJni.logger.out.removeHandler(handler);
         assertEquals(1, warnings.size());
         assertEquals(Level.WARNING, warnings.get(0).getLevel());
     }

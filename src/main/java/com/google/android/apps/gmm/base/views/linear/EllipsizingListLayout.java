@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.libraries.navigation.internal.ka.c_2;
 import com.google.android.libraries.navigation.internal.nb.a_2;
-import com.google.android.libraries.navigation.internal.ye.h_2;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.LogStatement;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +22,8 @@ import layout.ChildInfo;
  * size, in order of their weight, and hides the rest. Layout gravity of the children is ignored.
  */
 public final class EllipsizingListLayout extends ViewGroup {
-    public static final j_2 logger =
-            j_2.e("com.google.android.apps.gmm.base.views.linear.EllipsizingListLayout");
+    public static final NamedLogger logger =
+            NamedLogger.forName("com.google.android.apps.gmm.base.views.linear.EllipsizingListLayout");
 
     /**
      * One entry per child, reused across passes. onMeasure sorts it by weight and onLayout
@@ -203,9 +203,9 @@ public final class EllipsizingListLayout extends ViewGroup {
             if (isLayoutRequested()) {
                 children.size();
             } else {
-                ((h_2) logger.d(a_2.a)
-                        .F(13))
-                        .t("Children have been modified between measure (%d children) and draw (%d children)",
+                ((LogStatement) logger.at(a_2.a)
+                        .withSiteId(13))
+                        .log("Children have been modified between measure (%d children) and draw (%d children)",
                                 children.size(), childCount);
             }
             return false;
@@ -306,9 +306,9 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // On a count mismatch, layout is skipped and the children keep their previous positions.
         if (childCount != children.size()) {
-            ((h_2) logger.d(a_2.a)
-                    .F(12))
-                    .t("Children have been modified between measure (%d children) and layout (%d children)",
+            ((LogStatement) logger.at(a_2.a)
+                    .withSiteId(12))
+                    .log("Children have been modified between measure (%d children) and layout (%d children)",
                             children.size(), childCount);
             return;
         }

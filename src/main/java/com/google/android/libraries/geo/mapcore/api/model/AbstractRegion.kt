@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.api.model
 
 import com.google.android.libraries.navigation.internal.b.b_2
 import com.google.android.libraries.navigation.internal.nb.a_2
-import com.google.android.libraries.navigation.internal.ye.j_2
+import com.google.android.libraries.navigation.internal.ye.NamedLogger
 import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.max
 import kotlin.math.min
@@ -159,7 +159,7 @@ abstract class AbstractRegion : Shape {
     }
 
     companion object {
-        private val LOG: j_2 =
-            j_2.e("com.google.android.libraries.geo.mapcore.api.model.aq")
+        private val LOG: NamedLogger =
+            NamedLogger.forName("com.google.android.libraries.geo.mapcore.api.model.aq")
     }
 }

@@ -43,8 +43,8 @@ import java.util.List;
  */
 public abstract class RoadDrawables {
 
-  public static final com.google.android.libraries.navigation.internal.ye.j_2 logger =
-      com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
+  public static final com.google.android.libraries.navigation.internal.ye.NamedLogger logger =
+      com.google.android.libraries.navigation.internal.ye.NamedLogger.forName("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
 
   /**
    * Appends geometry for every segment of every group to addVertices and builds a single mesh from

@@ -4,23 +4,23 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /** A named logger of the navigation library; it writes to java.util.logging under the same name. */
-public final class j_2 {
+public final class NamedLogger {
     /** Warnings of the library that name no class. */
-    public static final h_2 b = e("navigation").d(Level.WARNING);
+    public static final LogStatement WARNING = forName("navigation").at(Level.WARNING);
 
-    public final Logger a;
+    public final Logger out;
 
-    private j_2(Logger a) {
-        this.a = a;
+    private NamedLogger(Logger out) {
+        this.out = out;
     }
 
     /** Returns the logger of the class with the given name. */
-    public static j_2 e(String name) {
-        return new j_2(Logger.getLogger(name));
+    public static NamedLogger forName(String name) {
+        return new NamedLogger(Logger.getLogger(name));
     }
 
     /** Starts one log statement at {@code level}. */
-    public h_2 d(Level level) {
-        return new h_2(a, level);
+    public LogStatement at(Level level) {
+        return new LogStatement(out, level);
     }
 }

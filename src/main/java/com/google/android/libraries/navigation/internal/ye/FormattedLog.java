@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ye;
 
 /** One log statement with two formatted arguments. */
-public interface z_2 {
-    void x(String format, Object first, Object second);
+public interface FormattedLog {
+    void log(String format, Object first, Object second);
 }
