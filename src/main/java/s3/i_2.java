@@ -1,6 +1,6 @@
 package s3;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.l_2;
 import com.google.android.libraries.navigation.internal.it.a_2;
 
@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.it.a_2;
 public final class i_2 extends l_2 {
     private final int category;
 
-    public i_2(Class eventClass, Object target, ap thread, int category) {
+    public i_2(Class eventClass, Object target, DispatchThread thread, int category) {
         super(eventClass, target, thread);
         this.category = category;
     }

@@ -42,7 +42,7 @@ import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
@@ -172,10 +172,10 @@ public class MainActivity extends Activity {
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         mapModel = new i_2(renderer.l);
-        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), ap.a);
+        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
-                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(DispatchThread.a), thread("voice"));
         guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.a(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();

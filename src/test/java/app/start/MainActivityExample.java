@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -38,7 +38,7 @@ public class MainActivityExample {
         activity.mapFrames.onDrawFrame(null);
         System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
-        ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
+        DispatchThread.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
         System.out.println("map camera at " + activity.mapModel.c().getState().center + ", zoom " + activity.mapModel.c().getState().zoom
                 + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());

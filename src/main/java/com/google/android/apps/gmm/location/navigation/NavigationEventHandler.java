@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.connectivity.Connectivit
 import com.google.android.libraries.navigation.internal.counters.Histogram;
 import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.it.a_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationdata.SnappedLocation;
@@ -108,7 +108,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
    * The subtype comes first and the category comes last, so swapping these two ints compiles but
    * routes events to the wrong branch.
    */
-  public NavigationEventHandler(int subtype, Class type, Object handler, ap dispatcher,
+  public NavigationEventHandler(int subtype, Class type, Object handler, DispatchThread dispatcher,
       int category) {
     super(type, handler, dispatcher);
     this.category = category;
@@ -363,7 +363,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       InertialsMonitor monitor = (InertialsMonitor) b;
       WheelSpeedEvent wheelSpeedEvent = (WheelSpeedEvent) event;
       // Must run on the location dispatch thread before touching the native monitor.
-      ap.LOCATION_DISPATCHER.f();
+      DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
       InertialsMonitorJni jni = monitor.jni;
       // When stopped, the event is dropped and parseLocation is not called.
       if (jni.isStarted()) {
@@ -383,8 +383,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     InertialsSummaryEvent summary = (InertialsSummaryEvent) event;
     // One timestamp serves both the native summary call and the state-save throttle below.
     long now = monitor.clock.currentTimeMillis();
-    ap dispatcher = ap.LOCATION_DISPATCHER;
-    dispatcher.f();
+    DispatchThread dispatcher = DispatchThread.LOCATION_DISPATCHER;
+    dispatcher.checkCurrentThread();
     InertialsMonitorJni jni = monitor.jni;
     if (jni.isStarted()) {
       long startTimeMillis = summary.startTimeMillis;
@@ -430,7 +430,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       // failure still waits a full interval. The test is strict: with the last save at 0, now
       // 120000 skips and now 120001 saves.
       monitor.lastStateSaveMillis = now;
-      dispatcher.f();
+      dispatcher.checkCurrentThread();
       InertialState state;
       parse: {
         if (jni.isStarted()) {
@@ -774,12 +774,12 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               if (pedometerEvent.hasCadence()) {
                 int stepCount = pedometerEvent.stepCount;
                 float cadence = pedometerEvent.cadence;
-                ap.LOCATION_DISPATCHER.f();
+                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                 // NaN stands in for the cadence until a positive cadence has been seen.
                 tracker.report(now, stepCount, tracker.cadenceSeen ? cadence : Double.NaN);
               } else {
                 int stepCount = pedometerEvent.stepCount;
-                ap.LOCATION_DISPATCHER.f();
+                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                 // Events without a cadence always report NaN, even after a cadence has been seen.
                 tracker.report(now, stepCount, Double.NaN);
               }

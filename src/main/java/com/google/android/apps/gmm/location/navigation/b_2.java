@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.locationevents.Simulated
 import com.google.android.libraries.navigation.internal.locationevents.SnappingResultEvent;
 import com.google.android.libraries.navigation.internal.locationevents.WheelSpeedEvent;
 import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.kd.ag;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.yc.fv;
@@ -66,8 +66,8 @@ public final class b_2 implements Runnable {
         // 0 starts the pipeline, 1 handles a raw location timeout, anything else stops the pipeline.
         switch (b) {
             case 0:
-                final ap locationDispatcher = ap.LOCATION_DISPATCHER;
-                locationDispatcher.f();
+                final DispatchThread locationDispatcher = DispatchThread.LOCATION_DISPATCHER;
+                locationDispatcher.checkCurrentThread();
                 final c_2 pipeline = this.h0;
                 // While L is set, neither the start step nor the timeout step does anything. The
                 // stop step does not check L.
@@ -90,31 +90,31 @@ public final class b_2 implements Runnable {
                         // Each getClass() call only throws NullPointerException if the component
                         // is null, so a missing stage fails here before anything is wired.
                         pipeline.g.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final p_2 callbackHolder = pipeline.A;
                         callbackHolder.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         // These back-references to the pipeline are set before the stages join the
                         // bus below. The stop step clears them again.
                         callbackHolder.a = pipeline;
                         final PedometerTracker gapTracker = pipeline.B;
                         gapTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         gapTracker.h = pipeline;
                         pipeline.C.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         pipeline.D.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         pipeline.E.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final InertialsMonitor inertialsTracker = pipeline.F;
                         inertialsTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         inertialsTracker.k = pipeline;
                         pipeline.g.reset();
                         final InertialsMonitor startingTracker = pipeline.F;
                         startingTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final byte[] monitorConfig = h0_2.a.m();
                         final boolean monitorOption = startingTracker.a.b().a.aP;
                         final InertialsMonitorJni inertialsMonitor = startingTracker.jni;
@@ -277,7 +277,7 @@ public final class b_2 implements Runnable {
                         pipeline.c0.a(pipeline.q.a());
                         pipeline.p.a(pipeline.b0, pipeline.v);
                         final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.Z;
-                        ap.LOCATION_DISPATCHER.f();
+                        DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                         // Z.b holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
                         if (registry.b != null) {
@@ -298,7 +298,7 @@ public final class b_2 implements Runnable {
                     try {
                         final SnappingTracerController timeoutSnapper = pipeline2.w;
                         if (timeoutSnapper != null) {
-                            ap.LOCATION_DISPATCHER.f();
+                            DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                             final SnappingTracerJni timeoutTracer = timeoutSnapper.snappingTracer;
                             if (timeoutTracer != null) {
                                 // The time comes from the snapper's own clock e. A tracer that is
@@ -327,10 +327,10 @@ public final class b_2 implements Runnable {
                         if (pipeline2.h.e()) {
                             final long currentTime = pipeline2.o.currentTimeMillis();
                             final PedometerTracker idleGapTracker = pipeline2.B;
-                            final ap dispatcher = ap.LOCATION_DISPATCHER;
-                            dispatcher.f();
+                            final DispatchThread dispatcher = DispatchThread.LOCATION_DISPATCHER;
+                            dispatcher.checkCurrentThread();
                             final long trackerNow = idleGapTracker.clock.currentTimeMillis();
-                            dispatcher.f();
+                            dispatcher.checkCurrentThread();
                             final long elapsed = trackerNow - idleGapTracker.lastEventMillis;
                             // A gap is reported only when at least 2000 clock units have passed
                             // since both d and e. Example: with d = 10000, e = 11000 and now =
@@ -339,7 +339,7 @@ public final class b_2 implements Runnable {
                             if (elapsed >= 2000L) {
                                 if (trackerNow - idleGapTracker.e >= 2000L) {
                                     if (trackerNow - -5000L >= 2000L) {
-                                        dispatcher.f();
+                                        dispatcher.checkCurrentThread();
                                         idleGapTracker.report(trackerNow, 0, Double.NaN);
                                     }
                                 }
@@ -430,14 +430,14 @@ public final class b_2 implements Runnable {
                 }
                 return;
             default:
-                final ap stopDispatcher = ap.LOCATION_DISPATCHER;
-                stopDispatcher.f();
+                final DispatchThread stopDispatcher = DispatchThread.LOCATION_DISPATCHER;
+                stopDispatcher.checkCurrentThread();
                 final c_2 pipeline3 = this.h0;
                 // The stop step does not check L. M is set first, so a second stop finds it
                 // already set and returns at once.
                 if (!pipeline3.M) {
                     pipeline3.M = true;
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline3.Z;
                     // A mismatch is only logged, and Z.b is cleared in either case. A null holder
                     // is shown as the text "null".
@@ -467,34 +467,34 @@ public final class b_2 implements Runnable {
                     statusComponent.reset();
                     final tracking.Reporter sensorComponent = pipeline3.g;
                     sensorComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     final p_2 callbackComponent = pipeline3.A;
                     callbackComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     // Each back-reference is cleared before that stage leaves the bus.
                     callbackComponent.a = null;
                     final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline3.s;
                     stopBus.e(callbackComponent);
                     final PedometerTracker gapComponent = pipeline3.B;
                     gapComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     gapComponent.h = null;
                     stopBus.e(gapComponent);
                     final SessionListenerTracker fusionComponent = pipeline3.C;
                     fusionComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     stopBus.e(fusionComponent);
                     final StatusReporter smoothingComponent = pipeline3.D;
                     smoothingComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     stopBus.e(smoothingComponent);
                     final Cache filterComponent = pipeline3.E;
                     filterComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     stopBus.e(filterComponent);
                     final InertialsMonitor inertialsComponent = pipeline3.F;
                     inertialsComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     inertialsComponent.k = null;
                     stopBus.e(pipeline3.c);
                     stopBus.e(statusComponent);
@@ -503,7 +503,7 @@ public final class b_2 implements Runnable {
                     // The tracker leaves the bus before its native monitor's a() runs, so the bus
                     // no longer delivers to the tracker at that point.
                     stopBus.e(inertialsComponent);
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
                     stoppingMonitor.a();
                     // The pipeline leaves the bus after all of its stages have left.
@@ -511,7 +511,7 @@ public final class b_2 implements Runnable {
                     final SnappingTracerController stoppingSnapper = pipeline3.w;
                     if (stoppingSnapper != null) {
                         stoppingSnapper.a();
-                        stopDispatcher.f();
+                        stopDispatcher.checkCurrentThread();
                         final SnappingTracerJni stoppingTracer = stoppingSnapper.snappingTracer;
                         // Mirrors the snapper start step: leave the bus, remove listener i from f
                         // and g, then call the tracer's a().

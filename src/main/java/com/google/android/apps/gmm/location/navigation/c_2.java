@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import com.google.android.libraries.navigation.internal.di.n_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
 import com.google.android.libraries.navigation.internal.di.q_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
@@ -89,7 +89,7 @@ public final class c_2 {
     public final f_2 q;
     public final GuidanceListener c0 = new GuidanceListener();
     public final LocationListener b0 = this::post;
-    public final Executor v = ap.LOCATION_DISPATCHER;
+    public final Executor v = DispatchThread.LOCATION_DISPATCHER;
     public final com.google.android.libraries.navigation.internal.dk.d_2 Z = SUBSCRIPTION;
     public final Poster t = this.s::a;
     public final Modes h = new Modes();
@@ -155,11 +155,11 @@ public final class c_2 {
     }
 
     public void start() {
-        ap.LOCATION_DISPATCHER.execute(new b_2(this, 0));
+        DispatchThread.LOCATION_DISPATCHER.execute(new b_2(this, 0));
     }
 
     public void stop() {
-        ap.LOCATION_DISPATCHER.execute(new b_2(this, 2));
+        DispatchThread.LOCATION_DISPATCHER.execute(new b_2(this, 2));
     }
 
     /** Posts a provider's fix as the event of its provider. */
@@ -221,7 +221,7 @@ public final class c_2 {
         if (Q != null) {
             Q.cancel(false);
         }
-        Q = ap.LOCATION_DISPATCHER.schedule(new b_2(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
+        Q = DispatchThread.LOCATION_DISPATCHER.schedule(new b_2(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
     }
 
     /** Nothing in the pipeline follows the time after a timeout yet. */

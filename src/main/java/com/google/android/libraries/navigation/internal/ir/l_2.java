@@ -1,15 +1,15 @@
 package com.google.android.libraries.navigation.internal.ir;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.it.a_2;
 
 /** A subscriber of the event bus: it hands events of one class to its target b on its thread. */
 public abstract class l_2 {
     public final Class eventClass;
     public final Object b;
-    public final ap thread;
+    public final DispatchThread thread;
 
-    protected l_2(Class eventClass, Object b, ap thread) {
+    protected l_2(Class eventClass, Object b, DispatchThread thread) {
         this.eventClass = eventClass;
         this.b = b;
         this.thread = thread;

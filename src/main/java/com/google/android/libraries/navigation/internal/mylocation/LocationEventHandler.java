@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 
 /**
  * Forwards events to {@link Triple}.
  */
 public final class LocationEventHandler
         extends com.google.android.libraries.navigation.internal.ir.l_2 {
-    public LocationEventHandler(Class cls, Triple instance, ap executor) {
+    public LocationEventHandler(Class cls, Triple instance, DispatchThread executor) {
         super(cls, instance, executor);
     }
 

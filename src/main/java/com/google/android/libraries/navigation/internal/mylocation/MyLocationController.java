@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.dz.f_2;
-import com.google.android.libraries.navigation.internal.io.u_2;
+import com.google.android.libraries.navigation.internal.io.FutureSubscription;
 import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.no.i_2;
 import com.google.android.libraries.navigation.internal.oj.Camera;
@@ -31,7 +31,7 @@ public final class MyLocationController {
     boolean initialZoomRequested;
     final Executor executor;
     final i_2 map;
-    u_2 subscription;
+    FutureSubscription subscription;
     public final Triple locationProvider = new Triple();
     public final MyLocationOptions zoomSettings = new MyLocationOptions();
     final MyLocationOptions zoomProvider = zoomSettings;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.dd.d_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 
 /**
  * Routes events to the matching handler of {@link MyLocationTarget}, chosen by the event type.
@@ -14,7 +14,7 @@ public final class MyLocationEventDispatcher
      */
     private final int eventType;
 
-    public MyLocationEventDispatcher(int eventType, Class cls, com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget instance, ap executor) {
+    public MyLocationEventDispatcher(int eventType, Class cls, com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget instance, DispatchThread executor) {
         super(cls, instance, executor);
         this.eventType = eventType;
     }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 import com.google.android.libraries.navigation.internal.df.a_2;
 import com.google.android.libraries.navigation.internal.di.p_2;
 import com.google.android.libraries.navigation.internal.dd.d_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.ir.l_2;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
@@ -29,10 +29,10 @@ public final class MyLocationTarget {
                 d_2.class, com.google.android.libraries.navigation.internal.db.d_2.class};
         Map<Class, l_2> subscribers = new LinkedHashMap<>();
         for (int type = 0; type < events.length; type++) {
-            subscribers.put(events[type], new MyLocationEventDispatcher(type, events[type], this, ap.a));
+            subscribers.put(events[type], new MyLocationEventDispatcher(type, events[type], this, DispatchThread.a));
         }
         bus.c(this, subscribers);
-        bus.c(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, ap.a)));
+        bus.c(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, DispatchThread.a)));
     }
 
     public void onDisplayChanged(p_2 event) {

@@ -23,7 +23,7 @@ public final class ProviderSetupRunnable
         ZoomListener listener = new ZoomListener(owner);
         // The returned handle is stored on the controller and overwrites whatever was stored there
         // before.
-        controller.subscription = com.google.android.libraries.navigation.internal.io.u_2.a(state.n,
+        controller.subscription = com.google.android.libraries.navigation.internal.io.FutureSubscription.subscribe(state.n,
                 listener, com.google.android.libraries.navigation.internal.ze.ac_2.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
@@ -28,7 +28,7 @@ final class SnapBackListener
             return;
         }
         AutoPanController snapBackPan = autoPan;
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         com.google.android.libraries.geo.mapcore.api.model.Point3 location = new com.google.android.libraries.geo.mapcore.api.model.Point3();
         boolean hasLocation = snapBackPan.owner.controller.locationProvider.t(location);
         // Without a location fix the camera is not moved, but the remembered mode is still cleared
@@ -49,7 +49,7 @@ final class SnapBackListener
                 ar.q(snapBackMode);
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
                     AutoPanController snapBackPan2 = autoPan;
-                    ap.a.f();
+                    DispatchThread.a.checkCurrentThread();
                     float deviceHeading = snapBackPan2.owner.controller.locationProvider.a();
                     float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.getState().heading))).floatValue();
                     // e() of the bearing difference must lie within 10 either side for COMPASS to
@@ -61,7 +61,7 @@ final class SnapBackListener
                     }
                 }
                 AutoPanController target = autoPan;
-                ap.a.f();
+                DispatchThread.a.checkCurrentThread();
                 // Snapping back to OFF is logged instead of applied.
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
                     com.google.android.libraries.navigation.internal.ye.NamedLogger logger = MyLocationController.logger;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ya.ar;
 
@@ -11,14 +11,14 @@ import java.util.function.Function;
  * Moves the camera onto the current location with a zoom chosen from the settings or the location accuracy.
  */
 public final class ZoomListener
-        implements com.google.android.libraries.navigation.internal.io.q_2 {
+        implements com.google.android.libraries.navigation.internal.io.ValueListener {
     public final ModeChangeListener owner;
 
     public ZoomListener(ModeChangeListener owner) {
         this.owner = owner;
     }
 
-    public final void a(Object object) {
+    public final void onValue(Object object) {
         com.google.android.libraries.navigation.internal.no.e_2 event = (com.google.android.libraries.navigation.internal.no.e_2) object;
         ModeChangeListener owner = this.owner;
         float zoom;
@@ -56,7 +56,7 @@ public final class ZoomListener
         } else {
             zoom = owner.controller.zoomProvider.a();
         }
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         MyLocationController controller2 = owner.controller;
         // The zoom may already be computed, but with no map nothing is applied.
         if (controller2.map == null) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.l_2;
 import com.google.android.libraries.navigation.internal.it.a_2;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.rc.m_2;
 
 /** Stamps each guidance state change and makes playback busy while guidance runs, idle when it is off. */
 final class NavigationEventHandler extends l_2 {
-    NavigationEventHandler(Class eventClass, VoiceGuidanceController target, ap thread) {
+    NavigationEventHandler(Class eventClass, VoiceGuidanceController target, DispatchThread thread) {
         super(eventClass, target, thread);
     }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.voiceguidance;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 
 import i1.a0_2;
 import i1.b0_2;
@@ -25,7 +25,7 @@ public final class RouteSelectionTask implements Runnable {
     public final void run() {
         // Must run on the UI thread. It changes routeController fields that stopPlaybackRoute also
         // reads on the UI thread.
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         // The cast assumes the controller was built by VoiceGuidanceController.create, which
         // always passes a RemoteAudioRouteController.
         RemoteAudioRouteController routeController = (RemoteAudioRouteController) this.controller;

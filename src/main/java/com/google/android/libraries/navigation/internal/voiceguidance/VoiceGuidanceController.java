@@ -9,7 +9,7 @@ import android.os.Build;
 
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.e_2;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
@@ -103,7 +103,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
             e_2 dispatcher = voiceGuidanceController.dispatcher;
             fv handlers = new fv();
-            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, ap.a));
+            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
             dispatcher.c(voiceGuidanceController, handlers.a());
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
@@ -118,7 +118,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final boolean stopPlaybackRoute() {
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
         a0_2 pendingRoute = controller.pendingRoute;
         int routeState = controller.routeState;

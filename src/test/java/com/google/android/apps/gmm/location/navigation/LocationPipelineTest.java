@@ -22,7 +22,7 @@ import com.google.android.libraries.navigation.internal.alertproto.AlertCategory
 import com.google.android.libraries.navigation.internal.alertproto.AlertSeverity;
 import com.google.android.libraries.navigation.internal.alerts.Alert;
 import com.google.android.libraries.navigation.internal.alerts.AlertType;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.it.a_2;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.SnapState;
@@ -59,7 +59,7 @@ public class LocationPipelineTest {
 
     /** Runs {@code task} on the location dispatcher after what is queued there, and waits for it. */
     private static void onDispatcher(Runnable task) throws Exception {
-        ap.LOCATION_DISPATCHER.schedule(task, 0).get();
+        DispatchThread.LOCATION_DISPATCHER.schedule(task, 0).get();
     }
 
     /** Waits until the events posted so far, and those they post, were handled. */
@@ -200,7 +200,7 @@ public class LocationPipelineTest {
         SnappingTracerJni.logger.out.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
         SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
-        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, ap.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
+        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, DispatchThread.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
         SnappingTracerJni.logger.out.removeHandler(handler);
         assertEquals(1, warnings.size());
         assertEquals(Level.WARNING, warnings.get(0).getLevel());
@@ -237,7 +237,7 @@ public class LocationPipelineTest {
         drain();
         now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
-        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, DispatchThread.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
     }
 
     @Test
@@ -246,7 +246,7 @@ public class LocationPipelineTest {
         MainActivity activity = started().get();
         c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
-        pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
+        pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
             @Override public void a(a_2 event) { saved.add((Triple) event); }
         }));
         pipeline.start();
@@ -293,7 +293,7 @@ public class LocationPipelineTest {
     public void connectivityChangesAreCountedByState() {
         app.AppComponent app = new app.AppComponent();
         tracking.ConnectivityReporter reporter = new tracking.ConnectivityReporter(new tracking.MetricsHolder(app));
-        NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, ap.LOCATION_DISPATCHER, 1);
+        NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, DispatchThread.LOCATION_DISPATCHER, 1);
         handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
         handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
         handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));

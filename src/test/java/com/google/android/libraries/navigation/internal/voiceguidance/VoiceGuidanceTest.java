@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import app.start.MainActivity;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.l_2;
 import com.google.android.libraries.navigation.internal.it.a_2;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
@@ -239,7 +239,7 @@ public class VoiceGuidanceTest {
     @Test
     public void startPublishesANewVolumeLevelOnce() throws Exception {
         List<Integer> levels = new ArrayList<>();
-        activity.locationPipeline.s.c(levels, java.util.Map.of(VolumeLevelEvent.class, new l_2(VolumeLevelEvent.class, levels, ap.a) {
+        activity.locationPipeline.s.c(levels, java.util.Map.of(VolumeLevelEvent.class, new l_2(VolumeLevelEvent.class, levels, DispatchThread.a) {
             @Override
             public void a(a_2 event) {
                 levels.add(((VolumeLevelEvent) event).level);

@@ -16,7 +16,7 @@ public final class GuidanceRefreshTask implements Callable {
     @Override
     public final Object call() {
         GuidanceSessionController owner = this.owner;
-        com.google.android.libraries.navigation.internal.io.ap.q.f();
+        com.google.android.libraries.navigation.internal.io.DispatchThread.q.checkCurrentThread();
         ag service = owner.service;
         service.n.b();
         return service.A(this.timeoutMillis, null);

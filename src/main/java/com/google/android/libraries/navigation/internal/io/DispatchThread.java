@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * The kinds of thread that parts of the program must run on. Tasks given to one run one at a time
  * on a thread of its own, named with its name.
  */
-public enum ap implements Executor {
+public enum DispatchThread implements Executor {
     /** The UI thread: tasks go to the main looper. */
     a("main") {
         @Override
@@ -22,7 +22,7 @@ public enum ap implements Executor {
         }
 
         @Override
-        public void f() {
+        public void checkCurrentThread() {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Not on the UI thread: " + Thread.currentThread().getName());
             }
@@ -36,7 +36,7 @@ public enum ap implements Executor {
     private final String threadName;
     private ScheduledExecutorService executor;
 
-    ap(String threadName) {
+    DispatchThread(String threadName) {
         this.threadName = threadName;
     }
 
@@ -61,7 +61,7 @@ public enum ap implements Executor {
     }
 
     /** Throws unless the caller runs on a thread of this kind: one whose name starts with its name. */
-    public void f() {
+    public void checkCurrentThread() {
         String current = Thread.currentThread().getName();
         if (!current.startsWith(threadName)) {
             throw new IllegalStateException("On thread " + current + ", not on " + threadName);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.io;
 
 /** A listener of a value. */
-public interface q_2 {
-    void a(Object value);
+public interface ValueListener {
+    void onValue(Object value);
 }
