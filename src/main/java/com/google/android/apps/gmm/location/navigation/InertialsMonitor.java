@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.time.Clock;
@@ -34,7 +34,7 @@ public final class InertialsMonitor {
     public final Config a;
     public final Clock clock;
     public final InertialsMonitorJni jni;
-    public final e_2 eventBus;
+    public final EventBus eventBus;
     public final Consumer<NavLocation> locationSink;
     /** When the monitor started. */
     public long i;
@@ -42,7 +42,7 @@ public final class InertialsMonitor {
     public c_2 k;
     public long lastStateSaveMillis;
 
-    public InertialsMonitor(Config a, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {
+    public InertialsMonitor(Config a, Clock clock, InertialsMonitorJni jni, EventBus eventBus, Consumer<NavLocation> locationSink) {
         this.a = a;
         this.clock = clock;
         this.jni = jni;

@@ -15,8 +15,8 @@ import com.google.android.libraries.navigation.internal.alerts.AlertType;
 import com.google.android.libraries.navigation.internal.base.Checks;
 import com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
-import com.google.android.libraries.navigation.internal.ir.e_2;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
@@ -90,7 +90,7 @@ import tracking.StatusReporter;
  * <p>The category selects the kind of target, and the subtype selects the event type handled for
  * that target.
  */
-public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.l_2 {
+public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.EventSubscriber {
 
   /**
    * Selects the target type cast in a(): 0 location update coordinator, 1 connectivity
@@ -116,7 +116,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
   }
 
   /** Forwards snapping tracer events to the native tracer. */
-  private final void dispatchSnappingEvent(a_2 event) {
+  private final void dispatchSnappingEvent(BusEvent event) {
     // Subtypes here: 0 route changed, 1 alert queued, 2 alert started, 3 alert ended, 4 foreground
     // changed, any other value session ended.
     int subtype = this.subtype;
@@ -320,7 +320,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
   }
 
   /** Forwards sensor and location events to the native inertials monitor. */
-  private final void dispatchInertialsEvent(a_2 event) {
+  private final void dispatchInertialsEvent(BusEvent event) {
     byte[] result = null;
     NavLocation location = null;
     // Subtypes here: 0 inertials summary, 1 wheel speed, 2 snapping result, any other value
@@ -423,7 +423,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     if (location != null) {
       monitor.locationSink.accept(location);
     }
-    e_2 eventBus = monitor.eventBus;
+    EventBus eventBus = monitor.eventBus;
     // Saves the inertial state at most once every two minutes.
     if (eventBus.isActive() && now - monitor.lastStateSaveMillis > 120000L) {
       // The save time is updated before the state is fetched, so a stopped monitor or a parse
@@ -467,7 +467,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         state = InertialState.DEFAULT_INSTANCE;
       }
       // The state is posted under a fixed string key together with the flag true.
-      eventBus.a(
+      eventBus.post(
           new Triple("com.google.android.apps.gmm.location.navigation.InertialState", state, true));
     }
   }
@@ -477,7 +477,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
    * not match fail with ClassCastException.
    */
   @Override
-  public final void a(a_2 event) {
+  public final void deliver(BusEvent event) {
     int category = this.category;
     int subtype = this.subtype;
     switch (category) {

@@ -131,7 +131,7 @@ public final class b_2 implements Runnable {
                         pipeline.g();
                         final SnappingTracerController snapper = pipeline.w;
                         if (snapper != null) {
-                            final com.google.android.libraries.navigation.internal.ir.e_2 snapperBus = pipeline.s;
+                            final com.google.android.libraries.navigation.internal.ir.EventBus snapperBus = pipeline.s;
                             final SnappingTracerJni tracer = snapper.snappingTracer;
                             // Snapping is set up only when a tracer exists and is not yet running,
                             // so a restart never creates a second native tracer.
@@ -156,67 +156,67 @@ public final class b_2 implements Runnable {
                                 builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, snapper, locationDispatcher, 2));
                                 builder.b(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
                                 builder.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
-                                snapperBus.c(snapper, builder.a());
+                                snapperBus.register(snapper, builder.a());
                                 // Listener i is added to f and g here, and the stop step removes
                                 // it from both.
                                 snapper.f.c(snapper.i, snapper.h);
                                 snapper.g.a(snapper.i, snapper.h);
                             }
                         }
-                        final com.google.android.libraries.navigation.internal.ir.e_2 gapBus = pipeline.s;
+                        final com.google.android.libraries.navigation.internal.ir.EventBus gapBus = pipeline.s;
                         final PedometerTracker registeredGapTracker = pipeline.B;
                         final fv builder2 = new fv();
                         builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, registeredGapTracker, locationDispatcher, 7));
                         builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, registeredGapTracker, locationDispatcher, 7));
-                        gapBus.c(registeredGapTracker, builder2.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sinkBus = pipeline.s;
+                        gapBus.register(registeredGapTracker, builder2.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus sinkBus = pipeline.s;
                         final s3.h_2 locationSink = pipeline.c;
                         final fv builder3 = new fv();
                         builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
-                        sinkBus.c(locationSink, builder3.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 statusBus = pipeline.s;
+                        sinkBus.register(locationSink, builder3.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus statusBus = pipeline.s;
                         final s_2 statusTracker = pipeline.e;
                         final fv builder4 = new fv();
                         builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
-                        statusBus.c(statusTracker, builder4.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 callbackBus = pipeline.s;
+                        statusBus.register(statusTracker, builder4.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus callbackBus = pipeline.s;
                         final p_2 registeredCallbackHolder = pipeline.A;
                         final fv builder5 = new fv();
                         builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
-                        callbackBus.c(registeredCallbackHolder, builder5.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 sensorBus = pipeline.s;
+                        callbackBus.register(registeredCallbackHolder, builder5.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus sensorBus = pipeline.s;
                         final LaneReporter sensorMonitor = pipeline.g;
                         final fv builder6 = new fv();
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, sensorMonitor, locationDispatcher, 5));
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, sensorMonitor, locationDispatcher, 5));
-                        sensorBus.c(sensorMonitor, builder6.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 fusionBus = pipeline.s;
+                        sensorBus.register(sensorMonitor, builder6.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus fusionBus = pipeline.s;
                         final SessionListenerTracker fusionStage = pipeline.C;
                         final fv builder7 = new fv();
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, fusionStage, locationDispatcher, 3));
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, fusionStage, locationDispatcher, 3));
-                        fusionBus.c(fusionStage, builder7.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 smoothingBus = pipeline.s;
+                        fusionBus.register(fusionStage, builder7.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus smoothingBus = pipeline.s;
                         final StatusReporter smoothingStage = pipeline.D;
                         final fv builder8 = new fv();
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, smoothingStage, locationDispatcher, 4));
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, smoothingStage, locationDispatcher, 4));
-                        smoothingBus.c(smoothingStage, builder8.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 filterBus = pipeline.s;
+                        smoothingBus.register(smoothingStage, builder8.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus filterBus = pipeline.s;
                         final Cache filterStage = pipeline.E;
                         final fv builder9 = new fv();
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, filterStage, locationDispatcher, 6));
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, filterStage, locationDispatcher, 6));
-                        filterBus.c(filterStage, builder9.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 inertialsBus = pipeline.s;
+                        filterBus.register(filterStage, builder9.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus inertialsBus = pipeline.s;
                         final InertialsMonitor registeredInertialsTracker = pipeline.F;
                         final fv builder10 = new fv();
                         builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, registeredInertialsTracker, locationDispatcher, 8));
-                        inertialsBus.c(registeredInertialsTracker, builder10.a());
-                        final com.google.android.libraries.navigation.internal.ir.e_2 pipelineBus = pipeline.s;
+                        inertialsBus.register(registeredInertialsTracker, builder10.a());
+                        final com.google.android.libraries.navigation.internal.ir.EventBus pipelineBus = pipeline.s;
                         final fv builder11 = new fv();
                         // The pipeline joins the bus only after all of its stages have joined.
                         builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
@@ -239,7 +239,7 @@ public final class b_2 implements Runnable {
                         builder11.b(com.google.android.libraries.navigation.internal.trip.TripEvent.class, new NavigationEventHandler(17, com.google.android.libraries.navigation.internal.trip.TripEvent.class, pipeline, locationDispatcher, 0));
                         builder11.b(com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, new NavigationEventHandler(18, com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, pipeline, locationDispatcher, 0));
                         builder11.b(com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, new NavigationEventHandler(19, com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, pipeline, locationDispatcher, 0));
-                        pipelineBus.c(pipeline, builder11.a());
+                        pipelineBus.register(pipeline, builder11.a());
                         // Seeding happens only when S is null. It runs after every subscriber
                         // above has joined, so the posted a_2 event can reach the pipeline's own
                         // a_2 handler (entry 1 above).
@@ -269,7 +269,7 @@ public final class b_2 implements Runnable {
                                 }
                             }
                             if (lastLocation != null) {
-                                pipeline.s.a(new NetworkLocationEvent(lastLocation));
+                                pipeline.s.post(new NetworkLocationEvent(lastLocation));
                             }
                         }
                         pipeline.q.c(pipeline.c0, pipeline.v);
@@ -473,41 +473,41 @@ public final class b_2 implements Runnable {
                     stopDispatcher.checkCurrentThread();
                     // Each back-reference is cleared before that stage leaves the bus.
                     callbackComponent.a = null;
-                    final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline3.s;
-                    stopBus.e(callbackComponent);
+                    final com.google.android.libraries.navigation.internal.ir.EventBus stopBus = pipeline3.s;
+                    stopBus.unregister(callbackComponent);
                     final PedometerTracker gapComponent = pipeline3.B;
                     gapComponent.getClass();
                     stopDispatcher.checkCurrentThread();
                     gapComponent.h = null;
-                    stopBus.e(gapComponent);
+                    stopBus.unregister(gapComponent);
                     final SessionListenerTracker fusionComponent = pipeline3.C;
                     fusionComponent.getClass();
                     stopDispatcher.checkCurrentThread();
-                    stopBus.e(fusionComponent);
+                    stopBus.unregister(fusionComponent);
                     final StatusReporter smoothingComponent = pipeline3.D;
                     smoothingComponent.getClass();
                     stopDispatcher.checkCurrentThread();
-                    stopBus.e(smoothingComponent);
+                    stopBus.unregister(smoothingComponent);
                     final Cache filterComponent = pipeline3.E;
                     filterComponent.getClass();
                     stopDispatcher.checkCurrentThread();
-                    stopBus.e(filterComponent);
+                    stopBus.unregister(filterComponent);
                     final InertialsMonitor inertialsComponent = pipeline3.F;
                     inertialsComponent.getClass();
                     stopDispatcher.checkCurrentThread();
                     inertialsComponent.k = null;
-                    stopBus.e(pipeline3.c);
-                    stopBus.e(statusComponent);
-                    stopBus.e(sensorComponent);
+                    stopBus.unregister(pipeline3.c);
+                    stopBus.unregister(statusComponent);
+                    stopBus.unregister(sensorComponent);
                     sensorComponent.reset();
                     // The tracker leaves the bus before its native monitor's a() runs, so the bus
                     // no longer delivers to the tracker at that point.
-                    stopBus.e(inertialsComponent);
+                    stopBus.unregister(inertialsComponent);
                     stopDispatcher.checkCurrentThread();
                     final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
                     stoppingMonitor.a();
                     // The pipeline leaves the bus after all of its stages have left.
-                    stopBus.e(pipeline3);
+                    stopBus.unregister(pipeline3);
                     final SnappingTracerController stoppingSnapper = pipeline3.w;
                     if (stoppingSnapper != null) {
                         stoppingSnapper.a();
@@ -516,7 +516,7 @@ public final class b_2 implements Runnable {
                         // Mirrors the snapper start step: leave the bus, remove listener i from f
                         // and g, then call the tracer's a().
                         if (stoppingTracer != null) {
-                            stopBus.e(stoppingSnapper);
+                            stopBus.unregister(stoppingSnapper);
                             final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.f;
                             final f_2 snapListener = stoppingSnapper.i;
                             snapperSource.d(snapListener);

@@ -66,7 +66,7 @@ public final class c_2 {
     public final List<Object> X = new ArrayList<>();
     public final Context b;
     public final Context u;
-    public final com.google.android.libraries.navigation.internal.ir.e_2 s = new com.google.android.libraries.navigation.internal.ir.e_2();
+    public final com.google.android.libraries.navigation.internal.ir.EventBus s = new com.google.android.libraries.navigation.internal.ir.EventBus();
     public final MetricRegistry n = new MetricRegistry();
     public final Clock o;
     public final LaneReporter g = new LaneReporter();
@@ -121,7 +121,7 @@ public final class c_2 {
 
     /** Posts an event. */
     public interface Poster {
-        void c(com.google.android.libraries.navigation.internal.it.a_2 event);
+        void c(com.google.android.libraries.navigation.internal.it.BusEvent event);
     }
 
     /** The pipeline's modes. */
@@ -165,11 +165,11 @@ public final class c_2 {
     /** Posts a provider's fix as the event of its provider. */
     private void post(Location location) {
         if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-            s.a(new GpsLocationEvent(location));
+            s.post(new GpsLocationEvent(location));
         } else if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
-            s.a(new NetworkLocationEvent(location));
+            s.post(new NetworkLocationEvent(location));
         } else {
-            s.a(new FusedLocationEvent(location));
+            s.post(new FusedLocationEvent(location));
         }
     }
 
@@ -198,7 +198,7 @@ public final class c_2 {
     public void c(n_2 fix) {
         published = fix;
         I = fix.a.getTime();
-        s.a(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
+        s.post(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
     }
 
     private static LocationProvider provider(Location location) {

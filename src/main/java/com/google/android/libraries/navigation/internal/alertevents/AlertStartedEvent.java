@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.alertevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** An alert started playing. */
-public final class AlertStartedEvent implements a_2 {
+public final class AlertStartedEvent implements BusEvent {
     public final long alertId;
 
     public AlertStartedEvent(long alertId) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.db;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** An event for every layer; it carries nothing for the my-location layer. */
-public final class d_2 implements a_2 {
+public final class d_2 implements BusEvent {
 }

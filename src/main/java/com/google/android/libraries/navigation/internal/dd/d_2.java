@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.dd;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The device state changed (e.g. the screen turned): the marker is updated. */
-public final class d_2 implements a_2 {
+public final class d_2 implements BusEvent {
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.df;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The location was reset: the my-location marker starts over. */
-public final class b_2 implements a_2 {
+public final class b_2 implements BusEvent {
 }

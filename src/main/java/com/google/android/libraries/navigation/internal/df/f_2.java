@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.df;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The location state of the my-location layer; -1 when unset. */
-public final class f_2 implements a_2 {
+public final class f_2 implements BusEvent {
     public final int a;
 
     public f_2(int a) {

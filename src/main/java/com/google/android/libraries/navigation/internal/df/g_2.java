@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.df;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A published location fix. */
-public interface g_2 extends a_2 {
+public interface g_2 extends BusEvent {
     double getLatitude();
 
     double getLongitude();

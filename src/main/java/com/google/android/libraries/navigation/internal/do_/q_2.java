@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.do_;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A navigation event that the my-location layer takes and ignores. */
-public final class q_2 implements a_2 {
+public final class q_2 implements BusEvent {
 }

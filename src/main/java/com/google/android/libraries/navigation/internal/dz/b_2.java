@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.dz;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The my-location marker is to be redrawn. */
-public final class b_2 implements a_2 {
+public final class b_2 implements BusEvent {
 }

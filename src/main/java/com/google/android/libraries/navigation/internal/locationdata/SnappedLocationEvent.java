@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationdata;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A new road-snapped location. */
-public final class SnappedLocationEvent implements a_2 {
+public final class SnappedLocationEvent implements BusEvent {
     private final SnappedLocation snappedLocation;
 
     public SnappedLocationEvent(SnappedLocation snappedLocation) {

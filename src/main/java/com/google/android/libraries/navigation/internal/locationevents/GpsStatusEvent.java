@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A change of the GPS status. */
-public final class GpsStatusEvent implements a_2 {
+public final class GpsStatusEvent implements BusEvent {
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A summary of the inertial sensors over a time window. */
-public final class InertialsSummaryEvent implements a_2 {
+public final class InertialsSummaryEvent implements BusEvent {
     public final long startTimeMillis;
     public final long endTimeMillis;
     public final float meanAccelX;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A change of location availability. */
-public final class LocationAvailabilityEvent implements a_2 {
+public final class LocationAvailabilityEvent implements BusEvent {
 }

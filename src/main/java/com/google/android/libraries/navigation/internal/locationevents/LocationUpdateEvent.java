@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
 import android.location.Location;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A location fix from one of the providers. */
-public class LocationUpdateEvent implements a_2 {
+public class LocationUpdateEvent implements BusEvent {
     public final Location location;
 
     public LocationUpdateEvent(Location location) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A change of the device orientation. */
-public final class OrientationEvent implements a_2 {
+public final class OrientationEvent implements BusEvent {
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A step count, with the cadence when the pedometer measured one. */
-public final class PedometerEvent implements a_2 {
+public final class PedometerEvent implements BusEvent {
     public final int stepCount;
     public final float cadence;
     private final boolean cadenceMeasured;

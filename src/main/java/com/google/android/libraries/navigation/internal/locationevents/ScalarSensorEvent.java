@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** One reading of a sensor that gives a single value. */
-public final class ScalarSensorEvent implements a_2 {
+public final class ScalarSensorEvent implements BusEvent {
     public final long timeMillis;
     public final double value;
 

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A wheel-speed report of the car. */
-public final class WheelSpeedEvent implements a_2 {
+public final class WheelSpeedEvent implements BusEvent {
     public final long timeMillis;
     public final float speed;
 

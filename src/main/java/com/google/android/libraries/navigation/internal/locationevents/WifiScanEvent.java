@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.locationevents;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The result of a Wi-Fi scan. */
-public final class WifiScanEvent implements a_2 {
+public final class WifiScanEvent implements BusEvent {
 }

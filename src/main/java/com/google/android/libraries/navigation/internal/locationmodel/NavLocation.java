@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationmodel;
 
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A location that the pipeline published, with its provider. */
-public final class NavLocation implements a_2, com.google.android.libraries.navigation.internal.df.g_2 {
+public final class NavLocation implements BusEvent, com.google.android.libraries.navigation.internal.df.g_2 {
     private final LocationProvider provider;
     private final long timeMillis;
     private final double latitude;

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.io.DispatchThread;
  * Forwards events to {@link Triple}.
  */
 public final class LocationEventHandler
-        extends com.google.android.libraries.navigation.internal.ir.l_2 {
+        extends com.google.android.libraries.navigation.internal.ir.EventSubscriber {
     public LocationEventHandler(Class cls, Triple instance, DispatchThread executor) {
         super(cls, instance, executor);
     }
@@ -15,7 +15,7 @@ public final class LocationEventHandler
      * Every event is cast to df.g_2, so this handler must only be registered for that event class.
      */
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.it.a_2 event) {
+    public final void deliver(com.google.android.libraries.navigation.internal.it.BusEvent event) {
         ((Triple) b).onEvent((com.google.android.libraries.navigation.internal.df.g_2) event);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.dz.f_2;
 import com.google.android.libraries.navigation.internal.io.FutureSubscription;
-import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.no.i_2;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
@@ -44,7 +44,7 @@ public final class MyLocationController {
     private final List<f_2> modeListeners = new CopyOnWriteArrayList<>();
 
     /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
-    public MyLocationController(i_2 map, e_2 bus, gn scheduler, Executor executor) {
+    public MyLocationController(i_2 map, EventBus bus, gn scheduler, Executor executor) {
         this.map = map;
         this.executor = executor;
         autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));

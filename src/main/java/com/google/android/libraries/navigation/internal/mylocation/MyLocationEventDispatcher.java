@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.io.DispatchThread;
  * Routes events to the matching handler of {@link MyLocationTarget}, chosen by the event type.
  */
 public final class MyLocationEventDispatcher
-        extends com.google.android.libraries.navigation.internal.ir.l_2 {
+        extends com.google.android.libraries.navigation.internal.ir.EventSubscriber {
     /**
      * Fixed at construction and selects the case in a(), so each instance handles only one event
      * class.
@@ -20,7 +20,7 @@ public final class MyLocationEventDispatcher
     }
 
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.it.a_2 event) {
+    public final void deliver(com.google.android.libraries.navigation.internal.it.BusEvent event) {
         // Each case casts b and the event to that case's types, so a mismatched pair throws
         // ClassCastException before any handler runs.
         switch (eventType) {

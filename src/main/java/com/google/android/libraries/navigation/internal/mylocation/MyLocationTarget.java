@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.df.a_2;
 import com.google.android.libraries.navigation.internal.di.p_2;
 import com.google.android.libraries.navigation.internal.dd.d_2;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
-import com.google.android.libraries.navigation.internal.ir.e_2;
-import com.google.android.libraries.navigation.internal.ir.l_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
+import com.google.android.libraries.navigation.internal.ir.EventSubscriber;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -20,19 +20,19 @@ public final class MyLocationTarget {
     }
 
     /** Registers the layer's subscribers, and the provider's for the pipeline's published fixes. */
-    public void register(e_2 bus, Triple provider) {
+    public void register(EventBus bus, Triple provider) {
         Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, p_2.class,
                 com.google.android.libraries.navigation.internal.df.f_2.class, com.google.android.libraries.navigation.internal.df.b_2.class,
                 com.google.android.libraries.navigation.internal.dz.b_2.class, a_2.class,
                 com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
                 com.google.android.libraries.navigation.internal.do_.q_2.class, com.google.android.libraries.navigation.internal.do_.o_2.class,
                 d_2.class, com.google.android.libraries.navigation.internal.db.d_2.class};
-        Map<Class, l_2> subscribers = new LinkedHashMap<>();
+        Map<Class, EventSubscriber> subscribers = new LinkedHashMap<>();
         for (int type = 0; type < events.length; type++) {
             subscribers.put(events[type], new MyLocationEventDispatcher(type, events[type], this, DispatchThread.a));
         }
-        bus.c(this, subscribers);
-        bus.c(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, DispatchThread.a)));
+        bus.register(this, subscribers);
+        bus.register(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, DispatchThread.a)));
     }
 
     public void onDisplayChanged(p_2 event) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.session;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A navigation session paused. */
-public final class SessionPausedEvent implements a_2 {
+public final class SessionPausedEvent implements BusEvent {
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.session;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A navigation session stopped. */
-public final class SessionStoppedEvent implements a_2 {
+public final class SessionStoppedEvent implements BusEvent {
 }

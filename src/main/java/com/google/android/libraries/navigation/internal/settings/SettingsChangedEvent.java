@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.settings;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A change of the settings. */
-public final class SettingsChangedEvent implements a_2 {
+public final class SettingsChangedEvent implements BusEvent {
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.speech;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A speech event. */
-public final class SpeechEvent implements a_2 {
+public final class SpeechEvent implements BusEvent {
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.storage;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A value to store under a key; posted on the event bus for the store to save. */
-public final class Triple implements a_2 {
+public final class Triple implements BusEvent {
     public final String key;
     public final Object value;
     public final boolean persist;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.trip;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A change of the trip. */
-public final class TripEvent implements a_2 {
+public final class TripEvent implements BusEvent {
 }

@@ -10,7 +10,7 @@ import android.os.Build;
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
-import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
@@ -62,14 +62,14 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public int currentLevel;
     public int currentLevelFlags;
     public volatile long lastUpdateTime;
-    public final e_2 dispatcher;
+    public final EventBus dispatcher;
     public int focusMode;
 
     /**
      * Builds the controller around the router bound to this application. A null application throws
      * IllegalArgumentException.
      */
-    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
         Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
             b0_2.a();
@@ -101,7 +101,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             }
             RemoteAudioRouteController remoteRouteController = new RemoteAudioRouteController(preferences, router);
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
-            e_2 dispatcher = voiceGuidanceController.dispatcher;
+            EventBus dispatcher = voiceGuidanceController.dispatcher;
             fv handlers = new fv();
             handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
             dispatcher.c(voiceGuidanceController, handlers.a());
@@ -153,7 +153,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         return stopped;
     }
 
-    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
         this.application = application;
         this.settings = guidanceConfig;
         this.preferences = preferences;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.volume;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The volume level that voice guidance started with. */
-public final class VolumeLevelEvent implements a_2 {
+public final class VolumeLevelEvent implements BusEvent {
     public final int level;
 
     public VolumeLevelEvent(int level) {

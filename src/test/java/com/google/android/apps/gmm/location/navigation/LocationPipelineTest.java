@@ -23,7 +23,7 @@ import com.google.android.libraries.navigation.internal.alertproto.AlertSeverity
 import com.google.android.libraries.navigation.internal.alerts.Alert;
 import com.google.android.libraries.navigation.internal.alerts.AlertType;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.SnapState;
 import com.google.android.libraries.navigation.internal.locationdata.SnappedLocation;
@@ -123,7 +123,7 @@ public class LocationPipelineTest {
         assertTrue(pipeline.Q.isCancelled());
         assertNull(NativeLocationLibrary.state(inertials));
         // Stopped, the pipeline no longer gets the bus's events.
-        pipeline.s.a(new RouteChangedEvent(new Route("late")));
+        pipeline.s.post(new RouteChangedEvent(new Route("late")));
         drain();
         assertNull(pipeline.activeRouteId);
     }
@@ -147,7 +147,7 @@ public class LocationPipelineTest {
     @Test
     public void routeChangesSetTheActiveRouteAndReachTheTracer() throws Exception {
         c_2 pipeline = started().get().locationPipeline;
-        pipeline.s.a(new RouteChangedEvent(new Route("r1")));
+        pipeline.s.post(new RouteChangedEvent(new Route("r1")));
         drain();
         assertEquals("r1", pipeline.activeRouteId);
         assertTrue(trace(pipeline).get(0).startsWith("routeChanged r1 "));
@@ -156,10 +156,10 @@ public class LocationPipelineTest {
     @Test
     public void sensorReadingsAreLoggedAndSimulatedFixesPublishedButNotLogged() throws Exception {
         c_2 pipeline = started().get().locationPipeline;
-        pipeline.s.a(new ScalarSensorEvent(1234L, 2.5));
+        pipeline.s.post(new ScalarSensorEvent(1234L, 2.5));
         Location simulated = fix(LocationManager.GPS_PROVIDER, 3.0, 4.0, FIX_TIME);
         simulated.setMock(true);
-        pipeline.s.a(new SimulatedLocationEvent(simulated));
+        pipeline.s.post(new SimulatedLocationEvent(simulated));
         drain();
         assertEquals(3.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -175,12 +175,12 @@ public class LocationPipelineTest {
         c_2 pipeline = started().get().locationPipeline;
         Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
-        pipeline.s.a(new AlertQueuedEvent(turn, "Turn left"));
-        pipeline.s.a(new AlertQueuedEvent(arrival, "Arrive"));
-        pipeline.s.a(new AlertStartedEvent(5));
-        pipeline.s.a(new AlertStartedEvent(-1));
-        pipeline.s.a(new AlertEndedEvent(3));
-        pipeline.s.a(new ForegroundChangedEvent(true));
+        pipeline.s.post(new AlertQueuedEvent(turn, "Turn left"));
+        pipeline.s.post(new AlertQueuedEvent(arrival, "Arrive"));
+        pipeline.s.post(new AlertStartedEvent(5));
+        pipeline.s.post(new AlertStartedEvent(-1));
+        pipeline.s.post(new AlertEndedEvent(3));
+        pipeline.s.post(new ForegroundChangedEvent(true));
         drain();
         List<String> calls = trace(pipeline);
         assertTrue(calls.get(0), calls.get(0).startsWith("alertQueued 08031002180122095475726e206c656674 0.0 0.0 "));
@@ -200,7 +200,7 @@ public class LocationPipelineTest {
         SnappingTracerJni.logger.out.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
         SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
-        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, DispatchThread.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
+        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, DispatchThread.LOCATION_DISPATCHER, 2).deliver(new ForegroundChangedEvent(false));
         SnappingTracerJni.logger.out.removeHandler(handler);
         assertEquals(1, warnings.size());
         assertEquals(Level.WARNING, warnings.get(0).getLevel());
@@ -213,7 +213,7 @@ public class LocationPipelineTest {
         c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
         pipeline.start();
         drain();
-        pipeline.s.a(new PedometerEvent(12, true, 1.5f));
+        pipeline.s.post(new PedometerEvent(12, true, 1.5f));
         drain();
         assertTrue(pipeline.B.received && pipeline.B.cadenceSeen);
         assertEquals(12, pipeline.B.reportedSteps);
@@ -221,23 +221,23 @@ public class LocationPipelineTest {
         assertEquals(pipeline.B.e, pipeline.B.lastEventMillis);
         // Within five seconds of the last report an event is not reported.
         now.set(204_999L);
-        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        pipeline.s.post(new PedometerEvent(13, true, 0f));
         drain();
         assertEquals(12, pipeline.B.reportedSteps);
         assertEquals(204_999L, pipeline.B.lastEventMillis);
         now.set(205_000L);
-        pipeline.s.a(new PedometerEvent(13, true, 0f));
+        pipeline.s.post(new PedometerEvent(13, true, 0f));
         drain();
         assertEquals(0.0, pipeline.B.reportedCadence, 0);
         now.set(210_000L);
-        pipeline.s.a(new PedometerEvent(14, false, 2f));
+        pipeline.s.post(new PedometerEvent(14, false, 2f));
         drain();
         assertTrue(Double.isNaN(pipeline.B.reportedCadence));
         pipeline.stop();
         drain();
         now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
-        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, DispatchThread.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, DispatchThread.LOCATION_DISPATCHER, 7).deliver(new PedometerEvent(1, false, 0f))));
     }
 
     @Test
@@ -246,13 +246,13 @@ public class LocationPipelineTest {
         MainActivity activity = started().get();
         c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
-        pipeline.s.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
-            @Override public void a(a_2 event) { saved.add((Triple) event); }
+        pipeline.s.register(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.EventSubscriber(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
+            @Override public void deliver(BusEvent event) { saved.add((Triple) event); }
         }));
         pipeline.start();
         drain();
-        pipeline.s.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
-        pipeline.s.a(summary());
+        pipeline.s.post(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
+        pipeline.s.post(summary());
         drain();
         assertEquals(2.0, pipeline.c.a.getLongitude(), 0);
         assertEquals(3L, pipeline.c.a.getTimeMillis());
@@ -261,11 +261,11 @@ public class LocationPipelineTest {
         assertEquals(200_000L, pipeline.F.lastStateSaveMillis);
 
         now.set(320_000L);
-        pipeline.s.a(summary());
+        pipeline.s.post(summary());
         drain();
         assertEquals(1, saved.size());
         now.set(320_001L);
-        pipeline.s.a(summary());
+        pipeline.s.post(summary());
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
@@ -294,9 +294,9 @@ public class LocationPipelineTest {
         app.AppComponent app = new app.AppComponent();
         tracking.ConnectivityReporter reporter = new tracking.ConnectivityReporter(new tracking.MetricsHolder(app));
         NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, DispatchThread.LOCATION_DISPATCHER, 1);
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));
         com.google.android.libraries.navigation.internal.counters.Histogram histogram = (com.google.android.libraries.navigation.internal.counters.Histogram) app.metricRegistry.get(com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys.CONNECTION_STATE);
         assertEquals(2, histogram.count(1));
         assertEquals(1, histogram.count(0));

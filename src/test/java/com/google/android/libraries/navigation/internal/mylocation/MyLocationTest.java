@@ -13,7 +13,7 @@ import app.start.MainActivity;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.df.f_2;
 import com.google.android.libraries.navigation.internal.di.p_2;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
@@ -48,8 +48,8 @@ public class MyLocationTest {
         activity.mapFrames.onDrawFrame(null);
     }
 
-    private void post(a_2 event) {
-        activity.locationPipeline.s.a(event);
+    private void post(BusEvent event) {
+        activity.locationPipeline.s.post(event);
         idle();
     }
 

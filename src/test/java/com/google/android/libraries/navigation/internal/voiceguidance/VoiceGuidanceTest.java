@@ -14,8 +14,8 @@ import android.os.Looper;
 import app.start.MainActivity;
 
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
-import com.google.android.libraries.navigation.internal.ir.l_2;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.ir.EventSubscriber;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
 import com.google.android.libraries.navigation.internal.rc.b_2;
@@ -239,9 +239,9 @@ public class VoiceGuidanceTest {
     @Test
     public void startPublishesANewVolumeLevelOnce() throws Exception {
         List<Integer> levels = new ArrayList<>();
-        activity.locationPipeline.s.c(levels, java.util.Map.of(VolumeLevelEvent.class, new l_2(VolumeLevelEvent.class, levels, DispatchThread.a) {
+        activity.locationPipeline.s.register(levels, java.util.Map.of(VolumeLevelEvent.class, new EventSubscriber(VolumeLevelEvent.class, levels, DispatchThread.a) {
             @Override
-            public void a(a_2 event) {
+            public void deliver(BusEvent event) {
                 levels.add(((VolumeLevelEvent) event).level);
             }
         }));

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.it;
 
 /** An event that the event bus delivers. */
-public interface a_2 {
+public interface BusEvent {
 }

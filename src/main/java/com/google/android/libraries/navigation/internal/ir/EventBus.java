@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ir;
 
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.Map;
  * The event bus: each owner registers its subscribers by event class, and a posted event goes to
  * every subscriber for its class, on that subscriber's thread, while its owner is still registered.
  */
-public final class e_2 {
-    private final Map<Object, Map<Class, l_2>> owners = new LinkedHashMap<>();
+public final class EventBus {
+    private final Map<Object, Map<Class, EventSubscriber>> owners = new LinkedHashMap<>();
 
     /** Registers the subscribers of {@code owner}, replacing any it had. */
-    public synchronized void c(Object owner, Map<Class, l_2> subscribers) {
+    public synchronized void register(Object owner, Map<Class, EventSubscriber> subscribers) {
         owners.put(owner, subscribers);
     }
 
     /** Unregisters {@code owner}; an owner that is not registered is ignored. */
-    public synchronized void e(Object owner) {
+    public synchronized void unregister(Object owner) {
         owners.remove(owner);
     }
 
@@ -29,27 +29,27 @@ public final class e_2 {
     }
 
     /** Posts {@code event} to the subscribers for its class. */
-    public void a(a_2 event) {
-        List<l_2> targets = new ArrayList<>();
+    public void post(BusEvent event) {
+        List<EventSubscriber> targets = new ArrayList<>();
         synchronized (this) {
-            for (Map<Class, l_2> subscribers : owners.values()) {
-                l_2 subscriber = subscribers.get(event.getClass());
+            for (Map<Class, EventSubscriber> subscribers : owners.values()) {
+                EventSubscriber subscriber = subscribers.get(event.getClass());
                 if (subscriber != null) {
                     targets.add(subscriber);
                 }
             }
         }
-        for (l_2 subscriber : targets) {
+        for (EventSubscriber subscriber : targets) {
             subscriber.thread.execute(() -> {
                 if (registered(subscriber)) {
-                    subscriber.a(event);
+                    subscriber.deliver(event);
                 }
             });
         }
     }
 
-    private synchronized boolean registered(l_2 subscriber) {
-        for (Map<Class, l_2> subscribers : owners.values()) {
+    private synchronized boolean registered(EventSubscriber subscriber) {
+        for (Map<Class, EventSubscriber> subscribers : owners.values()) {
             if (subscribers.containsValue(subscriber)) {
                 return true;
             }
