@@ -62,7 +62,7 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolde
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
@@ -175,7 +175,7 @@ public class MainActivity extends Activity {
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
-                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(DispatchThread.a), thread("voice"));
+                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
         guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
@@ -219,8 +219,8 @@ public class MainActivity extends Activity {
         }
     }
 
-    private static bl thread(String name) {
-        return new bl(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
+    private static DelegatingExecutorService thread(String name) {
+        return new DelegatingExecutorService(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
     }
 
     @Override

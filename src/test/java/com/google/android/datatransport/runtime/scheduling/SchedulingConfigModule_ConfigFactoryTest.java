@@ -46,7 +46,7 @@ import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.d_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -324,7 +324,7 @@ public class SchedulingConfigModule_ConfigFactoryTest {
 
     @Test
     public void guidanceStateListenersAreToldEachNewState() throws Exception {
-        bl executor = new bl(Executors.newSingleThreadExecutor());
+        DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
         GuidanceStateHolder holder = new GuidanceStateHolder(executor);
         List<b_2> told = new ArrayList<>();
         holder.c((d_2) told::add, Runnable::run);

@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.io;
 
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 import java.util.concurrent.Executor;
 
 /** A subscription of a listener to a future value: the listener is told the value once it is there. */
 public final class FutureSubscription {
-    public final bh source;
+    public final SettableFuture source;
 
-    private FutureSubscription(bh source) {
+    private FutureSubscription(SettableFuture source) {
         this.source = source;
     }
 
-    public static FutureSubscription subscribe(bh source, ValueListener listener, Executor executor) {
+    public static FutureSubscription subscribe(SettableFuture source, ValueListener listener, Executor executor) {
         source.addListener(() -> {
             try {
                 listener.onValue(source.get());

@@ -24,6 +24,6 @@ public final class ProviderSetupRunnable
         // The returned handle is stored on the controller and overwrites whatever was stored there
         // before.
         controller.subscription = com.google.android.libraries.navigation.internal.io.FutureSubscription.subscribe(state.n,
-                listener, com.google.android.libraries.navigation.internal.ze.ac_2.INSTANCE);
+                listener, com.google.android.libraries.navigation.internal.ze.DirectExecutor.INSTANCE);
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.oq.ac_2;
 import com.google.android.libraries.navigation.internal.oq.s_2;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 /** The map: its camera, its loaded state, and its viewport's camera changes. */
 public final class i_2 {
     /** The map's loaded state; this map can show a camera position from the start. */
-    public final bh n = ax.g(new e_2());
+    public final SettableFuture n = Futures.immediateFuture(new e_2());
     public final s_2 viewport = new s_2();
     private final Camera camera;
 

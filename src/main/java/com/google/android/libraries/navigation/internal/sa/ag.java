@@ -10,9 +10,9 @@ import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.sn.h_2;
 import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.ze.as;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.FutureCallback;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -61,16 +61,16 @@ public final class ag {
     /** Where requests and their callbacks run. */
     public final Executor C;
     /** The latest route request, while one was made. */
-    public volatile bh r;
+    public volatile SettableFuture r;
     /** Told when a route request ends: a new route republishes the guidance state. */
-    public final as z = new as() {
+    public final FutureCallback z = new FutureCallback() {
         @Override
-        public void a(Throwable failure) {
+        public void onFailure(Throwable failure) {
             // The route stays as it was.
         }
 
         @Override
-        public void b(Object route) {
+        public void onSuccess(Object route) {
             publish();
         }
     };
@@ -106,7 +106,7 @@ public final class ag {
 
     /** Cancels the route request in flight, if any, before another is made. */
     public void k() {
-        bh pending = r;
+        SettableFuture pending = r;
         if (pending != null) {
             pending.cancel(false);
         }
@@ -118,8 +118,8 @@ public final class ag {
     }
 
     /** Tells {@code callback} how the route request {@code request} ends. */
-    public void q(bh request, as callback) {
-        ax.m(request, callback, C);
+    public void q(SettableFuture request, FutureCallback callback) {
+        Futures.addCallback(request, callback, C);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class ag {
         bd_2 route = routeState.d;
         er waypoints = er.o(route.F().subList(1, route.F().size()));
         k();
-        bh request = new com.google.android.libraries.navigation.internal.yr.o_2().b(C).a(
+        SettableFuture request = new com.google.android.libraries.navigation.internal.yr.o_2().b(C).a(
                 new u_2(this, waypoints, route, i(), j.a().a()),
                 new com.google.android.libraries.navigation.internal.yr.b_2(), new r_2(this));
         r = request;

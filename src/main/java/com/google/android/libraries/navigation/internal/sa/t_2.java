@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.sa;
 
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 /** Passes a re-route's new route on, once the request has ended. */
-public final class t_2 implements com.google.android.libraries.navigation.internal.ze.t_2 {
+public final class t_2 implements com.google.android.libraries.navigation.internal.ze.AsyncFunction {
     @Override
-    public bh a(Object route) {
-        return ax.g(route);
+    public SettableFuture apply(Object route) {
+        return Futures.immediateFuture(route);
     }
 }

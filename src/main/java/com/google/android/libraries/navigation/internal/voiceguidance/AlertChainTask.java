@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
-import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.Futures;
 
 /**
  * Reads the current volume level on sequentialExecutor and delivers any resulting event on
@@ -16,6 +16,6 @@ public final class AlertChainTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VoiceGuidanceController voiceGuidanceController = this.guidance;
-        ax.m(ax.i(new SessionCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor), new SessionResultCallback(voiceGuidanceController), voiceGuidanceController.callbackExecutor);
+        Futures.addCallback(Futures.submit(new SessionCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor), new SessionResultCallback(voiceGuidanceController), voiceGuidanceController.callbackExecutor);
     }
 }

@@ -6,16 +6,16 @@ import android.telephony.TelephonyManager;
 import com.google.android.libraries.navigation.internal.preferences.PreferenceKey;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.t_2;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.AsyncFunction;
 
 import java.util.Objects;
 
 /**
  * Turns an AudioStatus into an alert state, requesting audio focus along the way.
  */
-public final class AlertDecider implements t_2 {
+public final class AlertDecider implements AsyncFunction {
     public final VoiceGuidanceController guidance;
     public final PromptType mode;
 
@@ -24,8 +24,8 @@ public final class AlertDecider implements t_2 {
         this.mode = promptType;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.t_2
-    public final bh a(Object obj) {
+    @Override // com.google.android.libraries.navigation.internal.ze.AsyncFunction
+    public final SettableFuture apply(Object obj) {
         int focusGain = 4;
         AlertState alertState;
         AudioStatus audioStatus = (AudioStatus) obj;
@@ -37,7 +37,7 @@ public final class AlertDecider implements t_2 {
             if (audioStatus.volume == 0 && voiceGuidanceController.pendingVolumeDelta.get() == 0) {
                 AlertState neverPlay = AlertState.NEVER_PLAY_ALERT;
                 voiceGuidanceController.setAlertState(neverPlay);
-                return ax.g(neverPlay);
+                return Futures.immediateFuture(neverPlay);
             }
             // 4 is AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE. Route selection is posted only once focus
             // is granted.
@@ -72,10 +72,10 @@ public final class AlertDecider implements t_2 {
         }
         // During a call the alert is reported ready at once only if the preference allows it.
         if (inCall && voiceGuidanceController.preferences.getBoolean(PreferenceKey.PLAY_ALERT_DURING_CALL, true)) {
-            return ax.g(AlertState.READY_TO_PLAY_ALERT);
+            return Futures.immediateFuture(AlertState.READY_TO_PLAY_ALERT);
         }
         // Queued after the setAlertState task on the same executor, so it is read after that write
         // was submitted.
-        return ax.i(new AlertStateCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor);
+        return Futures.submit(new AlertStateCallable(voiceGuidanceController), voiceGuidanceController.sequentialExecutor);
     }
 }

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.j_2;
-import com.google.android.libraries.navigation.internal.ze.t_2;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.FutureTransforms;
+import com.google.android.libraries.navigation.internal.ze.AsyncFunction;
 
 /**
  * A blocked alert never plays; otherwise the default route's state, read on the UI thread, goes to
  * the AlertDecider.
  */
-final class AlertDecisionFunction implements t_2 {
+final class AlertDecisionFunction implements AsyncFunction {
     final VoiceGuidanceController guidance;
     final PromptType promptType;
 
@@ -20,11 +20,11 @@ final class AlertDecisionFunction implements t_2 {
     }
 
     @Override
-    public bh a(Object blocked) {
+    public SettableFuture apply(Object blocked) {
         if ((Boolean) blocked) {
-            return ax.g(AlertState.NEVER_PLAY_ALERT);
+            return Futures.immediateFuture(AlertState.NEVER_PLAY_ALERT);
         }
-        return j_2.i(ax.i(new DefaultRouteStateCallable(guidance), guidance.callbackExecutor),
+        return FutureTransforms.transformAsync(Futures.submit(new DefaultRouteStateCallable(guidance), guidance.callbackExecutor),
                 new AlertDecider(guidance, promptType), guidance.backgroundExecutor);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.logging.ErrorLog;
  * Completes start(): a true result applies requestId as the volume level with flags 1. A failure
  * is only logged.
  */
-final class ConditionCallback implements com.google.android.libraries.navigation.internal.ze.as {
+final class ConditionCallback implements com.google.android.libraries.navigation.internal.ze.FutureCallback {
     final VoiceGuidanceController guidance;
     final int requestId;
 
@@ -15,14 +15,14 @@ final class ConditionCallback implements com.google.android.libraries.navigation
         this.guidance = voiceGuidanceController;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.as
-    public final void a(Throwable th) {
+    @Override // com.google.android.libraries.navigation.internal.ze.FutureCallback
+    public final void onFailure(Throwable th) {
         int code = VoiceGuidanceController.defaultCode;
         ErrorLog.log("VoiceGuidance-error", '\u054c');
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.as
-    public final void b(Object obj) {
+    @Override // com.google.android.libraries.navigation.internal.ze.FutureCallback
+    public final void onSuccess(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             this.guidance.applyVolume(this.requestId, 1);
         }

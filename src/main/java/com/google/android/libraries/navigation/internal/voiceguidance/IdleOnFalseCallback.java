@@ -7,21 +7,21 @@ import com.google.android.libraries.navigation.internal.playback.PlaybackState;
  * Resets playback to IDLE once no alert happened within the timeout. A true result leaves the
  * state untouched.
  */
-final class IdleOnFalseCallback implements com.google.android.libraries.navigation.internal.ze.as {
+final class IdleOnFalseCallback implements com.google.android.libraries.navigation.internal.ze.FutureCallback {
     final PlaybackStateMapper transition;
 
     public IdleOnFalseCallback(PlaybackStateMapper playbackStateMapper) {
         this.transition = playbackStateMapper;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.as
-    public final void a(Throwable th) {
+    @Override // com.google.android.libraries.navigation.internal.ze.FutureCallback
+    public final void onFailure(Throwable th) {
         int code = VoiceGuidanceController.defaultCode;
         ErrorLog.log("VoiceGuidance-error", '\u054d');
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.as
-    public final void b(Object obj) {
+    @Override // com.google.android.libraries.navigation.internal.ze.FutureCallback
+    public final void onSuccess(Object obj) {
         // The reset goes through setPlaybackState, so it is queued rather than applied
         // immediately.
         if (!((Boolean) obj).booleanValue()) {

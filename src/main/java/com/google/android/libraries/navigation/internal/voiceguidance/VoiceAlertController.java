@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 /** Decides whether voice alerts may play, and moves the audio to a route where they can. */
 public interface VoiceAlertController {
@@ -9,7 +9,7 @@ public interface VoiceAlertController {
     boolean stopPlaybackRoute();
 
     /** A future of the {@link AlertState} for a prompt of this type. */
-    bh decideAlert(PromptType promptType);
+    SettableFuture decideAlert(PromptType promptType);
 
     void start(int requestId);
 }

@@ -19,11 +19,11 @@ import com.google.android.libraries.navigation.internal.rc.f_2;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.yc.fv;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.bl;
-import com.google.android.libraries.navigation.internal.ze.bx;
-import com.google.android.libraries.navigation.internal.ze.j_2;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
+import com.google.android.libraries.navigation.internal.ze.SequentialExecutor;
+import com.google.android.libraries.navigation.internal.ze.FutureTransforms;
 
 import i1.a0_2;
 import i1.b0_2;
@@ -51,12 +51,12 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     private final VoiceSettings voiceSettings;
     private final f_2 navigationState;
     public final Executor sequentialExecutor;
-    public final bl backgroundExecutor;
+    public final DelegatingExecutorService backgroundExecutor;
 
     private static final com.google.android.libraries.navigation.internal.ye.NamedLogger logger = com.google.android.libraries.navigation.internal.ye.NamedLogger.forName("com.google.android.libraries.navigation.internal.ro.bo");
     final VolumeController volumeController = new VolumeController(this);
     public final AtomicInteger pendingVolumeDelta = new AtomicInteger(0);
-    public final bl callbackExecutor;
+    public final DelegatingExecutorService callbackExecutor;
     private AudioFocusRequest focusRequest;
     public PlaybackState playbackState;
     public int currentLevel;
@@ -69,7 +69,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * Builds the controller around the router bound to this application. A null application throws
      * IllegalArgumentException.
      */
-    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
             b0_2.a();
@@ -153,7 +153,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         return stopped;
     }
 
-    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         this.application = application;
         this.settings = guidanceConfig;
         this.preferences = preferences;
@@ -166,18 +166,18 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         this.callbackExecutor = callbackExecutor;
         // State reads and writes below are all submitted to this one executor, never to
         // backgroundExecutor directly.
-        this.sequentialExecutor = new bx(backgroundExecutor);
+        this.sequentialExecutor = new SequentialExecutor(backgroundExecutor);
         this.backgroundExecutor = backgroundExecutor;
         // Alerts start disabled until a focus request succeeds.
         this.alertState = AlertState.NEVER_PLAY_ALERT;
         this.focusMode = 1;
     }
 
-    private final bh getPlaybackStateAsync() {
-        return ax.i(new PlaybackStateCallable(this), this.sequentialExecutor);
+    private final SettableFuture getPlaybackStateAsync() {
+        return Futures.submit(new PlaybackStateCallable(this), this.sequentialExecutor);
     }
 
-    private final bh getRouteStateAsync() {
+    private final SettableFuture getRouteStateAsync() {
         PromptType promptType;
         GuidanceListener listener = this.callback;
         // With no listener the prompt type is null, so the route-state future resolves FALSE.
@@ -186,15 +186,15 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         } else {
             promptType = listener.getPromptType();
         }
-        return j_2.h(getPlaybackStateAsync(), new ResponseStateFilter(promptType), this.backgroundExecutor);
+        return FutureTransforms.transform(getPlaybackStateAsync(), new ResponseStateFilter(promptType), this.backgroundExecutor);
     }
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
-    public final bh decideAlert(PromptType promptType) {
+    public final SettableFuture decideAlert(PromptType promptType) {
         // Both futures must finish before AlertDecisionFunction sees their results.
-        bh checkPlaybackState = checkPlaybackState();
-        bh routeStateAsync = getRouteStateAsync();
-        return j_2.i(ax.b(checkPlaybackState, routeStateAsync).a(new DecisionInputsCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new AlertDecisionFunction(this, promptType), this.backgroundExecutor);
+        SettableFuture checkPlaybackState = checkPlaybackState();
+        SettableFuture routeStateAsync = getRouteStateAsync();
+        return FutureTransforms.transformAsync(Futures.whenAllSucceed(checkPlaybackState, routeStateAsync).call(new DecisionInputsCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new AlertDecisionFunction(this, promptType), this.backgroundExecutor);
     }
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
@@ -202,14 +202,14 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         // StartTask is queued before the condition futures are built.
         StartTask startTask = new StartTask(this, requestId);
         this.sequentialExecutor.execute(startTask);
-        bh checkPlaybackState = checkPlaybackState();
-        bh routeStateAsync = getRouteStateAsync();
+        SettableFuture checkPlaybackState = checkPlaybackState();
+        SettableFuture routeStateAsync = getRouteStateAsync();
         // The callback runs on sequentialExecutor, so applyVolume runs there too.
-        ax.m(ax.b(checkPlaybackState, routeStateAsync).a(new StartConditionCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new ConditionCallback(this, requestId), this.sequentialExecutor);
+        Futures.addCallback(Futures.whenAllSucceed(checkPlaybackState, routeStateAsync).call(new StartConditionCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new ConditionCallback(this, requestId), this.sequentialExecutor);
     }
 
-    public final bh checkPlaybackState() {
-        return j_2.i(getPlaybackStateAsync(), new PlaybackStateMapper(this), this.backgroundExecutor);
+    public final SettableFuture checkPlaybackState() {
+        return FutureTransforms.transformAsync(getPlaybackStateAsync(), new PlaybackStateMapper(this), this.backgroundExecutor);
     }
 
     public final void abandonAudioFocus() {

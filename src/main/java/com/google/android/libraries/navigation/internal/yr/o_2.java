@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.yr;
 
 import com.google.android.libraries.navigation.internal.ya.aa_2;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -19,8 +19,8 @@ public final class o_2 {
      * Runs {@code work} on the executor, again while {@code retry} allows, and completes the future
      * with what {@code onResult} makes of its value, or with the last failure.
      */
-    public bh a(Callable<?> work, b_2 retry, aa_2 onResult) {
-        bh future = new bh();
+    public SettableFuture a(Callable<?> work, b_2 retry, aa_2 onResult) {
+        SettableFuture future = new SettableFuture();
         executor.execute(() -> {
             for (int attempts = 1; !future.isDone(); attempts++) {
                 try {

@@ -22,8 +22,8 @@ import com.google.android.libraries.navigation.internal.rc.b_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.volume.VolumeLevelEvent;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 import i1.a0_2;
 import i1.b0_2;
@@ -58,7 +58,7 @@ public class VoiceGuidanceTest {
         settle();
     }
 
-    private static Object await(bh future) throws Exception {
+    private static Object await(SettableFuture future) throws Exception {
         while (!future.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1);
@@ -69,7 +69,7 @@ public class VoiceGuidanceTest {
     /** Lets the tasks that the voice, background and UI threads pass each other run out. */
     private void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
-            await(ax.i(() -> null, voice.sequentialExecutor));
+            await(Futures.submit(() -> null, voice.sequentialExecutor));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

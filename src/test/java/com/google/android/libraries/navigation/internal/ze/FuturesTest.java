@@ -17,40 +17,40 @@ import org.junit.Test;
 public class FuturesTest {
     @Test
     public void aChainWaitsForBothStepsAndFailsWithEither() throws Exception {
-        bh input = new bh();
-        bh inner = new bh();
-        bh chained = j_2.i(input, value -> inner, Runnable::run);
+        SettableFuture input = new SettableFuture();
+        SettableFuture inner = new SettableFuture();
+        SettableFuture chained = FutureTransforms.transformAsync(input, value -> inner, Runnable::run);
         input.set("route");
         assertFalse(chained.isDone());
         inner.set(3);
         assertEquals(3, chained.get());
 
         IOException failure = new IOException();
-        bh failed = new bh();
-        bh afterFailure = j_2.i(failed, value -> ax.g(value), Runnable::run);
+        SettableFuture failed = new SettableFuture();
+        SettableFuture afterFailure = FutureTransforms.transformAsync(failed, value -> Futures.immediateFuture(value), Runnable::run);
         failed.setException(failure);
         assertSame(failure, assertThrows(ExecutionException.class, afterFailure::get).getCause());
         assertSame(failure, assertThrows(ExecutionException.class,
-                () -> j_2.i(ax.g(1), value -> { throw failure; }, Runnable::run).get()).getCause());
+                () -> FutureTransforms.transformAsync(Futures.immediateFuture(1), value -> { throw failure; }, Runnable::run).get()).getCause());
     }
 
     @Test
     public void aFutureCompletesOnceAndTellsLateListenersAtOnce() throws Exception {
-        bh future = new bh();
+        SettableFuture future = new SettableFuture();
         assertThrows(TimeoutException.class, () -> future.get(10, TimeUnit.MILLISECONDS));
         assertTrue(future.cancel(false));
         assertFalse(future.set("late"));
         assertTrue(future.isCancelled());
         assertThrows(CancellationException.class, future::get);
         Throwable[] told = new Throwable[1];
-        ax.m(future, new as() {
+        Futures.addCallback(future, new FutureCallback() {
             @Override
-            public void a(Throwable failure) {
+            public void onFailure(Throwable failure) {
                 told[0] = failure;
             }
 
             @Override
-            public void b(Object result) {
+            public void onSuccess(Object result) {
             }
         }, Runnable::run);
         assertTrue(told[0] instanceof CancellationException);

@@ -12,8 +12,8 @@ import com.google.android.libraries.navigation.internal.ya.am;
 import com.google.android.libraries.navigation.internal.yc.em;
 import com.google.android.libraries.navigation.internal.yc.er;
 import com.google.android.libraries.navigation.internal.yr.b_2;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
@@ -22,7 +22,7 @@ public final class GuidanceSessionController implements com.google.android.libra
     private final ExecutorService executor;
     public final ag service;
 
-    public GuidanceSessionController(bl executor, ag service) {
+    public GuidanceSessionController(DelegatingExecutorService executor, ag service) {
         this.executor = executor;
         this.service = service;
     }
@@ -110,7 +110,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                     if (removed) {
                                         er nits = filteredSteps.g();
                                         com.google.android.libraries.navigation.internal.re.e_2 latestState = service.F.c;
-                                        bh future;
+                                        SettableFuture future;
                                         if (latestState == null) {
                                             future = null;
                                         } else {
@@ -126,7 +126,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                         }
 
                                         if (future != null) {
-                                            com.google.android.libraries.navigation.internal.ze.j_2.i(future, new com.google.android.libraries.navigation.internal.sa.t_2(), service.C);
+                                            com.google.android.libraries.navigation.internal.ze.FutureTransforms.transformAsync(future, new com.google.android.libraries.navigation.internal.sa.t_2(), service.C);
                                         }
                                     }
                                 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.rc.f_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.ut.d_2;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ public final class GuidanceStateHolder implements f_2 {
     public volatile m_2 mode;
     public volatile b_2 state;
 
-    public GuidanceStateHolder(bl executor) {
+    public GuidanceStateHolder(DelegatingExecutorService executor) {
         this.state = b_2.b(m_2.OFF, null, null);
         this.mode = m_2.OFF;
         this.listeners = new d_2();

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
 import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.io.IOException;
 import java.util.List;
@@ -88,14 +88,14 @@ public class GuidanceSessionControllerTest {
     }
 
     private static ag service(DirectionsServer server) {
-        return new ag(new GuidanceStateHolder(new bl(Executors.newSingleThreadExecutor())), server,
+        return new ag(new GuidanceStateHolder(new DelegatingExecutorService(Executors.newSingleThreadExecutor())), server,
                 () -> () -> false, Runnable::run);
     }
 
     @Test
     public void onlyAWaypointThatTheRouteReachesAgainAfterItsStartIsDropped() {
         ag service = service(new DirectionsServer());
-        GuidanceSessionController session = new GuidanceSessionController(new bl(Executors.newSingleThreadExecutor()), service);
+        GuidanceSessionController session = new GuidanceSessionController(new DelegatingExecutorService(Executors.newSingleThreadExecutor()), service);
         e_2 start = route(ORIGIN, FIRST, SECOND, THIRD);
         service.F.c = start;
         session.b(waypoint(4, null));
@@ -133,7 +133,7 @@ public class GuidanceSessionControllerTest {
     @Test
     public void theRefreshTaskRunsOnlyOnAGuidanceThread() {
         GuidanceSessionController session = new GuidanceSessionController(
-                new bl(Executors.newSingleThreadExecutor()), service(new DirectionsServer()));
+                new DelegatingExecutorService(Executors.newSingleThreadExecutor()), service(new DirectionsServer()));
         assertThrows(IllegalStateException.class, () -> new GuidanceRefreshTask(session, 10).call());
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.yc.lr;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 
 public class GuidanceStateHolderTest {
-    private final bl executor = new bl(Executors.newSingleThreadExecutor());
+    private final DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
     private final GuidanceStateHolder holder = new GuidanceStateHolder(executor);
     private final List<String> changes = new ArrayList<>();
     private final c_2 listener = (previous, current) -> changes.add(previous + ">" + current);

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.ze;
 import java.util.concurrent.Executor;
 
 /** Runs each task at once on the caller's thread. */
-public enum ac_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

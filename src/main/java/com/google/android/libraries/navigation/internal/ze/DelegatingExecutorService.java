@@ -9,15 +9,15 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /** An executor service that the guidance and voice parts share: it runs tasks on its delegate. */
-public class bl extends AbstractExecutorService {
+public class DelegatingExecutorService extends AbstractExecutorService {
     private final ExecutorService delegate;
 
-    public bl(ExecutorService delegate) {
+    public DelegatingExecutorService(ExecutorService delegate) {
         this.delegate = delegate;
     }
 
     /** Runs tasks on {@code thread}, which it doesn't own (e.g. the UI thread): shutting down only stops taking tasks. */
-    public bl(Executor thread) {
+    public DelegatingExecutorService(Executor thread) {
         this(new AbstractExecutorService() {
             private volatile boolean shut;
 

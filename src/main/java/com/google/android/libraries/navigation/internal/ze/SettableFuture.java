@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * A future that is completed once, by {@link #set}, {@link #setException} or {@link #cancel}, and
  * runs its listeners, each on its executor, when that happens.
  */
-public class bh implements Future<Object> {
+public class SettableFuture implements Future<Object> {
     private boolean done;
     private boolean cancelled;
     private Object value;

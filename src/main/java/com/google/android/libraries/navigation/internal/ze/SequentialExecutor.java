@@ -6,12 +6,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /** Runs its tasks one at a time, in the order they came, on the executor it is given. */
-public final class bx implements Executor {
+public final class SequentialExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     private boolean running;
 
-    public bx(Executor executor) {
+    public SequentialExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -40,7 +40,7 @@ public final class bx implements Executor {
             try {
                 task.run();
             } catch (RuntimeException e) {
-                Logger.getLogger(bx.class.getName()).log(Level.SEVERE, "A sequential task failed", e);
+                Logger.getLogger(SequentialExecutor.class.getName()).log(Level.SEVERE, "A sequential task failed", e);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.ze;
 
 /** Told how a future ended: {@link #b} with its value, or {@link #a} with its failure. */
-public interface as {
-    void a(Throwable failure);
+public interface FutureCallback {
+    void onFailure(Throwable failure);
 
-    void b(Object result);
+    void onSuccess(Object result);
 }

@@ -7,47 +7,47 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Future helpers. */
-public final class ax {
-    private ax() {
+public final class Futures {
+    private Futures() {
     }
 
     /** A future that is already done with {@code value}. */
-    public static bh g(Object value) {
-        bh future = new bh();
+    public static SettableFuture immediateFuture(Object value) {
+        SettableFuture future = new SettableFuture();
         future.set(value);
         return future;
     }
 
     /** Tells {@code callback} on {@code executor} how {@code future} ended. */
-    public static void m(bh future, as callback, Executor executor) {
+    public static void addCallback(SettableFuture future, FutureCallback callback, Executor executor) {
         future.addListener(() -> {
             Object value;
             try {
                 value = future.get();
             } catch (ExecutionException e) {
-                callback.a(e.getCause());
+                callback.onFailure(e.getCause());
                 return;
             } catch (CancellationException | InterruptedException e) {
-                callback.a(e);
+                callback.onFailure(e);
                 return;
             }
-            callback.b(value);
+            callback.onSuccess(value);
         }, executor);
     }
 
     /** A future of {@code task}'s result, run on {@code executor}; what it throws fails the future. */
-    public static bh i(Callable task, Executor executor) {
-        bh future = new bh();
+    public static SettableFuture submit(Callable task, Executor executor) {
+        SettableFuture future = new SettableFuture();
         executor.execute(() -> complete(future, task));
         return future;
     }
 
     /** Waits for all of {@code futures} before a combining task runs. */
-    public static Combiner b(bh... futures) {
+    public static Combiner whenAllSucceed(SettableFuture... futures) {
         return new Combiner(futures);
     }
 
-    private static void complete(bh future, Callable task) {
+    private static void complete(SettableFuture future, Callable task) {
         try {
             future.set(task.call());
         } catch (Exception e) {
@@ -57,25 +57,25 @@ public final class ax {
 
     /** Futures to wait for. */
     public static final class Combiner {
-        private final bh[] futures;
+        private final SettableFuture[] futures;
 
-        Combiner(bh[] futures) {
+        Combiner(SettableFuture[] futures) {
             this.futures = futures;
         }
 
         /** A future of {@code task}, run on {@code executor} once every future has succeeded; a failure fails it. */
-        public bh a(Callable task, Executor executor) {
-            bh output = new bh();
+        public SettableFuture call(Callable task, Executor executor) {
+            SettableFuture output = new SettableFuture();
             AtomicInteger left = new AtomicInteger(futures.length);
-            for (bh future : futures) {
-                m(future, new as() {
+            for (SettableFuture future : futures) {
+                addCallback(future, new FutureCallback() {
                     @Override
-                    public void a(Throwable failure) {
+                    public void onFailure(Throwable failure) {
                         output.setException(failure);
                     }
 
                     @Override
-                    public void b(Object result) {
+                    public void onSuccess(Object result) {
                         if (left.decrementAndGet() == 0) {
                             executor.execute(() -> complete(output, task));
                         }
