@@ -1,9 +1,9 @@
 package s3;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The configuration of the native inertials monitor; the defaults set no field. */
-public final class h0_2 extends bi {
+public final class h0_2 extends LiteMessage {
     public static final h0_2 a = new h0_2();
 
     static {

@@ -1,9 +1,9 @@
 package tracking;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The saved state of the native inertials monitor; its fields are the native side's own. */
-public final class InertialState extends bi {
+public final class InertialState extends LiteMessage {
     public static final InertialState DEFAULT_INSTANCE = new InertialState();
 
     static {

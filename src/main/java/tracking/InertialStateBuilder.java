@@ -1,9 +1,9 @@
 package tracking;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 /** Builds InertialState messages. */
-public final class InertialStateBuilder extends bb_2 {
+public final class InertialStateBuilder extends LiteMessageBuilder {
     InertialStateBuilder() {
         super(InertialState.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.sa;
 
-import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.yc.em;
@@ -14,7 +14,7 @@ import java.util.List;
  * and the traffic flag change nothing. A request without a waypoint fails as the server would.
  */
 public class DirectionsServer {
-    public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+    public bd_2 a(cg origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }

@@ -4,8 +4,8 @@ import com.google.android.apps.gmm.location.navigation.AbsActionBarView$Visibili
 
 import app.AppComponent;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent;
@@ -208,7 +208,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           // The long id is narrowed to int before the comparison, so only a value that narrows to
           // -1 leaves the field unset.
           int alertId = (int) startedEvent.alertId;
-          bb_2 builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.H(5);
+          LiteMessageBuilder builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.H(5);
           // For -1 the message is built with presence bit 1 clear, so the native side sees no id
           // rather than -1.
           if (alertId != -1) {
@@ -241,15 +241,15 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       if (tracer != null) {
         // Presence bits of AlertQueued as written below: 1 type, 2 category, 4 severity, 8
         // description, 0x10 descriptionOmitted.
-        bb_2 builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.H(5);
+        LiteMessageBuilder builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.H(5);
         AlertType type = queuedEvent.alert.type;
         // The mutability check is repeated before every field write, so the builder always writes
         // into the instance it owns.
         if (!builder.b.G()) {
           builder.x();
         }
-        bi typeInstance;
-        bi afterType = typeInstance = builder.b;
+        LiteMessage typeInstance;
+        LiteMessage afterType = typeInstance = builder.b;
         AlertQueued typeMessage = (AlertQueued) typeInstance;
         typeMessage.type = type.number;
         typeMessage.bitField0 |= 1;
@@ -257,8 +257,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (!afterType.G()) {
           builder.x();
         }
-        bi categoryInstance;
-        bi afterCategory = categoryInstance = builder.b;
+        LiteMessage categoryInstance;
+        LiteMessage afterCategory = categoryInstance = builder.b;
         AlertQueued categoryMessage = (AlertQueued) categoryInstance;
         categoryMessage.category = alertCategory.number;
         categoryMessage.bitField0 = 2 | categoryMessage.bitField0;
@@ -266,7 +266,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (!afterCategory.G()) {
           builder.x();
         }
-        bi severityInstance = builder.b;
+        LiteMessage severityInstance = builder.b;
         AlertQueued severityMessage = (AlertQueued) severityInstance;
         severityMessage.severity = severity.number;
         severityMessage.bitField0 = 4 | severityMessage.bitField0;
@@ -451,9 +451,9 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
               // Parses without extensions, then checks required fields explicitly, since a partial
               // parse does not check them.
-              bi parsed = bi.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
+              LiteMessage parsed = LiteMessage.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
                   stateBytes, 0, stateBytes.length, registry);
-              bi.checkInitialized(parsed);
+              LiteMessage.checkInitialized(parsed);
               state = (InertialState) parsed;
               break parse;
             } catch (ProtoParseException e) {
@@ -570,7 +570,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                 LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                 timedEntry.bitField0 |= 1;
                 timedEntry.timeMillis = timeMillis;
-                bb_2 readingBuilder =
+                LiteMessageBuilder readingBuilder =
                     (ScalarReadingBuilder) ScalarReading.DEFAULT_INSTANCE.H(5);
                 double value = sensorEvent.value;
                 if (!readingBuilder.b.G()) {
@@ -614,7 +614,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                   LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                   timedEntry.bitField0 |= 1;
                   timedEntry.timeMillis = timeMillis;
-                  bb_2 readingBuilder =
+                  LiteMessageBuilder readingBuilder =
                       (LatLngReadingBuilder) LatLngReading.DEFAULT_INSTANCE.H(5);
                   double latitude = navLocation.getLatitude();
                   if (!readingBuilder.b.G()) {

@@ -5,17 +5,17 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceHintMessag
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceRouteMessage;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSignalMessage;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceTimingMessage;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.cz;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
 
 /** One builder for several message types, chosen by kind. */
-public final class bz extends bb_2 implements cz {
+public final class bz extends LiteMessageBuilder implements MessageLiteOrBuilder {
     public bz(int kind) {
         super(defaultInstance(kind));
     }
 
-    private static bi defaultInstance(int kind) {
+    private static LiteMessage defaultInstance(int kind) {
         switch (kind) {
             case 3:
                 return GuidanceTimingMessage.DEFAULT_INSTANCE;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.acd;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 /** Builder of {@link n_2}. */
-public final class m_2 extends bb_2 {
+public final class m_2 extends LiteMessageBuilder {
     m_2(n_2 message) {
         super(message);
     }

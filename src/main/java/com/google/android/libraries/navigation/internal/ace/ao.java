@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ace;
 
 import com.google.android.libraries.navigation.internal.adh.FieldSet;
-import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 
 /**
  * A tile's area task: its draw instructions c, whole-tile flag d, breaks flag e, presence bits b,
@@ -22,7 +22,7 @@ public final class ao {
     public final FieldSet A = new FieldSet();
 
     /** Throws IllegalArgumentException when the extension extends another message. */
-    public void h(bh extension) {
+    public void h(ExtensionField extension) {
         if (!extension.a.isInstance(this)) {
             throw new IllegalArgumentException("This extension is for a different message type.");
         }

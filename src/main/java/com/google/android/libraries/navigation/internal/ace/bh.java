@@ -8,17 +8,17 @@ public final class bh {
     private bh() {
     }
 
-    public static final com.google.android.libraries.navigation.internal.adh.bh a =
-            new com.google.android.libraries.navigation.internal.adh.bh(ao.class, cx.a, 1);
-    public static final com.google.android.libraries.navigation.internal.adh.bh b =
-            new com.google.android.libraries.navigation.internal.adh.bh(ao.class, b_2.a, 2);
-    public static final com.google.android.libraries.navigation.internal.adh.bh c =
-            new com.google.android.libraries.navigation.internal.adh.bh(ao.class, j_2.a, 3);
-    public static final com.google.android.libraries.navigation.internal.adh.bh e =
-            new com.google.android.libraries.navigation.internal.adh.bh(ao.class, Boolean.FALSE, 4);
-    public static final com.google.android.libraries.navigation.internal.adh.bh m =
-            new com.google.android.libraries.navigation.internal.adh.bh(ao.class, ba.a, 5);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField a =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ao.class, cx.a, 1);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField b =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ao.class, b_2.a, 2);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField c =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ao.class, j_2.a, 3);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField e =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ao.class, Boolean.FALSE, 4);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField m =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ao.class, ba.a, 5);
     /** The label of an entity ({@link ed_2}). */
-    public static final com.google.android.libraries.navigation.internal.adh.bh T =
-            new com.google.android.libraries.navigation.internal.adh.bh(ed_2.class, h_2.a, 6);
+    public static final com.google.android.libraries.navigation.internal.adh.ExtensionField T =
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(ed_2.class, h_2.a, 6);
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** A label component: presence bits b (1: c), its text c and its icon d. */
-public final class dp extends bi {
+public final class dp extends LiteMessage {
     public static final dp a = new dp();
 
     public int b;

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.yc.em;
 
 /** Builder of {@link dt}. */
-public final class dq extends bb_2 {
+public final class dq extends LiteMessageBuilder {
     public dq() {
         super(dt.a);
     }

@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.yc.lr;
 import java.util.List;
 
 /** A label's content: its components b, in order, and its icon c. */
-public final class dt extends bi {
+public final class dt extends LiteMessage {
     public static final dt a = new dt();
 
     public List<dp> b = lr.a;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.be;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
 
 /** An entity: presence bits b (1: c, 8: e, 0x80: h, 0x100: i, 0x200: j, 0x20000: u), content c, anchor e, closure h, priority i, overlay priority j and extensions u; its label and logging data are extensions. */
-public final class ed_2 extends be {
+public final class ed_2 extends ExtendableMessage {
     public static final ed_2 a = new ed_2();
 
     public int b;

@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 
 /** The style extension of {@link ao}; field number 6, the next after those of {@link bh}. */
 public final class er {
     private er() {
     }
 
-    public static final bh b = new bh(ao.class, eq.a, 6);
+    public static final ExtensionField b = new ExtensionField(ao.class, eq.a, 6);
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.be;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
 
 /** An entity's extensions message. */
-public final class fq extends be {
+public final class fq extends ExtendableMessage {
     public static final fq a = new fq();
 
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 
 /** Extensions of {@link fq}. */
 public final class fs {
@@ -8,5 +8,5 @@ public final class fs {
     }
 
     // The descriptor is not given by the code; the plainest.
-    public static final bh w = new bh(fq.class, cx.a, 1);
+    public static final ExtensionField w = new ExtensionField(fq.class, cx.a, 1);
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 /** Builder of {@link h_2}. */
-public final class g_2 extends bb_2 {
+public final class g_2 extends LiteMessageBuilder {
     public g_2() {
         super(h_2.a);
     }

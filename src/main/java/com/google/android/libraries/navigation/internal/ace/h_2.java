@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** An entity's label: presence bits b (1: c, 2: d), its name c and d: it is clickable. */
-public final class h_2 extends bi {
+public final class h_2 extends LiteMessage {
     public static final h_2 a = new h_2();
 
     public int b;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.acn;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 /** Builder of {@link ah}. */
-public final class ae extends bb_2 {
+public final class ae extends LiteMessageBuilder {
     ae(ah message) {
         super(message);
     }

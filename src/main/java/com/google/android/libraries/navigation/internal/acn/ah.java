@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.acn;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.yt.l_2;
 
 /** Logging metadata message: presence bits b (2: e, 0x80000: g), the metadata kind e and the mode g. */
-public final class ah extends bi {
+public final class ah extends LiteMessage {
     public static final ah a = new ah();
 
     public int b;
@@ -13,7 +13,7 @@ public final class ah extends bi {
     public l_2 g;
 
     @Override
-    public bb_2 q() {
+    public LiteMessageBuilder q() {
         return new ae(this);
     }
 }

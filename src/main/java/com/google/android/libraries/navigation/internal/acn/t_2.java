@@ -1,15 +1,15 @@
 package com.google.android.libraries.navigation.internal.acn;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The details of a route step. Bit 2 of {@code b} tells that {@code c} is set. */
-public final class t_2 extends bi {
+public final class t_2 extends LiteMessage {
     public static final t_2 a = new t_2();
     public int b;
     public int c;
 
     static {
-        bi.E(t_2.class, a);
+        LiteMessage.E(t_2.class, a);
     }
 
     @Override

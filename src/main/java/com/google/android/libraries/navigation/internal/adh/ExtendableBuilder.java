@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.adh;
 
 /** Builder of a message with extensions. */
-public abstract class ExtendableBuilder extends bb_2 {
-    protected ExtendableBuilder(be defaultInstance) {
+public abstract class ExtendableBuilder extends LiteMessageBuilder {
+    protected ExtendableBuilder(ExtendableMessage defaultInstance) {
         super(defaultInstance);
     }
 
     /** Sets the extension's value (the instance's extension set is replaced, not changed in place). */
-    public final ExtendableBuilder E(bh extension, Object value) {
+    public final ExtendableBuilder E(ExtensionField extension, Object value) {
         if (!b.G()) {
             x();
         }
-        be message = (be) b;
+        ExtendableMessage message = (ExtendableMessage) b;
         message.h(extension);
         FieldSet values = new FieldSet();
         values.putAll(message.A);
@@ -21,8 +21,8 @@ public abstract class ExtendableBuilder extends bb_2 {
     }
 
     /** The extension's value, or its default when it isn't set. */
-    public final Object i(bh extension) {
-        Object value = ((be) b).A.k(extension.d);
+    public final Object i(ExtensionField extension) {
+        Object value = ((ExtendableMessage) b).A.k(extension.d);
         return value == null ? extension.b : extension.c(value);
     }
 }

@@ -28,10 +28,10 @@ import com.google.android.libraries.navigation.internal.aco.fe;
 import com.google.android.libraries.navigation.internal.aco.ff;
 import com.google.android.libraries.navigation.internal.aco.fn;
 import com.google.android.libraries.navigation.internal.aco.gl;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.be;
-import com.google.android.libraries.navigation.internal.adh.bh;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.aef.kn;
 import com.google.android.libraries.navigation.internal.aef.ko;
 import com.google.android.libraries.navigation.internal.bs.av;
@@ -618,7 +618,7 @@ public final class at {
         if (!entityBuilder.b.G()) {
             entityBuilder.x();
         }
-        bi entityMessage = entityBuilder.b;
+        LiteMessage entityMessage = entityBuilder.b;
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = (com.google.android.libraries.navigation.internal.ace.ed_2) entityMessage;
         // The entity's draw priority is the caller's priority. In k() this is M, or 0 when add is
         // false.
@@ -632,7 +632,7 @@ public final class at {
         contentProto.getClass();
         entityWithContent.c = contentProto;
         entityWithContent.b |= 1;
-        bb_2 anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
+        LiteMessageBuilder anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
         // The anchor is always the first entry of D, BOTTOM_RIGHT, whatever the decoration type.
         com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) D.get(0);
         if (!anchorBuilder.b.G()) {
@@ -690,15 +690,15 @@ public final class at {
             if (clickHandler != null) {
                 hasClickHandler = true;
             }
-            bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.T;
-            bi currentLabel = (com.google.android.libraries.navigation.internal.ace.h_2) entityBuilder.i(labelExtension);
-            bb_2 labelCopy = (bb_2) currentLabel.H(5);
+            ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.bh.T;
+            LiteMessage currentLabel = (com.google.android.libraries.navigation.internal.ace.h_2) entityBuilder.i(labelExtension);
+            LiteMessageBuilder labelCopy = (LiteMessageBuilder) currentLabel.H(5);
             labelCopy.z(currentLabel);
-            bb_2 labelBuilder = (com.google.android.libraries.navigation.internal.ace.g_2) labelCopy;
+            LiteMessageBuilder labelBuilder = (com.google.android.libraries.navigation.internal.ace.g_2) labelCopy;
             if (!labelBuilder.b.G()) {
                 labelBuilder.x();
             }
-            bi labelMessage = labelBuilder.b;
+            LiteMessage labelMessage = labelBuilder.b;
             com.google.android.libraries.navigation.internal.ace.h_2 labelProto = (com.google.android.libraries.navigation.internal.ace.h_2) labelMessage;
             labelProto.b |= 1;
             labelProto.c = displayName;
@@ -1072,20 +1072,20 @@ public final class at {
                 }
                 // The click extension is added only when missing, so existing extension entries
                 // are kept. Building several callouts on the same builder never duplicates it.
-                be extensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                ExtendableMessage extensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
                 if (extensions == null) {
                     extensions = fq.a;
                 }
-                bh clickExtension = com.google.android.libraries.navigation.internal.ace.fs.w;
-                bh checkedExtension = bi.s(clickExtension);
+                ExtensionField clickExtension = com.google.android.libraries.navigation.internal.ace.fs.w;
+                ExtensionField checkedExtension = LiteMessage.s(clickExtension);
                 extensions.h(checkedExtension);
                 // Mark the entity as clickable unless it already is.
                 if (!extensions.A.n(checkedExtension.d)) {
-                    bi currentExtensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                    LiteMessage currentExtensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
                     if (currentExtensions == null) {
                         currentExtensions = fq.a;
                     }
-                    bb_2 extensionsCopy = (bb_2) currentExtensions.H(5);
+                    LiteMessageBuilder extensionsCopy = (LiteMessageBuilder) currentExtensions.H(5);
                     extensionsCopy.z(currentExtensions);
                     fp extensionsBuilder = (fp) extensionsCopy;
                     extensionsBuilder.E(clickExtension, cx.a);
@@ -1133,9 +1133,9 @@ public final class at {
                 // Three logging blocks are attached in order: the params carrying ad_2.s, the type
                 // id, and then the incident's id from field e.
                 int loggingTypeId = loggingType.a();
-                bi paramsDefault = com.google.android.libraries.navigation.internal.acl.j_2.a;
-                bb_2 paramsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
-                bi metadataDefault = com.google.android.libraries.navigation.internal.acn.ah.a;
+                LiteMessage paramsDefault = com.google.android.libraries.navigation.internal.acl.j_2.a;
+                LiteMessageBuilder paramsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
+                LiteMessage metadataDefault = com.google.android.libraries.navigation.internal.acn.ah.a;
                 com.google.android.libraries.navigation.internal.acn.ae metadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
                 metadataBuilder.e(ad_2.s);
                 com.google.android.libraries.navigation.internal.acn.ah metadata = (com.google.android.libraries.navigation.internal.acn.ah) metadataBuilder.v();
@@ -1148,7 +1148,7 @@ public final class at {
                 params.b |= 1;
                 com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.v());
-                bb_2 typeBuilder = (com.google.android.libraries.navigation.internal.acd.m_2) com.google.android.libraries.navigation.internal.acd.n_2.a.q();
+                LiteMessageBuilder typeBuilder = (com.google.android.libraries.navigation.internal.acd.m_2) com.google.android.libraries.navigation.internal.acd.n_2.a.q();
                 if (!typeBuilder.b.G()) {
                     typeBuilder.x();
                 }
@@ -1158,9 +1158,9 @@ public final class at {
                 com.google.android.libraries.navigation.internal.qv.c_2.f(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.v());
                 com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, incidentOverlay.a.e);
-                bb_2 modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
-                bb_2 modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
-                bb_2 modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
+                LiteMessageBuilder modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
+                LiteMessageBuilder modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
+                LiteMessageBuilder modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
                 // The mode value depends only on b, the preview flag. It is stored shifted down by
                 // one, and the zero guard throws before a negative value could be stored.
                 int mode;

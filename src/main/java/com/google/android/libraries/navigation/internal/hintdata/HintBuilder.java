@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.hintdata;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class HintBuilder extends bb_2 {
+public final class HintBuilder extends LiteMessageBuilder {
     HintBuilder() {
         super(RouteHint.DEFAULT_INSTANCE);
     }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.hintdata;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 import java.util.Collections;
 import java.util.List;
 
 /** The route hints of a session. */
-public final class RouteHint extends bi {
+public final class RouteHint extends LiteMessage {
     public static final RouteHint DEFAULT_INSTANCE = new RouteHint();
     public List<Object> hints = Collections.emptyList();
 
     static {
-        bi.E(RouteHint.class, DEFAULT_INSTANCE);
+        LiteMessage.E(RouteHint.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** A latitude and longitude reading. */
-public final class LatLngReading extends bi {
+public final class LatLngReading extends LiteMessage {
     public static final LatLngReading DEFAULT_INSTANCE = new LatLngReading();
 
     static {

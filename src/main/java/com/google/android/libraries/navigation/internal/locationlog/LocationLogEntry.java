@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** One entry of the location log: a time and one reading, whose field number valueCase holds. */
-public final class LocationLogEntry extends bi {
+public final class LocationLogEntry extends LiteMessage {
     public static final LocationLogEntry DEFAULT_INSTANCE = new LocationLogEntry();
 
     static {
@@ -28,7 +28,7 @@ public final class LocationLogEntry extends bi {
             writeVarint(out, 1, timeMillis);
         }
         if (value != null) {
-            writeBytes(out, valueCase, ((bi) value).toByteArray());
+            writeBytes(out, valueCase, ((LiteMessage) value).toByteArray());
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** A reading of a sensor that gives one value. */
-public final class ScalarReading extends bi {
+public final class ScalarReading extends LiteMessage {
     public static final ScalarReading DEFAULT_INSTANCE = new ScalarReading();
 
     static {

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
 /** Builds ScalarReading messages. */
-public final class ScalarReadingBuilder extends bb_2 {
+public final class ScalarReadingBuilder extends LiteMessageBuilder {
     ScalarReadingBuilder() {
         super(ScalarReading.DEFAULT_INSTANCE);
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mapdata;
 
-import com.google.android.libraries.navigation.internal.adh.cy;
+import com.google.android.libraries.navigation.internal.adh.MessageLite;
 
 /** A road's direction arrow payload. */
-public class ArrowInfo implements cy {
+public class ArrowInfo implements MessageLite {
 }

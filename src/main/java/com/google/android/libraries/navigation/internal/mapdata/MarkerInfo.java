@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mapdata;
 
-import com.google.android.libraries.navigation.internal.adh.cy;
+import com.google.android.libraries.navigation.internal.adh.MessageLite;
 
 /** A road's shield or marker payload. */
-public class MarkerInfo implements cy {
+public class MarkerInfo implements MessageLite {
 }

@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.mapdata;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.hintdata.RouteHint;
 import com.google.android.libraries.navigation.internal.styledata.StyleInfo;
 
 /** The road rendering state of a request. Presence bits in bitField0: see RoadProtoBuilder. */
-public final class RoadState extends bi {
+public final class RoadState extends LiteMessage {
     public static final RoadState DEFAULT_INSTANCE = new RoadState();
     public int bitField0;
     public StyleInfo styleInfo;
@@ -16,7 +16,7 @@ public final class RoadState extends bi {
     public int mapVersion;
 
     static {
-        bi.E(RoadState.class, DEFAULT_INSTANCE);
+        LiteMessage.E(RoadState.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.mapdata;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
-public final class RoadStateBuilder extends bb_2 {
+public final class RoadStateBuilder extends LiteMessageBuilder {
     RoadStateBuilder() {
         super(RoadState.DEFAULT_INSTANCE);
     }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ps;
 
 import com.google.android.libraries.navigation.internal.ace.ao;
-import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 
 /** The mode extension of an area task; field number 7, the next after the task's others. */
 public final class aw {
     private aw() {
     }
 
-    public static final bh b = new bh(ao.class, at.DEFAULT, 7);
+    public static final ExtensionField b = new ExtensionField(ao.class, at.DEFAULT, 7);
 }

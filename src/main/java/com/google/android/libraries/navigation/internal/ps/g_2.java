@@ -336,15 +336,15 @@ public final class g_2 extends bl {
             breakpoints = null;
             vertexBreaks = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bh flagExtension = com.google.android.libraries.navigation.internal.ace.bh.e;
-        com.google.android.libraries.navigation.internal.adh.bh flagCheck = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagExtension = com.google.android.libraries.navigation.internal.ace.bh.e;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
         task.h(flagCheck);
         int flags;
         // Each extension below is read only when present, and a null stored value falls back to
         // the extension default. Here flags gets 4 only for a present, true bh.e value, which is
         // the bit h() tests.
         if (task.A.n(flagCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh flagRead = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
             task.h(flagRead);
             Object value = task.A.k(flagRead.d);
             if ((Boolean) (value == null ? flagRead.b : flagRead.c(value))) {
@@ -362,11 +362,11 @@ public final class g_2 extends bl {
         // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
         // key stays bn.a.
         if (useGraphChain && styles != null) {
-            com.google.android.libraries.navigation.internal.adh.bh styleExtension = er.b;
-            com.google.android.libraries.navigation.internal.adh.bh styleCheck = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = er.b;
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
             task.h(styleCheck);
             if (task.A.n(styleCheck.d)) {
-                com.google.android.libraries.navigation.internal.adh.bh styleRead = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+                com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
                 task.h(styleRead);
                 Object value = task.A.k(styleRead.d);
                 cacheKey = styles.l(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
@@ -374,12 +374,12 @@ public final class g_2 extends bl {
                 cacheKey = (task.b & 0x100) != 0 ? styles.j(task.j) : styles.k(task.i);
             }
         }
-        com.google.android.libraries.navigation.internal.adh.bh outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
-        com.google.android.libraries.navigation.internal.adh.bh outlineCheck = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
         task.h(outlineCheck);
         com.google.android.libraries.navigation.internal.pb.a_2 outline;
         if (task.A.n(outlineCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh outlineRead = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
             task.h(outlineRead);
             Object value = task.A.k(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
@@ -489,12 +489,12 @@ public final class g_2 extends bl {
         } else {
             outline = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bh highlightExtension = com.google.android.libraries.navigation.internal.ace.bh.c;
-        com.google.android.libraries.navigation.internal.adh.bh highlightCheck = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.bh.c;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
         task.h(highlightCheck);
         com.google.android.libraries.navigation.internal.pb.f_2 highlight;
         if (task.A.n(highlightCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh highlightRead = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
             task.h(highlightRead);
             Object value = task.A.k(highlightRead.d);
             highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.j_2) (value
@@ -502,14 +502,14 @@ public final class g_2 extends bl {
         } else {
             highlight = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bb_2 infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.bb_2 extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.bh anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
-        com.google.android.libraries.navigation.internal.adh.bh anchorCheck = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
         task.h(anchorCheck);
         com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
         if (task.A.n(anchorCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh anchorRead = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
             task.h(anchorRead);
             Object value = task.A.k(anchorRead.d);
             cx anchor = (cx) (value == null ? anchorRead.b : anchorRead.c(value));
@@ -554,21 +554,21 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.acj.ad_2 info = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.v();
         com.google.android.libraries.navigation.internal.acj.j_2 extras = (com.google.android.libraries.navigation.internal.acj.j_2) extrasBuilder.v();
         at mode = at.DEFAULT;
-        com.google.android.libraries.navigation.internal.adh.bh modeExtension = aw.b;
-        com.google.android.libraries.navigation.internal.adh.bh modeCheck = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField modeExtension = aw.b;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(modeExtension);
         task.h(modeCheck);
         if (task.A.n(modeCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh modeRead = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField modeRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(modeExtension);
             task.h(modeRead);
             Object value = task.A.k(modeRead.d);
             mode = (at) (value == null ? modeRead.b : modeRead.c(value));
         }
-        com.google.android.libraries.navigation.internal.adh.bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
-        com.google.android.libraries.navigation.internal.adh.bh labelCheck = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
         task.h(labelCheck);
         com.google.android.libraries.navigation.internal.ace.ba label;
         if (task.A.n(labelCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh labelRead = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
             task.h(labelRead);
             Object value = task.A.k(labelRead.d);
             label = (com.google.android.libraries.navigation.internal.ace.ba) (value == null ? labelRead.b : labelRead.c(value));

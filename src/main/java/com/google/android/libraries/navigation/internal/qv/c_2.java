@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.acd.n_2;
 import com.google.android.libraries.navigation.internal.ace.dw;
 import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.acl.j_2;
-import com.google.android.libraries.navigation.internal.adh.bh;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.ys.cf;
 import com.google.android.libraries.navigation.internal.yc.em;
 import com.google.android.libraries.navigation.internal.yc.lr;
@@ -16,10 +16,10 @@ public final class c_2 {
     }
 
     // The descriptors are not given by the code; the next numbers after the label's.
-    public static final bh a = new bh(ed_2.class, null, 7);
-    public static final bh b = new bh(ed_2.class, lr.a, 8);
-    public static final bh c = new bh(ed_2.class, null, 9);
-    public static final bh f = new bh(ed_2.class, null, 10);
+    public static final ExtensionField a = new ExtensionField(ed_2.class, null, 7);
+    public static final ExtensionField b = new ExtensionField(ed_2.class, lr.a, 8);
+    public static final ExtensionField c = new ExtensionField(ed_2.class, null, 9);
+    public static final ExtensionField f = new ExtensionField(ed_2.class, null, 10);
 
     public static void e(dw entity, cf type, b_2 options) {
         entity.E(a, type);

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.sa;
 
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
-import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
 import com.google.android.libraries.navigation.internal.rc.b_2;
@@ -78,7 +78,7 @@ public final class ag {
     public final RequestLog n = m;
     final DirectionsServer server;
     private final GuidanceStateHolder holder;
-    private final x_2 options = new x_2();
+    private final RouteOptions options = new RouteOptions();
     private volatile o_2 states;
 
     public ag(GuidanceStateHolder holder, DirectionsServer server, Source<Flag> traffic, Executor executor) {
@@ -113,7 +113,7 @@ public final class ag {
     }
 
     /** The options route requests are made with. */
-    public x_2 i() {
+    public RouteOptions i() {
         return options;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.sa;
 
-import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.yc.er;
@@ -12,10 +12,10 @@ public final class u_2 implements Callable<bd_2> {
     private final ag service;
     private final er waypoints;
     private final bd_2 route;
-    private final x_2 options;
+    private final RouteOptions options;
     private final boolean traffic;
 
-    public u_2(ag service, er waypoints, bd_2 route, x_2 options, boolean traffic) {
+    public u_2(ag service, er waypoints, bd_2 route, RouteOptions options, boolean traffic) {
         this.service = service;
         this.waypoints = waypoints;
         this.route = route;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.styledata;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** A style's id, name and kind (presence bits 1, 2 and 4 of bitField0). */
-public final class StyleInfo extends bi {
+public final class StyleInfo extends LiteMessage {
     public static final StyleInfo DEFAULT_INSTANCE = new StyleInfo();
     public int bitField0;
     public String name = "";
@@ -11,7 +11,7 @@ public final class StyleInfo extends bi {
     public int id;
 
     static {
-        bi.E(StyleInfo.class, DEFAULT_INSTANCE);
+        LiteMessage.E(StyleInfo.class, DEFAULT_INSTANCE);
     }
 
     @Override

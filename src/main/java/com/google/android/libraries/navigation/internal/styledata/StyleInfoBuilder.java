@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.styledata;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
-public final class StyleInfoBuilder extends bb_2 {
+public final class StyleInfoBuilder extends LiteMessageBuilder {
     StyleInfoBuilder() {
         super(StyleInfo.DEFAULT_INSTANCE);
     }

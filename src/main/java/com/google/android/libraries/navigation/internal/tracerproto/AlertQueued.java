@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** An alert queued, as the snapping tracer records it (field numbers in presence-bit order). */
-public final class AlertQueued extends bi {
+public final class AlertQueued extends LiteMessage {
     public static final AlertQueued DEFAULT_INSTANCE = new AlertQueued();
 
     static {

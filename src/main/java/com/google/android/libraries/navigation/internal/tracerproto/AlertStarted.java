@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** An alert started, as the snapping tracer records it. */
-public final class AlertStarted extends bi {
+public final class AlertStarted extends LiteMessage {
     public static final AlertStarted DEFAULT_INSTANCE = new AlertStarted();
 
     static {

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.tracerproto;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The end of a session, as the snapping tracer records it. */
-public final class SessionEnd extends bi {
+public final class SessionEnd extends LiteMessage {
     public static final SessionEnd DEFAULT_INSTANCE = new SessionEnd();
 
     static {

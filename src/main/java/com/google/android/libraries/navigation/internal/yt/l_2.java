@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.yt;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** Navigation mode message: presence bits b (1: c) and the mode number c, less one. */
-public final class l_2 extends bi {
+public final class l_2 extends LiteMessage {
     public static final l_2 a = new l_2();
 
     public int b;
     public int c;
 
     @Override
-    public bb_2 q() {
+    public LiteMessageBuilder q() {
         return new i_2(this);
     }
 }

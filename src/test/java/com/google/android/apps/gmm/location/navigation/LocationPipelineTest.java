@@ -269,7 +269,7 @@ public class LocationPipelineTest {
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
-        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.adh.bi.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
+        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.adh.LiteMessage.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
         pipeline.stop();
         drain();
     }

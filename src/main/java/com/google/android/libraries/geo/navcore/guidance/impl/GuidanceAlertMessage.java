@@ -1,20 +1,20 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import com.google.android.apps.gmm.location.navigation.bz;
-import com.google.android.libraries.navigation.internal.adh.bc_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.cz;
-import com.google.android.libraries.navigation.internal.adh.dg;
-import com.google.android.libraries.navigation.internal.adh.dk;
+import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.MessageParser;
+import com.google.android.libraries.navigation.internal.adh.RawMessageInfo;
 
-public final class GuidanceAlertMessage extends bi implements cz {
+public final class GuidanceAlertMessage extends LiteMessage implements MessageLiteOrBuilder {
     public static final GuidanceAlertMessage DEFAULT_INSTANCE;
-    private static volatile dg PARSER;
+    private static volatile MessageParser PARSER;
 
     static {
         GuidanceAlertMessage defaultInstance = new GuidanceAlertMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bi.E(GuidanceAlertMessage.class, defaultInstance);
+        LiteMessage.E(GuidanceAlertMessage.class, defaultInstance);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class GuidanceAlertMessage extends bi implements cz {
             case 0:
                 return (byte) 1;
             case 2: {
-                return new dk(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             }
             case 3: {
                 return new GuidanceAlertMessage();
@@ -39,12 +39,12 @@ public final class GuidanceAlertMessage extends bi implements cz {
             default:
                 return null;
         }
-        dg parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
             synchronized (GuidanceAlertMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new bc_2(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.cz;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
 
-public final class GuidanceInfoBuilder extends bb_2 implements cz {
+public final class GuidanceInfoBuilder extends LiteMessageBuilder implements MessageLiteOrBuilder {
     public GuidanceInfoBuilder() {
         super(GuidanceInfoMessage.DEFAULT_INSTANCE);
     }

@@ -1,21 +1,21 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bc_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.cz;
-import com.google.android.libraries.navigation.internal.adh.dg;
-import com.google.android.libraries.navigation.internal.adh.dk;
+import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.MessageParser;
+import com.google.android.libraries.navigation.internal.adh.RawMessageInfo;
 
-public final class GuidanceInfoMessage extends bi implements cz {
+public final class GuidanceInfoMessage extends LiteMessage implements MessageLiteOrBuilder {
     public static final GuidanceInfoMessage DEFAULT_INSTANCE;
-    private static volatile dg PARSER;
+    private static volatile MessageParser PARSER;
     public int level_;
     public GuidanceRouteDetails route_;
 
     static {
         GuidanceInfoMessage defaultInstance = new GuidanceInfoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bi.E(GuidanceInfoMessage.class, defaultInstance);
+        LiteMessage.E(GuidanceInfoMessage.class, defaultInstance);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class GuidanceInfoMessage extends bi implements cz {
                         "",
                         "",
                 };
-                return new dk(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new GuidanceInfoMessage();
@@ -44,12 +44,12 @@ public final class GuidanceInfoMessage extends bi implements cz {
             default:
                 return null;
         }
-        dg parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
             synchronized (GuidanceInfoMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new bc_2(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

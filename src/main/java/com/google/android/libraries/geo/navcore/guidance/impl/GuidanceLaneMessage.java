@@ -1,21 +1,21 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bc_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.cz;
-import com.google.android.libraries.navigation.internal.adh.dg;
-import com.google.android.libraries.navigation.internal.adh.dk;
+import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.MessageParser;
+import com.google.android.libraries.navigation.internal.adh.RawMessageInfo;
 
-public final class GuidanceLaneMessage extends bi implements cz {
+public final class GuidanceLaneMessage extends LiteMessage implements MessageLiteOrBuilder {
     public static final GuidanceLaneMessage DEFAULT_INSTANCE;
-    private static volatile dg PARSER;
+    private static volatile MessageParser PARSER;
     public int endIndex_;
     public int startIndex_;
 
     static {
         GuidanceLaneMessage defaultInstance = new GuidanceLaneMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bi.E(GuidanceLaneMessage.class, defaultInstance);
+        LiteMessage.E(GuidanceLaneMessage.class, defaultInstance);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class GuidanceLaneMessage extends bi implements cz {
                         "",
                         GuidanceModeVerifier.INSTANCE,
                 };
-                return new dk(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new GuidanceLaneMessage();
@@ -45,12 +45,12 @@ public final class GuidanceLaneMessage extends bi implements cz {
             default:
                 return null;
         }
-        dg parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
             synchronized (GuidanceLaneMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new bc_2(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

@@ -2,9 +2,9 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import com.google.android.gms.measurement.internal.zzio;
 import com.google.android.libraries.navigation.internal.acn.t_2;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.sa.ag;
@@ -55,11 +55,11 @@ public final class GuidanceSessionController implements com.google.android.libra
                         Object ntsDetails;
                         if (step.U() && nts.U()) {
                             // compare copies with field c reset to its default value
-                            bi message = step.P();
+                            LiteMessage message = step.P();
                             com.google.android.libraries.navigation.internal.ya.ar.q(message);
-                            bb_2 copy = (bb_2) message.H(5);
+                            LiteMessageBuilder copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
-                            bb_2 builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            LiteMessageBuilder builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
                             if (!builder.b.G()) {
                                 builder.x();
                             }
@@ -71,7 +71,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                             stepDetails = (t_2) builder.v();
                             message = nts.P();
                             com.google.android.libraries.navigation.internal.ya.ar.q(message);
-                            copy = (bb_2) message.H(5);
+                            copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
                             builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
                             if (!builder.b.G()) {
@@ -115,7 +115,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                             future = null;
                                         } else {
                                             service.k();
-                                            x_2 options = service.i();
+                                            RouteOptions options = service.i();
                                             boolean enabled = service.j.a().a();
                                             com.google.android.libraries.navigation.internal.yr.o_2 futureBuilder = new com.google.android.libraries.navigation.internal.yr.o_2();
                                             futureBuilder.b(service.C);

@@ -1,21 +1,21 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bc_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.cz;
-import com.google.android.libraries.navigation.internal.adh.dg;
-import com.google.android.libraries.navigation.internal.adh.dk;
+import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.MessageParser;
+import com.google.android.libraries.navigation.internal.adh.RawMessageInfo;
 
-public final class GuidanceStateMessage extends bi implements cz {
+public final class GuidanceStateMessage extends LiteMessage implements MessageLiteOrBuilder {
     public static final GuidanceStateMessage DEFAULT_INSTANCE;
-    private static volatile dg PARSER;
+    private static volatile MessageParser PARSER;
     public int kind_ = 0;
     public Object payload_;
 
     static {
         GuidanceStateMessage defaultInstance = new GuidanceStateMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        bi.E(GuidanceStateMessage.class, defaultInstance);
+        LiteMessage.E(GuidanceStateMessage.class, defaultInstance);
     }
 
     private GuidanceStateMessage() {}
@@ -39,7 +39,7 @@ public final class GuidanceStateMessage extends bi implements cz {
                         GuidanceHintMessage.class,
                         GuidanceAlertMessage.class,
                 };
-                return new dk(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new GuidanceStateMessage();
@@ -55,12 +55,12 @@ public final class GuidanceStateMessage extends bi implements cz {
             default:
                 return null;
         }
-        dg parser = PARSER;
+        MessageParser parser = PARSER;
         if (parser == null) {
             synchronized (GuidanceStateMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new bc_2(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

@@ -1,13 +1,13 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The update payload of the guidance state; it has no fields of its own. */
-public final class GuidanceUpdateMessage extends bi {
+public final class GuidanceUpdateMessage extends LiteMessage {
     public static final GuidanceUpdateMessage DEFAULT_INSTANCE = new GuidanceUpdateMessage();
 
     static {
-        bi.E(GuidanceUpdateMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.E(GuidanceUpdateMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override

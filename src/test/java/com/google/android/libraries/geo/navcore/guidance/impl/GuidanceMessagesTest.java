@@ -11,15 +11,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.apps.gmm.location.navigation.bz;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bc_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.dk;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.RawMessageInfo;
 
 import org.junit.Test;
 
 public class GuidanceMessagesTest {
-    private static final bi[] DEFAULTS = {
+    private static final LiteMessage[] DEFAULTS = {
             GuidanceStateMessage.DEFAULT_INSTANCE, GuidanceInfoMessage.DEFAULT_INSTANCE,
             GuidanceLaneMessage.DEFAULT_INSTANCE, GuidanceStatusMessage.DEFAULT_INSTANCE,
             GuidanceTimingMessage.DEFAULT_INSTANCE, GuidanceRouteMessage.DEFAULT_INSTANCE,
@@ -29,25 +29,25 @@ public class GuidanceMessagesTest {
 
     @Test
     public void eachMessageAnswersItsMethodsWithItsOwnDefaultBuilderAndParser() {
-        for (bi message : DEFAULTS) {
+        for (LiteMessage message : DEFAULTS) {
             assertEquals((byte) 1, message.a(1, null));
             assertNull(message.a(2, null));
-            assertSame(message, ((dk) message.a(3, null)).a);
-            bi fresh = (bi) message.a(4, null);
+            assertSame(message, ((RawMessageInfo) message.a(3, null)).a);
+            LiteMessage fresh = (LiteMessage) message.a(4, null);
             assertNotSame(message, fresh);
             assertEquals(message, fresh);
             assertTrue(fresh.G());
             assertFalse(message.G());
-            bb_2 builder = (bb_2) message.H(5);
+            LiteMessageBuilder builder = (LiteMessageBuilder) message.H(5);
             assertSame(message.getClass(), builder.b.getClass());
             assertSame(message, message.a(6, null));
             assertSame(message.a(7, null), message.a(7, null));
-            assertSame(message, ((bc_2) message.a(7, null)).a);
+            assertSame(message, ((DefaultInstanceParser) message.a(7, null)).a);
             assertNull(message.a(8, null));
         }
-        assertEquals("", ((dk) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).b);
+        assertEquals("", ((RawMessageInfo) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).b);
         assertArrayEquals(new Object[] {"", "", GuidanceModeVerifier.INSTANCE},
-                ((dk) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).c);
+                ((RawMessageInfo) GuidanceLaneMessage.DEFAULT_INSTANCE.a(3, null)).c);
         assertTrue(GuidanceStatusMessage.DEFAULT_INSTANCE.H(5) instanceof GuidanceStatusBuilder);
         assertTrue(GuidanceAlertMessage.DEFAULT_INSTANCE.H(5) instanceof bz);
     }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertThrows;
 import app.start.MainActivity;
 
 import com.google.android.libraries.navigation.internal.acn.t_2;
-import com.google.android.libraries.navigation.internal.adh.x_2;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.di.o_2;
@@ -118,7 +118,7 @@ public class GuidanceSessionControllerTest {
         int[] calls = {0};
         ag service = service(new DirectionsServer() {
             @Override
-            public bd_2 a(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+            public bd_2 a(cg origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
                 calls[0]++;
                 return super.a(origin, waypoints, options, traffic);
             }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.navigation.internal.adh.cy;
+import com.google.android.libraries.navigation.internal.adh.MessageLite;
 import com.google.android.libraries.navigation.internal.labels.Supplier;
 import com.google.android.libraries.navigation.internal.mapdata.ArrowInfo;
 import com.google.android.libraries.navigation.internal.mapdata.LabelInfo;
@@ -23,7 +23,7 @@ public final class RoadAttributeSupplier implements Supplier {
    * cast throws ClassCastException.
    */
   @Override
-  public final cy get() {
+  public final MessageLite get() {
     switch (kind) {
       case 0:
         {
@@ -46,7 +46,7 @@ public final class RoadAttributeSupplier implements Supplier {
       default:
         {
           int defaultKind = DrawableKinds.DEFAULT;
-          return (cy) target;
+          return (MessageLite) target;
         }
     }
   }

@@ -17,9 +17,9 @@ import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.MapDrawable;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
 import com.google.android.libraries.geo.mapcore.renderer.TextureState;
-import com.google.android.libraries.navigation.internal.adh.be;
-import com.google.android.libraries.navigation.internal.adh.bh;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.mapdata.RoadExtensionSpec;
 import com.google.android.libraries.navigation.internal.styling.StyleLookup;
 import com.google.android.libraries.navigation.internal.tessellation.RoadFeature;
@@ -64,10 +64,10 @@ public abstract class RoadDrawables {
           buildScrollHelper(styleTable, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      bh extension = bi.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.s(RoadExtensionSpec.WIDTH);
 
       float roadWidth;
-      be extensions = road.extensions; 
+      ExtendableMessage extensions = road.extensions; 
       extensions.h(extension);
       // The Float cast assumes the WIDTH extension yields a Float on both branches; any other type
       // throws ClassCastException.
@@ -130,10 +130,10 @@ public abstract class RoadDrawables {
           buildScrollHelper(table, firstStyleRef, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      bh extension = bi.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.s(RoadExtensionSpec.WIDTH);
 
       float fixedWidth;
-      be set = road.extensions; 
+      ExtendableMessage set = road.extensions; 
       set.h(extension);
       Object aggregate = set.A.k(extension.d);
       fixedWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))

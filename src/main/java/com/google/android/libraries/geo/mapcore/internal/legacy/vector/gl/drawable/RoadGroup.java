@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.navigation.internal.adh.be;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +10,6 @@ public final class RoadGroup {
     public final List<RoadSegment> segments = new ArrayList<>();
     public int touchAxes;
     public int nonTouchAxes;
-    public final be extensions = new be();
+    public final ExtendableMessage extensions = new ExtendableMessage();
     public int layer;
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.hintdata.HintBuilder;
 import com.google.android.libraries.navigation.internal.hintdata.RouteHint;
 import com.google.android.libraries.navigation.internal.mapdata.RoadState;
@@ -46,15 +46,15 @@ public final class RoadProtoBuilder implements br {
     
     MapType mapType = mapTypeSource.mapType();
 
-    bb_2 roadState = (RoadStateBuilder) RoadState.DEFAULT_INSTANCE.q();
-    bb_2 styleInfoBuilder = (StyleInfoBuilder) StyleInfo.DEFAULT_INSTANCE.q();
+    LiteMessageBuilder roadState = (RoadStateBuilder) RoadState.DEFAULT_INSTANCE.q();
+    LiteMessageBuilder styleInfoBuilder = (StyleInfoBuilder) StyleInfo.DEFAULT_INSTANCE.q();
     // This check-and-call runs before every field write on a builder's message, so it must stay
     // ahead of each assignment.
     if (!styleInfoBuilder.b.G()) {
       styleInfoBuilder.x();
     }
     RenderRequest request = this.routeState;
-    bi nameInstance = styleInfoBuilder.b;
+    LiteMessage nameInstance = styleInfoBuilder.b;
     StyleInfo withName = (StyleInfo) nameInstance;
     // StyleInfo presence bits are 1 id, 2 name and 4 kind. RoadState uses 2 hint, 4 style id, 8
     // style info, 0x10 route state, 0x20 map type and 0x200 version.
@@ -64,7 +64,7 @@ public final class RoadProtoBuilder implements br {
       styleInfoBuilder.x();
     }
     RoadStyleKey style = request.style;
-    bi kindInstance = styleInfoBuilder.b;
+    LiteMessage kindInstance = styleInfoBuilder.b;
     StyleInfo withKind = (StyleInfo) kindInstance;
     withKind.bitField0 |= 4;
     withKind.kind = style.kind;
@@ -88,7 +88,7 @@ public final class RoadProtoBuilder implements br {
       roadState.x();
     }
     int styleId = this.styleId;
-    bi styleIdInstance = roadState.b;
+    LiteMessage styleIdInstance = roadState.b;
     RoadState withStyleId = (RoadState) styleIdInstance;
     withStyleId.bitField0 |= 4;
     withStyleId.styleId = styleId;
@@ -96,7 +96,7 @@ public final class RoadProtoBuilder implements br {
     if (!styleIdInstance.G()) {
       roadState.x();
     }
-    bi routeStateInstance = roadState.b;
+    LiteMessage routeStateInstance = roadState.b;
     RoadState withRouteState = (RoadState) routeStateInstance;
     // Codes are stored one lower, so route state code 3 is written as 2. A code of 0 throws
     // NullPointerException through `throw null` before anything is written.

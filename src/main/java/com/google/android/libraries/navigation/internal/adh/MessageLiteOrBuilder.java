@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.adh;
 
 /** A lite message or its builder. */
-public interface cz {
+public interface MessageLiteOrBuilder {
 }

@@ -4,12 +4,12 @@ import java.lang.reflect.Field;
 import java.util.Objects;
 
 /** Builder of a lite message: changes a mutable instance, copied on write once it has been built. */
-public abstract class bb_2 {
-    private final bi defaultInstance;
+public abstract class LiteMessageBuilder {
+    private final LiteMessage defaultInstance;
     /** The instance under construction. */
-    public bi b;
+    public LiteMessage b;
 
-    protected bb_2(bi defaultInstance) {
+    protected LiteMessageBuilder(LiteMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.b = defaultInstance.copy();
     }
@@ -20,14 +20,14 @@ public abstract class bb_2 {
     }
 
     /** Merges {@code other} in: each field that it holds (is not at its default) replaces ours. */
-    public final void z(bi other) {
+    public final void z(LiteMessage other) {
         if (!b.G()) {
             x();
         }
         for (Field field : b.fields()) {
-            Object value = bi.get(field, other);
-            if (!Objects.equals(value, bi.get(field, defaultInstance))) {
-                bi.set(field, b, value);
+            Object value = LiteMessage.get(field, other);
+            if (!Objects.equals(value, LiteMessage.get(field, defaultInstance))) {
+                LiteMessage.set(field, b, value);
             }
         }
     }

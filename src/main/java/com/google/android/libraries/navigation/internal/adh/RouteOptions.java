@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.adh;
 
 /** The options a route request is made with. */
-public final class x_2 {
+public final class RouteOptions {
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
  * through {@link #q()} instead. In the wire format a message writes its present fields in
  * writeFields; the fields of a parsed message that it does not know are kept as they came.
  */
-public abstract class bi implements Cloneable {
+public abstract class LiteMessage implements Cloneable {
     boolean mutable = true;
     private byte[] unknownFields = new byte[0];
 
@@ -28,17 +28,17 @@ public abstract class bi implements Cloneable {
     }
 
     /** The extension itself, as an extension of a generated message. */
-    public static bh s(bh extension) {
+    public static ExtensionField s(ExtensionField extension) {
         return extension;
     }
 
     /** A builder starting from this message. */
-    public bb_2 q() {
-        return (bb_2) H(5);
+    public LiteMessageBuilder q() {
+        return (LiteMessageBuilder) H(5);
     }
 
     /** Registers a message class's default instance: it is immutable from then on. */
-    public static void E(Class<?> type, bi defaultInstance) {
+    public static void E(Class<?> type, LiteMessage defaultInstance) {
         defaultInstance.mutable = false;
     }
 
@@ -57,9 +57,9 @@ public abstract class bi implements Cloneable {
     }
 
     /** A mutable copy of this message (its fields shared). */
-    final bi copy() {
+    final LiteMessage copy() {
         try {
-            bi copy = (bi) clone();
+            LiteMessage copy = (LiteMessage) clone();
             copy.mutable = true;
             return copy;
         } catch (CloneNotSupportedException e) {
@@ -79,7 +79,7 @@ public abstract class bi implements Cloneable {
         return fields;
     }
 
-    static Object get(Field field, bi message) {
+    static Object get(Field field, LiteMessage message) {
         try {
             return field.get(message);
         } catch (IllegalAccessException e) {
@@ -87,7 +87,7 @@ public abstract class bi implements Cloneable {
         }
     }
 
-    static void set(Field field, bi message, Object value) {
+    static void set(Field field, LiteMessage message, Object value) {
         try {
             field.set(message, value);
         } catch (IllegalAccessException e) {
@@ -104,7 +104,7 @@ public abstract class bi implements Cloneable {
             return false;
         }
         for (Field field : fields()) {
-            if (!Objects.equals(get(field, this), get(field, (bi) other))) {
+            if (!Objects.equals(get(field, this), get(field, (LiteMessage) other))) {
                 return false;
             }
         }
@@ -132,7 +132,7 @@ public abstract class bi implements Cloneable {
     }
 
     /** Parses {@code bytes[offset, offset + length)} as a message of the default instance's type. */
-    public static bi parsePartialFrom(bi defaultInstance, byte[] bytes, int offset, int length, ProtoExtensionRegistry registry) throws ProtoParseException {
+    public static LiteMessage parsePartialFrom(LiteMessage defaultInstance, byte[] bytes, int offset, int length, ProtoExtensionRegistry registry) throws ProtoParseException {
         int[] position = {offset};
         int end = offset + length;
         while (position[0] < end) {
@@ -157,14 +157,14 @@ public abstract class bi implements Cloneable {
                 throw new ProtoParseException("Truncated message");
             }
         }
-        bi message = defaultInstance.copy();
+        LiteMessage message = defaultInstance.copy();
         message.unknownFields = Arrays.copyOfRange(bytes, offset, end);
         message.mutable = false;
         return message;
     }
 
     /** The messages here have no required fields, so every parsed message is complete. */
-    public static void checkInitialized(bi message) throws ProtoParseException {
+    public static void checkInitialized(LiteMessage message) throws ProtoParseException {
         if (message == null) {
             throw new ProtoParseException("No message");
         }

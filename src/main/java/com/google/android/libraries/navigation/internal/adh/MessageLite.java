@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.adh;
 
-/** Parser of a lite message type. */
-public interface dg {
+/** A lite message. */
+public interface MessageLite {
 }

@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.adh;
-
-/** A lite message. */
-public interface cy {
-}
