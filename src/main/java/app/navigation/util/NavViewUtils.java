@@ -19,8 +19,8 @@ import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.ao;
 import com.google.android.libraries.navigation.internal.hm.w_2;
 import com.google.android.libraries.navigation.internal.hm.x_2;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,13 +45,13 @@ public abstract class NavViewUtils {
       com.google.android.libraries.navigation.internal.tt.c_2 sizes,
       int maxIcons) {
     List compressedIcons = icons;
-    er iconItems;
+    ImmutableList iconItems;
     if (icons != null) {
       ArrayList segments = new ArrayList<>();
       // A maxIcons of zero or less turns trimming off, and so does a list that already fits.
       if (maxIcons > 0 && icons.size() > maxIcons) {
         if (icons.size() <= maxIcons) {
-          compressedIcons = er.o(icons);
+          compressedIcons = ImmutableList.copyOf(icons);
         } else {
           int excess = icons.size() - maxIcons;
           int indexFirstU = -1;
@@ -101,13 +101,13 @@ public abstract class NavViewUtils {
             dropCount = excess + 1;
             trimmed = com.google.android.libraries.geo.navcore.ui.header.views.f_2.a(0, dropCount, al);
           }
-          compressedIcons = er.o(trimmed);
+          compressedIcons = ImmutableList.copyOf(trimmed);
         }
       }
       for (ao icon : (List<ao>) compressedIcons) {
         segments.add(com.google.android.libraries.geo.navcore.ui.header.views.f_2.b(icon)[0]);
       }
-      er parsedIcons = er.o(segments);
+      ImmutableList parsedIcons = ImmutableList.copyOf(segments);
       Resources r = view.getResources();
       ArrayList drawables = new ArrayList<>();
       for (int i = 0; i < parsedIcons.size(); i++) {
@@ -178,10 +178,10 @@ public abstract class NavViewUtils {
               iconFlag, color));
         }
       }
-      iconItems = er.o(drawables);
+      iconItems = ImmutableList.copyOf(drawables);
     } else {
-      int emptySize = er.d;
-      iconItems = lr.a;
+      int emptySize = ImmutableList.d;
+      iconItems = RegularImmutableList.a;
     }
     view.setIcons(iconItems);
   }

@@ -25,7 +25,7 @@ import com.google.android.libraries.navigation.internal.hm.o_2;
 import com.google.android.libraries.navigation.internal.tt.b_2;
 import com.google.android.libraries.navigation.internal.tt.c_2;
 import com.google.android.libraries.navigation.internal.tt.d_2;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -91,7 +91,7 @@ public class NavViewUtilsTest {
         assertEquals(Color.RED, ((g_2) view.icons.get(6)).f);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
-        assertSame(lr.a, view.icons);
+        assertSame(RegularImmutableList.a, view.icons);
     }
 
     @Test

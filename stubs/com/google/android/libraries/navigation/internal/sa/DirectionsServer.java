@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.sa;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,7 +18,7 @@ public class DirectionsServer {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }
-        em<Object> route = new em<>().h(origin);
+        ImmutableListBuilder<Object> route = new ImmutableListBuilder<>().h(origin);
         waypoints.forEach(route::h);
         return new bd_2(route.g());
     }

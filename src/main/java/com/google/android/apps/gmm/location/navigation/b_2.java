@@ -29,7 +29,7 @@ import com.google.android.libraries.navigation.internal.locationevents.WifiScanE
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.kd.ag;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
-import com.google.android.libraries.navigation.internal.yc.fv;
+import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
 import com.google.android.libraries.navigation.internal.ye.FormattedLog;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -146,7 +146,7 @@ public final class b_2 implements Runnable {
                                     NativeHelper.b(SnappingTracerJni.c);
                                     startTracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
                                 }
-                                final fv builder = new fv();
+                                final OrderedMapBuilder builder = new OrderedMapBuilder();
                                 // In every builder the first argument counts up from 0 in
                                 // insertion order, and the last argument stays the same for one
                                 // target. A new entry must follow both rules.
@@ -165,59 +165,59 @@ public final class b_2 implements Runnable {
                         }
                         final com.google.android.libraries.navigation.internal.ir.EventBus gapBus = pipeline.s;
                         final PedometerTracker registeredGapTracker = pipeline.B;
-                        final fv builder2 = new fv();
+                        final OrderedMapBuilder builder2 = new OrderedMapBuilder();
                         builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, registeredGapTracker, locationDispatcher, 7));
                         builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, registeredGapTracker, locationDispatcher, 7));
                         gapBus.register(registeredGapTracker, builder2.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus sinkBus = pipeline.s;
                         final s3.h_2 locationSink = pipeline.c;
-                        final fv builder3 = new fv();
+                        final OrderedMapBuilder builder3 = new OrderedMapBuilder();
                         builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
                         sinkBus.register(locationSink, builder3.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus statusBus = pipeline.s;
                         final s_2 statusTracker = pipeline.e;
-                        final fv builder4 = new fv();
+                        final OrderedMapBuilder builder4 = new OrderedMapBuilder();
                         builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
                         statusBus.register(statusTracker, builder4.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus callbackBus = pipeline.s;
                         final p_2 registeredCallbackHolder = pipeline.A;
-                        final fv builder5 = new fv();
+                        final OrderedMapBuilder builder5 = new OrderedMapBuilder();
                         builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
                         callbackBus.register(registeredCallbackHolder, builder5.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus sensorBus = pipeline.s;
                         final LaneReporter sensorMonitor = pipeline.g;
-                        final fv builder6 = new fv();
+                        final OrderedMapBuilder builder6 = new OrderedMapBuilder();
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, sensorMonitor, locationDispatcher, 5));
                         builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, sensorMonitor, locationDispatcher, 5));
                         sensorBus.register(sensorMonitor, builder6.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus fusionBus = pipeline.s;
                         final SessionListenerTracker fusionStage = pipeline.C;
-                        final fv builder7 = new fv();
+                        final OrderedMapBuilder builder7 = new OrderedMapBuilder();
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, fusionStage, locationDispatcher, 3));
                         builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, fusionStage, locationDispatcher, 3));
                         fusionBus.register(fusionStage, builder7.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus smoothingBus = pipeline.s;
                         final StatusReporter smoothingStage = pipeline.D;
-                        final fv builder8 = new fv();
+                        final OrderedMapBuilder builder8 = new OrderedMapBuilder();
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, smoothingStage, locationDispatcher, 4));
                         builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, smoothingStage, locationDispatcher, 4));
                         smoothingBus.register(smoothingStage, builder8.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus filterBus = pipeline.s;
                         final Cache filterStage = pipeline.E;
-                        final fv builder9 = new fv();
+                        final OrderedMapBuilder builder9 = new OrderedMapBuilder();
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, filterStage, locationDispatcher, 6));
                         builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, filterStage, locationDispatcher, 6));
                         filterBus.register(filterStage, builder9.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus inertialsBus = pipeline.s;
                         final InertialsMonitor registeredInertialsTracker = pipeline.F;
-                        final fv builder10 = new fv();
+                        final OrderedMapBuilder builder10 = new OrderedMapBuilder();
                         builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, registeredInertialsTracker, locationDispatcher, 8));
                         inertialsBus.register(registeredInertialsTracker, builder10.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus pipelineBus = pipeline.s;
-                        final fv builder11 = new fv();
+                        final OrderedMapBuilder builder11 = new OrderedMapBuilder();
                         // The pipeline joins the bus only after all of its stages have joined.
                         builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
                         builder11.b(NetworkLocationEvent.class, new NavigationEventHandler(1, NetworkLocationEvent.class, pipeline, locationDispatcher, 0));

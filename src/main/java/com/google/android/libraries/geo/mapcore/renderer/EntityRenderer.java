@@ -14,8 +14,8 @@ import com.google.android.libraries.navigation.internal.nk.d_2;
 import com.google.android.libraries.navigation.internal.nk.e_2;
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.pz.j_2;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.firebase.messaging.ServiceStarter;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class EntityRenderer implements bt {
     private Set E;
     private Set F;
     private final ArrayList G;
-    public er g;
+    public ImmutableList g;
     public final CopyOnWriteArraySet h;
     private final CopyOnWriteArraySet H;
     private final CopyOnWriteArraySet I;
@@ -85,12 +85,12 @@ public final class EntityRenderer implements bt {
     private final ee U;
     private final dd_2 V;
     public final dd_2 j;
-    private final er X;
+    private final ImmutableList X;
     public final em m;
     public final em n;
     public final boolean u;
     public final em o;
-    private er ah;
+    private ImmutableList ah;
     public ArrayList w;
     public final an e;
     private final long C;
@@ -105,7 +105,7 @@ public final class EntityRenderer implements bt {
         F = new HashSet<>();
         G = new ArrayList<>();
         // g and ah both start as the same empty list.
-        er emptyList = g = lr.a;
+        ImmutableList emptyList = g = RegularImmutableList.a;
         h = new CopyOnWriteArraySet<>();
         H = new CopyOnWriteArraySet<>();
         I = new CopyOnWriteArraySet<>();
@@ -153,7 +153,7 @@ public final class EntityRenderer implements bt {
             V = new dd_2(22, new ap(2), a);
             j = new dd_2(cg.values().length, new ap(3), b);
             // Layers in draw order; the last one is not kept in a field.
-            X = er.u(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ee(d));
+            X = ImmutableList.of(J, K, L, M, N, O, P, Q, this.i, R, S, T, U, V, j, new ee(d));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
             if (context.getResources().getDisplayMetrics().density > 2.0) {
@@ -202,7 +202,7 @@ public final class EntityRenderer implements bt {
             // the begin and the end callbacks of this frame.
             listeners = this.g;
         }
-        lr listenerList = (lr) listeners;
+        RegularImmutableList listenerList = (RegularImmutableList) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
             ((bx) listeners.get(index)).b();
@@ -268,12 +268,12 @@ public final class EntityRenderer implements bt {
                         }
                     }
                 }
-                er queuedTasks;
+                ImmutableList queuedTasks;
                 // G is copied and cleared under the lock, and the tasks run outside it. Tasks
                 // added by q() while these run are kept for the next frame.
                 synchronized (this) {
                     if (!G.isEmpty()) {
-                        queuedTasks = er.o(G);
+                        queuedTasks = ImmutableList.copyOf(G);
                         G.clear();
                     } else {
                         queuedTasks = null;
@@ -288,7 +288,7 @@ public final class EntityRenderer implements bt {
                 // The allocation is skipped only when both lists are already empty. Otherwise ah
                 // takes a snapshot of w, which may be empty, and w starts fresh.
                 if (!w.isEmpty() || !ah.isEmpty()) {
-                    ah = er.o(w);
+                    ah = ImmutableList.copyOf(w);
                     w = new ArrayList<>();
                 }
                 for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) h) {
@@ -565,7 +565,7 @@ public final class EntityRenderer implements bt {
         synchronized (this) {
             listeners = this.g;
         }
-        int count = ((lr) listeners).c;
+        int count = ((RegularImmutableList) listeners).c;
         for (int index = 0; index < count; index++) {
             ((bx) listeners.get(index)).d();
         }
@@ -589,7 +589,7 @@ public final class EntityRenderer implements bt {
         n_2 buildings = this.ag;
         List layers = X;
         if (hadContext) {
-            for (int layer = 0; layer < ((lr) layers).c; layer++) {
+            for (int layer = 0; layer < ((RegularImmutableList) layers).c; layer++) {
                 ((du) layers.get(layer)).e();
             }
             buildings.a = null;
@@ -635,7 +635,7 @@ public final class EntityRenderer implements bt {
         // The layers attach to the new context only after all old resources are dropped. Listeners
         // get e() last, once everything is rebuilt.
         r.b = android.os.Process.myTid();
-        for (int layer = 0; layer < ((lr) layers).c; layer++) {
+        for (int layer = 0; layer < ((RegularImmutableList) layers).c; layer++) {
             ((du) layers.get(layer)).a(r);
         }
         this.ac = new LabelRenderer(this, r);
@@ -688,7 +688,7 @@ public final class EntityRenderer implements bt {
         synchronized (this) {
             listeners = this.g;
         }
-        int count = ((lr) listeners).c;
+        int count = ((RegularImmutableList) listeners).c;
         for (; index < count; index++) {
             ((bx) listeners.get(index)).e();
         }
@@ -726,7 +726,7 @@ public final class EntityRenderer implements bt {
             synchronized (this) {
                 listeners = this.g;
             }
-            int count = ((lr) listeners).c;
+            int count = ((RegularImmutableList) listeners).c;
             for (int index = 0; index < count; index++) {
                 ((bx) listeners.get(index)).c();
             }

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 import com.google.android.libraries.navigation.internal.nk.d_2;
 import com.google.android.libraries.navigation.internal.nk.e_2;
 import com.google.android.libraries.navigation.internal.nu.ar;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
 
@@ -16,7 +16,7 @@ final class di implements dj {
     private final ar b;
 
     @Override
-    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
         RenderContext entity = this.a;
         d_2 trace = e_2.c("addEntity ", entity.x());
         try {

@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /**
  * A command applied to the render bins with a GL context; renderFrame may be null.
  */
 interface dj {
-    void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame);
+    void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame);
 
     void b();
 }

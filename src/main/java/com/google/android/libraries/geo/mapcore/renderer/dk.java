@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import com.google.android.libraries.navigation.internal.nk.d_2;
 import com.google.android.libraries.navigation.internal.nk.e_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
 
@@ -13,7 +13,7 @@ final class dk implements dj {
     private final RenderContext a;
 
     @Override
-    public final void a(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
         RenderContext entity = this.a;
         d_2 trace = e_2.c("removeEntity ", entity.x());
         try {

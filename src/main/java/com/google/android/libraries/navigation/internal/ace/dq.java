@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ace;
 
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
-import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 
 /** Builder of {@link dt}. */
 public final class dq extends LiteMessageBuilder {
@@ -15,7 +15,7 @@ public final class dq extends LiteMessageBuilder {
             x();
         }
         dt content = (dt) b;
-        content.b = new em<dp>().j(content.b).h((dp) component.v()).g();
+        content.b = new ImmutableListBuilder<dp>().j(content.b).h((dp) component.v()).g();
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.aco;
 
-import com.google.android.libraries.navigation.internal.yc.fu;
-import com.google.android.libraries.navigation.internal.yc.lx;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableSet;
 
 /**
  * An incident along a route: presence bits b (0x20000: it may be shown as a callout), payload
@@ -15,5 +15,5 @@ public final class ej {
     public String e = "";
     public int g;
     public int u;
-    public fu w = lx.a;
+    public ImmutableSet w = RegularImmutableSet.a;
 }

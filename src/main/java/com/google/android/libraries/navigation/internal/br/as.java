@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.yc.eg;
+import com.google.android.libraries.navigation.internal.yc.ImmutableCollection;
 
 /** The markers of one stop segment. */
 public final class as {
-    public final eg a;
+    public final ImmutableCollection a;
 
-    public as(eg markers) {
+    public as(ImmutableCollection markers) {
         this.a = markers;
     }
 }

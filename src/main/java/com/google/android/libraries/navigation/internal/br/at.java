@@ -44,17 +44,17 @@ import com.google.android.libraries.navigation.internal.cy.ag;
 import com.google.android.libraries.navigation.internal.cy.v_2;
 import com.google.android.libraries.navigation.internal.ow.di;
 import com.google.android.libraries.navigation.internal.pt.aw;
-import com.google.android.libraries.navigation.internal.yc.eg;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.ev;
-import com.google.android.libraries.navigation.internal.yc.ez;
-import com.google.android.libraries.navigation.internal.yc.fs;
-import com.google.android.libraries.navigation.internal.yc.fu;
-import com.google.android.libraries.navigation.internal.yc.ht;
-import com.google.android.libraries.navigation.internal.yc.lr;
-import com.google.android.libraries.navigation.internal.yc.lw;
-import com.google.android.libraries.navigation.internal.yc.lx;
+import com.google.android.libraries.navigation.internal.yc.ImmutableCollection;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.ImmutableMapBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableMap;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSetBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
+import com.google.android.libraries.navigation.internal.yc.Lists;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableMap;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableSet;
 import com.google.android.libraries.navigation.internal.ys.cf;
 import com.google.android.libraries.navigation.internal.ys.cg;
 
@@ -78,10 +78,10 @@ public final class at {
     public final bx z;
 
     @Deprecated
-    private volatile ez K;
-    public er g;
-    public volatile er m;
-    private volatile er L;
+    private volatile ImmutableMap K;
+    public ImmutableList g;
+    public volatile ImmutableList m;
+    private volatile ImmutableList L;
     public final boolean f;
     public final boolean b;
     public final boolean c;
@@ -90,9 +90,9 @@ public final class at {
     public k_2 h;
     public final SparseArray i;
 
-    public final ez k;
+    public final ImmutableMap k;
 
-    public fu l;
+    public ImmutableSet l;
     public final com.google.android.libraries.navigation.internal.oq.s_2 q;
     public final ax r;
     private final boolean H;
@@ -133,7 +133,7 @@ public final class at {
      * Fixed anchor order for decorations. l() pins every entity to the first entry, BOTTOM_RIGHT,
      * and b() passes the whole list as the allowed placements.
      */
-    private static final er D = er.t(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
+    private static final ImmutableList D = ImmutableList.of(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
     public static final int C = 0;
 
     /**
@@ -141,16 +141,16 @@ public final class at {
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
     public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
-        this.g = lr.a;
+        this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
-        this.l = lx.a;
+        this.l = RegularImmutableSet.a;
 
-        this.m = lr.a;
-        this.K = lw.b;
-        this.L = lr.a;
+        this.m = RegularImmutableList.a;
+        this.K = RegularImmutableMap.b;
+        this.L = RegularImmutableList.a;
         this.M = 0;
-        this.w = lw.b;
+        this.w = RegularImmutableMap.b;
         this.x = null;
 
         this.q = dataSourcei;
@@ -199,8 +199,8 @@ public final class at {
         // Builds k, which maps a route key to its incident overlay, and J, which covers the keys
         // of every incoming overlay. With an empty list, k is left empty and J stays null.
         if (!overlayList.isEmpty()) {
-            ev mapB = new ev();
-            fs routeKeyB = new fs();
+            ImmutableMapBuilder mapB = new ImmutableMapBuilder();
+            ImmutableSetBuilder routeKeyB = new ImmutableSetBuilder();
             for (ej overlayRouteO : (List<ej>) overlayList) {
                 ff overlayO;
                 // The payload is read as ff only when case 22 is set; otherwise the default
@@ -210,7 +210,7 @@ public final class at {
                 } else {
                     overlayO = ff.a;
                 }
-                fu overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
+                ImmutableSet overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
 
                 // The key is recorded before any filtering, so J also covers overlays that the
                 // checks below drop.
@@ -264,13 +264,13 @@ public final class at {
 
             dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
         } else {
-            this.k = lw.b;
+            this.k = RegularImmutableMap.b;
         }
         this.J = dirOverlay;
 
         // Every jam polyline goes in except INCIDENT_JAM. A type that cannot be read is treated as
         // INCIDENT_OTHER and is therefore kept.
-        em jamOverlaysB = new em();
+        ImmutableListBuilder jamOverlaysB = new ImmutableListBuilder();
         List<ko> jamPolylines = routeData.c();
         int jCount = jamPolylines.size();
         for (int jamPolylineId = 0; jamPolylineId < jCount; jamPolylineId++) {
@@ -285,7 +285,7 @@ public final class at {
         }
         // One entry is added per stop segment of every data model, in the order of the data
         // models.
-        em segmentB = new em();
+        ImmutableListBuilder segmentB = new ImmutableListBuilder();
         for (bn dataModel : routeData.a().j) {
             List<com.google.android.libraries.navigation.internal.bs.am> stopSegments = dataModel.K;
 
@@ -320,11 +320,11 @@ public final class at {
         bw routeOverlays = this.a;
 
         routeOverlays.c();
-        er temp;
+        ImmutableList temp;
         // The list is copied and cleared while holding the bw lock. The b() callbacks below then
         // run on the copy without that lock held.
         synchronized (routeOverlays) {
-            temp = (er) er.o(routeOverlays.c);
+            temp = (ImmutableList) ImmutableList.copyOf(routeOverlays.c);
 
             routeOverlays.c.clear();
         }
@@ -356,7 +356,7 @@ public final class at {
                 ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(markerO);
                 ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(markerO);
             }
-            this.g = lr.a;
+            this.g = RegularImmutableList.a;
         }
         // h is handed to the renderer once and then set to null, so a second f() skips it.
         if (this.h != null) {
@@ -368,7 +368,7 @@ public final class at {
     /**
      * Calls c() on every marker in the collection. The casts assume every element is a pt.ax.
      */
-    public static void h(eg markerCollection) {
+    public static void h(ImmutableCollection markerCollection) {
         final Iterator iterator = markerCollection.e_4();
         while (iterator.hasNext()) {
             final com.google.android.libraries.navigation.internal.pt.ax marker = (com.google.android.libraries.navigation.internal.pt.ax) iterator.next();
@@ -383,17 +383,17 @@ public final class at {
      */
     public final void g() {
         h(m);
-        m = lr.a;
+        m = RegularImmutableList.a;
         h(K.g_4());
-        K = lw.b;
+        K = RegularImmutableMap.b;
         final List removeList = L;
         final int count = removeList.size();
         for (int removeIndex = 0; removeIndex < count; ++removeIndex) {
             final as segment = (as) removeList.get(removeIndex);
-            final eg removeMarkers = segment.a;
+            final ImmutableCollection removeMarkers = segment.a;
             h(removeMarkers);
         }
-        L = lr.a;
+        L = RegularImmutableList.a;
     }
 
     /**
@@ -401,11 +401,11 @@ public final class at {
      * from each marker's a() to b(), and every marker gets the same group instance through e().
      */
     public static void i(List markerList, int priority) {
-        ev builder = new ev();
+        ImmutableMapBuilder builder = new ImmutableMapBuilder();
         for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
             builder.e(marker.a(), marker.b());
         }
-        ez markerMap = builder.d();
+        ImmutableMap markerMap = builder.d();
         com.google.android.libraries.navigation.internal.pt.au group = new com.google.android.libraries.navigation.internal.pt.au(markerMap, priority);
         for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
             marker.e(group);
@@ -416,11 +416,11 @@ public final class at {
      * Returns the keys of the entries in routes that pass the af filter. The filter takes the
      * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
-    public static fu j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
-        return (fu) ((Set<Map.Entry>) routes.entrySet()).stream()
+    public static ImmutableSet j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
+        return (ImmutableSet) ((Set<Map.Entry>) routes.entrySet()).stream()
                 .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
-                .collect(com.google.android.libraries.navigation.internal.yc.bn.b);
+                .collect(com.google.android.libraries.navigation.internal.yc.ImmutableCollectors.b);
     }
 
     /**
@@ -428,12 +428,12 @@ public final class at {
      * are skipped. When add is true, the overlays take the running priority M; when invisible is
      * true, M is advanced after each overlay.
      */
-    private final ez k(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
+    private final ImmutableMap k(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
         // For traffic-incident decorations, nothing is built unless routeData.d() held at
         // construction time.
         if (trafficIncident) {
             if (!c) {
-                return lw.b;
+                return RegularImmutableMap.b;
             }
         }
 
@@ -524,7 +524,7 @@ public final class at {
                 }
             }
         }
-        return ez.j(overlayMap);
+        return ImmutableMap.copyOf(overlayMap);
     }
 
     /**
@@ -541,7 +541,7 @@ public final class at {
             String displayName, int priority, Integer overlayPriority,
             com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
-        em components = new em();
+        ImmutableListBuilder components = new ImmutableListBuilder();
         dq content;
         // The primary style becomes the content, and the secondary style becomes the first
         // component. The text component is added only for non-empty expandedText.
@@ -772,7 +772,7 @@ public final class at {
             endIndex = startIndex;
         }
         // Collect the interpolated start point, the vertices in between and the interpolated end point.
-        List points = ht.e(endIndex + 2 - startIndex);
+        List points = Lists.e(endIndex + 2 - startIndex);
         // Example: startIndex 3 and endIndex 5 give startPoint, vertex 4, vertex 5 and endPoint.
         // That is 4 points, matching the capacity 5 + 2 - 3.
         com.google.android.libraries.geo.mapcore.api.model.Point3 point = startPoint;
@@ -901,8 +901,8 @@ public final class at {
      * is rejected, whose builder for the current labeling mode is null, or whose text fails to
      * build. Each overlay built takes the next value of M as its priority.
      */
-    public final er c(Set routeKeys) {
-        em overlays = new em();
+    public final ImmutableList c(Set routeKeys) {
+        ImmutableListBuilder overlays = new ImmutableListBuilder();
         for (com.google.android.libraries.navigation.internal.cs.u_2 routeKey : (Set<com.google.android.libraries.navigation.internal.cs.u_2>) routeKeys) {
             ar incidentOverlay = (ar) k.get(routeKey);
             if (incidentOverlay != null) {
@@ -1236,7 +1236,7 @@ public final class at {
                     ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
                     optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
                     optionsBuilder.f(rank);
-                    er anchors = com.google.android.libraries.navigation.internal.cs.ah.b;
+                    ImmutableList anchors = com.google.android.libraries.navigation.internal.cs.ah.b;
                     optionsBuilder.g(anchors);
                     optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
                     com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
@@ -1270,8 +1270,8 @@ public final class at {
     /**
      * Returns a list holding J, or an empty list when the constructor saw no overlays.
      */
-    public final er d() {
-        em result = new em();
+    public final ImmutableList d() {
+        ImmutableListBuilder result = new ImmutableListBuilder();
         com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlay = J;
         if (directionsOverlay != null) {
             result.h(directionsOverlay);
@@ -1291,7 +1291,7 @@ public final class at {
         // group in m().
         i(m, 3);
         com.google.android.libraries.navigation.internal.acv.al travelMode = e;
-        ez decorations;
+        ImmutableMap decorations;
         // Bicycle and walk get decorations only when their setting F or G is on; with the setting
         // off they fall through to the branch below and return early. In preview nothing is
         // decorated for them, and the incidents built above remain.

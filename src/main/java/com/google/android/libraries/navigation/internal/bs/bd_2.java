@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.bs;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.au;
 import com.google.android.libraries.navigation.internal.acv.al;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import java.util.List;
  * waypoints.
  */
 public final class bd_2 {
-    private final er F;
+    private final ImmutableList F;
     public al h = al.DRIVE;
-    public Iterable<bn> j = lr.a;
+    public Iterable<bn> j = RegularImmutableList.a;
     public Polyline k = new Polyline(new int[0], 0, 0, 0, 0f);
     public long W;
 
-    public bd_2(er F) {
+    public bd_2(ImmutableList F) {
         this.F = F;
     }
 
-    public er F() {
+    public ImmutableList F() {
         return F;
     }
 
@@ -35,7 +35,7 @@ public final class bd_2 {
 
     /** The route snapped to the roads, as one leg: its line. */
     public List<au> M() {
-        return er.q(new au(k));
+        return ImmutableList.of(new au(k));
     }
 
     /** The route index of a vertex of the line. */

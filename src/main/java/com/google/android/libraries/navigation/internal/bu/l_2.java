@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.bu;
 import com.google.android.libraries.navigation.internal.aco.ed_2;
 import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.aco.ff;
-import com.google.android.libraries.navigation.internal.yc.fu;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
 
 /** An incident's route keys and callout title. */
 public final class l_2 {
@@ -11,7 +11,7 @@ public final class l_2 {
     }
 
     /** The ids of the routes the incident lies on. */
-    public static fu c(ej incident) {
+    public static ImmutableSet c(ej incident) {
         return incident.w;
     }
 

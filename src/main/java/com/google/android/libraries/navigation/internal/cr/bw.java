@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.nu.ag;
 import com.google.android.libraries.navigation.internal.oc.k_2;
 import com.google.android.libraries.navigation.internal.ya.an;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,12 +16,12 @@ public final class bw {
     public final ag a;
     public final List b = new ArrayList();
     public final List c = new ArrayList();
-    public final er d;
-    public final er e;
+    public final ImmutableList d;
+    public final ImmutableList e;
     public final boolean f;
     public boolean g;
 
-    public bw(er jams, er segments, an labels, ag factory, Resources resources, boolean newLabeling) {
+    public bw(ImmutableList jams, ImmutableList segments, an labels, ag factory, Resources resources, boolean newLabeling) {
         this.a = factory;
         this.d = jams;
         this.e = segments;

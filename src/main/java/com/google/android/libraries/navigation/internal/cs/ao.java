@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.cs;
 
 import android.graphics.Rect;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** The view bounds labels are placed in, and the route's waypoints. */
 public final class ao {
     public final Rect a;
-    public final er b;
+    public final ImmutableList b;
 
-    public ao(Rect bounds, er waypoints) {
+    public ao(Rect bounds, ImmutableList waypoints) {
         this.a = bounds;
         this.b = waypoints;
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.cs;
 
-import com.google.android.libraries.navigation.internal.yc.fu;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
 
 /** A route key: the path segment (or set of route ids) that an overlay is keyed by. */
 public final class u_2 {
@@ -11,7 +11,7 @@ public final class u_2 {
     }
 
     /** The key over a set of route ids. */
-    public static u_2 a(fu routeIds) {
+    public static u_2 a(ImmutableSet routeIds) {
         return new u_2(routeIds);
     }
 

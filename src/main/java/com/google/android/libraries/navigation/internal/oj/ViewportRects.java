@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import com.google.android.libraries.navigation.internal.pf.ViewportListener;
 import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class ViewportRects {
 	private ViewportListener listener;
 
 	// Immutable copy of rectList, created on first request.
-	private er cachedRectList;
+	private ImmutableList cachedRectList;
 
 	private final List rectList;
 
@@ -83,10 +83,10 @@ public final class ViewportRects {
 		return clone;
 	}
 
-	public final synchronized er getRectList() {
+	public final synchronized ImmutableList getRectList() {
 		// Built once; later calls return the same list.
 		if (cachedRectList == null) {
-			cachedRectList = er.o(rectList);
+			cachedRectList = ImmutableList.copyOf(rectList);
 		}
 		return cachedRectList;
 	}

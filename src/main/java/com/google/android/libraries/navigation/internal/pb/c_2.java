@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.pb;
 
 import com.google.android.libraries.geo.mapcore.api.model.bl;
 import com.google.android.libraries.geo.mapcore.api.model.i_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** An entry of an outline: its path id, ids, two strings, two numbers and area. */
 public final class c_2 {
@@ -10,14 +10,14 @@ public final class c_2 {
     public static final i_2 a = new i_2(0L, 0L);
 
     public final i_2 c;
-    public final er b;
+    public final ImmutableList b;
     public final String d;
     public final String e;
     public final int f;
     public final int g;
     public final bl h;
 
-    public c_2(i_2 c, er b, String d, String e, int f, int g, bl h) {
+    public c_2(i_2 c, ImmutableList b, String d, String e, int f, int g, bl h) {
         this.c = c;
         this.b = b;
         this.d = d;

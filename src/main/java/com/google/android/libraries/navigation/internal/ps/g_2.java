@@ -5,9 +5,9 @@ import com.google.android.libraries.navigation.internal.ace.cx;
 import com.google.android.libraries.navigation.internal.ace.eq;
 import com.google.android.libraries.navigation.internal.ace.er;
 import com.google.android.libraries.navigation.internal.ace.gi;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.ez;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableMap;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class g_2 extends bl {
     public final com.google.android.libraries.navigation.internal.pb.a_2 n;
     public final com.google.android.libraries.navigation.internal.pb.f_2 o;
     public final com.google.android.libraries.navigation.internal.acj.ad_2 j;
-    public final ez m;
+    public final ImmutableMap m;
     public final com.google.android.libraries.navigation.internal.ace.ba p;
     public final com.google.android.libraries.navigation.internal.acj.j_2 k;
     private final boolean u;
@@ -43,7 +43,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
             int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
-            com.google.android.libraries.navigation.internal.acj.ad_2 info, ez overlay,
+            com.google.android.libraries.navigation.internal.acj.ad_2 info, ImmutableMap overlay,
             com.google.android.libraries.navigation.internal.ace.ba label,
             com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
         super(ref, level);
@@ -391,7 +391,7 @@ public final class g_2 extends bl {
                 outline = null;
             } else {
                 int size = overlay.d.size();
-                em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
+                ImmutableListBuilder entries = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(size);
                 for (int index = 0; index < size; index++) {
                     com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
                     com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
@@ -402,7 +402,7 @@ public final class g_2 extends bl {
                         parsed = null;
                     } else {
                         int idCount = entry.d.size();
-                        em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
+                        ImmutableListBuilder ids = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(idCount);
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
                             com.google.android.libraries.geo.mapcore.api.model.i_2 id = com.google.android.libraries.geo.mapcore.api.model.i_2.a((String) entry.d.get(idIndex));
                             if (id != null) {
@@ -411,7 +411,7 @@ public final class g_2 extends bl {
                                 String invalidId = (String) entry.d.get(idIndex);
                             }
                         }
-                        com.google.android.libraries.navigation.internal.yc.er pIds = ids.g();
+                        com.google.android.libraries.navigation.internal.yc.ImmutableList pIds = ids.g();
                         int entryFlags = entry.b;
                         // Bits 2 and 4 decide which of e and f feeds each string. With neither bit
                         // set, rsl is f and cgl is e.
@@ -451,7 +451,7 @@ public final class g_2 extends bl {
                         parsed.b.contains(location);
                     }
                 }
-                com.google.android.libraries.navigation.internal.yc.er pointIndex = entries.g();
+                com.google.android.libraries.navigation.internal.yc.ImmutableList pointIndex = entries.g();
                 boolean hidden = overlay.f;
                 int bot = overlay.e;
                 // An out-of-range index falls back to the first entry, or to -1 when overlay.d is
@@ -475,9 +475,9 @@ public final class g_2 extends bl {
                 // original entries. It uses index 0 and passes the first outline as the last
                 // argument.
                 if (hidden) {
-                    em elicit = com.google.android.libraries.navigation.internal.yc.er.j(((lr) pointIndex).c + 1);
+                    ImmutableListBuilder elicit = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(((RegularImmutableList) pointIndex).c + 1);
                     com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
-                    com.google.android.libraries.navigation.internal.yc.er locationIds = com.google.android.libraries.navigation.internal.yc.er.q(location);
+                    com.google.android.libraries.navigation.internal.yc.ImmutableList locationIds = com.google.android.libraries.navigation.internal.yc.ImmutableList.of(location);
                     elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
                     elicit.j(pointIndex);

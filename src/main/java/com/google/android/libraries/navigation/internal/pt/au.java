@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.pt;
 
-import com.google.android.libraries.navigation.internal.yc.ez;
+import com.google.android.libraries.navigation.internal.yc.ImmutableMap;
 
 /** A group of label overlays (key to value) placed together, with its priority. */
 public final class au {
-    public final ez a;
+    public final ImmutableMap a;
     public final int b;
 
-    public au(ez members, int priority) {
+    public au(ImmutableMap members, int priority) {
         this.a = members;
         this.b = priority;
     }

@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.acl.j_2;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.ys.cf;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import java.util.List;
 
 /** Logging data of an entity, kept as its extensions: type, params (in order), id and element type. */
@@ -17,7 +17,7 @@ public final class c_2 {
 
     // The descriptors are not given by the code; the next numbers after the label's.
     public static final ExtensionField a = new ExtensionField(ed_2.class, null, 7);
-    public static final ExtensionField b = new ExtensionField(ed_2.class, lr.a, 8);
+    public static final ExtensionField b = new ExtensionField(ed_2.class, RegularImmutableList.a, 8);
     public static final ExtensionField c = new ExtensionField(ed_2.class, null, 9);
     public static final ExtensionField f = new ExtensionField(ed_2.class, null, 10);
 
@@ -26,7 +26,7 @@ public final class c_2 {
     }
 
     public static void g(dw entity, j_2 params) {
-        entity.E(b, new em().j((List) entity.i(b)).h(params).g());
+        entity.E(b, new ImmutableListBuilder().j((List) entity.i(b)).h(params).g());
     }
 
     public static void d(dw entity, String id) {

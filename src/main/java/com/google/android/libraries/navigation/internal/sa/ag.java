@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.sn.h_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.ze.FutureCallback;
 import com.google.android.libraries.navigation.internal.ze.Futures;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
@@ -132,7 +132,7 @@ public final class ag {
             return null;
         }
         bd_2 route = routeState.d;
-        er waypoints = er.o(route.F().subList(1, route.F().size()));
+        ImmutableList waypoints = ImmutableList.copyOf(route.F().subList(1, route.F().size()));
         k();
         SettableFuture request = new com.google.android.libraries.navigation.internal.yr.o_2().b(C).a(
                 new u_2(this, waypoints, route, i(), j.a().a()),

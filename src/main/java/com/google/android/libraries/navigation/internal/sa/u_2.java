@@ -3,19 +3,19 @@ package com.google.android.libraries.navigation.internal.sa;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import java.util.concurrent.Callable;
 
 /** A route request: from where the route starts through the waypoints, to the directions server. */
 public final class u_2 implements Callable<bd_2> {
     private final ag service;
-    private final er waypoints;
+    private final ImmutableList waypoints;
     private final bd_2 route;
     private final RouteOptions options;
     private final boolean traffic;
 
-    public u_2(ag service, er waypoints, bd_2 route, RouteOptions options, boolean traffic) {
+    public u_2(ag service, ImmutableList waypoints, bd_2 route, RouteOptions options, boolean traffic) {
         this.service = service;
         this.waypoints = waypoints;
         this.route = route;

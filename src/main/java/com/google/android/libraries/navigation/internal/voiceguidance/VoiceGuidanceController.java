@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.prompt.PromptType;
 import com.google.android.libraries.navigation.internal.rc.f_2;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.yc.fv;
+import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
 import com.google.android.libraries.navigation.internal.ze.Futures;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
@@ -102,7 +102,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             RemoteAudioRouteController remoteRouteController = new RemoteAudioRouteController(preferences, router);
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
             EventBus dispatcher = voiceGuidanceController.dispatcher;
-            fv handlers = new fv();
+            OrderedMapBuilder handlers = new OrderedMapBuilder();
             handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
             dispatcher.c(voiceGuidanceController, handlers.a());
             // start(1) runs before volumeController is linked. Anything reaching

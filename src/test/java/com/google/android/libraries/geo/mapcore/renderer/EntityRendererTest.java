@@ -14,7 +14,7 @@ import app.start.MainActivity;
 
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.pz.h_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import gl.GlDevice;
 
@@ -77,7 +77,7 @@ public class EntityRendererTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         renderer = activity.renderer;
         frames = activity.mapFrames;
-        renderer.g = er.u(listener);
+        renderer.g = ImmutableList.of(listener);
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
         log.clear();

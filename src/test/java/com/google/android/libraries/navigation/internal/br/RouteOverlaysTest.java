@@ -35,9 +35,9 @@ import com.google.android.libraries.navigation.internal.ow.di;
 import com.google.android.libraries.navigation.internal.pt.af;
 import com.google.android.libraries.navigation.internal.pt.aw;
 import com.google.android.libraries.navigation.internal.pt.ax;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.fs;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSetBuilder;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteOverlaysTest {
     private MainActivity activity;
     private final Polyline segment = line(0, 0, 100, 0, 200, 0);
-    private final bd_2 route = new bd_2(lr.a);
+    private final bd_2 route = new bd_2(RegularImmutableList.a);
     private final ko jam = traffic(1);
     private final ko slowdown = traffic(0);
     private final ej shortDelay = incident(30, 0, "Slow", 1);
@@ -67,7 +67,7 @@ public class RouteOverlaysTest {
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         route.k = line(0, 0, 100, 0, 200, 0, 300, 0);
-        route.j = er.q(new bn(0, er.q(new am(line(200, 0, 300, 0)))));
+        route.j = ImmutableList.of(new bn(0, ImmutableList.of(new am(line(200, 0, 300, 0)))));
         data = new av(route, new bg(List.of(segment)), List.of(jam, slowdown), true);
         incidents = List.of(shortDelay, crash, offRoute);
         activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY | aa_2.LABEL, "toll")));
@@ -104,7 +104,7 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsEachRouteTheGuidanceServiceTakes() {
-        bd_2 taken = new bd_2(lr.a);
+        bd_2 taken = new bd_2(RegularImmutableList.a);
         new com.google.android.libraries.navigation.internal.sa.r_2(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -213,7 +213,7 @@ public class RouteOverlaysTest {
         j_2 marker = new j_2();
         activity.markers.a.add(marker);
         activity.markers.b.add(marker);
-        overlays.g = er.q(marker);
+        overlays.g = ImmutableList.of(marker);
 
         activity.showRoute(null, null, false, 0);
 
@@ -299,7 +299,7 @@ public class RouteOverlaysTest {
         incident.d = traffic;
         incident.b = 0x20000;
         incident.e = title;
-        incident.w = new fs<Long>().k(List.of(routeId)).i();
+        incident.w = new ImmutableSetBuilder<Long>().k(List.of(routeId)).i();
         return incident;
     }
 }

@@ -9,8 +9,8 @@ import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.sa.ag;
 import com.google.android.libraries.navigation.internal.ya.am;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yr.b_2;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
@@ -42,7 +42,7 @@ public final class GuidanceSessionController implements com.google.android.libra
         if (routeState != null) {
             bd_2 nr = routeState.d;
             if (nr != null) {
-                er steps = nr.F();
+                ImmutableList steps = nr.F();
                 for (int i = 1; i < steps.size(); i++) {
                     cg step = (cg) steps.get(i);
                     if (step.s() == nts.s() && am.a(step.x(), nts.x()) && am.a(step.m(), nts.m())
@@ -94,8 +94,8 @@ public final class GuidanceSessionController implements com.google.android.libra
                                 int numRoutePoints = currentRoute.n();
                                 if (numRoutePoints > 2 && i <= numRoutePoints) {
                                     // rebuild the step list without the repeated step
-                                    em filteredSteps = new em();
-                                    er steps1 = currentRoute.F();
+                                    ImmutableListBuilder filteredSteps = new ImmutableListBuilder();
+                                    ImmutableList steps1 = currentRoute.F();
                                     boolean removed = false;
 
                                     for (int j = 1; j < steps1.size(); j++) {
@@ -108,7 +108,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                     }
 
                                     if (removed) {
-                                        er nits = filteredSteps.g();
+                                        ImmutableList nits = filteredSteps.g();
                                         com.google.android.libraries.navigation.internal.re.e_2 latestState = service.F.c;
                                         SettableFuture future;
                                         if (latestState == null) {

@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class GuidanceSessionControllerTest {
     }
 
     private static e_2 route(cg... waypoints) {
-        return new e_2(new bd_2(er.o(List.of(waypoints))));
+        return new e_2(new bd_2(ImmutableList.copyOf(List.of(waypoints))));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

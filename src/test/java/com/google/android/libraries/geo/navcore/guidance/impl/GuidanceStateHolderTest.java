@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.rc.c_2;
 import com.google.android.libraries.navigation.internal.rc.h_2;
 import com.google.android.libraries.navigation.internal.rc.m_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class GuidanceStateHolderTest {
         holder.c(listener, Runnable::run);
         o_2 states = new o_2();
         com.google.android.libraries.navigation.internal.sn.h_2 guidance =
-                new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(lr.a), states);
+                new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(RegularImmutableList.a), states);
 
         publish(guidance, new f_2(states));
         assertEquals(m_2.GUIDING, holder.b());

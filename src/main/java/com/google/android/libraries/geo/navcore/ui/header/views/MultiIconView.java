@@ -6,18 +6,18 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 /** Header view that draws a strip of positioned icons (g_2 items). */
 public class MultiIconView extends View {
-    public er icons = lr.a;
+    public ImmutableList icons = RegularImmutableList.a;
 
     public MultiIconView(Context context) {
         super(context);
     }
 
-    public void setIcons(er icons) {
+    public void setIcons(ImmutableList icons) {
         this.icons = icons;
         invalidate();
     }

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.tessellation.MapTypeSour
 import com.google.android.libraries.navigation.internal.tessellation.RenderRequest;
 import com.google.android.libraries.navigation.internal.tessellation.RoadStyleKey;
 import com.google.android.libraries.navigation.internal.ya.br;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** Builds a RoadState proto for road rendering. */
 public final class RoadProtoBuilder implements br {
@@ -42,7 +42,7 @@ public final class RoadProtoBuilder implements br {
   public final Object a() {
     MapTypeSource mapTypeSource = this.mapType;
 
-    er session = this.source.session;
+    ImmutableList session = this.source.session;
     
     MapType mapType = mapTypeSource.mapType();
 

@@ -36,7 +36,7 @@ import com.google.android.libraries.navigation.internal.tessellation.RoadStyleKe
 import com.google.android.libraries.navigation.internal.tessellation.StrokeSegment;
 import com.google.android.libraries.navigation.internal.tessellation.Style;
 import com.google.android.libraries.navigation.internal.tessellation.StyleSet;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -192,7 +192,7 @@ public class RoadDrawablesTest {
         request.mapTypeCode = 2;
         MapTypeSource source = new MapTypeSource();
         source.mapType = MapType.GMM_VECTOR_BASE;
-        RoadProtoBuilder builder = new RoadProtoBuilder(new RenderConfig(er.q("hint")), 7, request, source);
+        RoadProtoBuilder builder = new RoadProtoBuilder(new RenderConfig(ImmutableList.of("hint")), 7, request, source);
         RoadState state = (RoadState) builder.a();
         assertEquals(0x23E, state.bitField0);
         assertEquals(7, state.styleInfo.bitField0);

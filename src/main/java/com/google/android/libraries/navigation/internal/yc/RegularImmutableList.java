@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.yc;
 
 /** Immutable list over an array that nothing else holds. */
-public final class lr<E> extends er<E> {
+public final class RegularImmutableList<E> extends ImmutableList<E> {
     /** The empty list. */
-    public static final er a = new lr<>(new Object[0]);
+    public static final ImmutableList a = new RegularImmutableList<>(new Object[0]);
 
     private final Object[] items;
 
     /** The size. */
     public final int c;
 
-    lr(Object[] items) {
+    RegularImmutableList(Object[] items) {
         this.items = items;
         this.c = items.length;
     }

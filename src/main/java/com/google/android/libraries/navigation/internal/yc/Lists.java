@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Lists. */
-public final class ht {
-    private ht() {
+public final class Lists {
+    private Lists() {
     }
 
     /** A new list with room for {@code capacity} items. */

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /** An immutable collection. */
-public interface eg<E> extends Collection<E> {
+public interface ImmutableCollection<E> extends Collection<E> {
     /** Its iterator. */
     default Iterator<E> e_4() {
         return iterator();

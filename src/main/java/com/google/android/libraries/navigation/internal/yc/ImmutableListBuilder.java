@@ -3,30 +3,30 @@ package com.google.android.libraries.navigation.internal.yc;
 import java.util.ArrayList;
 
 /** Builder of an immutable list. */
-public final class em<E> {
+public final class ImmutableListBuilder<E> {
     private final ArrayList<E> items;
 
-    public em() {
+    public ImmutableListBuilder() {
         this(4);
     }
 
-    em(int expectedSize) {
+    ImmutableListBuilder(int expectedSize) {
         items = new ArrayList<>(expectedSize);
     }
 
-    public em<E> h(E item) {
+    public ImmutableListBuilder<E> h(E item) {
         items.add(item);
         return this;
     }
 
-    public em<E> j(Iterable<? extends E> more) {
+    public ImmutableListBuilder<E> j(Iterable<? extends E> more) {
         for (E item : more) {
             items.add(item);
         }
         return this;
     }
 
-    public er<E> g() {
-        return new lr<>(items.toArray());
+    public ImmutableList<E> g() {
+        return new RegularImmutableList<>(items.toArray());
     }
 }

@@ -3,18 +3,18 @@ package com.google.android.libraries.navigation.internal.yc;
 import java.util.LinkedHashSet;
 
 /** Builder of an immutable set. */
-public final class fs<E> {
+public final class ImmutableSetBuilder<E> {
     private final LinkedHashSet<E> items = new LinkedHashSet<>();
 
     /** Adds every item. */
-    public fs<E> k(Iterable<? extends E> more) {
+    public ImmutableSetBuilder<E> k(Iterable<? extends E> more) {
         for (E item : more) {
             items.add(item);
         }
         return this;
     }
 
-    public fu<E> i() {
-        return new lx<>(new LinkedHashSet<>(items));
+    public ImmutableSet<E> i() {
+        return new RegularImmutableSet<>(new LinkedHashSet<>(items));
     }
 }

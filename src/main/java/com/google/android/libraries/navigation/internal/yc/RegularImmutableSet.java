@@ -6,13 +6,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** Immutable set over a copy of its items. */
-public final class lx<E> extends fu<E> {
+public final class RegularImmutableSet<E> extends ImmutableSet<E> {
     /** The empty set. */
-    public static final fu a = new lx<>(new LinkedHashSet<>());
+    public static final ImmutableSet a = new RegularImmutableSet<>(new LinkedHashSet<>());
 
     private final Set<E> items;
 
-    lx(Set<E> items) {
+    RegularImmutableSet(Set<E> items) {
         this.items = items;
     }
 

@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Builds an immutable map that keeps the order in which its entries were added. */
-public final class fv<K, V> {
+public final class OrderedMapBuilder<K, V> {
     private final Map<K, V> entries = new LinkedHashMap<>();
 
-    public fv<K, V> b(K key, V value) {
+    public OrderedMapBuilder<K, V> b(K key, V value) {
         entries.put(key, value);
         return this;
     }

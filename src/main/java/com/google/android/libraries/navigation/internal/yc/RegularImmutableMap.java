@@ -6,19 +6,19 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 /** Immutable map over a copy of its entries, in their order. */
-public final class lw<K, V> extends ez<K, V> {
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
     /** The empty map. */
-    public static final ez b = new lw<>(new LinkedHashMap<>());
+    public static final ImmutableMap b = new RegularImmutableMap<>(new LinkedHashMap<>());
 
     private final Map<K, V> entries;
 
-    lw(Map<K, V> entries) {
+    RegularImmutableMap(Map<K, V> entries) {
         this.entries = entries;
     }
 
     @Override
-    public fu<Map.Entry<K, V>> entrySet() {
-        return new lx<>(new LinkedHashSet<>(Collections.unmodifiableMap(entries).entrySet()));
+    public ImmutableSet<Map.Entry<K, V>> entrySet() {
+        return new RegularImmutableSet<>(new LinkedHashSet<>(Collections.unmodifiableMap(entries).entrySet()));
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 
 /** Collectors of immutable collections. */
-public final class bn {
-    private bn() {
+public final class ImmutableCollectors {
+    private ImmutableCollectors() {
     }
 
     /** Collects into an immutable set, in encounter order. */
-    public static final Collector b = Collectors.collectingAndThen(Collectors.toCollection(LinkedHashSet::new), lx::new);
+    public static final Collector b = Collectors.collectingAndThen(Collectors.toCollection(LinkedHashSet::new), RegularImmutableSet::new);
 }
