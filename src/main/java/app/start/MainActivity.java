@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
             routeOverlays.f();
         }
         routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
-                com.google.android.libraries.navigation.internal.ya.an.h(new com.google.android.libraries.navigation.internal.nx.b_2(
+                com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.b_2(
                         new com.google.android.libraries.navigation.internal.ny.h_2())),
                 labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
                 new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),

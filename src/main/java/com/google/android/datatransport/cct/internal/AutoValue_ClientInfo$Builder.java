@@ -46,7 +46,7 @@ import com.google.android.libraries.navigation.internal.qx.d_2;
 import com.google.android.libraries.navigation.internal.rc.r_2;
 import com.google.android.libraries.navigation.internal.rc.s_2;
 import com.google.android.libraries.navigation.internal.sn.m_2;
-import com.google.android.libraries.navigation.internal.ya.ax;
+import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
@@ -106,7 +106,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, g2_2, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, v_2, m0_2, g2_2, ListenerCall,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */

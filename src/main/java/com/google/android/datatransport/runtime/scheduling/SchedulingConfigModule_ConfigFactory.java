@@ -48,7 +48,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.navigation.internal.rc.b_2;
 import com.google.android.libraries.navigation.internal.rc.d_2;
 import com.google.android.libraries.navigation.internal.rc.e_2;
-import com.google.android.libraries.navigation.internal.ya.ax;
+import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -132,7 +132,7 @@ import util.Results;
 import view.ViewSupport;
 
 // Shared implementation whose behaviour depends on type; clockProvider holds the wrapped object.
-public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, v_2, zzv, ResponseCallback, ax, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
+public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCompleteListener, v_2, zzv, ResponseCallback, ListenerCall, ViewCommand, Continuation, OnFailureListener, OnSuccessListener, Messenger {
 
     public int type;
 

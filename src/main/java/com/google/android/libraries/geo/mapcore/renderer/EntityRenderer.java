@@ -639,7 +639,7 @@ public final class EntityRenderer implements bt {
             ((du) layers.get(layer)).a(r);
         }
         this.ac = new LabelRenderer(this, r);
-        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.a == null);
+        com.google.android.libraries.navigation.internal.ya.Preconditions.k(buildings.a == null);
         buildings.a = r;
         String[] resourceNames = new String[2];
         ServiceStarter shader = buildings.b;

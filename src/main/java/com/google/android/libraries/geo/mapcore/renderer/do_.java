@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import egl.EglHandle;
 
@@ -19,9 +19,9 @@ final class do_ implements ah {
 
     public final EglHandle b(dr display, EglHandle configHandle, EglHandle sharedContextHandle, int[] attribs) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) sharedContextHandle.value;
         EGLContext context = this.a.eglCreateContext(eglDisplay, eGLConfig, eGLContext, attribs);
         // Failure returns the shared sentinel dt.b, not a new handle.
@@ -41,7 +41,7 @@ final class do_ implements ah {
 
     public final EglHandle f(dr display, EglHandle configHandle, Object nativeWindow, int[] attribs) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
         EGLSurface surface = this.a.eglCreateWindowSurface(eglDisplay, eGLConfig, nativeWindow, attribs);
         // Failure returns the shared sentinel dt.c.
@@ -54,18 +54,18 @@ final class do_ implements ah {
     @Override
     public final boolean h(dr display, EglHandle contextHandle) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) contextHandle.value;
         return this.a.eglDestroyContext(eglDisplay, eGLContext);
     }
 
     public final boolean j(dr display, EglHandle drawHandle, EglHandle readHandle, EglHandle contextHandle) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface drawSurface = (EGLSurface) drawHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface readSurface = (EGLSurface) readHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) contextHandle.value;
         // Draw and read may be the same surface handle.
         return this.a.eglMakeCurrent(eglDisplay, drawSurface, readSurface, eGLContext);
@@ -73,7 +73,7 @@ final class do_ implements ah {
 
     public final boolean k(dr display, EglHandle surfaceHandle) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         return this.a.eglSwapBuffers(eglDisplay, eGLSurface);
     }
@@ -90,7 +90,7 @@ final class do_ implements ah {
 
     public final void m(dr display, EglHandle surfaceHandle) {
         EGLDisplay eglDisplay = dt.d(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         this.a.eglDestroySurface(eglDisplay, eGLSurface);
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import egl.EglHandle;
 
@@ -26,7 +26,7 @@ public final class dt implements aj {
     public static EGLDisplay d(dr display) {
         // instanceof is false for null, so a null display never passes as a dr.
         boolean isDisplay = display instanceof dr;
-        ar.a(isDisplay);
+        Preconditions.a(isDisplay);
         return display.a;
     }
 }

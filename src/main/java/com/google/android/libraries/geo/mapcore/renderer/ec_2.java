@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import android.opengl.GLES20;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public abstract class ec_2 {
                     com.google.android.libraries.navigation.internal.b.b_2.i("Failed to instantiate ShaderProgram class %s",
                             cls, '\u0505');
                 }
-                ar.q(program);
+                Preconditions.checkNotNull(program);
             }
             this.l = program;
             // Built once per shared instance; later holders find w already non-zero.
@@ -68,7 +68,7 @@ public abstract class ec_2 {
 
     public final void f() {
         // Every f() must match an earlier d().
-        ar.k(this.a > 0);
+        Preconditions.k(this.a > 0);
         int count = this.a - 1;
         this.a = count;
         if (count == 0) {

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.br;
 
 import com.google.android.libraries.navigation.internal.cy.aa_2;
-import com.google.android.libraries.navigation.internal.ya.as;
+import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Two-wheeler decorations: those with the display flag. */
-public final class am implements as {
+public final class am implements Predicate {
     public am(at overlays) {
     }
 

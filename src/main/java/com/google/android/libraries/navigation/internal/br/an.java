@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.br;
 
 import com.google.android.libraries.navigation.internal.cy.aa_2;
-import com.google.android.libraries.navigation.internal.ya.as;
+import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Two-wheeler decorations whose marker always shows: those with the label flag. */
-public final class an implements as {
+public final class an implements Predicate {
     public an(at overlays) {
     }
 

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.br;
 
 import com.google.android.libraries.navigation.internal.cy.aa_2;
-import com.google.android.libraries.navigation.internal.ya.as;
+import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Two-wheeler decorations that expand on a click: those with the expandable flag. */
-public final class ao implements as {
+public final class ao implements Predicate {
     public ao(at overlays) {
     }
 

@@ -126,7 +126,7 @@ public final class at {
     private final com.google.android.libraries.navigation.internal.cs.ao N;
 
     private final com.google.android.libraries.navigation.internal.oc.j_2 J;
-    public final com.google.android.libraries.navigation.internal.ya.an s;
+    public final com.google.android.libraries.navigation.internal.ya.Optional s;
     public String n;
 
     /**
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.an pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -165,13 +165,13 @@ public final class at {
         this.d = false;
         this.H = showDebug;
 
-        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
+        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).orNull(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
         this.O = navigationEngine;
 
         this.P = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
         this.s = pathFactory;
         this.Q = null;
-        this.R = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.b((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).f();
+        this.R = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).orNull();
         this.S = overlayRenderer;
         this.t = settings;
         this.E = useNewLabeling;
@@ -297,14 +297,14 @@ public final class at {
         }
 
         if (useNewLabeling) {
-            com.google.android.libraries.navigation.internal.ya.ar.k(true);
-            com.google.android.libraries.navigation.internal.ya.ar.k(this.R != null);
-            com.google.android.libraries.navigation.internal.ya.ar.k(overlayRenderer != null);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.k(true);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.k(this.R != null);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.k(overlayRenderer != null);
         }
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.b(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.transform(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
         this.o = routeData.a();
         this.p = routeData.b();
         this.N = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.o.F());
@@ -428,7 +428,7 @@ public final class at {
      * are skipped. When add is true, the overlays take the running priority M; when invisible is
      * true, M is advanced after each overlay.
      */
-    private final ImmutableMap k(com.google.android.libraries.navigation.internal.ya.as displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.as labelFilter, com.google.android.libraries.navigation.internal.ya.as bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
+    private final ImmutableMap k(com.google.android.libraries.navigation.internal.ya.Predicate displayFilter, boolean trafficIncident, com.google.android.libraries.navigation.internal.ya.Predicate labelFilter, com.google.android.libraries.navigation.internal.ya.Predicate bluedotFilter, boolean add, boolean invisible, boolean showRoad) {
         // For traffic-incident decorations, nothing is built unless routeData.d() held at
         // construction time.
         if (trafficIncident) {
@@ -460,7 +460,7 @@ public final class at {
                     boolean showMarker = false;
                     ap clickHandler = null;
                     if (!showBlueDot) {
-                        com.google.android.libraries.navigation.internal.ya.ar.q(bluedotFilter);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(bluedotFilter);
                         if (bluedotFilter.a(overlayStyle.c())) {
                             // The marker is expanded only for the feature whose name equals n. The
                             // handler is given the opposite flag, so a click toggles that state.
@@ -487,7 +487,7 @@ public final class at {
                     String displayName = overlayStyle.n();
 
 
-                    com.google.android.libraries.navigation.internal.ya.ar.q(subPolyline);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(subPolyline);
                     // M is read before the increment below, so with add and invisible both true,
                     // the first overlay gets the current M and the next one gets M+1.
                     int displayPriority = add ? M : 0;
@@ -730,7 +730,7 @@ public final class at {
      * Returns the part of polyline between start and start+length, measured in route indices. Both
      * ends are clamped to the route and to the polyline's length.
      */
-    private final com.google.android.libraries.navigation.internal.ya.an n(int start, int length,
+    private final com.google.android.libraries.navigation.internal.ya.Optional n(int start, int length,
             com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, bg style) {
         bd_2 route = this.o;
         // The last valid index comes from the route's final point. A start beyond it is pulled
@@ -755,9 +755,9 @@ public final class at {
         // length of 10, so endDistance is 100.
         float clippedLength = startDistance + segmentLength > polylineLength ? polylineLength - startDistance : segmentLength;
         float currentLength = polyline.a();
-        com.google.android.libraries.navigation.internal.ya.ar.a(startDistance <= currentLength);
+        com.google.android.libraries.navigation.internal.ya.Preconditions.a(startDistance <= currentLength);
         float endDistance = clippedLength + startDistance;
-        com.google.android.libraries.navigation.internal.ya.ar.a(endDistance <= polyline.a());
+        com.google.android.libraries.navigation.internal.ya.Preconditions.a(endDistance <= polyline.a());
         com.google.android.libraries.geo.mapcore.api.model.Point3 startPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
                 0);
         com.google.android.libraries.geo.mapcore.api.model.Point3 endPoint = new com.google.android.libraries.geo.mapcore.api.model.Point3(0,
@@ -785,7 +785,7 @@ public final class at {
             point = polyline.j(startIndex);
         }
         points.add(endPoint);
-        return com.google.android.libraries.navigation.internal.ya.an.h(com.google.android.libraries.geo.mapcore.api.model.Polyline.l(points));
+        return com.google.android.libraries.navigation.internal.ya.Optional.of(com.google.android.libraries.geo.mapcore.api.model.Polyline.l(points));
     }
 
     /**
@@ -834,7 +834,7 @@ public final class at {
                 customIcons = iconSet;
             }
             com.google.android.libraries.navigation.internal.ny.h_2 helper = R;
-            com.google.android.libraries.navigation.internal.ya.ar.q(helper);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(helper);
             com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.f(helper,
                     icon, new com.google.android.libraries.navigation.internal.ny.b_2());
             // expandedText is passed through as given. The selected flag is always sent as false
@@ -851,11 +851,11 @@ public final class at {
             com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
             if (clickHandler != null) {
                 com.google.android.libraries.navigation.internal.pt.al renderer = S;
-                com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+                com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
                 return new aw(renderer, options, null, clickHandler);
             }
             com.google.android.libraries.navigation.internal.pt.al renderer = S;
-            com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
             return new aw(renderer, options, null, null);
         }
         // The legacy path turns the built proto into an entity with lat/lng E7 encoding. The click
@@ -937,7 +937,7 @@ public final class at {
                     continue;
                 }
                 String title = com.google.android.libraries.navigation.internal.bu.l_2.d(incidentProto, H);
-                if (com.google.android.libraries.navigation.internal.ya.aq.c(title)) {
+                if (com.google.android.libraries.navigation.internal.ya.Strings.isNullOrEmpty(title)) {
                     continue;
                 }
                 com.google.android.libraries.navigation.internal.cs.t_2 provider = j;
@@ -1029,11 +1029,11 @@ public final class at {
                                             formattedDelay = delayProvider.d(delay);
                                             if (delayProvider.b) {
                                                 eo strings = delayProvider.g;
-                                                com.google.android.libraries.navigation.internal.ya.ar.q(strings);
+                                                com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(strings);
                                                 delayLabel = strings.f;
                                             } else {
                                                 eo strings = delayProvider.g;
-                                                com.google.android.libraries.navigation.internal.ya.ar.q(strings);
+                                                com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(strings);
                                                 delayLabel = strings.e;
                                             }
                                             highlighted = Boolean.FALSE;
@@ -1064,10 +1064,10 @@ public final class at {
                 }
                 dw entityBuilder;
                 if (E) {
-                    com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(newBuilder);
                     entityBuilder = newBuilder.c();
                 } else {
-                    com.google.android.libraries.navigation.internal.ya.ar.q(legacyBuilder);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
                     entityBuilder = legacyBuilder.c();
                 }
                 // The click extension is added only when missing, so existing extension entries
@@ -1231,7 +1231,7 @@ public final class at {
                 int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
                 if (useNewOverlay) {
                     com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
-                    com.google.android.libraries.navigation.internal.ya.ar.q(newBuilder);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(newBuilder);
                     optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) newBuilder).d());
                     ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
                     optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
@@ -1241,11 +1241,11 @@ public final class at {
                     optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
                     com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
                     com.google.android.libraries.navigation.internal.pt.al renderer = S;
-                    com.google.android.libraries.navigation.internal.ya.ar.q(renderer);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
                     overlays.h(new aw(renderer, options, null, clickHandler));
                 } else {
                     com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
-                    com.google.android.libraries.navigation.internal.ya.ar.q(legacyBuilder);
+                    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
                     com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
                             .e();
                     jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;

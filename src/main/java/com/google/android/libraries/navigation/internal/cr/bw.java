@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.cr;
 import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.nu.ag;
 import com.google.android.libraries.navigation.internal.oc.k_2;
-import com.google.android.libraries.navigation.internal.ya.an;
+import com.google.android.libraries.navigation.internal.ya.Optional;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class bw {
     public final boolean f;
     public boolean g;
 
-    public bw(ImmutableList jams, ImmutableList segments, an labels, ag factory, Resources resources, boolean newLabeling) {
+    public bw(ImmutableList jams, ImmutableList segments, Optional labels, ag factory, Resources resources, boolean newLabeling) {
         this.a = factory;
         this.d = jams;
         this.e = segments;

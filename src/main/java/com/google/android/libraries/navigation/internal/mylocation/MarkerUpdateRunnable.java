@@ -4,7 +4,7 @@ import android.os.Trace;
 
 import com.google.android.libraries.navigation.internal.nk.d_2;
 import com.google.android.libraries.navigation.internal.ow.gn;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
  * Updates the my-location marker state and hands it to the current sink; reschedules itself while needed.
@@ -22,7 +22,7 @@ public final class MarkerUpdateRunnable implements Runnable {
      */
     public final synchronized void run() {
         com.google.android.libraries.navigation.internal.oj.Camera callback = this.callback;
-        ar.q(callback);
+        Preconditions.checkNotNull(callback);
         d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
         try {
             this.owner.updateMarkerState(this.markerState);
@@ -65,9 +65,9 @@ public final class MarkerUpdateRunnable implements Runnable {
                          gn scheduler) {
         this.markerState = new com.google.android.libraries.navigation.internal.ec.e_2();
         this.location = callback;
-        ar.q(owner);
+        Preconditions.checkNotNull(owner);
         this.owner = owner;
-        ar.q(scheduler);
+        Preconditions.checkNotNull(scheduler);
         this.scheduler = scheduler;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
  * Returns the camera to the remembered auto-pan mode once it has come back close to the current location.
@@ -46,7 +46,7 @@ final class SnapBackListener
             // dropped without moving the camera.
             if (metersPerPixel < 20.0) {
                 com.google.android.libraries.navigation.internal.pu.a_2 snapBackMode = autoPan.autoPanMode;
-                ar.q(snapBackMode);
+                Preconditions.checkNotNull(snapBackMode);
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
                     AutoPanController snapBackPan2 = autoPan;
                     DispatchThread.a.checkCurrentThread();

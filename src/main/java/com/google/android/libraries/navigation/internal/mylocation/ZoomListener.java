@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import java.util.Optional;
 import java.util.function.Function;
@@ -31,7 +31,7 @@ public final class ZoomListener
             zoom = 13.0f;
             if (found) {
                 com.google.android.libraries.geo.mapcore.api.model.Point3 latLng = owner.controller.locationProvider.b();
-                ar.q(latLng);
+                Preconditions.checkNotNull(latLng);
                 double accuracy = latLng.unitsPerMeter();
                 MyLocationController controller = owner.controller;
                 com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
@@ -63,10 +63,10 @@ public final class ZoomListener
             return;
         }
         Optional mapViewportState = controller2.viewportState;
-        ar.q(mapViewportState);
+        Preconditions.checkNotNull(mapViewportState);
         Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
         com.google.android.libraries.navigation.internal.no.i_2 state2 = owner.controller.map;
-        ar.q(state2);
+        Preconditions.checkNotNull(state2);
         // orElse evaluates state2.c().getState() even when an override is present, so the map must be
         // non-null here.
         CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.c().getState());

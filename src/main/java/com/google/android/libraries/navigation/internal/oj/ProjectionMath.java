@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
 import com.google.android.libraries.navigation.internal.qo.ProjectionSource;
 import com.google.android.libraries.navigation.internal.qw.MatrixMath;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
  * Static methods related to the projection and unprojection of screen points.
@@ -34,7 +34,7 @@ public final class ProjectionMath {
 	public static Quad projectViewportCorners(Camera camera, float xMin, float xMax, float yMin, float yMax, float[] outTemp) {
 		// Indices 0-3 hold the screen input vector and 4-7 receive the transformed vector, hence
 		// the minimum length of 8.
-		ar.a(outTemp.length >= 8);
+		Preconditions.a(outTemp.length >= 8);
 
 		Point3 cameraCenter = camera.getCenter();
 		int cx = cameraCenter.x;
@@ -511,7 +511,7 @@ public final class ProjectionMath {
 	 */
 	public static boolean unprojectToWorld(Camera camera, float x, float y, Point3 outWorldPoint,
 			float[] outTemp) {
-		ar.a(true);
+		Preconditions.a(true);
 
 		outTemp[0] = x;
 		outTemp[1] = y;
@@ -586,7 +586,7 @@ public final class ProjectionMath {
 
 	private static boolean projectInternal(Camera camera, Point3 worldPoint, float[] outTemp,
 			boolean wrapAtDateLine) {
-		ar.a(true);
+		Preconditions.a(true);
 
 		if (wrapAtDateLine) {
 			// Wrap the x offset into [-2^29, 2^29) so points across the date line stay near the camera.

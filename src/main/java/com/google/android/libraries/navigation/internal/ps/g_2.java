@@ -187,19 +187,19 @@ public final class g_2 extends bl {
             }
             builder.a(draw, geometry, !useGraphChain);
             if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
-                com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
+                com.google.android.libraries.navigation.internal.ya.Preconditions.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
                 int outerLen;
                 if ((draw.b & 16) != 0) {
                     outerLen = geometry.b(draw.k);
                     if (builder.a) {
                         float[] polygonFloats = builder.f;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
                         // The outer rings go directly after the main line's builder.d vertices.
                         // The arrays were sized from reserve to hold all three blocks.
                         geometry.i(draw.k, builder.d, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.e;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
                         geometry.l(builder.d, draw.k, polygonVertices);
                     }
                 } else {
@@ -210,12 +210,12 @@ public final class g_2 extends bl {
                     holeLen = geometry.b(draw.m);
                     if (builder.a) {
                         float[] polygonFloats = builder.f;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
                         // Holes follow the outer rings, starting at builder.d + outerLen.
                         geometry.i(draw.m, builder.d + outerLen, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.e;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
                         geometry.l(builder.d + outerLen, draw.m, polygonVertices);
                     }
                 } else {
@@ -317,9 +317,9 @@ public final class g_2 extends bl {
                 builder.g = vmesh;
             }
             int[] polygonVertices = builder.e;
-            com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
             float[] polygonFloats = builder.f;
-            com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
             // builder.d + builder.d is the coordinate count of the main line only; f() halves it
             // back to a vertex count.
             mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.h,

@@ -2,10 +2,10 @@ package com.google.android.libraries.navigation.internal.sa;
 
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.re.e_2;
-import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 
 /** Makes the route that a request brought back the service's route. */
-public final class r_2 implements aa_2 {
+public final class r_2 implements ValueFunction {
     private final ag service;
 
     public r_2(ag service) {

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ut;
 
-import com.google.android.libraries.navigation.internal.ya.ax;
+import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +19,7 @@ public final class d_2 {
     }
 
     /** Does {@code action} to each listener, on the listener's executor. */
-    public void a(ax action) {
+    public void a(ListenerCall action) {
         listeners.forEach((listener, executor) -> executor.execute(() -> action.a(listener)));
     }
 }

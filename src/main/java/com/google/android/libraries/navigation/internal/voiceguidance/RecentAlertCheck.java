@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
-import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 
 import java.util.Objects;
 
@@ -8,14 +8,14 @@ import java.util.Objects;
  * True when the alert time lies less than ALERT_TIMEOUT_MS before now. For example, 50000 ms ago
  * is true, while exactly 60000 ms ago is false.
  */
-public final class RecentAlertCheck implements aa_2 {
+public final class RecentAlertCheck implements ValueFunction {
     public final PlaybackStateMapper transition;
 
     public RecentAlertCheck(PlaybackStateMapper playbackStateMapper) {
         this.transition = playbackStateMapper;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ya.aa_2
+    @Override // com.google.android.libraries.navigation.internal.ya.ValueFunction
     public final Object a(Object obj) {
         Long alertTime = (Long) obj;
         long now = this.transition.guidance.clock.currentTimeMillis();

@@ -2,19 +2,19 @@ package com.google.android.libraries.navigation.internal.voiceguidance;
 
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 
 /**
  * TRUE only while PROCESSING a RESPONSE-type prompt. A null prompt type always gives FALSE.
  */
-final class ResponseStateFilter implements aa_2 {
+final class ResponseStateFilter implements ValueFunction {
     final PromptType mode;
 
     public ResponseStateFilter(PromptType promptType) {
         this.mode = promptType;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ya.aa_2
+    @Override // com.google.android.libraries.navigation.internal.ya.ValueFunction
     public final Object a(Object obj) {
         if (((PlaybackState) obj) == PlaybackState.PROCESSING) {
             PromptType promptType = this.mode;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.yr;
 
-import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ public final class o_2 {
      * Runs {@code work} on the executor, again while {@code retry} allows, and completes the future
      * with what {@code onResult} makes of its value, or with the last failure.
      */
-    public SettableFuture a(Callable<?> work, b_2 retry, aa_2 onResult) {
+    public SettableFuture a(Callable<?> work, b_2 retry, ValueFunction onResult) {
         SettableFuture future = new SettableFuture();
         executor.execute(() -> {
             for (int attempts = 1; !future.isDone(); attempts++) {

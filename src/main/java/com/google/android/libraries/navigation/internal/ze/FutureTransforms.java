@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ze;
 
-import com.google.android.libraries.navigation.internal.ya.aa_2;
+import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 
 import java.util.concurrent.Executor;
 
@@ -34,7 +34,7 @@ public final class FutureTransforms {
     }
 
     /** A future of {@code function} applied to {@code input}'s value on {@code executor}. */
-    public static SettableFuture transform(SettableFuture input, aa_2 function, Executor executor) {
+    public static SettableFuture transform(SettableFuture input, ValueFunction function, Executor executor) {
         return transformAsync(input, value -> Futures.immediateFuture(function.a(value)), executor);
     }
 

@@ -56,7 +56,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                         if (step.U() && nts.U()) {
                             // compare copies with field c reset to its default value
                             LiteMessage message = step.P();
-                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
+                            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
                             LiteMessageBuilder copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
                             LiteMessageBuilder builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
@@ -70,7 +70,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                             details.c = defaults.c;
                             stepDetails = (t_2) builder.v();
                             message = nts.P();
-                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
+                            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
                             copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
                             builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.internal.vector.gl;
 
 import com.google.android.libraries.geo.mapcore.api.model.bg;
 import com.google.android.libraries.geo.mapcore.api.model.bi;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 public abstract class StrokeGeometry {
   public static final int ZERO = 0;
@@ -474,11 +474,11 @@ public abstract class StrokeGeometry {
   }
 
   public static j_2 packColor(float[] rgba) {
-    ar.k(rgba.length == 4);
+    Preconditions.k(rgba.length == 4);
     int lo = 0;
     int hi = 0;
     for (int i = 0; i < 4; i++) {
-      ar.k(rgba[i] <= 255);
+      Preconditions.k(rgba[i] <= 255);
       // 0.003921569 is 1/255, so 0..255 maps to 0..65535. For example, 128 gives 32896 (0x8080).
       // Only the upper bound is asserted.
       float normal = rgba[i] * 0.003921569f;

@@ -28,19 +28,19 @@ public final class RoadAttributeSupplier implements Supplier {
       case 0:
         {
           LabelInfo labelA = ((RoadFeature) target).labelA;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelA);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelA);
           return labelA;
         }
       case 1:
         {
           ArrowInfo labelB = ((RoadFeature) target).labelB;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelB);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelB);
           return labelB;
         }
       case 2:
         {
           MarkerInfo labelC = ((RoadFeature) target).labelC;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelC);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelC);
           return labelC;
         }
       default:

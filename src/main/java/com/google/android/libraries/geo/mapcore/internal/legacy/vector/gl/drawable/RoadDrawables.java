@@ -248,8 +248,8 @@ public abstract class RoadDrawables {
     Bounds bounds = RoadLineDrawable.boundsOf(roadWithValidStyle, style);
 
     RenderTarget target = renderInfo.target;
-    com.google.android.libraries.navigation.internal.ya.ar.q(stroke);
-    com.google.android.libraries.navigation.internal.ya.ar.q(tile);
+    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(stroke);
+    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(tile);
 
     int verticesCount = 0;
     int zoom = renderRequest.zoom();

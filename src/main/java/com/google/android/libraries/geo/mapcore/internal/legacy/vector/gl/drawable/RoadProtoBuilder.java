@@ -12,11 +12,11 @@ import com.google.android.libraries.navigation.internal.styledata.StyleInfoBuild
 import com.google.android.libraries.navigation.internal.tessellation.MapTypeSource;
 import com.google.android.libraries.navigation.internal.tessellation.RenderRequest;
 import com.google.android.libraries.navigation.internal.tessellation.RoadStyleKey;
-import com.google.android.libraries.navigation.internal.ya.br;
+import com.google.android.libraries.navigation.internal.ya.Supplier;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** Builds a RoadState proto for road rendering. */
-public final class RoadProtoBuilder implements br {
+public final class RoadProtoBuilder implements Supplier {
 
   public final RenderConfig source;
 

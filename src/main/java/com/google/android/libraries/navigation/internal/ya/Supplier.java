@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ya;
 
 /** A supplier. */
-public interface br {
+public interface Supplier {
     Object a();
 }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.ya;
 
 /** Checks of arguments and state. */
-public final class ar {
-    private ar() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /** Throws IllegalArgumentException unless {@code ok}. */
@@ -11,7 +11,7 @@ public final class ar {
     }
 
     /** Returns {@code value}; throws NullPointerException when it is null. */
-    public static <T> T q(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();
         }

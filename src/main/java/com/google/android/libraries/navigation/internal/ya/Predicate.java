@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ya;
 
 /** A predicate. */
-public interface as {
+public interface Predicate {
     boolean a(Object value);
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ya;
 
 /** A function of one value. */
-public interface aa_2 {
+public interface ValueFunction {
     Object a(Object input);
 }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ya;
 
 /** Strings. */
-public final class aq {
-    private aq() {
+public final class Strings {
+    private Strings() {
     }
 
     /** Whether the string is null or empty. */
-    public static boolean c(String text) {
+    public static boolean isNullOrEmpty(String text) {
         return text == null || text.isEmpty();
     }
 }
