@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.sa.ag;
-import com.google.android.libraries.navigation.internal.ya.am;
+import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yr.b_2;
@@ -45,11 +45,11 @@ public final class GuidanceSessionController implements com.google.android.libra
                 ImmutableList steps = nr.F();
                 for (int i = 1; i < steps.size(); i++) {
                     cg step = (cg) steps.get(i);
-                    if (step.s() == nts.s() && am.a(step.x(), nts.x()) && am.a(step.m(), nts.m())
-                            && am.a(step.n(), nts.n()) && am.a(step.f(), nts.f()) && am.a(step.k(), nts.k())
-                            && am.a(step.o(), nts.o()) && am.a(step.q(), nts.q())
+                    if (step.s() == nts.s() && ObjectUtil.equals(step.x(), nts.x()) && ObjectUtil.equals(step.m(), nts.m())
+                            && ObjectUtil.equals(step.n(), nts.n()) && ObjectUtil.equals(step.f(), nts.f()) && ObjectUtil.equals(step.k(), nts.k())
+                            && ObjectUtil.equals(step.o(), nts.o()) && ObjectUtil.equals(step.q(), nts.q())
                             && Arrays.equals(step.F(), nts.F()) && Arrays.equals(step.E(), nts.E())
-                            && am.a(step.u(), nts.u()) && step.A() == nts.A() && am.a(step.t(), nts.t())) {
+                            && ObjectUtil.equals(step.u(), nts.u()) && step.A() == nts.A() && ObjectUtil.equals(step.t(), nts.t())) {
 
                         Object stepDetails;
                         Object ntsDetails;
@@ -87,7 +87,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                             ntsDetails = nts.g();
                         }
 
-                        if (am.a(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
+                        if (ObjectUtil.equals(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
                             com.google.android.libraries.navigation.internal.re.e_2 currentState = service.F.c;
                             if (currentState != null) {
                                 bd_2 currentRoute = currentState.d;
