@@ -146,7 +146,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               // warning is logged.
               if (!tracer.isStarted()) {
                 NamedLogger logger = SnappingTracerJni.logger;
-                com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+                com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                     "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u011c',
                     logger);
               } else {
@@ -187,7 +187,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
             long now = controller.clock.currentTimeMillis();
             if (!tracer.isStarted()) {
               NamedLogger logger = SnappingTracerJni.logger;
-              com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+              com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                   "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', logger);
             } else {
               long nativePointer = tracer.nativePointer;
@@ -227,7 +227,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
             NamedLogger logger = SnappingTracerJni.logger;
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', logger);
           } else {
             tracer.nativeOnGuidanceAlertStarted(tracer.nativePointer, bytes, now);
@@ -301,7 +301,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         long now = controller.clock.currentTimeMillis();
         if (!tracer.isStarted()) {
           NamedLogger logger = SnappingTracerJni.logger;
-          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+          com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
               "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', logger);
         } else {
           tracer.nativeOnGuidanceAlertQueued(tracer.nativePointer, bytes, latitude, longitude, now);
@@ -349,7 +349,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           InertialsMonitorJni jni = monitor.jni;
           if (!jni.isStarted()) {
             NamedLogger logger = InertialsMonitorJni.logger;
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', logger);
           } else {
             double longitude = snapped.longitude;
@@ -370,7 +370,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         long timeMillis = wheelSpeedEvent.timeMillis;
         if (!jni.isStarted()) {
           NamedLogger logger = InertialsMonitorJni.logger;
-          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+          com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
               "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', logger);
         } else {
           result = jni.nativeOnWheelSpeed(jni.nativePointer, timeMillis, wheelSpeedEvent.speed);
@@ -406,7 +406,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       byte[] summaryResult;
       if (!jni.isStarted()) {
         NamedLogger logger = InertialsMonitorJni.logger;
-        com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+        com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
             "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', logger);
         // A null result is still passed to parseLocation.
         summaryResult = null;
@@ -437,7 +437,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           byte[] stateBytes;
           if (!jni.isStarted()) {
             NamedLogger logger = InertialsMonitorJni.logger;
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', logger);
             stateBytes = null;
           } else {
@@ -457,7 +457,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               state = (InertialState) parsed;
               break parse;
             } catch (ProtoParseException e) {
-              com.google.android.libraries.navigation.internal.b.b_2.e(com.google.android.libraries.navigation.internal.nb.a_2.a, "Failed to parse InertialState.", '\u00ca',
+              com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Failed to parse InertialState.", '\u00ca',
                   e, InertialsMonitor.logger);
             }
           }

@@ -24,7 +24,7 @@ public final class SnappingTracerJni {
 
     public void onRouteChanged(String routeId, long now) {
         if (!isStarted()) {
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRouteChanged() when stopped", '\u0121', logger);
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onRouteChanged() when stopped", '\u0121', logger);
         } else {
             NativeLocationLibrary.trace(nativePointer, "routeChanged " + routeId + " " + now);
         }

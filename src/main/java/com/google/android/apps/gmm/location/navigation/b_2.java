@@ -122,7 +122,7 @@ public final class b_2 implements Runnable {
                         // native library is loaded before the first native call creates the
                         // monitor handle.
                         if (inertialsMonitor.isStarted()) {
-                            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
+                            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
                         } else {
                             NativeHelper.b(InertialsMonitorJni.c);
                             inertialsMonitor.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
@@ -141,7 +141,7 @@ public final class b_2 implements Runnable {
                                 final float tolerance = snapper.b;
                                 final long interval = snapper.d;
                                 if (startTracer.isStarted()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
                                 } else {
                                     NativeHelper.b(SnappingTracerJni.c);
                                     startTracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
@@ -265,7 +265,7 @@ public final class b_2 implements Runnable {
                                 }
                                 catch (SecurityException ex) {}
                                 catch (RuntimeException ex2) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.f("Exception getting last known location. Ignoring.", '\u00e7');
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.warn("Exception getting last known location. Ignoring.", '\u00e7');
                                 }
                             }
                             if (lastLocation != null) {
@@ -276,14 +276,14 @@ public final class b_2 implements Runnable {
                         // Passes q.a() to c0 once, right after c0 is registered with q.
                         pipeline.c0.a(pipeline.q.a());
                         pipeline.p.a(pipeline.b0, pipeline.v);
-                        final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.Z;
+                        final com.google.android.libraries.navigation.internal.dk.PipelineSubscription registry = pipeline.Z;
                         DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                         // Z.b holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
-                        if (registry.b != null) {
-                            ((com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.d_2.a.at(com.google.android.libraries.navigation.internal.nb.a_2.a).withSiteId(310)).log("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
+                        if (registry.pipeline != null) {
+                            ((com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(310)).log("Duplicate subscription current:%s subscribed:%s", registry.pipeline, pipeline);
                         }
-                        registry.b = pipeline;
+                        registry.pipeline = pipeline;
                     }
                     return;
                 }
@@ -305,7 +305,7 @@ public final class b_2 implements Runnable {
                                 // not running only logs and skips the native call.
                                 final long now = timeoutSnapper.clock.currentTimeMillis();
                                 if (!timeoutTracer.isStarted()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.logger);
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.logger);
                                 } else {
                                     timeoutTracer.nativeOnRawLocationTimeout(timeoutTracer.nativePointer, now);
                                 }
@@ -438,12 +438,12 @@ public final class b_2 implements Runnable {
                 if (!pipeline3.M) {
                     pipeline3.M = true;
                     stopDispatcher.checkCurrentThread();
-                    final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline3.Z;
-                    // A mismatch is only logged, and Z.b is cleared in either case. A null holder
+                    final com.google.android.libraries.navigation.internal.dk.PipelineSubscription unsubscribeRegistry = pipeline3.Z;
+                    // A mismatch is only logged, and Z.pipeline is cleared in either case. A null holder
                     // is shown as the text "null".
-                    if (unsubscribeRegistry.b != pipeline3) {
-                        final FormattedLog logBuilder = (com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.d_2.a.at(com.google.android.libraries.navigation.internal.nb.a_2.a).withSiteId(311);
-                        final Object current = unsubscribeRegistry.b;
+                    if (unsubscribeRegistry.pipeline != pipeline3) {
+                        final FormattedLog logBuilder = (com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(311);
+                        final Object current = unsubscribeRegistry.pipeline;
                         Object shown;
                         if (current == null) {
                             shown = "null";
@@ -453,7 +453,7 @@ public final class b_2 implements Runnable {
                         }
                         logBuilder.log("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline3);
                     }
-                    unsubscribeRegistry.b = null;
+                    unsubscribeRegistry.pipeline = null;
                     // The two listeners are removed in the reverse of the order in which the start
                     // step added them.
                     pipeline3.p.b(pipeline3.b0);

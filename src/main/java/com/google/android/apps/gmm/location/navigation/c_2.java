@@ -51,7 +51,7 @@ import tracking.StatusReporter;
 public final class c_2 {
     /** No raw fix for this long gives a raw-location timeout (the code gives no value). */
     static final long RAW_LOCATION_TIMEOUT_MILLIS = 10000L;
-    private static final com.google.android.libraries.navigation.internal.dk.d_2 SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.d_2();
+    private static final com.google.android.libraries.navigation.internal.dk.PipelineSubscription SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.PipelineSubscription();
 
     /** Set: start and timeout do nothing. */
     public boolean L;
@@ -90,7 +90,7 @@ public final class c_2 {
     public final GuidanceListener c0 = new GuidanceListener();
     public final LocationListener b0 = this::post;
     public final Executor v = DispatchThread.LOCATION_DISPATCHER;
-    public final com.google.android.libraries.navigation.internal.dk.d_2 Z = SUBSCRIPTION;
+    public final com.google.android.libraries.navigation.internal.dk.PipelineSubscription Z = SUBSCRIPTION;
     public final Poster t = this.s::a;
     public final Modes h = new Modes();
     /** Drops untrusted bearings of raw fixes when set. */

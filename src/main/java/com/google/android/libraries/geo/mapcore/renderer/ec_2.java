@@ -42,7 +42,7 @@ public abstract class ec_2 {
                     program = (eb_2) cls.newInstance();
                     programs.put(cls, program);
                 } catch (InstantiationException | IllegalAccessException e) {
-                    com.google.android.libraries.navigation.internal.b.b_2.i("Failed to instantiate ShaderProgram class %s",
+                    com.google.android.libraries.navigation.internal.b.LogHelper.warn("Failed to instantiate ShaderProgram class %s",
                             cls, '\u0505');
                 }
                 Preconditions.checkNotNull(program);

@@ -65,7 +65,7 @@ final class SnapBackListener
                 // Snapping back to OFF is logged instead of applied.
                 if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
                     com.google.android.libraries.navigation.internal.ye.NamedLogger logger = MyLocationController.logger;
-                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
+                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
                 } else {
                     ControllerHolder holder = target.owner;
                     com.google.android.libraries.navigation.internal.no.i_2 changeController = holder.controller.map;

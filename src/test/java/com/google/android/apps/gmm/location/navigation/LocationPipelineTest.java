@@ -96,7 +96,7 @@ public class LocationPipelineTest {
         c_2 pipeline = controller.get().locationPipeline;
 
         assertFalse(pipeline.M);
-        assertSame(pipeline, pipeline.Z.b);
+        assertSame(pipeline, pipeline.Z.pipeline);
         assertTrue(pipeline.F.jni.isStarted());
         assertTrue(pipeline.w.snappingTracer.isStarted());
         assertNotNull(pipeline.Q);
@@ -117,7 +117,7 @@ public class LocationPipelineTest {
         controller.pause();
         drain();
         assertTrue(pipeline.M);
-        assertNull(pipeline.Z.b);
+        assertNull(pipeline.Z.pipeline);
         assertFalse(pipeline.F.jni.isStarted());
         assertFalse(pipeline.w.snappingTracer.isStarted());
         assertTrue(pipeline.Q.isCancelled());
@@ -141,7 +141,7 @@ public class LocationPipelineTest {
         idle.stop();
         drain();
         assertTrue(idle.M);
-        assertSame(pipeline, pipeline.Z.b);
+        assertSame(pipeline, pipeline.Z.pipeline);
     }
 
     @Test

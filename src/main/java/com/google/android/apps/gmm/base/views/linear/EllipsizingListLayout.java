@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.libraries.navigation.internal.ka.c_2;
-import com.google.android.libraries.navigation.internal.nb.a_2;
+import com.google.android.libraries.navigation.internal.nb.LogLevel;
 import com.google.android.libraries.navigation.internal.ye.LogStatement;
 import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
@@ -203,7 +203,7 @@ public final class EllipsizingListLayout extends ViewGroup {
             if (isLayoutRequested()) {
                 children.size();
             } else {
-                ((LogStatement) logger.at(a_2.a)
+                ((LogStatement) logger.at(LogLevel.WARNING)
                         .withSiteId(13))
                         .log("Children have been modified between measure (%d children) and draw (%d children)",
                                 children.size(), childCount);
@@ -306,7 +306,7 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // On a count mismatch, layout is skipped and the children keep their previous positions.
         if (childCount != children.size()) {
-            ((LogStatement) logger.at(a_2.a)
+            ((LogStatement) logger.at(LogLevel.WARNING)
                     .withSiteId(12))
                     .log("Children have been modified between measure (%d children) and layout (%d children)",
                             children.size(), childCount);

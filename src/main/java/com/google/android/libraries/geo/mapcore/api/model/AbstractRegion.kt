@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.api.model
 
-import com.google.android.libraries.navigation.internal.b.b_2
-import com.google.android.libraries.navigation.internal.nb.a_2
+import com.google.android.libraries.navigation.internal.b.LogHelper
+import com.google.android.libraries.navigation.internal.nb.LogLevel
 import com.google.android.libraries.navigation.internal.ye.NamedLogger
 import com.google.android.libraries.geo.mapcore.api.model.EdgeMath as e_2
 import kotlin.math.max
@@ -74,8 +74,8 @@ abstract class AbstractRegion : Shape {
         // A null region or null first vertex is logged and reported as no intersection rather than
         // thrown.
         if (region == null || region.getVertex(0) == null) {
-            b_2.d(
-                a_2.a,
+            LogHelper.log(
+                LogLevel.WARNING,
                 "Tried to intersect null region, or region with null vertex.",
                 '\u0312',
                 LOG,

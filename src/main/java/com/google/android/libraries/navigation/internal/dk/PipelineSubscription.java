@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.dk;
 import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 /** Holds the one location pipeline that is subscribed. */
-public final class d_2 {
-    public static final NamedLogger a = NamedLogger.forName(d_2.class.getName());
+public final class PipelineSubscription {
+    public static final NamedLogger logger = NamedLogger.forName(PipelineSubscription.class.getName());
 
-    public Object b;
+    public Object pipeline;
 }
