@@ -43,8 +43,8 @@ import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.qx.c_2;
 import com.google.android.libraries.navigation.internal.qx.d_2;
-import com.google.android.libraries.navigation.internal.rc.r_2;
-import com.google.android.libraries.navigation.internal.rc.s_2;
+import com.google.android.libraries.navigation.internal.rc.MovementListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStatusListener;
 import com.google.android.libraries.navigation.internal.sn.m_2;
 import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -608,24 +608,24 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 }
             }
             case 20: {
-                com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
-                if (listener instanceof com.google.android.libraries.navigation.internal.rc.o_2) {
-                    ((com.google.android.libraries.navigation.internal.rc.o_2) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.o_2) this.androidClientInfo);
+                com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
+                if (listener instanceof com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) {
+                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.o_2) this.androidClientInfo);
                     return;
                 }
                 return;
             }
             case 21: {
-                com.google.android.libraries.navigation.internal.rc.e_2 listener = (com.google.android.libraries.navigation.internal.rc.e_2) obj;
-                if (listener instanceof com.google.android.libraries.navigation.internal.rc.c_2) {
-                    ((com.google.android.libraries.navigation.internal.rc.c_2) listener).i((com.google.android.libraries.navigation.internal.rc.m_2) this.clientType, (com.google.android.libraries.navigation.internal.rc.m_2) this.androidClientInfo);
+                com.google.android.libraries.navigation.internal.rc.GuidanceStateListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceStateListener) obj;
+                if (listener instanceof com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) {
+                    ((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) listener).i((com.google.android.libraries.navigation.internal.rc.GuidanceMode) this.clientType, (com.google.android.libraries.navigation.internal.rc.GuidanceMode) this.androidClientInfo);
                     return;
                 }
                 return;
             }
             default: {
                 h_2 guidanceState = (h_2) this.androidClientInfo;
-                com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
+                com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
                 int stateCase = guidanceState.b;
                 int stateKind;
                 // stateCase 0 to 9 map to kinds 10 and 1 to 9. Any other case throws
@@ -704,7 +704,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         }
                         return;
                     case 2:
-                        if (listener instanceof s_2) {
+                        if (listener instanceof GuidanceStatusListener) {
                             int status = (stateCase == 3 ? (an) guidanceState.c : an.a).c;
                             int statusKind = 0;
                             if (status != 0) {
@@ -743,12 +743,12 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                             } else {
                                 value = 1;
                             }
-                            ((s_2) listener).b(value);
+                            ((GuidanceStatusListener) listener).b(value);
                             return;
                         }
                         return;
                     case 3:
-                        if (listener instanceof r_2) {
+                        if (listener instanceof MovementListener) {
                             int movement = (stateCase == 4 ? (ar) guidanceState.c : ar.a).c;
                             int movementKind = 0;
                             if (movement != 0) {
@@ -765,7 +765,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                             if (movementKind != 0 && movementKind == 0) {
                                 throw null;
                             }
-                            ((r_2) listener).a();
+                            ((MovementListener) listener).a();
                             return;
                         }
                         return;

@@ -45,9 +45,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.d_2;
-import com.google.android.libraries.navigation.internal.rc.e_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateUpdateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
 import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.recaptcha.RecaptchaAction;
@@ -259,10 +259,10 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory, OnCo
 
     @Override
     public final void a(Object value) {
-        e_2 event = (e_2) value;
-        if (event instanceof d_2) {
-            b_2 target = (b_2) this.clockProvider;
-            ((d_2) event).a(target);
+        GuidanceStateListener event = (GuidanceStateListener) value;
+        if (event instanceof GuidanceStateUpdateListener) {
+            GuidanceState target = (GuidanceState) this.clockProvider;
+            ((GuidanceStateUpdateListener) event).a(target);
         }
     }
 

@@ -72,10 +72,10 @@ import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
 import com.google.android.libraries.navigation.internal.qx.c_2;
 import com.google.android.libraries.navigation.internal.qx.d_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.rc.p_2;
-import com.google.android.libraries.navigation.internal.rc.r_2;
-import com.google.android.libraries.navigation.internal.rc.s_2;
+import com.google.android.libraries.navigation.internal.rc.MovementListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStatusListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import core.App;
@@ -385,13 +385,13 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void guidanceEventsReachTheListenersOfTheirKind() {
-        s_2 status = value -> calls.add("status " + value);
+        GuidanceStatusListener status = value -> calls.add("status " + value);
         for (int raw = 0; raw <= 4; raw++) {
             tell(3, new an(raw), status);
         }
         tell(1, new q_2(null), routeListener);
         tell(2, new u_2(1), routeListener);
-        tell(4, new ar(2), (r_2) () -> calls.add("r.a"));
+        tell(4, new ar(2), (MovementListener) () -> calls.add("r.a"));
         tell(4, null, routeListener);
         for (int kind : new int[] {0, 5, 9}) {
             tell(kind, null, status);
@@ -401,12 +401,12 @@ public class ClientInfoBuilderTest {
 
         o_2 states = new o_2();
         com.google.android.libraries.navigation.internal.sn.m_2 guidance = new com.google.android.libraries.navigation.internal.sn.m_2();
-        com.google.android.libraries.navigation.internal.rc.o_2 statesListener = (g, s) -> calls.add(g == guidance && s == states ? "states" : "wrong");
+        com.google.android.libraries.navigation.internal.rc.NavigationStatesListener statesListener = (g, s) -> calls.add(g == guidance && s == states ? "states" : "wrong");
         new AutoValue_ClientInfo$Builder(20, guidance, states).a(statesListener);
         new AutoValue_ClientInfo$Builder(20, guidance, states).a(status);
-        com.google.android.libraries.navigation.internal.rc.c_2 modes = (previous, current) -> calls.add(previous + ">" + current);
-        new AutoValue_ClientInfo$Builder(21, m_2.OFF, m_2.GUIDING).a(modes);
-        new AutoValue_ClientInfo$Builder(21, m_2.OFF, m_2.GUIDING).a(new com.google.android.libraries.navigation.internal.rc.e_2() { });
+        com.google.android.libraries.navigation.internal.rc.GuidanceModeListener modes = (previous, current) -> calls.add(previous + ">" + current);
+        new AutoValue_ClientInfo$Builder(21, GuidanceMode.OFF, GuidanceMode.GUIDING).a(modes);
+        new AutoValue_ClientInfo$Builder(21, GuidanceMode.OFF, GuidanceMode.GUIDING).a(new com.google.android.libraries.navigation.internal.rc.GuidanceStateListener() { });
         assertEquals(Arrays.asList("states", "OFF>GUIDING"), calls.subList(8, calls.size()));
     }
 

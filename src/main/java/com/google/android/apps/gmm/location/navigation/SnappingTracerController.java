@@ -12,12 +12,12 @@ public final class SnappingTracerController {
     public final float a = 50f;
     public final float b = 10f;
     public final long d = 1000L;
-    public final com.google.android.libraries.navigation.internal.rc.f_2 f;
+    public final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider f;
     public final a_2 g;
     public final Executor h;
     public final f_2 i = new f_2();
 
-    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.f_2 f, a_2 g, Executor h) {
+    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider f, a_2 g, Executor h) {
         this.snappingTracer = snappingTracer;
         this.clock = clock;
         this.f = f;

@@ -517,7 +517,7 @@ public final class b_2 implements Runnable {
                         // and g, then call the tracer's a().
                         if (stoppingTracer != null) {
                             stopBus.unregister(stoppingSnapper);
-                            final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.f;
+                            final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider snapperSource = stoppingSnapper.f;
                             final f_2 snapListener = stoppingSnapper.i;
                             snapperSource.d(snapListener);
                             stoppingSnapper.g.b(snapListener);

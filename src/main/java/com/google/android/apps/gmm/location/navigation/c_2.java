@@ -17,10 +17,10 @@ import com.google.android.libraries.navigation.internal.locationlog.LocationLogW
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
-import com.google.android.libraries.navigation.internal.rc.e_2;
-import com.google.android.libraries.navigation.internal.rc.f_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -86,7 +86,7 @@ public final class c_2 {
     /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
     /** The guidance state, which the pipeline follows while it runs. */
-    public final f_2 q;
+    public final GuidanceStateProvider q;
     public final GuidanceListener c0 = new GuidanceListener();
     public final LocationListener b0 = this::post;
     public final Executor v = DispatchThread.LOCATION_DISPATCHER;
@@ -113,9 +113,9 @@ public final class c_2 {
     }
 
     /** Follows the guidance state: y tells whether guidance is on. */
-    public final class GuidanceListener implements e_2 {
-        public void a(com.google.android.libraries.navigation.internal.rc.b_2 state) {
-            y = ((h_2) state).a != m_2.OFF;
+    public final class GuidanceListener implements GuidanceStateListener {
+        public void a(com.google.android.libraries.navigation.internal.rc.GuidanceState state) {
+            y = ((GuidanceStateValue) state).a != GuidanceMode.OFF;
         }
     }
 
@@ -138,7 +138,7 @@ public final class c_2 {
         }
     }
 
-    public c_2(Context context, Clock clock, f_2 guidance) {
+    public c_2(Context context, Clock clock, GuidanceStateProvider guidance) {
         b = context;
         u = context.getApplicationContext();
         o = clock;

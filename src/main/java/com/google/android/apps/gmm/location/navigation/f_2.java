@@ -2,10 +2,10 @@ package com.google.android.apps.gmm.location.navigation;
 
 import android.location.Location;
 import android.location.LocationListener;
-import com.google.android.libraries.navigation.internal.rc.e_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
 
 /** The snapper's listener of the guidance state and the raw fixes: keeps the newest raw fix. */
-public final class f_2 implements LocationListener, e_2 {
+public final class f_2 implements LocationListener, GuidanceStateListener {
     public Location last;
 
     @Override

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.events;
 
 import com.google.android.libraries.navigation.internal.it.BusEvent;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 
 /** The guidance state changed: what guidance now does. */
 public final class NavigationEvent implements BusEvent {
-    public final m_2 mode;
+    public final GuidanceMode mode;
 
-    public NavigationEvent(m_2 mode) {
+    public NavigationEvent(GuidanceMode mode) {
         this.mode = mode;
     }
 }

@@ -4,8 +4,8 @@ import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolde
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.sn.h_2;
@@ -100,8 +100,8 @@ public final class ag {
         o_2 latest = states;
         h_2 guidance = routeState != null && latest != null ? new h_2(routeState.d, latest) : null;
         f_2 cruising = latest != null ? new f_2(latest) : null;
-        m_2 mode = guidance != null ? m_2.GUIDING : cruising != null ? m_2.CRUISING : m_2.OFF;
-        holder.publishState(b_2.b(mode, guidance, cruising));
+        GuidanceMode mode = guidance != null ? GuidanceMode.GUIDING : cruising != null ? GuidanceMode.CRUISING : GuidanceMode.OFF;
+        holder.publishState(GuidanceState.b(mode, guidance, cruising));
     }
 
     /** Cancels the route request in flight, if any, before another is made. */

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.EventSubscriber;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 
 /** Stamps each guidance state change and makes playback busy while guidance runs, idle when it is off. */
 final class NavigationEventHandler extends EventSubscriber {
@@ -17,6 +17,6 @@ final class NavigationEventHandler extends EventSubscriber {
     public void deliver(BusEvent event) {
         VoiceGuidanceController controller = (VoiceGuidanceController) b;
         controller.lastUpdateTime = controller.clock.currentTimeMillis();
-        controller.setPlaybackState(((NavigationEvent) event).mode == m_2.OFF ? PlaybackState.IDLE : PlaybackState.PROCESSING);
+        controller.setPlaybackState(((NavigationEvent) event).mode == GuidanceMode.OFF ? PlaybackState.IDLE : PlaybackState.PROCESSING);
     }
 }

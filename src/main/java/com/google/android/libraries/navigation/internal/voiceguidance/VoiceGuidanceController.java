@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.rc.f_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
@@ -49,7 +49,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final AudioRouteController routeController;
     public final AudioManager audioManager;
     private final VoiceSettings voiceSettings;
-    private final f_2 navigationState;
+    private final GuidanceStateProvider navigationState;
     public final Executor sequentialExecutor;
     public final DelegatingExecutorService backgroundExecutor;
 
@@ -69,7 +69,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
      * Builds the controller around the router bound to this application. A null application throws
      * IllegalArgumentException.
      */
-    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, GuidanceStateProvider navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         Object selector = RemoteAudioRouteController.SELECTOR;
         if (application != null) {
             b0_2.a();
@@ -153,7 +153,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         return stopped;
     }
 
-    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, GuidanceStateProvider navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         this.application = application;
         this.settings = guidanceConfig;
         this.preferences = preferences;

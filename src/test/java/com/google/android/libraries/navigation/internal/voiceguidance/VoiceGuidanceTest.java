@@ -18,8 +18,8 @@ import com.google.android.libraries.navigation.internal.ir.EventSubscriber;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.volume.VolumeLevelEvent;
 import com.google.android.libraries.navigation.internal.ze.Futures;
@@ -109,8 +109,8 @@ public class VoiceGuidanceTest {
     }
 
     /** Publishes a guidance state through the guidance core and waits for the playback state it makes. */
-    private void guidance(m_2 mode, PlaybackState expected) throws Exception {
-        activity.guidanceState.publishState(b_2.b(m_2.OFF, null, mode == m_2.OFF ? null : new f_2(null)));
+    private void guidance(GuidanceMode mode, PlaybackState expected) throws Exception {
+        activity.guidanceState.publishState(GuidanceState.b(GuidanceMode.OFF, null, mode == GuidanceMode.OFF ? null : new f_2(null)));
         for (int i = 0; i < 5000 && voice.playbackState != expected; i++) {
             settle();
             Thread.sleep(1);
@@ -126,10 +126,10 @@ public class VoiceGuidanceTest {
                 voice.backgroundExecutor)).routeController).router);
         assertThrows(IllegalArgumentException.class, () -> VoiceGuidanceController.create(null, null, null, null, null, null, null, null, null));
 
-        guidance(m_2.CRUISING, PlaybackState.PROCESSING);
+        guidance(GuidanceMode.CRUISING, PlaybackState.PROCESSING);
         assertEquals(PlaybackState.PROCESSING, voice.playbackState);
         assertTrue(System.currentTimeMillis() - voice.lastUpdateTime < 10_000);
-        guidance(m_2.OFF, PlaybackState.IDLE);
+        guidance(GuidanceMode.OFF, PlaybackState.IDLE);
         assertEquals(PlaybackState.IDLE, voice.playbackState);
     }
 
@@ -155,7 +155,7 @@ public class VoiceGuidanceTest {
 
     @Test
     public void whilePlaybackIsBusyOnlyTheResponseMayPlay() throws Exception {
-        guidance(m_2.CRUISING, PlaybackState.PROCESSING);
+        guidance(GuidanceMode.CRUISING, PlaybackState.PROCESSING);
         shadowAudio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
         ShadowAudioManager.AudioFocusRequest requested = shadowAudio.getLastAudioFocusRequest();
         assertEquals(AlertState.NEVER_PLAY_ALERT, decide(PromptType.GUIDANCE));

@@ -3,9 +3,9 @@ package com.google.android.libraries.geo.navcore.guidance.impl;
 import app.model.ConsentStore;
 
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 
 /**
  * One runnable for several small tasks, chosen by variant. Variant 15 resets the consent store
@@ -33,12 +33,12 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             ((ConsentStore) a).reset();
         } else if (variant == 22) {
             GuidanceStateHolder holder = (GuidanceStateHolder) a;
-            b_2 state = (b_2) b;
+            GuidanceState state = (GuidanceState) b;
             if (state.equals(holder.state)) {
                 return;
             }
-            m_2 previous = holder.mode;
-            m_2 current = ((h_2) state).a;
+            GuidanceMode previous = holder.mode;
+            GuidanceMode current = ((GuidanceStateValue) state).a;
             holder.state = state;
             holder.mode = current;
             // State listeners hear every new state; mode listeners only a change of mode.

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorSer
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
-public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.k_2 {
+public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.GuidanceSession {
     private final ExecutorService executor;
     public final ag service;
 

@@ -1,46 +1,46 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.e_2;
-import com.google.android.libraries.navigation.internal.rc.f_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.ut.d_2;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.concurrent.Executor;
 
-public final class GuidanceStateHolder implements f_2 {
+public final class GuidanceStateHolder implements GuidanceStateProvider {
     private final Executor executor;
     public final d_2 listeners;
-    public volatile m_2 mode;
-    public volatile b_2 state;
+    public volatile GuidanceMode mode;
+    public volatile GuidanceState state;
 
     public GuidanceStateHolder(DelegatingExecutorService executor) {
-        this.state = b_2.b(m_2.OFF, null, null);
-        this.mode = m_2.OFF;
+        this.state = GuidanceState.b(GuidanceMode.OFF, null, null);
+        this.mode = GuidanceMode.OFF;
         this.listeners = new d_2();
         this.executor = executor;
     }
 
-    public final void publishState(b_2 state) {
-        h_2 update = (h_2) state;
+    public final void publishState(GuidanceState state) {
+        GuidanceStateValue update = (GuidanceStateValue) state;
         com.google.android.libraries.navigation.internal.sn.h_2 guidance = update.b;
         Executor executor = this.executor;
-        b_2 newState;
+        GuidanceState newState;
         ActionMenuPresenter$OpenOverflowRunnable task;
         if (guidance != null) {
-            newState = b_2.b(m_2.GUIDING, guidance, null);
+            newState = GuidanceState.b(GuidanceMode.GUIDING, guidance, null);
             task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
             executor.execute(task);
         } else {
             com.google.android.libraries.navigation.internal.sn.f_2 cruising = update.c;
             if (cruising != null) {
-                newState = b_2.b(m_2.CRUISING, null, cruising);
+                newState = GuidanceState.b(GuidanceMode.CRUISING, null, cruising);
                 task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
                 executor.execute(task);
             } else {
-                newState = b_2.b(m_2.OFF, null, null);
+                newState = GuidanceState.b(GuidanceMode.OFF, null, null);
                 task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
                 executor.execute(task);
             }
@@ -49,27 +49,27 @@ public final class GuidanceStateHolder implements f_2 {
     }
 
     @Override
-    public final b_2 a() {
+    public final GuidanceState a() {
         return this.state;
     }
 
     @Override
-    public final m_2 b() {
+    public final GuidanceMode b() {
         return this.mode;
     }
 
     @Override
-    public final void c(e_2 listener, Executor executor) {
+    public final void c(GuidanceStateListener listener, Executor executor) {
         this.listeners.c(listener, executor);
     }
 
     @Override
-    public final void d(e_2 listener) {
+    public final void d(GuidanceStateListener listener) {
         this.listeners.b(listener);
     }
 
     @Override
     public final boolean e() {
-        return this.mode != m_2.OFF;
+        return this.mode != GuidanceMode.OFF;
     }
 }

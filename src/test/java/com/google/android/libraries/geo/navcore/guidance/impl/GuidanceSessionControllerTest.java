@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
 import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
 import com.google.android.libraries.navigation.internal.sa.ag;
@@ -66,7 +66,7 @@ public class GuidanceSessionControllerTest {
     public void theStartedSessionForwardsStatesDropsARepeatedWaypointAndRefreshes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BlockingQueue<String> changes = new LinkedBlockingQueue<>();
-        activity.guidanceState.c((c_2) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
+        activity.guidanceState.c((GuidanceModeListener) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
         GuidanceSessionController session = activity.guidance;
 
         session.a(new o_2());

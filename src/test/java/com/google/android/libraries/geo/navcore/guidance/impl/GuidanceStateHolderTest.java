@@ -9,10 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.sn.f_2;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
@@ -28,7 +28,7 @@ public class GuidanceStateHolderTest {
     private final DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
     private final GuidanceStateHolder holder = new GuidanceStateHolder(executor);
     private final List<String> changes = new ArrayList<>();
-    private final c_2 listener = (previous, current) -> changes.add(previous + ">" + current);
+    private final GuidanceModeListener listener = (previous, current) -> changes.add(previous + ">" + current);
 
     @After
     public void stop() {
@@ -36,13 +36,13 @@ public class GuidanceStateHolderTest {
     }
 
     private void publish(com.google.android.libraries.navigation.internal.sn.h_2 guidance, f_2 cruising) throws Exception {
-        holder.publishState(b_2.b(m_2.OFF, guidance, cruising));
+        holder.publishState(GuidanceState.b(GuidanceMode.OFF, guidance, cruising));
         executor.submit(() -> { }).get();
     }
 
     @Test
     public void publishesGuidingCruisingAndOffToListenersOnTheirExecutors() throws Exception {
-        assertEquals(m_2.OFF, holder.b());
+        assertEquals(GuidanceMode.OFF, holder.b());
         assertFalse(holder.e());
         holder.c(listener, Runnable::run);
         o_2 states = new o_2();
@@ -50,14 +50,14 @@ public class GuidanceStateHolderTest {
                 new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(RegularImmutableList.a), states);
 
         publish(guidance, new f_2(states));
-        assertEquals(m_2.GUIDING, holder.b());
+        assertEquals(GuidanceMode.GUIDING, holder.b());
         assertTrue(holder.e());
-        assertSame(guidance, ((h_2) holder.a()).b);
-        assertNull(((h_2) holder.a()).c);
+        assertSame(guidance, ((GuidanceStateValue) holder.a()).b);
+        assertNull(((GuidanceStateValue) holder.a()).c);
         publish(null, new f_2(states));
-        assertEquals(m_2.CRUISING, holder.b());
+        assertEquals(GuidanceMode.CRUISING, holder.b());
         publish(null, null);
-        assertEquals(m_2.OFF, holder.b());
+        assertEquals(GuidanceMode.OFF, holder.b());
         assertEquals(List.of("OFF>GUIDING", "GUIDING>CRUISING", "CRUISING>OFF"), changes);
     }
 
@@ -66,7 +66,7 @@ public class GuidanceStateHolderTest {
         holder.c(listener, Runnable::run);
         o_2 states = new o_2();
         publish(null, new f_2(states));
-        b_2 first = holder.a();
+        GuidanceState first = holder.a();
         publish(null, new f_2(states));
         assertSame(first, holder.a());
         publish(null, new f_2(new o_2()));
@@ -79,7 +79,7 @@ public class GuidanceStateHolderTest {
         holder.c(listener, Runnable::run);
         holder.d(listener);
         publish(null, new f_2(new o_2()));
-        assertEquals(m_2.CRUISING, holder.b());
+        assertEquals(GuidanceMode.CRUISING, holder.b());
         assertTrue(changes.isEmpty());
     }
 }

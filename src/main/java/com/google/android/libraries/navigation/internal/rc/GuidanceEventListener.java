@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 /** A listener of guidance events. */
-public interface l_2 {
+public interface GuidanceEventListener {
 }

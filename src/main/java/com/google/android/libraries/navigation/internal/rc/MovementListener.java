@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 /** Told of each movement event. */
-public interface r_2 extends l_2 {
+public interface MovementListener extends GuidanceEventListener {
     void a();
 }

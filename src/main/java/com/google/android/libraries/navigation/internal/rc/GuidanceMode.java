@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 /** What guidance is doing. */
-public enum m_2 {
+public enum GuidanceMode {
     OFF,
     GUIDING,
     CRUISING

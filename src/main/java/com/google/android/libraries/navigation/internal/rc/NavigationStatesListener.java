@@ -3,6 +3,6 @@ package com.google.android.libraries.navigation.internal.rc;
 import com.google.android.libraries.navigation.internal.sn.m_2;
 
 /** Told the navigation states with the guidance they belong to. */
-public interface o_2 extends l_2 {
+public interface NavigationStatesListener extends GuidanceEventListener {
     void j(m_2 guidance, com.google.android.libraries.navigation.internal.di.o_2 states);
 }

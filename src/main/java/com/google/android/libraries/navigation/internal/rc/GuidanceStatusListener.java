@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 /** Told each guidance status (1-4). */
-public interface s_2 extends l_2 {
+public interface GuidanceStatusListener extends GuidanceEventListener {
     void b(int status);
 }

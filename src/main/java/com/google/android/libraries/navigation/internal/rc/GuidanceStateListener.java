@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 /** A listener of the guidance state. */
-public interface e_2 {
+public interface GuidanceStateListener {
 }

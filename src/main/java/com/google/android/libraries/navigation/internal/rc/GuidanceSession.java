@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.di.o_2;
 
 /** Controls a guidance session. */
-public interface k_2 {
+public interface GuidanceSession {
     /** Takes new navigation states. */
     void a(o_2 states);
 
