@@ -91,7 +91,7 @@ public final class c_2 {
     public final LocationListener b0 = this::post;
     public final Executor v = DispatchThread.LOCATION_DISPATCHER;
     public final com.google.android.libraries.navigation.internal.dk.PipelineSubscription Z = SUBSCRIPTION;
-    public final Poster t = this.s::a;
+    public final Poster t = this.s::post;
     public final Modes h = new Modes();
     /** Drops untrusted bearings of raw fixes when set. */
     public final AtomicBoolean x = new AtomicBoolean();

@@ -20,7 +20,7 @@ final class SessionResultCallback implements com.google.android.libraries.naviga
     public final void onSuccess(Object obj) {
         VolumeLevelEvent event = (VolumeLevelEvent) obj;
         if (event != null) {
-            this.guidance.dispatcher.a(event);
+            this.guidance.dispatcher.post(event);
         }
     }
 }

@@ -104,7 +104,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             EventBus dispatcher = voiceGuidanceController.dispatcher;
             OrderedMapBuilder handlers = new OrderedMapBuilder();
             handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
-            dispatcher.c(voiceGuidanceController, handlers.a());
+            dispatcher.register(voiceGuidanceController, handlers.a());
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);
