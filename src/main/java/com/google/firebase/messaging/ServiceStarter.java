@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploade
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.TextureStyleData;
 import com.google.firebase.auth.OAuthProvider$CredentialBuilder;
 import com.google.firebase.auth.internal.zzm;
-import com.google.android.libraries.navigation.internal.di.n_2;
+import com.google.android.libraries.navigation.internal.di.PublishedFix;
 
 import io.flutter.plugins.googlesignin.Messages$UserData$Builder;
 
@@ -31,7 +31,7 @@ public final class ServiceStarter {
     public String name;
     public JsonCodec codec;
 
-    public n_2 last;
+    public PublishedFix last;
 
     public ServiceStarter() {
     }
@@ -150,7 +150,7 @@ public final class ServiceStarter {
         }
     }
 
-    public void b(n_2 fix) {
+    public void b(PublishedFix fix) {
         last = fix;
     }
 }

@@ -610,7 +610,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             case 20: {
                 com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
                 if (listener instanceof com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) {
-                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.o_2) this.androidClientInfo);
+                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.NavigationStates) this.androidClientInfo);
                     return;
                 }
                 return;

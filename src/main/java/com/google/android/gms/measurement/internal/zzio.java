@@ -1,14 +1,14 @@
 package com.google.android.gms.measurement.internal;
 
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 
 /** Hands new navigation states to the session's service (on the session's executor). */
 public final class zzio implements Runnable {
     private final GuidanceSessionController owner;
-    private final o_2 states;
+    private final NavigationStates states;
 
-    public zzio(GuidanceSessionController owner, o_2 states) {
+    public zzio(GuidanceSessionController owner, NavigationStates states) {
         this.owner = owner;
         this.states = states;
     }

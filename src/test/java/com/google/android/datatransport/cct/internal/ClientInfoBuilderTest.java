@@ -69,7 +69,7 @@ import com.google.android.libraries.geo.navcore.guidance.impl.q_2;
 import com.google.android.libraries.geo.navcore.guidance.impl.u_2;
 import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.qx.c_2;
 import com.google.android.libraries.navigation.internal.qx.d_2;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
@@ -399,7 +399,7 @@ public class ClientInfoBuilderTest {
         assertEquals(Arrays.asList("status 1", "status 2", "status 1", "status 3", "status 4", "p.a", "p.b", "r.a"), calls);
         assertThrows(NullPointerException.class, () -> tell(10, null, status));
 
-        o_2 states = new o_2();
+        NavigationStates states = new NavigationStates();
         com.google.android.libraries.navigation.internal.sn.m_2 guidance = new com.google.android.libraries.navigation.internal.sn.m_2();
         com.google.android.libraries.navigation.internal.rc.NavigationStatesListener statesListener = (g, s) -> calls.add(g == guidance && s == states ? "states" : "wrong");
         new AutoValue_ClientInfo$Builder(20, guidance, states).a(statesListener);

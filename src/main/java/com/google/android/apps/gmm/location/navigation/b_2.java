@@ -7,7 +7,7 @@ import android.os.Trace;
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.internal.abt.ak;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
-import com.google.android.libraries.navigation.internal.di.n_2;
+import com.google.android.libraries.navigation.internal.di.PublishedFix;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsStatusEvent;
@@ -316,11 +316,11 @@ public final class b_2 implements Runnable {
                         boolean inBackground = false;
                         try {
                             if (false) {
-                                throw (com.google.android.libraries.navigation.internal.hp.p_2) null;
+                                throw (com.google.android.libraries.navigation.internal.hp.ProcessStateException) null;
                             }
-                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline2.b, (ActivityManager) pipeline2.b.getSystemService("activity"));
+                            inBackground = !com.google.android.libraries.navigation.internal.hp.ForegroundCheck.isForeground(pipeline2.b, (ActivityManager) pipeline2.b.getSystemService("activity"));
                         }
-                        catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
+                        catch (com.google.android.libraries.navigation.internal.hp.ProcessStateException ex3) {
                             ((com.google.android.libraries.navigation.internal.ye.LogStatement) com.google.android.libraries.navigation.internal.ye.NamedLogger.WARNING.withSiteId(235)).log("Can't check for foreground process status.");
                         }
                         pipeline2.t.c(new NmeaEvent(inBackground));
@@ -351,7 +351,7 @@ public final class b_2 implements Runnable {
                             // U is taken from the built location before y(null) runs and before
                             // the location is published. Clearing R afterwards means the
                             // raw-location block below is skipped for this timeout.
-                            final n_2 builtLocation = pipeline2.a(currentTime);
+                            final PublishedFix builtLocation = pipeline2.a(currentTime);
                             if (builtLocation != null) {
                                 pipeline2.U = builtLocation.c();
                                 builtLocation.y(null);
@@ -362,9 +362,9 @@ public final class b_2 implements Runnable {
                                 // When nothing was built, the last state U is republished through
                                 // o_2.m only while di.ap.c(U, o) is false. R is cleared in the
                                 // same way.
-                                final com.google.android.libraries.navigation.internal.di.o_2 lastState = pipeline2.U;
-                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.ap.c(lastState, pipeline2.o)) {
-                                    pipeline2.c(com.google.android.libraries.navigation.internal.di.o_2.m(pipeline2.U));
+                                final com.google.android.libraries.navigation.internal.di.NavigationStates lastState = pipeline2.U;
+                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.SnapshotAge.isTooOld(lastState, pipeline2.o)) {
+                                    pipeline2.c(com.google.android.libraries.navigation.internal.di.NavigationStates.newFix(pipeline2.U));
                                     pipeline2.R = null;
                                 }
                             }
@@ -373,7 +373,7 @@ public final class b_2 implements Runnable {
                         // after c().
                         final Location rawLocation = pipeline2.R;
                         if (rawLocation != null) {
-                            final n_2 converted = com.google.android.libraries.navigation.internal.di.q_2.b(rawLocation);
+                            final PublishedFix converted = com.google.android.libraries.navigation.internal.di.LocationConversions.toFix(rawLocation);
                             final ServiceStarter starter = pipeline2.d;
                             if (starter != null) {
                                 starter.b(converted);
@@ -396,14 +396,14 @@ public final class b_2 implements Runnable {
                                     lastValue.a = converted.g;
                                     lastValue.b = true;
                                 }
-                                if (l_2.g(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                if (l_2.g(pipeline2.x) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.NavigationStates.isBearingTrusted(converted.j(), converted.i, converted.g().b))) {
                                     converted.p();
                                 }
                             }
                             // R is read again here instead of reusing rawLocation. y() gets its
                             // converted form, or null when R is null.
                             final Location pendingLocation = pipeline2.R;
-                            converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.q_2.c(pendingLocation) : null);
+                            converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.LocationConversions.rawCopy(pendingLocation) : null);
                             pipeline2.c(converted);
                             pipeline2.R = null;
                         }

@@ -5,9 +5,9 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import com.google.android.libraries.navigation.internal.di.n_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.di.q_2;
+import com.google.android.libraries.navigation.internal.di.PublishedFix;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
+import com.google.android.libraries.navigation.internal.di.LocationConversions;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
@@ -97,11 +97,11 @@ public final class c_2 {
     public final AtomicBoolean x = new AtomicBoolean();
     /** A raw fix waiting to be published. */
     public Location R;
-    public o_2 U;
+    public NavigationStates U;
     public ServiceStarter d;
     public Future<?> Q;
     /** The last fix published. */
-    public n_2 published;
+    public PublishedFix published;
     public final AbsActionBarView$VisibilityAnimListener visibilityListener = new AbsActionBarView$VisibilityAnimListener();
     public final Supplier<Boolean> locationSettings;
     public final LocationLogWriter locationLogWriter = new LocationLogWriter();
@@ -175,14 +175,14 @@ public final class c_2 {
 
     /** Publishes a fix and restarts the raw-location timeout. */
     public void onLocationUpdate(Location location) {
-        n_2 fix = q_2.b(location);
+        PublishedFix fix = LocationConversions.toFix(location);
         f(fix);
         c(fix);
         g();
     }
 
     /** Builds a fix from the inertials monitor's newest estimate, or null without one. */
-    public n_2 a(long now) {
+    public PublishedFix a(long now) {
         NavLocation estimate = c.take();
         if (estimate == null) {
             return null;
@@ -191,11 +191,11 @@ public final class c_2 {
         location.setTime(estimate.getTimeMillis());
         location.setLatitude(estimate.getLatitude());
         location.setLongitude(estimate.getLongitude());
-        return q_2.b(location);
+        return LocationConversions.toFix(location);
     }
 
     /** Publishes a fix: it becomes the last one and goes on the bus as a NavLocation. */
-    public void c(n_2 fix) {
+    public void c(PublishedFix fix) {
         published = fix;
         I = fix.a.getTime();
         s.post(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
@@ -212,7 +212,7 @@ public final class c_2 {
     }
 
     /** Keeps a raw fix as the last state. */
-    public void f(n_2 fix) {
+    public void f(PublishedFix fix) {
         U = fix.c();
     }
 

@@ -69,7 +69,7 @@ public final class EntityRenderer implements bt {
     public String z;
     public final GlContext r;
     public final com.google.android.libraries.navigation.internal.kc.b_2 s;
-    public final com.google.android.libraries.navigation.internal.my.a_2 y;
+    public final com.google.android.libraries.navigation.internal.my.MillisClock y;
     private final ee J;
     private final ee K;
     private final dd_2 L;
@@ -96,7 +96,7 @@ public final class EntityRenderer implements bt {
     private final long C;
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
-            com.google.android.libraries.navigation.internal.my.a_2 clock,
+            com.google.android.libraries.navigation.internal.my.MillisClock clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
                 ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());

@@ -550,7 +550,7 @@ public final class at {
             components.h(builder.a(styleFactory.d(secondaryStyle)));
             if (expandedText != null && !expandedText.isEmpty()) {
                 // Pad the text on the side facing the icons, depending on layout direction.
-                String paddedText = com.google.android.libraries.navigation.internal.hp.s_2.c(I) ? expandedText.concat("  ")
+                String paddedText = com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I) ? expandedText.concat("  ")
                         : "  ".concat(expandedText);
                 do_ textComponent = builder.a(styleFactory.d(textStyle));
                 // Every write to the message is preceded by this check and x(). The same pattern
@@ -604,7 +604,7 @@ public final class at {
         // neighbours mirror the text direction. For example, secondary, text becomes text,
         // secondary.
         List orderedComponents;
-        if (com.google.android.libraries.navigation.internal.hp.s_2.c(I)) {
+        if (com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I)) {
             orderedComponents = components.g().h();
         } else {
             orderedComponents = components.g();

@@ -36,7 +36,7 @@ public final class MyLocationEventDispatcher
                 }
                 return;
             case 1:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.p_2) event);
+                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.MapShownEvent) event);
                 return;
             case 2:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target2 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.df.a_2;
-import com.google.android.libraries.navigation.internal.di.p_2;
+import com.google.android.libraries.navigation.internal.di.MapShownEvent;
 import com.google.android.libraries.navigation.internal.dd.d_2;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.EventBus;
@@ -21,7 +21,7 @@ public final class MyLocationTarget {
 
     /** Registers the layer's subscribers, and the provider's for the pipeline's published fixes. */
     public void register(EventBus bus, Triple provider) {
-        Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, p_2.class,
+        Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, MapShownEvent.class,
                 com.google.android.libraries.navigation.internal.df.f_2.class, com.google.android.libraries.navigation.internal.df.b_2.class,
                 com.google.android.libraries.navigation.internal.dz.b_2.class, a_2.class,
                 com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
@@ -35,7 +35,7 @@ public final class MyLocationTarget {
         bus.register(provider, Collections.singletonMap(NavLocation.class, new LocationEventHandler(NavLocation.class, provider, DispatchThread.a)));
     }
 
-    public void onDisplayChanged(p_2 event) {
+    public void onDisplayChanged(MapShownEvent event) {
         state.renderer.attach(event.a);
     }
 

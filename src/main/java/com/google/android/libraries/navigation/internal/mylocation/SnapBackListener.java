@@ -54,7 +54,7 @@ final class SnapBackListener
                     float cameraBearing = ((Float)snapBackPan2.overrideZoom.map(new BearingExtractor()).orElse(Float.valueOf(snapBackPan2.camera.getState().heading))).floatValue();
                     // e() of the bearing difference must lie within 10 either side for COMPASS to
                     // be kept.
-                    boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.l_2.e(cameraBearing - deviceHeading)) <= 10.0f;
+                    boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.AngleMath.wrapDegrees(cameraBearing - deviceHeading)) <= 10.0f;
                     // Fall back to tracking when the camera no longer faces the heading.
                     if (!align) {
                         snapBackMode = com.google.android.libraries.navigation.internal.pu.a_2.TRACKING;

@@ -158,7 +158,7 @@ public final class g_2 extends bl {
             builder.d = geometry.b(draw.c);
             builder.h = null;
             if (draw.e.size() > 0) {
-                builder.h = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
+                builder.h = com.google.android.libraries.navigation.internal.za.FloatArrays.toArray(draw.e);
             }
             // A nonzero draw.f overrides the computed size. Otherwise the size is the sum of the
             // vertex counts of the parts whose bits 1, 16 and 32 are set, for example 10 + 6 + 4 =
@@ -330,8 +330,8 @@ public final class g_2 extends bl {
         // Breaks exist only when task.e is set. An empty list gives an empty array, while null
         // makes g() false and f() return an empty list.
         if (task.e) {
-            breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.i) : new int[0];
-            vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.d) : new int[0];
+            breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.i) : new int[0];
+            vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.d) : new int[0];
         } else {
             breakpoints = null;
             vertexBreaks = null;

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.rc;
 
 import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 
 /** Controls a guidance session. */
 public interface GuidanceSession {
     /** Takes new navigation states. */
-    void a(o_2 states);
+    void a(NavigationStates states);
 
     /** Drops a waypoint that the route reaches again and asks for a new route. */
     void b(cg waypoint);

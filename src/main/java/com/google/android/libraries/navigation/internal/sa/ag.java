@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.sa;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.re.e_2;
@@ -79,7 +79,7 @@ public final class ag {
     final DirectionsServer server;
     private final GuidanceStateHolder holder;
     private final RouteOptions options = new RouteOptions();
-    private volatile o_2 states;
+    private volatile NavigationStates states;
 
     public ag(GuidanceStateHolder holder, DirectionsServer server, Source<Flag> traffic, Executor executor) {
         this.holder = holder;
@@ -89,7 +89,7 @@ public final class ag {
     }
 
     /** Takes new navigation states and publishes the guidance state that they give. */
-    public void updateStates(o_2 states) {
+    public void updateStates(NavigationStates states) {
         this.states = states;
         publish();
     }
@@ -97,7 +97,7 @@ public final class ag {
     /** Guiding while there is a route, cruising while there are only states, else off. */
     void publish() {
         e_2 routeState = F.c;
-        o_2 latest = states;
+        NavigationStates latest = states;
         h_2 guidance = routeState != null && latest != null ? new h_2(routeState.d, latest) : null;
         f_2 cruising = latest != null ? new f_2(latest) : null;
         GuidanceMode mode = guidance != null ? GuidanceMode.GUIDING : cruising != null ? GuidanceMode.CRUISING : GuidanceMode.OFF;

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.sn;
 
 import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 
 /** The state of guidance along a route: the route and the latest navigation states. */
-public record h_2(bd_2 route, o_2 states) {
+public record h_2(bd_2 route, NavigationStates states) {
 }

@@ -12,7 +12,7 @@ import app.start.MainActivity;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.df.f_2;
-import com.google.android.libraries.navigation.internal.di.p_2;
+import com.google.android.libraries.navigation.internal.di.MapShownEvent;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
@@ -188,17 +188,17 @@ public class MyLocationTest {
     @Test
     public void aMarkerUpdateWaitsWhileTheMapIsHiddenAndIsMadeWhenItShows() {
         startTracking();
-        post(new p_2(false));
+        post(new MapShownEvent(false));
         fix(1.0, 1.0);
         assertTrue(layer.state.renderer.updatePending);
         assertFalse(layer.state.renderer.drawn);
 
-        post(new p_2(true));
+        post(new MapShownEvent(true));
         idle();
         assertFalse(layer.state.renderer.updatePending);
         assertEquals(Point3.fromLatLng(1.0, 1.0), layer.state.renderer.drawnPosition);
 
-        post(new p_2(false));
+        post(new MapShownEvent(false));
         post(new k_2());
         assertTrue(layer.state.renderer.updatePending);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.navigation.internal.ka.c_2;
+import com.google.android.libraries.navigation.internal.ka.ViewChecks;
 import com.google.android.libraries.navigation.internal.nb.LogLevel;
 import com.google.android.libraries.navigation.internal.ye.LogStatement;
 import com.google.android.libraries.navigation.internal.ye.NamedLogger;
@@ -76,7 +76,7 @@ public final class EllipsizingListLayout extends ViewGroup {
 
             // Children rejected by c_2.c are neither counted nor marked, and onMeasure does not
             // remeasure them to zero.
-            if (!c_2.c(child)) {
+            if (!ViewChecks.isNotGone(child)) {
                 continue;
             }
 
@@ -292,7 +292,7 @@ public final class EllipsizingListLayout extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(((ChildInfo) children.get(i)).index);
             if (!((ChildInfo) children.get(i)).childToChecksFullSize &&
-                    c_2.c(child)) {
+                    ViewChecks.isNotGone(child)) {
                 child.measure(hiddenWidthSpec, hiddenWidthSpec);
             }
         }
@@ -315,7 +315,7 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // Back to index order, so entry i belongs to getChildAt(i) here and in drawChild.
         Collections.sort(children, ChildInfo.BY_INDEX);
-        boolean isLtr = !c_2.b(this);
+        boolean isLtr = !ViewChecks.isRightToLeft(this);
 
         // RTL starts at the right edge inside the padding and moves left. Example: with width 300
         // and right padding 10, a 100-wide child with 5 px side margins spans 185 to 285, and the

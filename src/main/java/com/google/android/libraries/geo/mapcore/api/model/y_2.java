@@ -26,7 +26,7 @@ public final class y_2 {
         e = b;
         f = c;
         if (!fill) {
-            g = com.google.android.libraries.navigation.internal.za.i_2.f(draw.g);
+            g = com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.g);
             return;
         }
         List<List<Integer>> rings = new ArrayList<>();
@@ -175,6 +175,6 @@ public final class y_2 {
         if (left.size() == 3 && cross(left.get(0), left.get(1), left.get(2)) > 0) {
             triangles.addAll(left);
         }
-        return com.google.android.libraries.navigation.internal.za.i_2.f(triangles);
+        return com.google.android.libraries.navigation.internal.za.IntArrays.toArray(triangles);
     }
 }

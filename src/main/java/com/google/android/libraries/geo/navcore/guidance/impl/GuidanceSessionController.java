@@ -29,7 +29,7 @@ public final class GuidanceSessionController implements com.google.android.libra
 
 
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.di.o_2 states) {
+    public final void a(com.google.android.libraries.navigation.internal.di.NavigationStates states) {
         zzio task = new zzio(this, states);
         this.executor.submit(task);
 

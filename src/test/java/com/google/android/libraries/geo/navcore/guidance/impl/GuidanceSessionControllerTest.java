@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.acn.t_2;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
 import com.google.android.libraries.navigation.internal.re.e_2;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
@@ -69,7 +69,7 @@ public class GuidanceSessionControllerTest {
         activity.guidanceState.c((GuidanceModeListener) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
         GuidanceSessionController session = activity.guidance;
 
-        session.a(new o_2());
+        session.a(new NavigationStates());
         assertEquals("OFF>CRUISING", changes.poll(5, TimeUnit.SECONDS));
 
         ag service = session.service;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
 import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
@@ -45,7 +45,7 @@ public class GuidanceStateHolderTest {
         assertEquals(GuidanceMode.OFF, holder.b());
         assertFalse(holder.e());
         holder.c(listener, Runnable::run);
-        o_2 states = new o_2();
+        NavigationStates states = new NavigationStates();
         com.google.android.libraries.navigation.internal.sn.h_2 guidance =
                 new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(RegularImmutableList.a), states);
 
@@ -64,12 +64,12 @@ public class GuidanceStateHolderTest {
     @Test
     public void anUpdateThatChangesNothingIsIgnored() throws Exception {
         holder.c(listener, Runnable::run);
-        o_2 states = new o_2();
+        NavigationStates states = new NavigationStates();
         publish(null, new f_2(states));
         GuidanceState first = holder.a();
         publish(null, new f_2(states));
         assertSame(first, holder.a());
-        publish(null, new f_2(new o_2()));
+        publish(null, new f_2(new NavigationStates()));
         assertNotSame(first, holder.a());
         assertEquals(List.of("OFF>CRUISING"), changes);
     }
@@ -78,7 +78,7 @@ public class GuidanceStateHolderTest {
     public void aListenerRemovedBeforeAnUpdateHearsNothing() throws Exception {
         holder.c(listener, Runnable::run);
         holder.d(listener);
-        publish(null, new f_2(new o_2()));
+        publish(null, new f_2(new NavigationStates()));
         assertEquals(GuidanceMode.CRUISING, holder.b());
         assertTrue(changes.isEmpty());
     }

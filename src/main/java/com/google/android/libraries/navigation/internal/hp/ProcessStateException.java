@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.hp;
 
 /** The process state could not be read. */
-public class p_2 extends Exception {
-    public p_2(String message) {
+public class ProcessStateException extends Exception {
+    public ProcessStateException(String message) {
         super(message);
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.hp;
 
 /** Angle helpers. */
-public final class l_2 {
-    private l_2() {
+public final class AngleMath {
+    private AngleMath() {
     }
 
     /** The angle in degrees wrapped into (-180, 180]. */
-    public static float e(float degrees) {
+    public static float wrapDegrees(float degrees) {
         float wrapped = degrees % 360f;
         if (wrapped > 180f) {
             wrapped -= 360f;

@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.za;
 import java.util.Collection;
 
 /** Int array helpers. */
-public final class i_2 {
-    private i_2() {
+public final class IntArrays {
+    private IntArrays() {
     }
 
-    public static int[] f(Collection<Integer> values) {
+    public static int[] toArray(Collection<Integer> values) {
         return values.stream().mapToInt(Integer::intValue).toArray();
     }
 }

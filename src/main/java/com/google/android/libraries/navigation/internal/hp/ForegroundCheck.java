@@ -6,14 +6,14 @@ import android.os.Process;
 import java.util.List;
 
 /** Tells whether this process runs in the foreground. */
-public final class q_2 {
-    private q_2() {
+public final class ForegroundCheck {
+    private ForegroundCheck() {
     }
 
-    public static boolean c(Context context, ActivityManager manager) throws p_2 {
+    public static boolean isForeground(Context context, ActivityManager manager) throws ProcessStateException {
         List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
         if (processes == null) {
-            throw new p_2("No process list");
+            throw new ProcessStateException("No process list");
         }
         for (ActivityManager.RunningAppProcessInfo process : processes) {
             if (process.pid == Process.myPid()) {

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.my;
 
 /** A clock in milliseconds. */
-public interface a_2 {
+public interface MillisClock {
     long a();
 }

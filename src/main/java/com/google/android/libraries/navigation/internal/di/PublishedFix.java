@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.di;
 import android.location.Location;
 
 /** A fix being published: the location, its bearing (carried between fixes) and its raw form. */
-public final class n_2 {
+public final class PublishedFix {
     public final Location a;
     /** The bearing, or null. */
     public Float g;
@@ -11,7 +11,7 @@ public final class n_2 {
     public float i;
     public Location raw;
 
-    public n_2(Location a) {
+    public PublishedFix(Location a) {
         this.a = a;
         this.g = a.hasBearing() ? a.getBearing() : null;
         this.i = a.hasSpeed() ? a.getSpeed() : 0f;
@@ -51,11 +51,11 @@ public final class n_2 {
     }
 
     /** A snapshot of this fix. */
-    public o_2 c() {
+    public NavigationStates c() {
         Location copy = new Location(a);
         if (g != null) {
             copy.setBearing(g);
         }
-        return new o_2(copy);
+        return new NavigationStates(copy);
     }
 }

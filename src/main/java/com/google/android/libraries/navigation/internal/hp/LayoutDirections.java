@@ -4,12 +4,12 @@ import android.content.res.Resources;
 import android.view.View;
 
 /** Layout direction checks. */
-public final class s_2 {
-    private s_2() {
+public final class LayoutDirections {
+    private LayoutDirections() {
     }
 
     /** Whether the resources lay out right to left. */
-    public static boolean c(Resources resources) {
+    public static boolean isRightToLeft(Resources resources) {
         return resources.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }
