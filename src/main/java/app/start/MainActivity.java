@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
         guidance = new GuidanceSessionController(thread("guidance"),
                 new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         l_2 mapOptions = new l_2();
-        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
+        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.StatisticsSink(), SystemClock::uptimeMillis, () -> mapOptions);
         renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
         // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
         // gives none); the renderer's frames follow it.

@@ -162,8 +162,8 @@ public abstract class NavViewUtils {
             int totalWidth = (int) Math.ceil(scaledWidth + leftPadding);
             float scaledHeight = height * heightScale;
             int totalHeight = (int) Math.ceil(scaledHeight);
-            com.google.android.libraries.navigation.internal.p.d_2 bounds =
-                com.google.android.libraries.navigation.internal.p.d_2.e(leftPadding,
+            com.google.android.libraries.navigation.internal.p.FloatRect bounds =
+                com.google.android.libraries.navigation.internal.p.FloatRect.of(leftPadding,
                     totalHeight - scaledHeight, scaledWidth, scaledHeight);
             cached = new com.google.android.libraries.navigation.internal.tt.a_2(resources, r, picture, totalWidth,
                 totalHeight, bounds, anchorX);

@@ -294,7 +294,7 @@ public final class b_2 implements Runnable {
                     // The trace section is ended on both the normal and the exceptional path. If
                     // ending it fails after an error, that second failure is attached to the
                     // original throwable as suppressed.
-                    final com.google.android.libraries.navigation.internal.nk.d_2 traceSection = com.google.android.libraries.navigation.internal.nk.e_2.b("LocationPipeline lackOfGps");
+                    final com.google.android.libraries.navigation.internal.nk.PlatformTraceSection traceSection = com.google.android.libraries.navigation.internal.nk.PlatformTrace.beginSection("LocationPipeline lackOfGps");
                     try {
                         final SnappingTracerController timeoutSnapper = pipeline2.w;
                         if (timeoutSnapper != null) {

@@ -6,12 +6,12 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
-import com.google.android.libraries.navigation.internal.kd.q_2;
-import com.google.android.libraries.navigation.internal.nh.p_2;
-import com.google.android.libraries.navigation.internal.nk.a_2;
-import com.google.android.libraries.navigation.internal.nk.b_2;
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.kd.StatisticKeys;
+import com.google.android.libraries.navigation.internal.nh.MutableValue;
+import com.google.android.libraries.navigation.internal.nk.TraceSection;
+import com.google.android.libraries.navigation.internal.nk.Spans;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.pz.j_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
@@ -61,14 +61,14 @@ public final class EntityRenderer implements bt {
     private final CopyOnWriteArraySet I;
     public boolean p;
     private final AtomicBoolean aa;
-    private final p_2 ab;
+    private final MutableValue ab;
     private final n_2 ag;
     private bs ai;
     public final MetadataListReader$OffsetInfo x;
     private final AtomicBoolean aj;
     public String z;
     public final GlContext r;
-    public final com.google.android.libraries.navigation.internal.kc.b_2 s;
+    public final com.google.android.libraries.navigation.internal.kc.StatisticsSink s;
     public final com.google.android.libraries.navigation.internal.my.MillisClock y;
     private final ee J;
     private final ee K;
@@ -95,7 +95,7 @@ public final class EntityRenderer implements bt {
     public final an e;
     private final long C;
 
-    public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
+    public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.StatisticsSink stats,
             com.google.android.libraries.navigation.internal.my.MillisClock clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
@@ -113,14 +113,14 @@ public final class EntityRenderer implements bt {
         p = true;
         // The redraw flag starts true, so y() reports a pending redraw before the first frame.
         aa = new AtomicBoolean(true);
-        ab = new p_2(Boolean.TRUE);
+        ab = new MutableValue(Boolean.TRUE);
         ag = new n_2();
         ai = bs.a;
         x = new MetadataListReader$OffsetInfo(false);
         aj = new AtomicBoolean(false);
         this.z = "";
-        try (d_2 section = e_2.b("EntityRenderer");
-                a_2 span = b_2.a("EntityRenderer")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("EntityRenderer");
+                TraceSection span = Spans.begin("EntityRenderer")) {
             r = glContext;
             s = stats;
             this.y = clock;
@@ -130,10 +130,10 @@ public final class EntityRenderer implements bt {
             if (accessibilityManager != null) {
                 boolean enabled = accessibilityManager.isEnabled() || accessibilityManager.isTouchExplorationEnabled();
                 if (stats != null) {
-                    stats.b(q_2.aA, enabled);
+                    stats.b(StatisticKeys.aA, enabled);
                 }
             } else if (stats != null) {
-                stats.b(q_2.aA, false);
+                stats.b(StatisticKeys.aA, false);
             }
             J = new ee(c);
             K = new ee(c);
@@ -214,8 +214,8 @@ public final class EntityRenderer implements bt {
             long now;
             int viewportWidth;
             int viewportHeight;
-            try (d_2 section = e_2.b("beginFrame");
-                    a_2 span = b_2.a("beginFrame")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("beginFrame");
+                    TraceSection span = Spans.begin("beginFrame")) {
                 // The redraw flag is cleared at the start of each frame. An o() call during the
                 // frame sets it again, so y() reports that another frame is wanted.
                 aa.set(false);
@@ -227,10 +227,10 @@ public final class EntityRenderer implements bt {
                 r.p();
             }
             dx.a(dx.BEGIN_FRAME, dx.UPDATE);
-            try (d_2 section = e_2.b("update");
-                    a_2 span = b_2.a("update")) {
-                try (d_2 pendingSection = e_2.b("applyPending");
-                        a_2 pendingSpan = b_2.a("applyPending")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("update");
+                    TraceSection span = Spans.begin("update")) {
+                try (PlatformTraceSection pendingSection = PlatformTrace.beginSection("applyPending");
+                        TraceSection pendingSpan = Spans.begin("applyPending")) {
                     dm listener = this.q;
                     if (listener != null) {
                         listener.a();
@@ -294,8 +294,8 @@ public final class EntityRenderer implements bt {
                 for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) h) {
                     runnable.run();
                 }
-                try (d_2 swapSection = e_2.b("swap scheduledBehaviors - activeBehaviors");
-                        a_2 swapSpan = b_2.a("swap scheduledBehaviors - activeBehaviors")) {
+                try (PlatformTraceSection swapSection = PlatformTrace.beginSection("swap scheduledBehaviors - activeBehaviors");
+                        TraceSection swapSpan = Spans.begin("swap scheduledBehaviors - activeBehaviors")) {
                     // The scheduled set becomes the active one; the old active set is reused, emptied.
                     synchronized (this) {
                         // After the swap F holds everything scheduled since the last frame, and E
@@ -308,26 +308,26 @@ public final class EntityRenderer implements bt {
                         previous.clear();
                     }
                 }
-                try (d_2 behaviorsSection = e_2.b("runScheduledBehaviors");
-                        a_2 behaviorsSpan = b_2.a("runScheduledBehaviors")) {
+                try (PlatformTraceSection behaviorsSection = PlatformTrace.beginSection("runScheduledBehaviors");
+                        TraceSection behaviorsSpan = Spans.begin("runScheduledBehaviors")) {
                     Iterator iterator = F.iterator();
                     while (iterator.hasNext()) {
                         Runnable runnable = (Runnable) iterator.next();
-                        try (d_2 behaviorSection = e_2.b("runActiveBehavior");
-                                a_2 behaviorSpan = b_2.a("runActiveBehavior")) {
+                        try (PlatformTraceSection behaviorSection = PlatformTrace.beginSection("runActiveBehavior");
+                                TraceSection behaviorSpan = Spans.begin("runActiveBehavior")) {
                             runnable.run();
                         }
                     }
                     F.clear();
                 }
-                try (d_2 viewportSection = e_2.b("onViewportChanged");
-                        a_2 viewportSpan = b_2.a("onViewportChanged")) {
+                try (PlatformTraceSection viewportSection = PlatformTrace.beginSection("onViewportChanged");
+                        TraceSection viewportSpan = Spans.begin("onViewportChanged")) {
                     for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) H) {
                         runnable.run();
                     }
                 }
-                try (d_2 entitiesSection = e_2.b("updateEntities");
-                        a_2 entitiesSpan = b_2.a("updateEntities")) {
+                try (PlatformTraceSection entitiesSection = PlatformTrace.beginSection("updateEntities");
+                        TraceSection entitiesSpan = Spans.begin("updateEntities")) {
                     // Every layer is updated with the same timestamp that was read at the start of
                     // the frame.
                     Iterator iterator = X.listIterator();
@@ -337,10 +337,10 @@ public final class EntityRenderer implements bt {
                 }
             }
             dx.a(dx.UPDATE, dx.PRE_DRAW);
-            try (d_2 section = e_2.b("preDraw");
-                    a_2 span = b_2.a("preDraw")) {
-                try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
-                        a_2 labelingSpan = b_2.a("updateLabelingBehavior")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("preDraw");
+                    TraceSection span = Spans.begin("preDraw")) {
+                try (PlatformTraceSection labelingSection = PlatformTrace.beginSection("updateLabelingBehavior");
+                        TraceSection labelingSpan = Spans.begin("updateLabelingBehavior")) {
                     // Labeling runs only once a label renderer exists (see j()) and the viewport
                     // is known.
                     if (this.f != null && this.ac != null && k != null) {
@@ -352,44 +352,44 @@ public final class EntityRenderer implements bt {
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
                 // use them.
-                try (d_2 labelAtlasSection = e_2.b("labelAtlas2.uploadPendingBlocks");
-                        a_2 labelAtlasSpan = b_2.a("labelAtlas2.uploadPendingBlocks")) {
+                try (PlatformTraceSection labelAtlasSection = PlatformTrace.beginSection("labelAtlas2.uploadPendingBlocks");
+                        TraceSection labelAtlasSpan = Spans.begin("labelAtlas2.uploadPendingBlocks")) {
                     m.i();
                 }
-                try (d_2 calloutAtlasSection = e_2.b("calloutAtlas2.uploadPendingBlocks");
-                        a_2 calloutAtlasSpan = b_2.a("calloutAtlas2.uploadPendingBlocks")) {
+                try (PlatformTraceSection calloutAtlasSection = PlatformTrace.beginSection("calloutAtlas2.uploadPendingBlocks");
+                        TraceSection calloutAtlasSpan = Spans.begin("calloutAtlas2.uploadPendingBlocks")) {
                     n.i();
                 }
                 // The area atlas exists only when option D() was on at construction.
                 if (this.o != null) {
-                    try (d_2 areaAtlasSection = e_2.b("areaAtlas2.uploadPendingBlocks");
-                            a_2 areaAtlasSpan = b_2.a("areaAtlas2.uploadPendingBlocks")) {
+                    try (PlatformTraceSection areaAtlasSection = PlatformTrace.beginSection("areaAtlas2.uploadPendingBlocks");
+                            TraceSection areaAtlasSpan = Spans.begin("areaAtlas2.uploadPendingBlocks")) {
                         this.o.i();
                     }
                 }
             }
             dx.a(dx.PRE_DRAW, dx.DRAW);
-            try (d_2 section = e_2.b("draw");
-                    a_2 span = b_2.a("draw")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("draw");
+                    TraceSection span = Spans.begin("draw")) {
                 float[] matrix = k.s;
                 r.K(viewportWidth, viewportHeight, matrix);
-                try (d_2 mapSection = e_2.b("drawMap");
-                        a_2 mapSpan = b_2.a("drawMap")) {
+                try (PlatformTraceSection mapSection = PlatformTrace.beginSection("drawMap");
+                        TraceSection mapSpan = Spans.begin("drawMap")) {
                     if (l != null && k != null) {
-                        try (d_2 layerSection = e_2.b("drawUnderlays");
-                                a_2 layerSpan = b_2.a("drawUnderlays")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawUnderlays");
+                                TraceSection layerSpan = Spans.begin("drawUnderlays")) {
                             J.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawStencils");
-                                a_2 layerSpan = b_2.a("drawStencils")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawStencils");
+                                TraceSection layerSpan = Spans.begin("drawStencils")) {
                             K.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawBaseTiles");
-                                a_2 layerSpan = b_2.a("drawBaseTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBaseTiles");
+                                TraceSection layerSpan = Spans.begin("drawBaseTiles")) {
                             L.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawIndoor");
-                                a_2 layerSpan = b_2.a("drawIndoor")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawIndoor");
+                                TraceSection layerSpan = Spans.begin("drawIndoor")) {
                             O.c(l);
                             MetadataListReader$OffsetInfo window = this.x;
                             long start = window.mStartOffset;
@@ -413,66 +413,66 @@ public final class EntityRenderer implements bt {
                                 }
                             }
                         }
-                        try (d_2 layerSection = e_2.b("drawOverlayTiles");
-                                a_2 layerSpan = b_2.a("drawOverlayTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawOverlayTiles");
+                                TraceSection layerSpan = Spans.begin("drawOverlayTiles")) {
                             M.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawTrafficTiles");
-                                a_2 layerSpan = b_2.a("drawTrafficTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawTrafficTiles");
+                                TraceSection layerSpan = Spans.begin("drawTrafficTiles")) {
                             N.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawTransit");
-                                a_2 layerSpan = b_2.a("drawTransit")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawTransit");
+                                TraceSection layerSpan = Spans.begin("drawTransit")) {
                             P.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawBicycling");
-                                a_2 layerSpan = b_2.a("drawBicycling")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBicycling");
+                                TraceSection layerSpan = Spans.begin("drawBicycling")) {
                             Q.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawClientInjected");
-                                a_2 layerSpan = b_2.a("drawClientInjected")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawClientInjected");
+                                TraceSection layerSpan = Spans.begin("drawClientInjected")) {
                             this.i.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawPolylineOverlays");
-                                a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawPolylineOverlays");
+                                TraceSection layerSpan = Spans.begin("drawPolylineOverlays")) {
                             R.c(l);
                         }
                         // Buildings are drawn only when enabled by p and when S has entities. The
                         // stats timer brackets just this work.
                         if (p && !S.a.isEmpty()) {
-                            try (d_2 layerSection = e_2.b("drawBuildings");
-                                    a_2 layerSpan = b_2.a("drawBuildings")) {
-                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = s;
-                                com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
+                            try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBuildings");
+                                    TraceSection layerSpan = Spans.begin("drawBuildings")) {
+                                com.google.android.libraries.navigation.internal.kc.StatisticsRegistry metrics = s;
+                                com.google.android.libraries.navigation.internal.kd.StatisticKey buildingsKey = StatisticKeys.f;
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) metrics.a(buildingsKey))
                                         .b();
                                 n_2.c(S, now);
                                 ag.a(S, l);
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.a(buildingsKey))
                                         .c();
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) s.a(buildingsKey))
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.a(buildingsKey))
                                         .a();
                             }
                         }
-                        try (d_2 layerSection = e_2.b("drawOccludedRoutes");
-                                a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawOccludedRoutes");
+                                TraceSection layerSpan = Spans.begin("drawOccludedRoutes")) {
                             T.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawGenericLabels");
-                                a_2 layerSpan = b_2.a("drawGenericLabels")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawGenericLabels");
+                                TraceSection layerSpan = Spans.begin("drawGenericLabels")) {
                             U.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawMyMaps");
-                                a_2 layerSpan = b_2.a("drawMyMaps")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawMyMaps");
+                                TraceSection layerSpan = Spans.begin("drawMyMaps")) {
                             V.c(l);
                         }
-                        try (d_2 layerSection = e_2.b("drawNonPortedEntities");
-                                a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawNonPortedEntities");
+                                TraceSection layerSpan = Spans.begin("drawNonPortedEntities")) {
                             j.c(l);
                         }
                         if (this.ae != null) {
-                            try (d_2 layerSection = e_2.b("drawMeshPainter");
-                                    a_2 layerSpan = b_2.a("drawMeshPainter")) {
+                            try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawMeshPainter");
+                                    TraceSection layerSpan = Spans.begin("drawMeshPainter")) {
                                 de meshPainter = this.ae;
                                 FrameParams target = l;
                                 if (!meshPainter.b.isEmpty() || !meshPainter.c.isEmpty()) {
@@ -494,7 +494,7 @@ public final class EntityRenderer implements bt {
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
                                     if (meshPainter.b != null) {
-                                        try (d_2 meshSection = e_2.b("drawStaticMeshes")) {
+                                        try (PlatformTraceSection meshSection = PlatformTrace.beginSection("drawStaticMeshes")) {
                                             GLES20.glUseProgram(meshPainter.f);
                                             GLES20.glUniform1i(meshPainter.k, 0);
                                             GLES20.glUniform3f(meshPainter.l, -view[8], view[9], view[10]);
@@ -508,7 +508,7 @@ public final class EntityRenderer implements bt {
                                         }
                                     }
                                     if (meshPainter.c != null) {
-                                        try (d_2 meshSection = e_2.b("drawAnimatedMeshes")) {
+                                        try (PlatformTraceSection meshSection = PlatformTrace.beginSection("drawAnimatedMeshes")) {
                                             GLES20.glUseProgram(meshPainter.g);
                                             GLES20.glEnableVertexAttribArray(3);
                                             GLES20.glUniform1i(meshPainter.o, 0);
@@ -529,8 +529,8 @@ public final class EntityRenderer implements bt {
             }
             dx.a(dx.DRAW, dx.POST_DRAW);
             dx.a(dx.POST_DRAW, dx.END_FRAME);
-            try (d_2 section = e_2.b("endFrame");
-                    a_2 span = b_2.a("endFrame")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("endFrame");
+                    TraceSection span = Spans.begin("endFrame")) {
                 r.q();
             }
             dx.a(dx.END_FRAME, dx.IDLE);
@@ -542,8 +542,8 @@ public final class EntityRenderer implements bt {
             if (r.i) {
                 o();
             }
-            try (d_2 section = e_2.b("viewportLogging");
-                    a_2 span = b_2.a("viewportLogging")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("viewportLogging");
+                    TraceSection span = Spans.begin("viewportLogging")) {
                 for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) I) {
                     runnable.run();
                 }
@@ -663,18 +663,18 @@ public final class EntityRenderer implements bt {
                 (String) ((Uploader_Factory) shader.hasAccessNetworkStatePermission).clientHealthMetricsStoreProvider);
         t = new eg(r);
         af = new l_2(r);
-        try (d_2 section = e_2.b("labelAtlas2.resetContext");
-                a_2 span = b_2.a("labelAtlas2.resetContext")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("labelAtlas2.resetContext");
+                TraceSection span = Spans.begin("labelAtlas2.resetContext")) {
             m.h(r);
         }
-        try (d_2 section = e_2.b("calloutAtlas2.resetContext");
-                a_2 span = b_2.a("calloutAtlas2.resetContext")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("calloutAtlas2.resetContext");
+                TraceSection span = Spans.begin("calloutAtlas2.resetContext")) {
             n.h(r);
         }
         em areaAtlas = this.o;
         if (areaAtlas != null) {
-            try (d_2 section = e_2.b("areaAtlas2.resetContext");
-                    a_2 span = b_2.a("areaAtlas2.resetContext")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("areaAtlas2.resetContext");
+                    TraceSection span = Spans.begin("areaAtlas2.resetContext")) {
                 areaAtlas.h(r);
             }
         }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
 import com.google.android.libraries.navigation.internal.nu.ar;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
@@ -18,9 +18,9 @@ final class di implements dj {
     @Override
     public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
         RenderContext entity = this.a;
-        d_2 trace = e_2.c("addEntity ", entity.x());
+        PlatformTraceSection trace = PlatformTrace.beginSection("addEntity ", entity.x());
         try {
-            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("addEntity ",
+            try (com.google.android.libraries.navigation.internal.nk.TraceSection section = com.google.android.libraries.navigation.internal.nk.Spans.begin("addEntity ",
                     entity.x())) {
                 // z(glContext) runs before the entity joins its bin. The bin is picked by
                 // x().ordinal(), so bins needs one entry per value in ordinal order.

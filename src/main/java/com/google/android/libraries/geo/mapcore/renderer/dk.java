@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
@@ -15,9 +15,9 @@ final class dk implements dj {
     @Override
     public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
         RenderContext entity = this.a;
-        d_2 trace = e_2.c("removeEntity ", entity.x());
+        PlatformTraceSection trace = PlatformTrace.beginSection("removeEntity ", entity.x());
         try {
-            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
+            try (com.google.android.libraries.navigation.internal.nk.TraceSection section = com.google.android.libraries.navigation.internal.nk.Spans.begin("removeEntity ",
                     entity.x())) {
                 // d(false) is applied before removal; b() later sets it back to true.
                 entity.d(false);

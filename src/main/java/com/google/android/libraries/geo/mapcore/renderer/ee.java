@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.e_2;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
 import com.google.android.libraries.navigation.internal.pz.j_2;
 
 import tracing.Tracer;
@@ -117,7 +117,7 @@ public final class ee implements du {
                 drawnCount++;
             }
         }
-        String[] names = e_2.a;
+        String[] names = PlatformTrace.a;
         // Counts only entities whose p() was true.
         Tracer.setCounter(drawnCount, "drawnEntities");
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.abv;
 
-import com.google.android.libraries.navigation.internal.zw.d_2;
+import com.google.android.libraries.navigation.internal.zw.LatLngE7;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public final class b_2 {
     public List<f_2> d = List.of();
     public int e;
     public boolean f;
-    public d_2 g;
+    public LatLngE7 g;
 }

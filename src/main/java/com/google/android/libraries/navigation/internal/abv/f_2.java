@@ -14,5 +14,5 @@ public final class f_2 {
     public String f = "";
     public int g;
     public int h;
-    public com.google.android.libraries.navigation.internal.zw.f_2 i;
+    public com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7 i;
 }

@@ -215,7 +215,7 @@ public final class at {
                 // The key is recorded before any filtering, so J also covers overlays that the
                 // checks below drop.
                 routeKeyB.k(overlayRouteKey);
-                com.google.android.libraries.navigation.internal.zp.d_2 overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
+                com.google.android.libraries.navigation.internal.zp.DurationMessage overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.DurationMessage.a : overlayO.d);
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
                 // values above 59, are kept. A missing time reads as the default instance.
                 if ((overlayTime.c <= 0) || (overlayTime.c > 59)) {
@@ -253,7 +253,7 @@ public final class at {
                     // entry in k.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = routeData.b().c(pathSegId, startPathSegToHighLight);
                     if ((pathSeg != null)) {
-                        com.google.android.libraries.navigation.internal.zp.d_2 delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.d_2.a : overlayO.d);
+                        com.google.android.libraries.navigation.internal.zp.DurationMessage delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.DurationMessage.a : overlayO.d);
                         ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
 
                         mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.c), routeOverlay);

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import android.os.Trace;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
 import com.google.android.libraries.navigation.internal.ow.gn;
 import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
@@ -23,7 +23,7 @@ public final class MarkerUpdateRunnable implements Runnable {
     public final synchronized void run() {
         com.google.android.libraries.navigation.internal.oj.Camera callback = this.callback;
         Preconditions.checkNotNull(callback);
-        d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
+        PlatformTraceSection trace = com.google.android.libraries.navigation.internal.nk.PlatformTrace.beginSection("MyLocationMarkerUpdateRunnable.run");
         try {
             this.owner.updateMarkerState(this.markerState);
             boolean marker = this.markerState.f() && this.markerState.e(callback);

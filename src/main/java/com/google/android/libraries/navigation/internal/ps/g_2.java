@@ -422,16 +422,16 @@ public final class g_2 extends bl {
                         int rp = (entryFlags & 16) != 0 ? entry.h : Integer.MIN_VALUE;
                         com.google.android.libraries.geo.mapcore.api.model.bl area;
                         if ((entryFlags & 32) != 0) {
-                            com.google.android.libraries.navigation.internal.zw.f_2 circle = entry.i;
+                            com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7 circle = entry.i;
                             if (circle == null) {
-                                circle = com.google.android.libraries.navigation.internal.zw.f_2.a;
+                                circle = com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7.a;
                             }
-                            com.google.android.libraries.navigation.internal.zw.d_2 cen = (circle.b == null
-                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.b);
+                            com.google.android.libraries.navigation.internal.zw.LatLngE7 cen = (circle.b == null
+                                    ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : circle.b);
                             com.google.android.libraries.geo.mapcore.api.model.Point3 cornerSW = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen.c
                                     * 1.0E-7d, cen.d * 1.0E-7d);
-                            com.google.android.libraries.navigation.internal.zw.d_2 cen2 = (circle.c == null
-                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.c);
+                            com.google.android.libraries.navigation.internal.zw.LatLngE7 cen2 = (circle.c == null
+                                    ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : circle.c);
                             com.google.android.libraries.geo.mapcore.api.model.Point3 cornerNE = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen2.c
                                     * 1.0E-7d, cen2.d * 1.0E-7d);
                             // When the southwest x lies east of the northeast x, the northeast x
@@ -461,10 +461,10 @@ public final class g_2 extends bl {
                 }
                 com.google.android.libraries.geo.mapcore.api.model.q_2 cover;
                 if ((overlay.b & 8) != 0) {
-                    com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
+                    com.google.android.libraries.navigation.internal.zw.LatLngE7 pin = overlay.g;
                     com.google.android.libraries.geo.mapcore.api.model.Point3 pt = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng((pin
-                            == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
-                            (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
+                            == null ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : pin).c * 1.0E-7d,
+                            (pin == null ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : pin).d * 1.0E-7d);
                     cover = new com.google.android.libraries.geo.mapcore.api.model.q_2(pt);
                 } else {
                     cover = null;

@@ -14,12 +14,12 @@ public final class a_2 {
     private final Picture picture;
     public final int totalWidth;
     public final int totalHeight;
-    public final com.google.android.libraries.navigation.internal.p.d_2 bounds;
+    public final com.google.android.libraries.navigation.internal.p.FloatRect bounds;
     private final int anchorX;
     private Drawable drawable;
 
     public a_2(d_2 icons, Resources resources, Picture picture, int totalWidth, int totalHeight,
-            com.google.android.libraries.navigation.internal.p.d_2 bounds, int anchorX) {
+            com.google.android.libraries.navigation.internal.p.FloatRect bounds, int anchorX) {
         this.icons = icons;
         this.resources = resources;
         this.picture = picture;

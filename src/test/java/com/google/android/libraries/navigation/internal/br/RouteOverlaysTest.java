@@ -290,7 +290,7 @@ public class RouteOverlaysTest {
     private static ej incident(int delaySeconds, int segmentId, String title, long routeId) {
         ff traffic = new ff();
         traffic.c = title;
-        traffic.d = new com.google.android.libraries.navigation.internal.zp.d_2();
+        traffic.d = new com.google.android.libraries.navigation.internal.zp.DurationMessage();
         traffic.d.c = delaySeconds;
         traffic.i = new com.google.android.libraries.navigation.internal.aco.ev();
         traffic.i.c = segmentId;

@@ -23,7 +23,7 @@ import com.google.android.libraries.navigation.internal.ace.er;
 import com.google.android.libraries.navigation.internal.ace.gi;
 import com.google.android.libraries.navigation.internal.pb.a_2;
 import com.google.android.libraries.navigation.internal.pb.c_2;
-import com.google.android.libraries.navigation.internal.zw.d_2;
+import com.google.android.libraries.navigation.internal.zw.LatLngE7;
 
 import java.util.List;
 
@@ -197,10 +197,10 @@ public class AreaFeatureTest {
         entry.c = "0x3:0x4";
         entry.d = List.of("0x5:0x6", "bad");
         entry.b = 32;
-        entry.i = new com.google.android.libraries.navigation.internal.zw.f_2();
-        entry.i.b = new d_2();
+        entry.i = new com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7();
+        entry.i.b = new LatLngE7();
         entry.i.b.d = 1_700_000_000;
-        entry.i.c = new d_2();
+        entry.i.c = new LatLngE7();
         entry.i.c.d = -1_700_000_000;
         f_2 unparsable = new f_2();
         unparsable.c = "bad";

@@ -1,18 +1,18 @@
 package com.google.android.libraries.navigation.internal.nk;
 
 /** The second tracing system's spans. No span sink is attached here, so spans end with nothing to record. */
-public final class b_2 {
-    private static final a_2 NONE = () -> {
+public final class Spans {
+    private static final TraceSection NONE = () -> {
     };
 
-    private b_2() {
+    private Spans() {
     }
 
-    public static a_2 a(String name) {
+    public static TraceSection begin(String name) {
         return NONE;
     }
 
-    public static a_2 b(String name, Object arg) {
+    public static TraceSection begin(String name, Object arg) {
         return NONE;
     }
 }

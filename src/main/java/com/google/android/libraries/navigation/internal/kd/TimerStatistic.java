@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.kd;
 
 /** A timer statistic: b() starts, c() stops, a() records the last interval. */
-public final class u_2 {
+public final class TimerStatistic {
     private long start;
     private long last;
     /** Recorded intervals and their sum, in nanoseconds. */

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.nk;
 
 /** An open trace span or section; closing it ends it. */
-public interface a_2 extends AutoCloseable {
+public interface TraceSection extends AutoCloseable {
     @Override
     void close();
 }

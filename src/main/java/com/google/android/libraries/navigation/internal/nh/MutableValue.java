@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.nh;
 
 /** A value that can be replaced at any time. */
-public final class p_2 {
+public final class MutableValue {
     public volatile Object a;
 
-    public p_2(Object value) {
+    public MutableValue(Object value) {
         this.a = value;
     }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.nk;
 import tracing.Tracer;
 
 /** An open platform trace section, ended on close. */
-public final class d_2 implements a_2 {
+public final class PlatformTraceSection implements TraceSection {
     @Override
     public void close() {
         Tracer.endSection();

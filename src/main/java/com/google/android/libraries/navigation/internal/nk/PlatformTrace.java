@@ -3,20 +3,20 @@ package com.google.android.libraries.navigation.internal.nk;
 import android.os.Trace;
 
 /** Begins platform trace sections. */
-public final class e_2 {
+public final class PlatformTrace {
     /** Counter names; none are defined. */
     public static final String[] a = new String[0];
 
-    private e_2() {
+    private PlatformTrace() {
     }
 
-    public static d_2 b(String name) {
+    public static PlatformTraceSection beginSection(String name) {
         Trace.beginSection(name);
-        return new d_2();
+        return new PlatformTraceSection();
     }
 
     /** A section named by {@code name} followed by {@code arg}. */
-    public static d_2 c(String name, Object arg) {
-        return b(name + arg);
+    public static PlatformTraceSection beginSection(String name, Object arg) {
+        return beginSection(name + arg);
     }
 }
