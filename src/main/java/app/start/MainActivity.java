@@ -60,7 +60,7 @@ import com.google.android.libraries.navigation.internal.provision.SetProvision;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 import com.google.firebase.auth.FirebaseAuth;
@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
-                new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+                new GuidanceService(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         l_2 mapOptions = new l_2();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.StatisticsSink(), SystemClock::uptimeMillis, () -> mapOptions);
         renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();

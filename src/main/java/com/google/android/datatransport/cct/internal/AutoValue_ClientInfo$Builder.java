@@ -45,7 +45,7 @@ import com.google.android.libraries.navigation.internal.qx.c_2;
 import com.google.android.libraries.navigation.internal.qx.d_2;
 import com.google.android.libraries.navigation.internal.rc.MovementListener;
 import com.google.android.libraries.navigation.internal.rc.GuidanceStatusListener;
-import com.google.android.libraries.navigation.internal.sn.m_2;
+import com.google.android.libraries.navigation.internal.sn.Guidance;
 import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -610,7 +610,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
             case 20: {
                 com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
                 if (listener instanceof com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) {
-                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.NavigationStates) this.androidClientInfo);
+                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((Guidance) this.clientType, (com.google.android.libraries.navigation.internal.di.NavigationStates) this.androidClientInfo);
                     return;
                 }
                 return;

@@ -400,7 +400,7 @@ public class ClientInfoBuilderTest {
         assertThrows(NullPointerException.class, () -> tell(10, null, status));
 
         NavigationStates states = new NavigationStates();
-        com.google.android.libraries.navigation.internal.sn.m_2 guidance = new com.google.android.libraries.navigation.internal.sn.m_2();
+        com.google.android.libraries.navigation.internal.sn.Guidance guidance = new com.google.android.libraries.navigation.internal.sn.Guidance();
         com.google.android.libraries.navigation.internal.rc.NavigationStatesListener statesListener = (g, s) -> calls.add(g == guidance && s == states ? "states" : "wrong");
         new AutoValue_ClientInfo$Builder(20, guidance, states).a(statesListener);
         new AutoValue_ClientInfo$Builder(20, guidance, states).a(status);

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.rc;
 
-import com.google.android.libraries.navigation.internal.sn.f_2;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
 
 import java.util.Objects;
 
 /** The guidance state's value: equal when mode, guidance and cruising state are equal. */
 public final class GuidanceStateValue extends GuidanceState {
     public final GuidanceMode a;
-    public final com.google.android.libraries.navigation.internal.sn.h_2 b;
-    public final f_2 c;
+    public final com.google.android.libraries.navigation.internal.sn.RouteGuidanceState b;
+    public final CruisingState c;
 
-    GuidanceStateValue(GuidanceMode mode, com.google.android.libraries.navigation.internal.sn.h_2 guidance, f_2 cruising) {
+    GuidanceStateValue(GuidanceMode mode, com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance, CruisingState cruising) {
         this.a = mode;
         this.b = guidance;
         this.c = cruising;

@@ -105,7 +105,7 @@ public class RouteOverlaysTest {
     @Test
     public void showsEachRouteTheGuidanceServiceTakes() {
         bd_2 taken = new bd_2(RegularImmutableList.a);
-        new com.google.android.libraries.navigation.internal.sa.r_2(activity.guidance.service).a(taken);
+        new com.google.android.libraries.navigation.internal.sa.RouteAdopter(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(taken, activity.routeOverlays.o);

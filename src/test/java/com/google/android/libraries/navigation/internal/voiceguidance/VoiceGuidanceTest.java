@@ -20,7 +20,7 @@ import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
-import com.google.android.libraries.navigation.internal.sn.f_2;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
 import com.google.android.libraries.navigation.internal.volume.VolumeLevelEvent;
 import com.google.android.libraries.navigation.internal.ze.Futures;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
@@ -110,7 +110,7 @@ public class VoiceGuidanceTest {
 
     /** Publishes a guidance state through the guidance core and waits for the playback state it makes. */
     private void guidance(GuidanceMode mode, PlaybackState expected) throws Exception {
-        activity.guidanceState.publishState(GuidanceState.b(GuidanceMode.OFF, null, mode == GuidanceMode.OFF ? null : new f_2(null)));
+        activity.guidanceState.publishState(GuidanceState.b(GuidanceMode.OFF, null, mode == GuidanceMode.OFF ? null : new CruisingState(null)));
         for (int i = 0; i < 5000 && voice.playbackState != expected; i++) {
             settle();
             Thread.sleep(1);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ public final class GuidanceRefreshTask implements Callable {
     public final Object call() {
         GuidanceSessionController owner = this.owner;
         com.google.android.libraries.navigation.internal.io.DispatchThread.q.checkCurrentThread();
-        ag service = owner.service;
+        GuidanceService service = owner.service;
         service.n.b();
         return service.A(this.timeoutMillis, null);
     }

@@ -7,11 +7,11 @@ import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
-import com.google.android.libraries.navigation.internal.yr.b_2;
+import com.google.android.libraries.navigation.internal.yr.RetryPolicy;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
@@ -20,9 +20,9 @@ import java.util.concurrent.ExecutorService;
 
 public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.GuidanceSession {
     private final ExecutorService executor;
-    public final ag service;
+    public final GuidanceService service;
 
-    public GuidanceSessionController(DelegatingExecutorService executor, ag service) {
+    public GuidanceSessionController(DelegatingExecutorService executor, GuidanceService service) {
         this.executor = executor;
         this.service = service;
     }
@@ -37,8 +37,8 @@ public final class GuidanceSessionController implements com.google.android.libra
 
     @Override
     public final void b(cg nts) {
-        ag service = this.service;
-        com.google.android.libraries.navigation.internal.re.e_2 routeState = service.F.c;
+        GuidanceService service = this.service;
+        com.google.android.libraries.navigation.internal.re.RouteState routeState = service.F.c;
         if (routeState != null) {
             bd_2 nr = routeState.d;
             if (nr != null) {
@@ -88,7 +88,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                         }
 
                         if (ObjectUtil.equals(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
-                            com.google.android.libraries.navigation.internal.re.e_2 currentState = service.F.c;
+                            com.google.android.libraries.navigation.internal.re.RouteState currentState = service.F.c;
                             if (currentState != null) {
                                 bd_2 currentRoute = currentState.d;
                                 int numRoutePoints = currentRoute.n();
@@ -109,7 +109,7 @@ public final class GuidanceSessionController implements com.google.android.libra
 
                                     if (removed) {
                                         ImmutableList nits = filteredSteps.g();
-                                        com.google.android.libraries.navigation.internal.re.e_2 latestState = service.F.c;
+                                        com.google.android.libraries.navigation.internal.re.RouteState latestState = service.F.c;
                                         SettableFuture future;
                                         if (latestState == null) {
                                             future = null;
@@ -117,16 +117,16 @@ public final class GuidanceSessionController implements com.google.android.libra
                                             service.k();
                                             RouteOptions options = service.i();
                                             boolean enabled = service.j.a().a();
-                                            com.google.android.libraries.navigation.internal.yr.o_2 futureBuilder = new com.google.android.libraries.navigation.internal.yr.o_2();
+                                            com.google.android.libraries.navigation.internal.yr.RequestRunner futureBuilder = new com.google.android.libraries.navigation.internal.yr.RequestRunner();
                                             futureBuilder.b(service.C);
                                             bd_2 route = latestState.d;
-                                            service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.u_2(service, nits, route, options, enabled), new b_2(), new com.google.android.libraries.navigation.internal.sa.r_2(service)), service.z);
+                                            service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.RouteRequest(service, nits, route, options, enabled), new RetryPolicy(), new com.google.android.libraries.navigation.internal.sa.RouteAdopter(service)), service.z);
                                             service.m.f();
                                             future = service.r;
                                         }
 
                                         if (future != null) {
-                                            com.google.android.libraries.navigation.internal.ze.FutureTransforms.transformAsync(future, new com.google.android.libraries.navigation.internal.sa.t_2(), service.C);
+                                            com.google.android.libraries.navigation.internal.ze.FutureTransforms.transformAsync(future, new com.google.android.libraries.navigation.internal.sa.ImmediateRoute(), service.C);
                                         }
                                     }
                                 }

@@ -5,27 +5,27 @@ import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener
 import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
 import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
-import com.google.android.libraries.navigation.internal.ut.d_2;
+import com.google.android.libraries.navigation.internal.ut.ListenerSet;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.concurrent.Executor;
 
 public final class GuidanceStateHolder implements GuidanceStateProvider {
     private final Executor executor;
-    public final d_2 listeners;
+    public final ListenerSet listeners;
     public volatile GuidanceMode mode;
     public volatile GuidanceState state;
 
     public GuidanceStateHolder(DelegatingExecutorService executor) {
         this.state = GuidanceState.b(GuidanceMode.OFF, null, null);
         this.mode = GuidanceMode.OFF;
-        this.listeners = new d_2();
+        this.listeners = new ListenerSet();
         this.executor = executor;
     }
 
     public final void publishState(GuidanceState state) {
         GuidanceStateValue update = (GuidanceStateValue) state;
-        com.google.android.libraries.navigation.internal.sn.h_2 guidance = update.b;
+        com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance = update.b;
         Executor executor = this.executor;
         GuidanceState newState;
         ActionMenuPresenter$OpenOverflowRunnable task;
@@ -34,7 +34,7 @@ public final class GuidanceStateHolder implements GuidanceStateProvider {
             task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
             executor.execute(task);
         } else {
-            com.google.android.libraries.navigation.internal.sn.f_2 cruising = update.c;
+            com.google.android.libraries.navigation.internal.sn.CruisingState cruising = update.c;
             if (cruising != null) {
                 newState = GuidanceState.b(GuidanceMode.CRUISING, null, cruising);
                 task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);

@@ -14,9 +14,9 @@ import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.bs.cg;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
-import com.google.android.libraries.navigation.internal.re.e_2;
+import com.google.android.libraries.navigation.internal.re.RouteState;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
@@ -52,8 +52,8 @@ public class GuidanceSessionControllerTest {
         return details;
     }
 
-    private static e_2 route(cg... waypoints) {
-        return new e_2(new bd_2(ImmutableList.copyOf(List.of(waypoints))));
+    private static RouteState route(cg... waypoints) {
+        return new RouteState(new bd_2(ImmutableList.copyOf(List.of(waypoints))));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -72,14 +72,14 @@ public class GuidanceSessionControllerTest {
         session.a(new NavigationStates());
         assertEquals("OFF>CRUISING", changes.poll(5, TimeUnit.SECONDS));
 
-        ag service = session.service;
+        GuidanceService service = session.service;
         service.F.c = route(ORIGIN, FIRST, SECOND, THIRD);
         session.b(waypoint(2, details(1, 9)));
         assertEquals("CRUISING>GUIDING", changes.poll(5, TimeUnit.SECONDS));
         assertEquals(List.of(ORIGIN, FIRST, THIRD), service.F.c.d.F());
         assertEquals(1, service.m.reroutes);
 
-        e_2 before = service.F.c;
+        RouteState before = service.F.c;
         session.c(1000);
         await(() -> service.F.c != before);
         assertNotSame(before, service.F.c);
@@ -87,16 +87,16 @@ public class GuidanceSessionControllerTest {
         assertEquals(before.d, service.F.c.d);
     }
 
-    private static ag service(DirectionsServer server) {
-        return new ag(new GuidanceStateHolder(new DelegatingExecutorService(Executors.newSingleThreadExecutor())), server,
+    private static GuidanceService service(DirectionsServer server) {
+        return new GuidanceService(new GuidanceStateHolder(new DelegatingExecutorService(Executors.newSingleThreadExecutor())), server,
                 () -> () -> false, Runnable::run);
     }
 
     @Test
     public void onlyAWaypointThatTheRouteReachesAgainAfterItsStartIsDropped() {
-        ag service = service(new DirectionsServer());
+        GuidanceService service = service(new DirectionsServer());
         GuidanceSessionController session = new GuidanceSessionController(new DelegatingExecutorService(Executors.newSingleThreadExecutor()), service);
-        e_2 start = route(ORIGIN, FIRST, SECOND, THIRD);
+        RouteState start = route(ORIGIN, FIRST, SECOND, THIRD);
         service.F.c = start;
         session.b(waypoint(4, null));
         session.b(ORIGIN);
@@ -116,14 +116,14 @@ public class GuidanceSessionControllerTest {
     @Test
     public void aRefreshThatTheServerKeepsFailingIsTriedThreeTimesAndKeepsTheRoute() throws Exception {
         int[] calls = {0};
-        ag service = service(new DirectionsServer() {
+        GuidanceService service = service(new DirectionsServer() {
             @Override
             public bd_2 a(cg origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
                 calls[0]++;
                 return super.a(origin, waypoints, options, traffic);
             }
         });
-        e_2 start = route(ORIGIN);
+        RouteState start = route(ORIGIN);
         service.F.c = start;
         assertNull(service.A(1000, null));
         assertEquals(3, calls[0]);

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
 import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
-import com.google.android.libraries.navigation.internal.sn.f_2;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
@@ -35,7 +35,7 @@ public class GuidanceStateHolderTest {
         executor.shutdownNow();
     }
 
-    private void publish(com.google.android.libraries.navigation.internal.sn.h_2 guidance, f_2 cruising) throws Exception {
+    private void publish(com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance, CruisingState cruising) throws Exception {
         holder.publishState(GuidanceState.b(GuidanceMode.OFF, guidance, cruising));
         executor.submit(() -> { }).get();
     }
@@ -46,15 +46,15 @@ public class GuidanceStateHolderTest {
         assertFalse(holder.e());
         holder.c(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
-        com.google.android.libraries.navigation.internal.sn.h_2 guidance =
-                new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(RegularImmutableList.a), states);
+        com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance =
+                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new bd_2(RegularImmutableList.a), states);
 
-        publish(guidance, new f_2(states));
+        publish(guidance, new CruisingState(states));
         assertEquals(GuidanceMode.GUIDING, holder.b());
         assertTrue(holder.e());
         assertSame(guidance, ((GuidanceStateValue) holder.a()).b);
         assertNull(((GuidanceStateValue) holder.a()).c);
-        publish(null, new f_2(states));
+        publish(null, new CruisingState(states));
         assertEquals(GuidanceMode.CRUISING, holder.b());
         publish(null, null);
         assertEquals(GuidanceMode.OFF, holder.b());
@@ -65,11 +65,11 @@ public class GuidanceStateHolderTest {
     public void anUpdateThatChangesNothingIsIgnored() throws Exception {
         holder.c(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
-        publish(null, new f_2(states));
+        publish(null, new CruisingState(states));
         GuidanceState first = holder.a();
-        publish(null, new f_2(states));
+        publish(null, new CruisingState(states));
         assertSame(first, holder.a());
-        publish(null, new f_2(new NavigationStates()));
+        publish(null, new CruisingState(new NavigationStates()));
         assertNotSame(first, holder.a());
         assertEquals(List.of("OFF>CRUISING"), changes);
     }
@@ -78,7 +78,7 @@ public class GuidanceStateHolderTest {
     public void aListenerRemovedBeforeAnUpdateHearsNothing() throws Exception {
         holder.c(listener, Runnable::run);
         holder.d(listener);
-        publish(null, new f_2(new NavigationStates()));
+        publish(null, new CruisingState(new NavigationStates()));
         assertEquals(GuidanceMode.CRUISING, holder.b());
         assertTrue(changes.isEmpty());
     }

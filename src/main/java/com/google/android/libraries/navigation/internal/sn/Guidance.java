@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.sn;
 
 /** The guidance that navigation states belong to. */
-public class m_2 {
+public class Guidance {
 }

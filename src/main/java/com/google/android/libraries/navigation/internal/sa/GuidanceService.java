@@ -6,9 +6,9 @@ import com.google.android.libraries.navigation.internal.bs.bd_2;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
-import com.google.android.libraries.navigation.internal.re.e_2;
-import com.google.android.libraries.navigation.internal.sn.f_2;
-import com.google.android.libraries.navigation.internal.sn.h_2;
+import com.google.android.libraries.navigation.internal.re.RouteState;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
+import com.google.android.libraries.navigation.internal.sn.RouteGuidanceState;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.ze.FutureCallback;
 import com.google.android.libraries.navigation.internal.ze.Futures;
@@ -23,12 +23,12 @@ import java.util.concurrent.TimeoutException;
  * The navigation service of a guidance session: it holds the route, asks the directions server for
  * new ones, and publishes the guidance state of the latest navigation states to the state holder.
  */
-public final class ag {
+public final class GuidanceService {
     /** Where the session's route state is kept. */
     public static final class RouteHolder {
-        public volatile e_2 c;
+        public volatile RouteState c;
         /** Told of each new route (null: nobody). */
-        public volatile java.util.function.Consumer<e_2> b;
+        public volatile java.util.function.Consumer<RouteState> b;
     }
 
     /** Gives the current value of a setting. */
@@ -81,7 +81,7 @@ public final class ag {
     private final RouteOptions options = new RouteOptions();
     private volatile NavigationStates states;
 
-    public ag(GuidanceStateHolder holder, DirectionsServer server, Source<Flag> traffic, Executor executor) {
+    public GuidanceService(GuidanceStateHolder holder, DirectionsServer server, Source<Flag> traffic, Executor executor) {
         this.holder = holder;
         this.server = server;
         this.j = traffic;
@@ -96,10 +96,10 @@ public final class ag {
 
     /** Guiding while there is a route, cruising while there are only states, else off. */
     void publish() {
-        e_2 routeState = F.c;
+        RouteState routeState = F.c;
         NavigationStates latest = states;
-        h_2 guidance = routeState != null && latest != null ? new h_2(routeState.d, latest) : null;
-        f_2 cruising = latest != null ? new f_2(latest) : null;
+        RouteGuidanceState guidance = routeState != null && latest != null ? new RouteGuidanceState(routeState.d, latest) : null;
+        CruisingState cruising = latest != null ? new CruisingState(latest) : null;
         GuidanceMode mode = guidance != null ? GuidanceMode.GUIDING : cruising != null ? GuidanceMode.CRUISING : GuidanceMode.OFF;
         holder.publishState(GuidanceState.b(mode, guidance, cruising));
     }
@@ -127,16 +127,16 @@ public final class ag {
      * {@code timeoutMillis}; gives it, or null without a route or when the time runs out.
      */
     public Object A(long timeoutMillis, Object reason) {
-        e_2 routeState = F.c;
+        RouteState routeState = F.c;
         if (routeState == null) {
             return null;
         }
         bd_2 route = routeState.d;
         ImmutableList waypoints = ImmutableList.copyOf(route.F().subList(1, route.F().size()));
         k();
-        SettableFuture request = new com.google.android.libraries.navigation.internal.yr.o_2().b(C).a(
-                new u_2(this, waypoints, route, i(), j.a().a()),
-                new com.google.android.libraries.navigation.internal.yr.b_2(), new r_2(this));
+        SettableFuture request = new com.google.android.libraries.navigation.internal.yr.RequestRunner().b(C).a(
+                new RouteRequest(this, waypoints, route, i(), j.a().a()),
+                new com.google.android.libraries.navigation.internal.yr.RetryPolicy(), new RouteAdopter(this));
         r = request;
         q(request, z);
         try {

@@ -8,14 +8,14 @@ import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import java.util.concurrent.Callable;
 
 /** A route request: from where the route starts through the waypoints, to the directions server. */
-public final class u_2 implements Callable<bd_2> {
-    private final ag service;
+public final class RouteRequest implements Callable<bd_2> {
+    private final GuidanceService service;
     private final ImmutableList waypoints;
     private final bd_2 route;
     private final RouteOptions options;
     private final boolean traffic;
 
-    public u_2(ag service, ImmutableList waypoints, bd_2 route, RouteOptions options, boolean traffic) {
+    public RouteRequest(GuidanceService service, ImmutableList waypoints, bd_2 route, RouteOptions options, boolean traffic) {
         this.service = service;
         this.waypoints = waypoints;
         this.route = route;

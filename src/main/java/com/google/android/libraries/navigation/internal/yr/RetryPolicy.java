@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.yr;
 import java.io.IOException;
 
 /** When a failed request is tried again: after an I/O failure, up to three attempts in all. */
-public final class b_2 {
+public final class RetryPolicy {
     public boolean a(int attempts, Throwable failure) {
         return attempts < 3 && failure instanceof IOException;
     }

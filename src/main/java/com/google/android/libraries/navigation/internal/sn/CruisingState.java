@@ -3,5 +3,5 @@ package com.google.android.libraries.navigation.internal.sn;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 
 /** The state of cruising without a route: the latest navigation states. */
-public record f_2(NavigationStates states) {
+public record CruisingState(NavigationStates states) {
 }

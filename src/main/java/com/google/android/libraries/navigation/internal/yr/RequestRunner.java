@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /** Makes requests that run on an executor and end in a future. */
-public final class o_2 {
+public final class RequestRunner {
     private Executor executor;
 
-    public o_2 b(Executor executor) {
+    public RequestRunner b(Executor executor) {
         this.executor = executor;
         return this;
     }
@@ -19,7 +19,7 @@ public final class o_2 {
      * Runs {@code work} on the executor, again while {@code retry} allows, and completes the future
      * with what {@code onResult} makes of its value, or with the last failure.
      */
-    public SettableFuture a(Callable<?> work, b_2 retry, ValueFunction onResult) {
+    public SettableFuture a(Callable<?> work, RetryPolicy retry, ValueFunction onResult) {
         SettableFuture future = new SettableFuture();
         executor.execute(() -> {
             for (int attempts = 1; !future.isDone(); attempts++) {

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /** Listeners, each with the executor that it is called on. */
-public final class d_2 {
+public final class ListenerSet {
     private final Map<Object, Executor> listeners = new ConcurrentHashMap<>();
 
     public void c(Object listener, Executor executor) {
