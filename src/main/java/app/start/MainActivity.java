@@ -24,7 +24,7 @@ import b9.MessageChannel;
 
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.br.at;
-import com.google.android.libraries.navigation.internal.bs.av;
+import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.nv.l_2;
 import com.google.android.libraries.navigation.internal.pz.al;
 
@@ -181,8 +181,8 @@ public class MainActivity extends Activity {
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
         // Each route the guidance service takes is shown (its server gives no path segments or incidents; zoom chosen: streets).
-        guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new av(state.d,
-                new com.google.android.libraries.navigation.internal.bs.bg(List.of()), List.of(), true), List.of(), false, 15));
+        guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new MapRouteData(state.d,
+                new com.google.android.libraries.navigation.internal.bs.PathSegments(List.of()), List.of(), true), List.of(), false, 15));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MainActivity extends Activity {
     }
 
     /** Shows the route's overlays with its incidents, in place of the route shown; a null route takes them down. */
-    public synchronized void showRoute(av route, List incidents, boolean preview, int zoom) {
+    public synchronized void showRoute(MapRouteData route, List incidents, boolean preview, int zoom) {
         if (routeOverlays != null) {
             routeOverlays.f();
         }

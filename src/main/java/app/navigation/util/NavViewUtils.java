@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.libraries.geo.mapcore.renderer.dv;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.aco.dp;
-import com.google.android.libraries.navigation.internal.bs.ao;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.hm.w_2;
 import com.google.android.libraries.navigation.internal.hm.x_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
@@ -57,11 +57,11 @@ public abstract class NavViewUtils {
           int indexFirstU = -1;
           int indexLastU = -1;
           for (int i = 0; i < icons.size(); i++) {
-            if (indexFirstU < 0 && ((ao) icons.get(i)).b == dp.a) {
+            if (indexFirstU < 0 && ((HeaderIcon) icons.get(i)).b == dp.a) {
               indexFirstU = i;
             }
             // Distance counted from the end of the list.
-            if (indexLastU < 0 && ((ao) icons.get(icons.size() - i - 1)).b == dp.a) {
+            if (indexLastU < 0 && ((HeaderIcon) icons.get(icons.size() - i - 1)).b == dp.a) {
               indexLastU = i;
             }
           }
@@ -104,7 +104,7 @@ public abstract class NavViewUtils {
           compressedIcons = ImmutableList.copyOf(trimmed);
         }
       }
-      for (ao icon : (List<ao>) compressedIcons) {
+      for (HeaderIcon icon : (List<HeaderIcon>) compressedIcons) {
         segments.add(com.google.android.libraries.geo.navcore.ui.header.views.f_2.b(icon)[0]);
       }
       ImmutableList parsedIcons = ImmutableList.copyOf(segments);

@@ -20,7 +20,7 @@ import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
 import com.google.android.libraries.navigation.internal.aco.dp;
-import com.google.android.libraries.navigation.internal.bs.ao;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.hm.o_2;
 import com.google.android.libraries.navigation.internal.tt.b_2;
 import com.google.android.libraries.navigation.internal.tt.c_2;
@@ -53,8 +53,8 @@ public class NavViewUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
-    private static ao icon(dp kind) {
-        return new ao(new e_2[] {new e_2(b_2.ICON, true, kind == dp.a)}, kind);
+    private static HeaderIcon icon(dp kind) {
+        return new HeaderIcon(new e_2[] {new e_2(b_2.ICON, true, kind == dp.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -81,7 +81,7 @@ public class NavViewUtilsTest {
         assertSame(first.a, second.a);
 
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
-        List<ao> icons = new ArrayList<>();
+        List<HeaderIcon> icons = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             icons.add(icon(i == 7 ? dp.a : dp.b));
         }

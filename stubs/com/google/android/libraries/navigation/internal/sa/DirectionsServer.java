@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.sa;
 
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 
 import java.io.IOException;
@@ -14,12 +14,12 @@ import java.util.List;
  * and the traffic flag change nothing. A request without a waypoint fails as the server would.
  */
 public class DirectionsServer {
-    public bd_2 a(cg origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
+    public Route a(Waypoint origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }
         ImmutableListBuilder<Object> route = new ImmutableListBuilder<>().h(origin);
         waypoints.forEach(route::h);
-        return new bd_2(route.g());
+        return new Route(route.g());
     }
 }

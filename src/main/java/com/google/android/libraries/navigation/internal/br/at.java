@@ -34,10 +34,10 @@ import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.aef.kn;
 import com.google.android.libraries.navigation.internal.aef.ko;
-import com.google.android.libraries.navigation.internal.bs.av;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.bg;
-import com.google.android.libraries.navigation.internal.bs.bn;
+import com.google.android.libraries.navigation.internal.bs.MapRouteData;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.PathSegments;
+import com.google.android.libraries.navigation.internal.bs.RouteLeg;
 import com.google.android.libraries.navigation.internal.cr.bw;
 import com.google.android.libraries.navigation.internal.cr.bx;
 import com.google.android.libraries.navigation.internal.cy.ag;
@@ -71,8 +71,8 @@ import java.util.Set;
  * route overlay models. e() rebuilds them and f() tears them down.
  */
 public final class at {
-    public final bd_2 o;
-    public final bg p;
+    public final Route o;
+    public final PathSegments p;
     public final bw a;
 
     public final bx z;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, av routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.s_2 dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -286,12 +286,12 @@ public final class at {
         // One entry is added per stop segment of every data model, in the order of the data
         // models.
         ImmutableListBuilder segmentB = new ImmutableListBuilder();
-        for (bn dataModel : routeData.a().j) {
-            List<com.google.android.libraries.navigation.internal.bs.am> stopSegments = dataModel.K;
+        for (RouteLeg dataModel : routeData.a().j) {
+            List<com.google.android.libraries.navigation.internal.bs.StopSegment> stopSegments = dataModel.K;
 
             int sCount = stopSegments.size();
             for (int segmentId = 0; segmentId < sCount; segmentId++) {
-                com.google.android.libraries.navigation.internal.bs.am stopSegment = stopSegments.get(segmentId);
+                com.google.android.libraries.navigation.internal.bs.StopSegment stopSegment = stopSegments.get(segmentId);
                 segmentB.h(new com.google.android.libraries.navigation.internal.cr.b_2(stopSegment, routeData.d(), dataModel.d));
             }
         }
@@ -416,7 +416,7 @@ public final class at {
      * Returns the keys of the entries in routes that pass the af filter. The filter takes the
      * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
-    public static ImmutableSet j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, bd_2 route, boolean isPreview, int zoomLevel) {
+    public static ImmutableSet j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, Route route, boolean isPreview, int zoomLevel) {
         return (ImmutableSet) ((Set<Map.Entry>) routes.entrySet()).stream()
                 .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
@@ -731,8 +731,8 @@ public final class at {
      * ends are clamped to the route and to the polyline's length.
      */
     private final com.google.android.libraries.navigation.internal.ya.Optional n(int start, int length,
-            com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, bg style) {
-        bd_2 route = this.o;
+            com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, PathSegments style) {
+        Route route = this.o;
         // The last valid index comes from the route's final point. A start beyond it is pulled
         // back to it, and the length is cut so start+length never exceeds it.
         int maxIndex = (int) route.a(route.k.e() - 1);
@@ -741,7 +741,7 @@ public final class at {
         // Example: maxIndex 10, start 8 and length 5 give clampedStart 8 and clampedLength 2, so
         // the span covers indices 8..10.
         double clampedLength = Math.min(length, maxIndex - clampedStart);
-        bd_2 routeModel = this.o;
+        Route routeModel = this.o;
         float startDistance = (float) routeModel.e(startOffset);
         double segmentDistance = routeModel.e(startOffset + clampedLength) - startDistance;
         float polylineLength = polyline.a();

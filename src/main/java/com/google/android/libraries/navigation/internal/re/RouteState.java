@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.re;
 
-import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.Route;
 
 /** The route state of a session: the route being followed. */
 public final class RouteState {
-    public final bd_2 d;
+    public final Route d;
 
-    public RouteState(bd_2 route) {
+    public RouteState(Route route) {
         this.d = route;
     }
 }

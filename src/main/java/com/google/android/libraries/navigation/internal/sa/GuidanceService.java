@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.sa;
 
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
@@ -131,7 +131,7 @@ public final class GuidanceService {
         if (routeState == null) {
             return null;
         }
-        bd_2 route = routeState.d;
+        Route route = routeState.d;
         ImmutableList waypoints = ImmutableList.copyOf(route.F().subList(1, route.F().size()));
         k();
         SettableFuture request = new com.google.android.libraries.navigation.internal.yr.RequestRunner().b(C).a(

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.sa;
 
-import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.re.RouteState;
 import com.google.android.libraries.navigation.internal.ya.ValueFunction;
 
@@ -14,7 +14,7 @@ public final class RouteAdopter implements ValueFunction {
 
     @Override
     public Object a(Object route) {
-        service.F.c = new RouteState((bd_2) route);
+        service.F.c = new RouteState((Route) route);
         if (service.F.b != null) {
             service.F.b.accept(service.F.c);
         }

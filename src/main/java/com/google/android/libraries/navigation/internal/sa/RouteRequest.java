@@ -1,21 +1,21 @@
 package com.google.android.libraries.navigation.internal.sa;
 
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import java.util.concurrent.Callable;
 
 /** A route request: from where the route starts through the waypoints, to the directions server. */
-public final class RouteRequest implements Callable<bd_2> {
+public final class RouteRequest implements Callable<Route> {
     private final GuidanceService service;
     private final ImmutableList waypoints;
-    private final bd_2 route;
+    private final Route route;
     private final RouteOptions options;
     private final boolean traffic;
 
-    public RouteRequest(GuidanceService service, ImmutableList waypoints, bd_2 route, RouteOptions options, boolean traffic) {
+    public RouteRequest(GuidanceService service, ImmutableList waypoints, Route route, RouteOptions options, boolean traffic) {
         this.service = service;
         this.waypoints = waypoints;
         this.route = route;
@@ -24,7 +24,7 @@ public final class RouteRequest implements Callable<bd_2> {
     }
 
     @Override
-    public bd_2 call() throws Exception {
-        return service.server.a((cg) route.F().get(0), waypoints, options, traffic);
+    public Route call() throws Exception {
+        return service.server.a((Waypoint) route.F().get(0), waypoints, options, traffic);
     }
 }

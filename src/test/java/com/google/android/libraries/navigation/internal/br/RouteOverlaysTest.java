@@ -20,11 +20,11 @@ import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.aco.ff;
 import com.google.android.libraries.navigation.internal.acv.al;
 import com.google.android.libraries.navigation.internal.aef.ko;
-import com.google.android.libraries.navigation.internal.bs.am;
-import com.google.android.libraries.navigation.internal.bs.av;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.bg;
-import com.google.android.libraries.navigation.internal.bs.bn;
+import com.google.android.libraries.navigation.internal.bs.StopSegment;
+import com.google.android.libraries.navigation.internal.bs.MapRouteData;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.PathSegments;
+import com.google.android.libraries.navigation.internal.bs.RouteLeg;
 import com.google.android.libraries.navigation.internal.cs.u_2;
 import com.google.android.libraries.navigation.internal.cy.aa_2;
 import com.google.android.libraries.navigation.internal.cy.z_2;
@@ -54,21 +54,21 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteOverlaysTest {
     private MainActivity activity;
     private final Polyline segment = line(0, 0, 100, 0, 200, 0);
-    private final bd_2 route = new bd_2(RegularImmutableList.a);
+    private final Route route = new Route(RegularImmutableList.a);
     private final ko jam = traffic(1);
     private final ko slowdown = traffic(0);
     private final ej shortDelay = incident(30, 0, "Slow", 1);
     private final ej crash = incident(120, 0, "Crash", 2);
     private final ej offRoute = incident(120, 5, "Far", 3);
-    private av data;
+    private MapRouteData data;
     private List<ej> incidents;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         route.k = line(0, 0, 100, 0, 200, 0, 300, 0);
-        route.j = ImmutableList.of(new bn(0, ImmutableList.of(new am(line(200, 0, 300, 0)))));
-        data = new av(route, new bg(List.of(segment)), List.of(jam, slowdown), true);
+        route.j = ImmutableList.of(new RouteLeg(0, ImmutableList.of(new StopSegment(line(200, 0, 300, 0)))));
+        data = new MapRouteData(route, new PathSegments(List.of(segment)), List.of(jam, slowdown), true);
         incidents = List.of(shortDelay, crash, offRoute);
         activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY | aa_2.LABEL, "toll")));
     }
@@ -104,7 +104,7 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsEachRouteTheGuidanceServiceTakes() {
-        bd_2 taken = new bd_2(RegularImmutableList.a);
+        Route taken = new Route(RegularImmutableList.a);
         new com.google.android.libraries.navigation.internal.sa.RouteAdopter(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 

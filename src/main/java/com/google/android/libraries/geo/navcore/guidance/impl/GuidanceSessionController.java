@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.acn.t_2;
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
 import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
@@ -36,15 +36,15 @@ public final class GuidanceSessionController implements com.google.android.libra
     }
 
     @Override
-    public final void b(cg nts) {
+    public final void b(Waypoint nts) {
         GuidanceService service = this.service;
         com.google.android.libraries.navigation.internal.re.RouteState routeState = service.F.c;
         if (routeState != null) {
-            bd_2 nr = routeState.d;
+            Route nr = routeState.d;
             if (nr != null) {
                 ImmutableList steps = nr.F();
                 for (int i = 1; i < steps.size(); i++) {
-                    cg step = (cg) steps.get(i);
+                    Waypoint step = (Waypoint) steps.get(i);
                     if (step.s() == nts.s() && ObjectUtil.equals(step.x(), nts.x()) && ObjectUtil.equals(step.m(), nts.m())
                             && ObjectUtil.equals(step.n(), nts.n()) && ObjectUtil.equals(step.f(), nts.f()) && ObjectUtil.equals(step.k(), nts.k())
                             && ObjectUtil.equals(step.o(), nts.o()) && ObjectUtil.equals(step.q(), nts.q())
@@ -90,7 +90,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                         if (ObjectUtil.equals(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
                             com.google.android.libraries.navigation.internal.re.RouteState currentState = service.F.c;
                             if (currentState != null) {
-                                bd_2 currentRoute = currentState.d;
+                                Route currentRoute = currentState.d;
                                 int numRoutePoints = currentRoute.n();
                                 if (numRoutePoints > 2 && i <= numRoutePoints) {
                                     // rebuild the step list without the repeated step
@@ -99,7 +99,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                     boolean removed = false;
 
                                     for (int j = 1; j < steps1.size(); j++) {
-                                        cg candidate = (cg) steps1.get(j);
+                                        Waypoint candidate = (Waypoint) steps1.get(j);
                                         if (!removed && j == i) {
                                             removed = true;
                                             continue;
@@ -119,7 +119,7 @@ public final class GuidanceSessionController implements com.google.android.libra
                                             boolean enabled = service.j.a().a();
                                             com.google.android.libraries.navigation.internal.yr.RequestRunner futureBuilder = new com.google.android.libraries.navigation.internal.yr.RequestRunner();
                                             futureBuilder.b(service.C);
-                                            bd_2 route = latestState.d;
+                                            Route route = latestState.d;
                                             service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.RouteRequest(service, nits, route, options, enabled), new RetryPolicy(), new com.google.android.libraries.navigation.internal.sa.RouteAdopter(service)), service.z);
                                             service.m.f();
                                             future = service.r;

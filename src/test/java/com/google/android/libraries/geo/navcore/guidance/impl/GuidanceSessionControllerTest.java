@@ -10,8 +10,8 @@ import app.start.MainActivity;
 
 import com.google.android.libraries.navigation.internal.acn.t_2;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
 import com.google.android.libraries.navigation.internal.re.RouteState;
@@ -35,13 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceSessionControllerTest {
-    private static final cg ORIGIN = waypoint(0, null);
-    private static final cg FIRST = waypoint(1, null);
-    private static final cg SECOND = waypoint(2, details(1, 5));
-    private static final cg THIRD = waypoint(3, null);
+    private static final Waypoint ORIGIN = waypoint(0, null);
+    private static final Waypoint FIRST = waypoint(1, null);
+    private static final Waypoint SECOND = waypoint(2, details(1, 5));
+    private static final Waypoint THIRD = waypoint(3, null);
 
-    private static cg waypoint(int id, t_2 details) {
-        return new cg(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
+    private static Waypoint waypoint(int id, t_2 details) {
+        return new Waypoint(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
                 new int[] {id}, new int[0], details);
     }
 
@@ -52,8 +52,8 @@ public class GuidanceSessionControllerTest {
         return details;
     }
 
-    private static RouteState route(cg... waypoints) {
-        return new RouteState(new bd_2(ImmutableList.copyOf(List.of(waypoints))));
+    private static RouteState route(Waypoint... waypoints) {
+        return new RouteState(new Route(ImmutableList.copyOf(List.of(waypoints))));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -118,7 +118,7 @@ public class GuidanceSessionControllerTest {
         int[] calls = {0};
         GuidanceService service = service(new DirectionsServer() {
             @Override
-            public bd_2 a(cg origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
+            public Route a(Waypoint origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
                 calls[0]++;
                 return super.a(origin, waypoints, options, traffic);
             }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.libraries.navigation.internal.bs.bd_2;
+import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.di.NavigationStates;
 import com.google.android.libraries.navigation.internal.rc.GuidanceState;
 import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
@@ -47,7 +47,7 @@ public class GuidanceStateHolderTest {
         holder.c(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
         com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance =
-                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new bd_2(RegularImmutableList.a), states);
+                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new Route(RegularImmutableList.a), states);
 
         publish(guidance, new CruisingState(states));
         assertEquals(GuidanceMode.GUIDING, holder.b());

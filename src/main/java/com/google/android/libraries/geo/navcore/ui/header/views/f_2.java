@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
-import com.google.android.libraries.navigation.internal.bs.ao;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.tt.b_2;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ public final class f_2 {
     }
 
     /** The parts of an icon; [0] is its layers (an e_2[]). */
-    public static Object[] b(ao icon) {
+    public static Object[] b(HeaderIcon icon) {
         return new Object[] {icon.a};
     }
 
-    private static ao more() {
-        return new ao(new e_2[] {new e_2(b_2.MORE, false, false)}, null);
+    private static HeaderIcon more() {
+        return new HeaderIcon(new e_2[] {new e_2(b_2.MORE, false, false)}, null);
     }
 }

@@ -5,10 +5,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The path segments of a route, by id. */
-public final class bg {
+public final class PathSegments {
     private final List<Polyline> segments;
 
-    public bg(List<Polyline> segments) {
+    public PathSegments(List<Polyline> segments) {
         this.segments = segments;
     }
 

@@ -13,14 +13,14 @@ import java.util.List;
  * h, legs j, line k (whose vertices are the route's indices) and id W. Equal routes have equal
  * waypoints.
  */
-public final class bd_2 {
+public final class Route {
     private final ImmutableList F;
     public al h = al.DRIVE;
-    public Iterable<bn> j = RegularImmutableList.a;
+    public Iterable<RouteLeg> j = RegularImmutableList.a;
     public Polyline k = new Polyline(new int[0], 0, 0, 0, 0f);
     public long W;
 
-    public bd_2(ImmutableList F) {
+    public Route(ImmutableList F) {
         this.F = F;
     }
 
@@ -56,7 +56,7 @@ public final class bd_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof bd_2 && ((bd_2) other).F.equals(F);
+        return other instanceof Route && ((Route) other).F.equals(F);
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.navigation.internal.aco.dp;
 
 /** One icon of the header strip: its layers, drawn in order, and its kind. */
-public final class ao {
+public final class HeaderIcon {
     public final e_2[] a;
     public final dp b;
 
-    public ao(e_2[] layers, dp kind) {
+    public HeaderIcon(e_2[] layers, dp kind) {
         this.a = layers;
         this.b = kind;
     }
