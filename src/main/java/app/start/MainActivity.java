@@ -204,7 +204,7 @@ public class MainActivity extends Activity {
         if (routeOverlays != null) {
             routeOverlays.f();
         }
-        routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
+        routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.CameraChanges(), route, mapParts,
                 com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.b_2(
                         new com.google.android.libraries.navigation.internal.ny.h_2())),
                 labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,

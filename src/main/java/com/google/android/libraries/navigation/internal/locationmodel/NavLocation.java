@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.locationdata.LocationPro
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A location that the pipeline published, with its provider. */
-public final class NavLocation implements BusEvent, com.google.android.libraries.navigation.internal.df.g_2 {
+public final class NavLocation implements BusEvent, com.google.android.libraries.navigation.internal.df.PublishedLocation {
     private final LocationProvider provider;
     private final long timeMillis;
     private final double latitude;

@@ -8,16 +8,16 @@ import java.util.concurrent.Executor;
  */
 public final class AutoPanController {
     public final ControllerHolder owner;
-    public final com.google.android.libraries.navigation.internal.oq.s_2 viewport;
+    public final com.google.android.libraries.navigation.internal.oq.CameraChanges viewport;
     public final com.google.android.libraries.navigation.internal.oj.Camera camera;
     public final Optional overrideZoom;
     public final SnapBackListener listener;
     public final boolean active;
-    public com.google.android.libraries.navigation.internal.pu.a_2 autoPanMode;
+    public com.google.android.libraries.navigation.internal.pu.AutoPanMode autoPanMode;
     public boolean enabled;
     public final Executor executor;
 
-    public AutoPanController(Executor executor, com.google.android.libraries.navigation.internal.oq.s_2 viewport, com.google.android.libraries.navigation.internal.oj.Camera camera, ControllerHolder owner) {
+    public AutoPanController(Executor executor, com.google.android.libraries.navigation.internal.oq.CameraChanges viewport, com.google.android.libraries.navigation.internal.oj.Camera camera, ControllerHolder owner) {
         // null means no mode is remembered, and SnapBackListener does nothing until disableAutoPan
         // stores one.
         this.autoPanMode = null;

@@ -16,6 +16,6 @@ public final class LocationEventHandler
      */
     @Override
     public final void deliver(com.google.android.libraries.navigation.internal.it.BusEvent event) {
-        ((Triple) b).onEvent((com.google.android.libraries.navigation.internal.df.g_2) event);
+        ((Triple) b).onEvent((com.google.android.libraries.navigation.internal.df.PublishedLocation) event);
     }
 }

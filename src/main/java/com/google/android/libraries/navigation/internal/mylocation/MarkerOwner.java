@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.ec.e_2;
+import com.google.android.libraries.navigation.internal.ec.MarkerState;
 
 /** Fills the my-location marker's state each frame. */
 public interface MarkerOwner {
-    void updateMarkerState(e_2 state);
+    void updateMarkerState(MarkerState state);
 
     /** Whether another frame is needed. */
     boolean shouldReschedule();

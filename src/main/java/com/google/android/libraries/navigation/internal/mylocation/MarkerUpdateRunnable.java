@@ -10,11 +10,11 @@ import com.google.android.libraries.navigation.internal.ya.Preconditions;
  * Updates the my-location marker state and hands it to the current sink; reschedules itself while needed.
  */
 public final class MarkerUpdateRunnable implements Runnable {
-    private final com.google.android.libraries.navigation.internal.ec.e_2 markerState;
+    private final com.google.android.libraries.navigation.internal.ec.MarkerState markerState;
     private final MarkerOwner owner;
     public final gn scheduler;
     public com.google.android.libraries.navigation.internal.oj.Camera callback;
-    private com.google.android.libraries.navigation.internal.ea.i_2 location;
+    private com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer location;
 
     /**
      * This method and setCallback share the instance lock, so the location sink cannot be replaced
@@ -29,7 +29,7 @@ public final class MarkerUpdateRunnable implements Runnable {
             boolean marker = this.markerState.f() && this.markerState.e(callback);
             if (marker) {
                 this.markerState.p = true;
-                com.google.android.libraries.navigation.internal.ea.i_2 base = this.location;
+                com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer base = this.location;
                 // If no location sink is set, the marker state is still updated but not delivered
                 // anywhere.
                 if (base != null) {
@@ -61,9 +61,9 @@ public final class MarkerUpdateRunnable implements Runnable {
         }
     }
 
-    public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.i_2 callback, MarkerOwner owner,
+    public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback, MarkerOwner owner,
                          gn scheduler) {
-        this.markerState = new com.google.android.libraries.navigation.internal.ec.e_2();
+        this.markerState = new com.google.android.libraries.navigation.internal.ec.MarkerState();
         this.location = callback;
         Preconditions.checkNotNull(owner);
         this.owner = owner;
@@ -74,7 +74,7 @@ public final class MarkerUpdateRunnable implements Runnable {
     /**
      * Replacing the sink makes the same two scheduler calls that run() uses to reschedule itself.
      */
-    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.i_2 location) {
+    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer location) {
         this.location = location;
         this.scheduler.d(this);
         this.scheduler.b();

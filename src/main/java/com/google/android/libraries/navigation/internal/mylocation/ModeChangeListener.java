@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * On the first call after start, schedules the subscription of the zoom listener.
  */
 final class ModeChangeListener
-        implements com.google.android.libraries.navigation.internal.dz.f_2 {
+        implements com.google.android.libraries.navigation.internal.dz.AutoPanModeListener {
     final MyLocationController controller;
 
     public ModeChangeListener(MyLocationController controller) {

@@ -6,9 +6,9 @@ package com.google.android.libraries.navigation.internal.mylocation;
 final class ModeChangeTask
         implements Runnable {
     final MyLocationControllerDelegateImpl delegate;
-    final com.google.android.libraries.navigation.internal.pu.a_2 mode;
+    final com.google.android.libraries.navigation.internal.pu.AutoPanMode mode;
 
-    public ModeChangeTask(MyLocationControllerDelegateImpl delegate, com.google.android.libraries.navigation.internal.pu.a_2 mode) {
+    public ModeChangeTask(MyLocationControllerDelegateImpl delegate, com.google.android.libraries.navigation.internal.pu.AutoPanMode mode) {
         this.mode = mode;
         this.delegate = delegate;
     }
@@ -21,7 +21,7 @@ final class ModeChangeTask
         if (controller.map == null) {
             return;
         }
-        com.google.android.libraries.navigation.internal.pu.a_2 mode = this.mode;
+        com.google.android.libraries.navigation.internal.pu.AutoPanMode mode = this.mode;
         controller.setAutoPanMode(mode);
     }
 }

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.dz.f_2;
+import com.google.android.libraries.navigation.internal.dz.AutoPanModeListener;
 import com.google.android.libraries.navigation.internal.io.FutureSubscription;
 import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.no.i_2;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
-import com.google.android.libraries.navigation.internal.ol.h_2;
+import com.google.android.libraries.navigation.internal.ol.CameraFollowMode;
 import com.google.android.libraries.navigation.internal.ow.gn;
-import com.google.android.libraries.navigation.internal.pu.a_2;
+import com.google.android.libraries.navigation.internal.pu.AutoPanMode;
 import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.util.List;
 import java.util.Optional;
@@ -26,7 +26,7 @@ public final class MyLocationController {
 
     final Object lock = new Object();
     final AutoPanController autoPanController;
-    a_2 autoPanMode = a_2.OFF;
+    AutoPanMode autoPanMode = AutoPanMode.OFF;
     boolean started;
     boolean initialZoomRequested;
     final Executor executor;
@@ -41,7 +41,7 @@ public final class MyLocationController {
     public final MyLocationState state;
     public final MyLocationTarget target;
     public final MarkerUpdateRunnable markerUpdate;
-    private final List<f_2> modeListeners = new CopyOnWriteArrayList<>();
+    private final List<AutoPanModeListener> modeListeners = new CopyOnWriteArrayList<>();
 
     /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
     public MyLocationController(i_2 map, EventBus bus, gn scheduler, Executor executor) {
@@ -78,8 +78,8 @@ public final class MyLocationController {
 
     /** A new fix: the marker moves to it, and the camera too while it follows the location. */
     private void onFix() {
-        a_2 mode = currentAutoPanMode();
-        if (mode == a_2.OFF) {
+        AutoPanMode mode = currentAutoPanMode();
+        if (mode == AutoPanMode.OFF) {
             target.refreshMarker();
         } else {
             follow(mode);
@@ -87,26 +87,26 @@ public final class MyLocationController {
     }
 
     /** Sets the mode, tells the mode listeners, and has the camera follow the location as the mode says. */
-    void setAutoPanMode(a_2 mode) {
+    void setAutoPanMode(AutoPanMode mode) {
         synchronized (lock) {
             autoPanMode = mode;
         }
-        for (f_2 listener : modeListeners) {
+        for (AutoPanModeListener listener : modeListeners) {
             listener.a();
         }
-        if (mode != a_2.OFF) {
+        if (mode != AutoPanMode.OFF) {
             follow(mode);
         }
     }
 
     /** Moves the camera onto the location, and the heading too in COMPASS mode. */
-    private void follow(a_2 mode) {
+    private void follow(AutoPanMode mode) {
         CameraStateBuilder builder = new CameraStateBuilder(map.c().getState());
-        builder.follow = mode == a_2.TRACKING ? h_2.LOCATION_ONLY : h_2.LOCATION_AND_BEARING;
+        builder.follow = mode == AutoPanMode.TRACKING ? CameraFollowMode.LOCATION_ONLY : CameraFollowMode.LOCATION_AND_BEARING;
         applyCameraPosition(builder.build(), false);
     }
 
-    a_2 currentAutoPanMode() {
+    AutoPanMode currentAutoPanMode() {
         synchronized (lock) {
             return autoPanMode;
         }
@@ -124,12 +124,12 @@ public final class MyLocationController {
         Point3 fix = new Point3();
         if (position.follow != null) {
             synchronized (lock) {
-                autoPanMode = position.follow == h_2.LOCATION_ONLY ? a_2.TRACKING : a_2.COMPASS;
+                autoPanMode = position.follow == CameraFollowMode.LOCATION_ONLY ? AutoPanMode.TRACKING : AutoPanMode.COMPASS;
             }
         }
         if (position.follow != null && locationProvider.t(fix)) {
             builder.setCenter(fix);
-            if (position.follow == h_2.LOCATION_AND_BEARING) {
+            if (position.follow == CameraFollowMode.LOCATION_AND_BEARING) {
                 builder.bearing = locationProvider.a();
             }
         } else if (position.center == null) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.pu.a_2;
+import com.google.android.libraries.navigation.internal.pu.AutoPanMode;
 
 /** The my-location layer's controls: auto-pan mode, heading and location. */
 public interface MyLocationControllerDelegate {
@@ -17,5 +17,5 @@ public interface MyLocationControllerDelegate {
 
     int getLocationState();
 
-    a_2 getAutoPanMode();
+    AutoPanMode getAutoPanMode();
 }

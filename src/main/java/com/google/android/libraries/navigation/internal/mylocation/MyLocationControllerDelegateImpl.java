@@ -20,23 +20,23 @@ final class MyLocationControllerDelegateImpl
                 MyLocationController controller = this.controller;
                 AutoPanController autoPan = controller.autoPanController;
                 if (autoPan != null) {
-                    com.google.android.libraries.navigation.internal.pu.a_2 target = controller.autoPanMode;
+                    com.google.android.libraries.navigation.internal.pu.AutoPanMode target = controller.autoPanMode;
                     // Remember the mode so the camera can snap back to it later.
-                    if (autoPan.enabled && target != com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
+                    if (autoPan.enabled && target != com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF) {
                         autoPan.autoPanMode = target;
                     }
                 }
             }
         }
 
-        this.postMode(com.google.android.libraries.navigation.internal.pu.a_2.OFF);
+        this.postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF);
     }
 
     @Override
     public final void stop() {
         // OFF is only queued here. The task runs later on the executor, possibly after started is
         // already false.
-        postMode(com.google.android.libraries.navigation.internal.pu.a_2.OFF);
+        postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF);
         synchronized (this.controller.lock) {
             MyLocationController controller2 = this.controller;
             controller2.started = false;
@@ -47,7 +47,7 @@ final class MyLocationControllerDelegateImpl
 
     @Override
     public final void startTracking() {
-        this.postMode(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING);
+        this.postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING);
     }
 
     @Override
@@ -66,7 +66,7 @@ final class MyLocationControllerDelegateImpl
     }
 
     @Override
-    public final com.google.android.libraries.navigation.internal.pu.a_2 getAutoPanMode() {
+    public final com.google.android.libraries.navigation.internal.pu.AutoPanMode getAutoPanMode() {
         return controller.currentAutoPanMode();
     }
 
@@ -74,7 +74,7 @@ final class MyLocationControllerDelegateImpl
      * Mode changes are applied asynchronously on the executor, and callers return before the mode
      * changes.
      */
-    private final void postMode(com.google.android.libraries.navigation.internal.pu.a_2 mode) {
+    private final void postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode mode) {
         ModeChangeTask modeChange = new ModeChangeTask(this, mode);
         Executor executor = controller.executor;
         executor.execute(modeChange);

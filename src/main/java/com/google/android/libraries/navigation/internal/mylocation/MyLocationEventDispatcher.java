@@ -40,7 +40,7 @@ public final class MyLocationEventDispatcher
                 return;
             case 2:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target2 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.df.f_2 e2 = (com.google.android.libraries.navigation.internal.df.f_2) event;
+                com.google.android.libraries.navigation.internal.df.LocationStateEvent e2 = (com.google.android.libraries.navigation.internal.df.LocationStateEvent) event;
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationState myloc = target2.state;
                 // i is the state carried by the event, and rawTarget is the current mode of the
                 // location state.
@@ -64,17 +64,17 @@ public final class MyLocationEventDispatcher
                 return;
             case 3:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target3 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.df.b_2 e3 = (com.google.android.libraries.navigation.internal.df.b_2) event;
+                com.google.android.libraries.navigation.internal.df.LocationResetEvent e3 = (com.google.android.libraries.navigation.internal.df.LocationResetEvent) event;
                 // None of the event's data is used here; only resetMarker runs.
                 target3.resetMarker();
                 return;
             case 4:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target4 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.dz.b_2 e4 = (com.google.android.libraries.navigation.internal.dz.b_2) event;
+                com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent e4 = (com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent) event;
                 target4.refreshMarker();
                 return;
             case 5:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.a_2) event);
+                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.LocationAvailableEvent) event);
                 return;
             case 6:
                 ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.p_2) event);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.ec.e_2;
+import com.google.android.libraries.navigation.internal.ec.MarkerState;
 
 /** The marker on the map: it places the marker at the current fix on the next frame. */
 public final class MyLocationMarkerView implements MarkerOwner {
@@ -19,7 +19,7 @@ public final class MyLocationMarkerView implements MarkerOwner {
     }
 
     @Override
-    public void updateMarkerState(e_2 state) {
+    public void updateMarkerState(MarkerState state) {
         takenVersion = provider.version;
         state.hasFix = provider.t(state.position);
         state.heading = provider.a();

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.ea.i_2;
-import com.google.android.libraries.navigation.internal.ec.e_2;
+import com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer;
+import com.google.android.libraries.navigation.internal.ec.MarkerState;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 
 /** Shows the my-location marker: where it was last drawn, its heading, and its state (0 to 3). */
-public final class MyLocationRenderer implements i_2 {
+public final class MyLocationRenderer implements MarkerStateConsumer {
     public MyLocationMarkerView markerView;
     /** Whether the marker is on a shown map. */
     public boolean attached;
@@ -32,7 +32,7 @@ public final class MyLocationRenderer implements i_2 {
 
     /** Draws the marker at the state's place for this frame. */
     @Override
-    public synchronized void c(e_2 marker, Camera camera) {
+    public synchronized void c(MarkerState marker, Camera camera) {
         drawnPosition.set(marker.position);
         drawnHeading = marker.heading;
         drawn = true;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.df.a_2;
+import com.google.android.libraries.navigation.internal.df.LocationAvailableEvent;
 import com.google.android.libraries.navigation.internal.di.MapShownEvent;
 import com.google.android.libraries.navigation.internal.dd.d_2;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
@@ -22,8 +22,8 @@ public final class MyLocationTarget {
     /** Registers the layer's subscribers, and the provider's for the pipeline's published fixes. */
     public void register(EventBus bus, Triple provider) {
         Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, MapShownEvent.class,
-                com.google.android.libraries.navigation.internal.df.f_2.class, com.google.android.libraries.navigation.internal.df.b_2.class,
-                com.google.android.libraries.navigation.internal.dz.b_2.class, a_2.class,
+                com.google.android.libraries.navigation.internal.df.LocationStateEvent.class, com.google.android.libraries.navigation.internal.df.LocationResetEvent.class,
+                com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent.class, LocationAvailableEvent.class,
                 com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
                 com.google.android.libraries.navigation.internal.do_.q_2.class, com.google.android.libraries.navigation.internal.do_.o_2.class,
                 d_2.class, com.google.android.libraries.navigation.internal.db.d_2.class};
@@ -56,7 +56,7 @@ public final class MyLocationTarget {
         }
     }
 
-    public void onAvailabilityChanged(a_2 event) {
+    public void onAvailabilityChanged(LocationAvailableEvent event) {
         if (!event.a) {
             resetMarker();
         }

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.ya.Preconditions;
  * Returns the camera to the remembered auto-pan mode once it has come back close to the current location.
  */
 final class SnapBackListener
-        implements com.google.android.libraries.navigation.internal.oq.p_2 {
+        implements com.google.android.libraries.navigation.internal.oq.CameraChangeListener {
     final AutoPanController autoPan;
 
     public SnapBackListener(AutoPanController autoPan) {
@@ -16,9 +16,9 @@ final class SnapBackListener
     }
 
     @Override
-    public final void aD(com.google.android.libraries.navigation.internal.oq.ac_2 event) {
+    public final void aD(com.google.android.libraries.navigation.internal.oq.CameraChangeEvent event) {
         AutoPanController pan = autoPan;
-        com.google.android.libraries.navigation.internal.pu.a_2 mode = pan.autoPanMode;
+        com.google.android.libraries.navigation.internal.pu.AutoPanMode mode = pan.autoPanMode;
         // Both early returns leave the remembered mode in place. Every other path reaches
         // clearMode at the end.
         if (mode == null) {
@@ -45,9 +45,9 @@ final class SnapBackListener
             // Below 20 the camera counts as close enough to snap back. Otherwise the mode is
             // dropped without moving the camera.
             if (metersPerPixel < 20.0) {
-                com.google.android.libraries.navigation.internal.pu.a_2 snapBackMode = autoPan.autoPanMode;
+                com.google.android.libraries.navigation.internal.pu.AutoPanMode snapBackMode = autoPan.autoPanMode;
                 Preconditions.checkNotNull(snapBackMode);
-                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.COMPASS) {
                     AutoPanController snapBackPan2 = autoPan;
                     DispatchThread.a.checkCurrentThread();
                     float deviceHeading = snapBackPan2.owner.controller.locationProvider.a();
@@ -57,13 +57,13 @@ final class SnapBackListener
                     boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.AngleMath.wrapDegrees(cameraBearing - deviceHeading)) <= 10.0f;
                     // Fall back to tracking when the camera no longer faces the heading.
                     if (!align) {
-                        snapBackMode = com.google.android.libraries.navigation.internal.pu.a_2.TRACKING;
+                        snapBackMode = com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING;
                     }
                 }
                 AutoPanController target = autoPan;
                 DispatchThread.a.checkCurrentThread();
                 // Snapping back to OFF is logged instead of applied.
-                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF) {
                     com.google.android.libraries.navigation.internal.ye.NamedLogger logger = MyLocationController.logger;
                     com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
                 } else {
@@ -79,12 +79,12 @@ final class SnapBackListener
                         builder.anchor = currentState.anchor;
                         builder.tilt = currentState.tilt;
                         builder.zoom = currentState.zoom;
-                        com.google.android.libraries.navigation.internal.ol.h_2 cameraMode;
-                        if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.TRACKING) {
+                        com.google.android.libraries.navigation.internal.ol.CameraFollowMode cameraMode;
+                        if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING) {
                             builder.bearing = currentState.heading;
-                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_ONLY;
                         } else {
-                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_AND_BEARING;
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_AND_BEARING;
                         }
                         builder.follow = cameraMode;
                         CameraState nextState = builder.build();

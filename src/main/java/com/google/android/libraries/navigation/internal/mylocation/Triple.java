@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.df.f_2;
-import com.google.android.libraries.navigation.internal.df.g_2;
+import com.google.android.libraries.navigation.internal.df.LocationStateEvent;
+import com.google.android.libraries.navigation.internal.df.PublishedLocation;
 
 /**
  * The layer's location provider: keeps the last published fix, the heading of travel between the
@@ -17,7 +17,7 @@ public final class Triple {
     /** Told after each fix. */
     public Runnable onFix;
 
-    public void onEvent(g_2 event) {
+    public void onEvent(PublishedLocation event) {
         synchronized (this) {
             Point3 next = Point3.fromLatLng(event.getLatitude(), event.getLongitude());
             if (fix != null && !next.equals(fix)) {
@@ -32,7 +32,7 @@ public final class Triple {
     }
 
     /** Takes the location state. */
-    public synchronized void d(f_2 event) {
+    public synchronized void d(LocationStateEvent event) {
         state = event.a;
     }
 

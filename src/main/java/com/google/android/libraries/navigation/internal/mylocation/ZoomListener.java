@@ -72,7 +72,7 @@ public final class ZoomListener
         CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.c().getState());
         MyLocationController target = owner.controller;
         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
-        builder.follow = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+        builder.follow = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_ONLY;
         builder.zoom = zoom;
         builder.tilt = mapViewportState2.tilt;
         builder.bearing = mapViewportState2.heading;

@@ -2,8 +2,8 @@ package com.google.android.libraries.navigation.internal.no;
 
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.oq.ac_2;
-import com.google.android.libraries.navigation.internal.oq.s_2;
+import com.google.android.libraries.navigation.internal.oq.CameraChangeEvent;
+import com.google.android.libraries.navigation.internal.oq.CameraChanges;
 import com.google.android.libraries.navigation.internal.ze.Futures;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 public final class i_2 {
     /** The map's loaded state; this map can show a camera position from the start. */
     public final SettableFuture n = Futures.immediateFuture(new e_2());
-    public final s_2 viewport = new s_2();
+    public final CameraChanges viewport = new CameraChanges();
     private final Camera camera;
 
     public i_2(Camera camera) {
@@ -25,6 +25,6 @@ public final class i_2 {
     /** Moves the camera; a move by the user tells the viewport's listeners once the camera settled. */
     public void moveCamera(CameraState state, boolean byUser) {
         camera.setState(state);
-        viewport.b(new ac_2(byUser));
+        viewport.b(new CameraChangeEvent(byUser));
     }
 }

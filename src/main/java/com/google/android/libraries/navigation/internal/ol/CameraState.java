@@ -20,7 +20,7 @@ public final class CameraState {
     public static final ScreenPoint DEFAULT_ANCHOR = new ScreenPoint(0.5f, 0.5f);
 
     /** What the camera follows (the target then comes from the current location), or null. */
-    public h_2 follow;
+    public CameraFollowMode follow;
 
     /** Cache of the screen's x direction on the ground, scaled by 65536; filled by its first user. */
     public Point2 headingVector;

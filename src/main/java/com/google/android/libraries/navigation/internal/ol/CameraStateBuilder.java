@@ -10,7 +10,7 @@ public final class CameraStateBuilder {
     public float tilt;
     public float bearing;
     public ScreenPoint anchor = CameraState.DEFAULT_ANCHOR;
-    public h_2 follow;
+    public CameraFollowMode follow;
 
     public CameraStateBuilder() {
     }

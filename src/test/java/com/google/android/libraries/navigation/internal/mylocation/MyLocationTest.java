@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.start.MainActivity;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.df.f_2;
+import com.google.android.libraries.navigation.internal.df.LocationStateEvent;
 import com.google.android.libraries.navigation.internal.di.MapShownEvent;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
@@ -79,7 +79,7 @@ public class MyLocationTest {
     @Test
     public void autoPanModeIsSetRememberedAndReadBack() {
         startTracking();
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING, layer.delegate.getAutoPanMode());
         fix(0.0, 0.0);
         fix(0.01, 0.0);
         assertEquals(0f, layer.delegate.getHeading(), 0.01f);
@@ -88,19 +88,19 @@ public class MyLocationTest {
         Point3 out = new Point3();
         assertTrue(layer.delegate.getLocation(out));
         assertEquals(Point3.fromLatLng(0.01, 0.01), out);
-        post(new f_2(2));
+        post(new LocationStateEvent(2));
         assertEquals(2, layer.delegate.getLocationState());
 
         layer.delegate.disableAutoPan(true);
         idle();
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.autoPanController.autoPanMode);
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING, layer.autoPanController.autoPanMode);
 
         layer.delegate.stop();
         assertFalse(layer.started);
         assertFalse(layer.initialZoomRequested);
         idle();
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF, layer.delegate.getAutoPanMode());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class MyLocationTest {
         assertEquals(here, camera().center);
         assertEquals(30f, camera().heading, 0f);
         assertNull(layer.autoPanController.autoPanMode);
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING, layer.delegate.getAutoPanMode());
         fix(10.5, 10.0);
         assertEquals(Point3.fromLatLng(10.5, 10.0), camera().center);
 
@@ -161,27 +161,27 @@ public class MyLocationTest {
         activity.mapModel.moveCamera(far, true);
         assertEquals(far.center, camera().center);
         assertNull(layer.autoPanController.autoPanMode);
-        assertEquals(com.google.android.libraries.navigation.internal.pu.a_2.OFF, layer.delegate.getAutoPanMode());
+        assertEquals(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF, layer.delegate.getAutoPanMode());
     }
 
     @Test
     public void locationStatesReachTheRendererWithTheUnsetOneSuppressedOnce() {
-        post(new f_2(1));
+        post(new LocationStateEvent(1));
         assertEquals(1, layer.state.displayedState);
         assertEquals(1, layer.state.renderer.state);
 
         layer.state.suppressNextUnset = true;
-        post(new f_2(-1));
+        post(new LocationStateEvent(-1));
         assertEquals(1, layer.state.renderer.state);
         assertFalse(layer.state.suppressNextUnset);
         assertEquals(-1, layer.delegate.getLocationState());
-        post(new f_2(-1));
+        post(new LocationStateEvent(-1));
         assertEquals(-1, layer.state.renderer.state);
 
         // Navigating with the option set, every state shows as 3.
         layer.zoomSettings.k = true;
         post(new com.google.android.libraries.navigation.internal.do_.p_2(1));
-        post(new f_2(0));
+        post(new LocationStateEvent(0));
         assertEquals(3, layer.state.renderer.state);
     }
 

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.oj.ProjectionMath;
 
 /** The my-location marker's state: where it is, its heading, and whether it is shown. */
-public final class e_2 {
+public final class MarkerState {
     public final Point3 position = new Point3();
     public boolean hasFix;
     public float heading;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ol;
 
 /** What a camera position follows: the location alone, or the location and the heading. */
-public enum h_2 {
+public enum CameraFollowMode {
     LOCATION_ONLY,
     LOCATION_AND_BEARING
 }

@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The map viewport's camera changes and their listeners. */
-public final class s_2 {
-    private final List<p_2> listeners = new CopyOnWriteArrayList<>();
+public final class CameraChanges {
+    private final List<CameraChangeListener> listeners = new CopyOnWriteArrayList<>();
 
-    public void a(p_2 listener) {
+    public void a(CameraChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Tells every listener of a camera change. */
-    public void b(ac_2 event) {
-        for (p_2 listener : listeners) {
+    public void b(CameraChangeEvent event) {
+        for (CameraChangeListener listener : listeners) {
             listener.aD(event);
         }
     }

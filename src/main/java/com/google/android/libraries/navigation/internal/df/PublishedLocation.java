@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.df;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A published location fix. */
-public interface g_2 extends BusEvent {
+public interface PublishedLocation extends BusEvent {
     double getLatitude();
 
     double getLongitude();

@@ -3,5 +3,5 @@ package com.google.android.libraries.navigation.internal.dz;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The my-location marker is to be redrawn. */
-public final class b_2 implements BusEvent {
+public final class MarkerRedrawEvent implements BusEvent {
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.pu;
 
 /** How the camera follows the current location. */
-public enum a_2 {
+public enum AutoPanMode {
     OFF,
     TRACKING,
     COMPASS

@@ -3,5 +3,5 @@ package com.google.android.libraries.navigation.internal.df;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** The location was reset: the my-location marker starts over. */
-public final class b_2 implements BusEvent {
+public final class LocationResetEvent implements BusEvent {
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.oq;
 
 /** A camera change. */
-public final class ac_2 {
+public final class CameraChangeEvent {
     private final boolean settled;
 
-    public ac_2(boolean settled) {
+    public CameraChangeEvent(boolean settled) {
         this.settled = settled;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.dz;
 
 /** Told when the auto-pan mode changed. */
-public interface f_2 {
+public interface AutoPanModeListener {
     void a();
 }
