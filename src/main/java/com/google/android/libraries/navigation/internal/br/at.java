@@ -474,7 +474,7 @@ public final class at {
                     // Cuts the part of the snapped segment that the style's start and length
                     // cover. See n() for how these are clamped.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline subPolyline = (com.google.android.libraries.geo.mapcore.api.model.Polyline)
-                            n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).f();
+                            n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).orNull();
                     com.google.android.libraries.navigation.internal.ace.ev markerAnchor = overlayStyle.j();
                     com.google.android.libraries.navigation.internal.ace.ev extrusionAnchor = overlayStyle.i();
                     com.google.android.libraries.navigation.internal.ace.ev roadSnarpAnchor = overlayStyle.k();
