@@ -25,7 +25,7 @@ import b9.MessageChannel;
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.br.at;
 import com.google.android.libraries.navigation.internal.bs.MapRouteData;
-import com.google.android.libraries.navigation.internal.nv.l_2;
+import com.google.android.libraries.navigation.internal.nv.RendererOptions;
 import com.google.android.libraries.navigation.internal.pz.al;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -35,7 +35,7 @@ import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builde
 import com.google.android.apps.gmm.location.navigation.c_2;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
-import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.no.MapModel;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ow.gn;
@@ -98,18 +98,18 @@ public class MainActivity extends Activity {
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
     public c_2 locationPipeline;
-    public i_2 mapModel;
+    public MapModel mapModel;
     public MyLocationController myLocation;
     public VoiceAlertController voice;
     /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
     public at routeOverlays;
-    public final com.google.android.libraries.navigation.internal.no.e_2 mapParts = new com.google.android.libraries.navigation.internal.no.e_2();
+    public final com.google.android.libraries.navigation.internal.no.MapLoadedState mapParts = new com.google.android.libraries.navigation.internal.no.MapLoadedState();
     public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
     public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
     public final com.google.android.libraries.navigation.internal.gk.d_2 navigationSettings = new com.google.android.libraries.navigation.internal.gk.d_2();
     public final com.google.android.libraries.navigation.internal.bp.ak selection = new com.google.android.libraries.navigation.internal.bp.ak();
     /** The decorations' styles by route leg index; labels of the new labelling unless turned off. */
-    public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.aa_2>> decorations = new HashMap<>();
+    public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.DecorationStyle>> decorations = new HashMap<>();
     public boolean newLabeling = true;
 
     @Override
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
                 new GuidanceService(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
-        l_2 mapOptions = new l_2();
+        RendererOptions mapOptions = new RendererOptions();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.StatisticsSink(), SystemClock::uptimeMillis, () -> mapOptions);
         renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
         // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
@@ -171,7 +171,7 @@ public class MainActivity extends Activity {
         setContentView(map);
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
-        mapModel = new i_2(renderer.l);
+        mapModel = new MapModel(renderer.l);
         myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.nk.TraceSection;
 import com.google.android.libraries.navigation.internal.nk.Spans;
 import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
 import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 import com.google.android.libraries.navigation.internal.pz.j_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
@@ -99,7 +99,7 @@ public final class EntityRenderer implements bt {
             com.google.android.libraries.navigation.internal.my.MillisClock clock,
             com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
-                ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());
+                ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).a());
         D = new HashSet<>();
         E = new LinkedHashSet<>();
         F = new HashSet<>();
@@ -161,23 +161,23 @@ public final class EntityRenderer implements bt {
             } else {
                 atlasScale = 1;
             }
-            boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).C();
+            boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).C();
             m = new em("label_atlas_2", 2048, 256, 4, 4, atlasOption);
             n = new em("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
-            u = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
+            u = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).D();
             // o stays null when D() is off. Every use checks for null.
             o = u ? new em("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
             new ArrayList<>();
             ah = emptyList;
             w = new ArrayList<>();
-            this.e = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new ay()
+            this.e = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).j() ? new ay()
                     : new ao();
             // Time budget per frame for applying pending operations, in nanoseconds.
-            C = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
+            C = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).b() * 1000000L;
         }
     }
 
-    public final void d(RenderContext item, ar source) {
+    public final void d(RenderContext item, EntitySource source) {
         an queue = this.e;
         // Emptiness is read before the insert, so Z runs only when the queue goes from empty to
         // non-empty. Y runs on every insert.

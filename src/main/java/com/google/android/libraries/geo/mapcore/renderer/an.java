@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 /** Queued entity additions and removals. */
 interface an {
     boolean e();
 
-    void b(RenderContext entity, ar source);
+    void b(RenderContext entity, EntitySource source);
 
     void d(RenderContext entity);
 

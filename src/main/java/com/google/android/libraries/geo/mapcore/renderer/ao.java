@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -14,7 +14,7 @@ final class ao implements an {
     }
 
     @Override
-    public void b(RenderContext entity, ar source) {
+    public void b(RenderContext entity, EntitySource source) {
         a.add(new di(entity, source));
     }
 

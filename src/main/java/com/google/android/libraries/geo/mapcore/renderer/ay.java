@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ final class ay implements an {
     }
 
     @Override
-    public void b(RenderContext entity, ar source) {
+    public void b(RenderContext entity, EntitySource source) {
         put(entity, new di(entity, source));
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
 import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
@@ -13,7 +13,7 @@ import tracing.Tracer;
  */
 final class di implements dj {
     private final RenderContext a;
-    private final ar b;
+    private final EntitySource b;
 
     @Override
     public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
@@ -30,7 +30,7 @@ final class di implements dj {
                 // been placed in its bin.
                 if (entity.g() != null) {
                     if (renderFrame != null) {
-                        ar value = this.b;
+                        EntitySource value = this.b;
                         if (entity instanceof com.google.android.libraries.navigation.internal.pz.h_2) {
                             // A null value skips the map entry, but the entity is still added to
                             // c.
@@ -62,7 +62,7 @@ final class di implements dj {
         }
     }
 
-    public di(RenderContext entity, ar value) {
+    public di(RenderContext entity, EntitySource value) {
         this.a = entity;
         this.b = value;
     }

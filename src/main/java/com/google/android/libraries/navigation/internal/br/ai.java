@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.aa_2;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Bicycle and walk decorations whose marker always shows: those with the label flag. */
 public final class ai implements Predicate {
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.LABEL) != 0;
+        return (((Integer) flags) & DecorationStyle.LABEL) != 0;
     }
 }

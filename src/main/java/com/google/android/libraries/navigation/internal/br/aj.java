@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.aa_2;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Bicycle and walk decorations that expand on a click: those with the expandable flag. */
 public final class aj implements Predicate {
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.EXPANDABLE) != 0;
+        return (((Integer) flags) & DecorationStyle.EXPANDABLE) != 0;
     }
 }

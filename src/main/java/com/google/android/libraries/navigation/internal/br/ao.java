@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.aa_2;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.ya.Predicate;
 
 /** Two-wheeler decorations that expand on a click: those with the expandable flag. */
@@ -10,6 +10,6 @@ public final class ao implements Predicate {
 
     @Override
     public boolean a(Object flags) {
-        return (((Integer) flags) & aa_2.EXPANDABLE) != 0;
+        return (((Integer) flags) & DecorationStyle.EXPANDABLE) != 0;
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 
 /** A click on a decoration: expands it (or collapses it) and rebuilds the markers. */
-public final class ap implements z_2 {
+public final class ap implements LabelClickHandler {
     private final at overlays;
     private final boolean expand;
     private final String featureName;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 
 /** A click on an incident callout: selects the incident. */
-public final class aq implements z_2 {
+public final class aq implements LabelClickHandler {
     private final at overlays;
     private final ar incident;
 

@@ -110,7 +110,7 @@ public final class at {
 
     public final com.google.android.libraries.navigation.internal.bp.ak A;
     public final com.google.android.libraries.navigation.internal.acv.al e;
-    private final com.google.android.libraries.navigation.internal.no.e_2 O;
+    private final com.google.android.libraries.navigation.internal.no.MapLoadedState O;
 
     private final com.google.android.libraries.navigation.internal.nt.l_2 P;
     private final com.google.android.libraries.navigation.internal.cz.b_2 Q;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.e_2 navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -334,7 +334,7 @@ public final class at {
             ((com.google.android.libraries.navigation.internal.oc.k_2) temp.get(index)).b();
         }
 
-        for (com.google.android.libraries.navigation.internal.nu.an contour : (List<com.google.android.libraries.navigation.internal.nu.an>) routeOverlays.b) {
+        for (com.google.android.libraries.navigation.internal.nu.SourceEntity contour : (List<com.google.android.libraries.navigation.internal.nu.SourceEntity>) routeOverlays.b) {
             // Contours in b are handed back one by one through a.k before the list is cleared.
             routeOverlays.a.k(contour);
         }
@@ -449,7 +449,7 @@ public final class at {
             com.google.android.libraries.geo.mapcore.api.model.Polyline pathSeg = ((com.google.android.libraries.geo.mapcore.api.model.au)
                     segmentsSnaped.get((int) routeEntry.getKey())).c();
             int routeIndex = (int) routeEntry.getKey();
-            for (com.google.android.libraries.navigation.internal.cy.aa_2 overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.aa_2>) routeEntry.getValue()) {
+            for (com.google.android.libraries.navigation.internal.cy.DecorationStyle overlayStyle : (List<com.google.android.libraries.navigation.internal.cy.DecorationStyle>) routeEntry.getValue()) {
                 if (displayFilter.a(overlayStyle.c())) {
                     String featureName = overlayStyle.o();
 
@@ -539,7 +539,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
             com.google.android.libraries.navigation.internal.cy.t_2 customIcons, String expandedText, boolean selected,
             String displayName, int priority, Integer overlayPriority,
-            com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
         ImmutableListBuilder components = new ImmutableListBuilder();
         dq content;
@@ -815,7 +815,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.af decorationType,
-            com.google.android.libraries.navigation.internal.cy.z_2 clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
         com.google.android.libraries.navigation.internal.cs.au target = new com.google.android.libraries.navigation.internal.cs.au(polyline);
         target.b = true;
@@ -860,7 +860,7 @@ public final class at {
         }
         // The legacy path turns the built proto into an entity with lat/lng E7 encoding. The click
         // handler is attached to the entity itself, not to the options.
-        com.google.android.libraries.navigation.internal.nu.an icon;
+        com.google.android.libraries.navigation.internal.nu.SourceEntity icon;
         com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
         if (iconSet == null) {
             icon = ((com.google.android.libraries.navigation.internal.nt.j_2) P).d(primaryStyle);
@@ -875,7 +875,7 @@ public final class at {
                 customIcons != null ? new com.google.android.libraries.navigation.internal.cy.u_2(customIcons) : null,
                 expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
                 loggingParams);
-        com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+        com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) builder)
                 .e();
         jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
@@ -1244,7 +1244,7 @@ public final class at {
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
                     overlays.h(new aw(renderer, options, null, clickHandler));
                 } else {
-                    com.google.android.libraries.navigation.internal.nu.ag entityFactory = O.T();
+                    com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
                     com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
                             .e();

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.cr;
 
 import android.content.res.Resources;
-import com.google.android.libraries.navigation.internal.nu.ag;
+import com.google.android.libraries.navigation.internal.nu.EntityMaker;
 import com.google.android.libraries.navigation.internal.oc.k_2;
 import com.google.android.libraries.navigation.internal.ya.Optional;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
@@ -13,7 +13,7 @@ import java.util.List;
  * and one contour ({@code b}) per stop segment, taken from the entity factory {@code a}.
  */
 public final class bw {
-    public final ag a;
+    public final EntityMaker a;
     public final List b = new ArrayList();
     public final List c = new ArrayList();
     public final ImmutableList d;
@@ -21,7 +21,7 @@ public final class bw {
     public final boolean f;
     public boolean g;
 
-    public bw(ImmutableList jams, ImmutableList segments, Optional labels, ag factory, Resources resources, boolean newLabeling) {
+    public bw(ImmutableList jams, ImmutableList segments, Optional labels, EntityMaker factory, Resources resources, boolean newLabeling) {
         this.a = factory;
         this.d = jams;
         this.e = segments;

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.gk.d_2;
 import com.google.android.libraries.navigation.internal.nt.c_2;
-import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import com.google.android.libraries.navigation.internal.ny.h_2;
 import java.time.Duration;
 
@@ -55,7 +55,7 @@ public final class t_2 {
 
     /** A builder of the legacy labelling. */
     public c_2 c() {
-        return c_2.g(new an(this));
+        return c_2.g(new SourceEntity(this));
     }
 
     public boolean h(c_2 builder, String title, ej incident) {

@@ -9,7 +9,7 @@ public final class BearingExtractor
      * camera bearing.
      */
     public final Object apply(Object object) {
-        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
         com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
         return Float.valueOf(cameraState.b);
     }

@@ -10,7 +10,7 @@ public final class CameraStateMapper
      * Converts a() with CameraState.of. ZoomListener uses the result instead of the map's current state.
      */
     public final Object apply(Object object) {
-        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
         return CameraState.of(cameraChange.a());
     }
 }

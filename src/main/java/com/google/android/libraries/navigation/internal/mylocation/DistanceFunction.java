@@ -18,7 +18,7 @@ public final class DistanceFunction
      * reads the result as a Float in place of the square root of i(location).
      */
     public final Object apply(Object object) {
-        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
         com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
         com.google.android.libraries.geo.mapcore.api.model.r_2 targetLatLng = cameraState.a;
         return (float) Math.sqrt(com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(targetLatLng.a, targetLatLng.b).distanceSquared(this.point));

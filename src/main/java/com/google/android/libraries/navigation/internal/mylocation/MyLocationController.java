@@ -4,7 +4,7 @@ import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.dz.AutoPanModeListener;
 import com.google.android.libraries.navigation.internal.io.FutureSubscription;
 import com.google.android.libraries.navigation.internal.ir.EventBus;
-import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.no.MapModel;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
@@ -30,13 +30,13 @@ public final class MyLocationController {
     boolean started;
     boolean initialZoomRequested;
     final Executor executor;
-    final i_2 map;
+    final MapModel map;
     FutureSubscription subscription;
     public final Triple locationProvider = new Triple();
     public final MyLocationOptions zoomSettings = new MyLocationOptions();
     final MyLocationOptions zoomProvider = zoomSettings;
     /** An override camera; the layer has none. */
-    final Optional<com.google.android.libraries.navigation.internal.qo.a_2> viewportState = Optional.empty();
+    final Optional<com.google.android.libraries.navigation.internal.qo.OverrideCamera> viewportState = Optional.empty();
     public final MyLocationControllerDelegate delegate;
     public final MyLocationState state;
     public final MyLocationTarget target;
@@ -44,7 +44,7 @@ public final class MyLocationController {
     private final List<AutoPanModeListener> modeListeners = new CopyOnWriteArrayList<>();
 
     /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
-    public MyLocationController(i_2 map, EventBus bus, gn scheduler, Executor executor) {
+    public MyLocationController(MapModel map, EventBus bus, gn scheduler, Executor executor) {
         this.map = map;
         this.executor = executor;
         autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));

@@ -10,7 +10,7 @@ public final class OptionalWrapper
      * Optional.
      */
     public final Object apply(Object object) {
-        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
         return Optional.of(cameraChange.b());
     }
 }

@@ -14,7 +14,7 @@ public final class ProviderSetupRunnable
     public final void run() {
         ModeChangeListener owner = this.owner;
         MyLocationController controller = owner.controller;
-        com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
+        com.google.android.libraries.navigation.internal.no.MapModel state = controller.map;
         // Without a map there is nothing to subscribe to, and any subscription stored on the
         // controller is left as it was.
         if (state == null) {

@@ -68,7 +68,7 @@ final class SnapBackListener
                     com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Attempted to snap back to AutoPanMode.OFF", (char) 391, logger);
                 } else {
                     ControllerHolder holder = target.owner;
-                    com.google.android.libraries.navigation.internal.no.i_2 changeController = holder.controller.map;
+                    com.google.android.libraries.navigation.internal.no.MapModel changeController = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
                     if (changeController != null) {
                         com.google.android.libraries.navigation.internal.oj.Camera changeState = changeController.c();

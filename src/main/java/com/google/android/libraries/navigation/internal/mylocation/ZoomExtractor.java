@@ -8,7 +8,7 @@ public final class ZoomExtractor
      * SnapBackListener casts the result of b().b() to Float and uses it as the zoom.
      */
     public final Object apply(Object object) {
-        com.google.android.libraries.navigation.internal.qo.a_2 cameraChange = (com.google.android.libraries.navigation.internal.qo.a_2) object;
+        com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
         return cameraChange.b().b();
     }
 }

@@ -19,7 +19,7 @@ public final class ZoomListener
     }
 
     public final void onValue(Object object) {
-        com.google.android.libraries.navigation.internal.no.e_2 event = (com.google.android.libraries.navigation.internal.no.e_2) object;
+        com.google.android.libraries.navigation.internal.no.MapLoadedState event = (com.google.android.libraries.navigation.internal.no.MapLoadedState) object;
         ModeChangeListener owner = this.owner;
         float zoom;
         // Mode 2 derives the zoom from location accuracy. Any other value uses zoomProvider's zoom
@@ -34,7 +34,7 @@ public final class ZoomListener
                 Preconditions.checkNotNull(latLng);
                 double accuracy = latLng.unitsPerMeter();
                 MyLocationController controller = owner.controller;
-                com.google.android.libraries.navigation.internal.no.i_2 state = controller.map;
+                com.google.android.libraries.navigation.internal.no.MapModel state = controller.map;
                 if (state != null) {
                     com.google.android.libraries.navigation.internal.oj.Camera params = state.c();
                     Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
@@ -45,7 +45,7 @@ public final class ZoomListener
                     // gives a span of 200. The result is floored to a whole level. A NaN result
                     // fails the range check and keeps 13.
                     float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.j_2.g(
-                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(params.getState().zoom))).floatValue(),
+                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.OverrideViewport, Float>) com.google.android.libraries.navigation.internal.qo.OverrideViewport::b).orElse(Float.valueOf(params.getState().zoom))).floatValue(),
                             (float) (accuracy * 2000.0d * 2.0d), viewportSize));
                     // Only zoom levels from 2 to 21 are used; anything else keeps the default.
                     if (!(fit < 2.0f) && fit <= 21.0f) {
@@ -65,7 +65,7 @@ public final class ZoomListener
         Optional mapViewportState = controller2.viewportState;
         Preconditions.checkNotNull(mapViewportState);
         Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
-        com.google.android.libraries.navigation.internal.no.i_2 state2 = owner.controller.map;
+        com.google.android.libraries.navigation.internal.no.MapModel state2 = owner.controller.map;
         Preconditions.checkNotNull(state2);
         // orElse evaluates state2.c().getState() even when an override is present, so the map must be
         // non-null here.

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.nt;
 
 import com.google.android.libraries.navigation.internal.ace.ed_2;
-import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** A legacy label around an icon entity. */
 public final class a_2 extends c_2 {
-    public final an a;
+    public final SourceEntity a;
 
-    a_2(an icon) {
+    a_2(SourceEntity icon) {
         this.a = icon;
     }
 

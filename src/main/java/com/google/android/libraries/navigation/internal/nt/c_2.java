@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.ace.dp;
 import com.google.android.libraries.navigation.internal.ace.dq;
 import com.google.android.libraries.navigation.internal.ace.dt;
 import com.google.android.libraries.navigation.internal.ace.dw;
-import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import com.google.android.libraries.navigation.internal.nx.d_2;
 import com.google.android.libraries.navigation.internal.ny.h_2;
 
@@ -17,7 +17,7 @@ public abstract class c_2 {
         return new b_2(labels, icon);
     }
 
-    public static a_2 g(an icon) {
+    public static a_2 g(SourceEntity icon) {
         return new a_2(icon);
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.nt;
 
 import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.ace.ev;
-import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** Resolves a style to an icon entity of the legacy labelling. */
 public final class j_2 extends l_2 {
@@ -13,7 +13,7 @@ public final class j_2 extends l_2 {
     }
 
     @Override
-    public an d(ev style) {
-        return new an(style);
+    public SourceEntity d(ev style) {
+        return new SourceEntity(style);
     }
 }

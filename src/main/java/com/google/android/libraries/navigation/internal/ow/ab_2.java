@@ -1,19 +1,19 @@
 package com.google.android.libraries.navigation.internal.ow;
 
 import com.google.android.libraries.navigation.internal.ace.ed_2;
-import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 
 /** An entity on the map made from an entity message: shown once {@link #p()}, with its click handler. */
 public final class ab_2 {
     public final ed_2 a;
-    public z_2 b;
+    public LabelClickHandler b;
     public boolean c;
 
     public ab_2(ed_2 entity) {
         this.a = entity;
     }
 
-    public void o(z_2 clickHandler) {
+    public void o(LabelClickHandler clickHandler) {
         this.b = clickHandler;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ow;
 
 import com.google.android.libraries.geo.mapcore.renderer.dm;
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 import com.google.android.libraries.navigation.internal.pz.h_2;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 /** The render frame's record of tracked entities and their sources. */
 public class bt implements dm {
-    public final Map<h_2, ar> e = new HashMap<>();
+    public final Map<h_2, EntitySource> e = new HashMap<>();
     public final Collection<h_2> c = new LinkedHashSet<>();
     /** Counts entity changes; changes made inside one batch count once. */
     public int a;

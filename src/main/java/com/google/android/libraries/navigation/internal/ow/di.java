@@ -2,27 +2,27 @@ package com.google.android.libraries.navigation.internal.ow;
 
 import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.ace.jn;
-import com.google.android.libraries.navigation.internal.nu.ag;
-import com.google.android.libraries.navigation.internal.nu.an;
+import com.google.android.libraries.navigation.internal.nu.EntityMaker;
+import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 /** The entity factory: entities made ({@code b}) and contours out ({@code a}). */
-public final class di implements ag {
-    public final Set<an> a = new LinkedHashSet<>();
+public final class di implements EntityMaker {
+    public final Set<SourceEntity> a = new LinkedHashSet<>();
     public final List<ab_2> b = new ArrayList<>();
 
     @Override
-    public synchronized an j(Object source) {
-        an contour = new an(source);
+    public synchronized SourceEntity j(Object source) {
+        SourceEntity contour = new SourceEntity(source);
         a.add(contour);
         return contour;
     }
 
     @Override
-    public synchronized void k(an contour) {
+    public synchronized void k(SourceEntity contour) {
         a.remove(contour);
     }
 

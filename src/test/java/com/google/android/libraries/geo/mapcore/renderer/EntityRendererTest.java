@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 import app.start.MainActivity;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 import com.google.android.libraries.navigation.internal.pz.h_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
@@ -160,7 +160,7 @@ public class EntityRendererTest {
 
     @Test
     public void coalescingQueueKeepsTheLastChangeOfAnEntity() {
-        com.google.android.libraries.navigation.internal.nv.l_2 options = new com.google.android.libraries.navigation.internal.nv.l_2();
+        com.google.android.libraries.navigation.internal.nv.RendererOptions options = new com.google.android.libraries.navigation.internal.nv.RendererOptions();
         options.coalesceChanges = true;
         EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
                 () -> options);
@@ -175,7 +175,7 @@ public class EntityRendererTest {
     @Test
     public void trackedEntitiesAreRecordedInTheRenderFrame() {
         Tracked tracked = new Tracked(log, "tracked");
-        ar source = new ar() { };
+        EntitySource source = new EntitySource() { };
         renderer.d(tracked, source);
         renderer.w();
         assertSame(source, renderer.q.e.get(tracked));

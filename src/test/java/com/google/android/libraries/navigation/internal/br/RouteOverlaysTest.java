@@ -26,8 +26,8 @@ import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.bs.PathSegments;
 import com.google.android.libraries.navigation.internal.bs.RouteLeg;
 import com.google.android.libraries.navigation.internal.cs.u_2;
-import com.google.android.libraries.navigation.internal.cy.aa_2;
-import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 import com.google.android.libraries.navigation.internal.nu.j_2;
 import com.google.android.libraries.navigation.internal.oc.k_2;
 import com.google.android.libraries.navigation.internal.ow.ab_2;
@@ -70,7 +70,7 @@ public class RouteOverlaysTest {
         route.j = ImmutableList.of(new RouteLeg(0, ImmutableList.of(new StopSegment(line(200, 0, 300, 0)))));
         data = new MapRouteData(route, new PathSegments(List.of(segment)), List.of(jam, slowdown), true);
         incidents = List.of(shortDelay, crash, offRoute);
-        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY | aa_2.LABEL, "toll")));
+        activity.decorations.put(0, List.of(decoration(DecorationStyle.DISPLAY | DecorationStyle.LABEL, "toll")));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsADriveDecorationWithoutTheLabelFlag() {
-        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY, "ferry")));
+        activity.decorations.put(0, List.of(decoration(DecorationStyle.DISPLAY, "ferry")));
         activity.showRoute(data, List.of(), false, 15);
 
         aw decoration = (aw) activity.labels.a.iterator().next();
@@ -234,7 +234,7 @@ public class RouteOverlaysTest {
     public void buildsOnePolylineDecoration() {
         activity.showRoute(data, List.of(), false, 15);
         Polyline along = line(0, 0, 50, 0);
-        z_2 click = () -> { };
+        LabelClickHandler click = () -> { };
 
         aw label = (aw) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
                 null, af.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
@@ -264,8 +264,8 @@ public class RouteOverlaysTest {
         assertFalse(activity.mapParts.d.a.isEmpty());
     }
 
-    private static aa_2 decoration(int flags, String name) {
-        aa_2 style = new aa_2();
+    private static DecorationStyle decoration(int flags, String name) {
+        DecorationStyle style = new DecorationStyle();
         style.flags = flags;
         style.featureName = name;
         style.displayName = name;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.qo;
 
 /** The viewport of an override camera. */
-public interface c_2 {
+public interface OverrideViewport {
     /** The zoom. */
     float b();
 

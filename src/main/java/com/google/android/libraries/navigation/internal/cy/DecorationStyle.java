@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.ys.cf;
  * indices), its filter flags c ({@link #DISPLAY}, {@link #LABEL}, {@link #EXPANDABLE}), icons,
  * kind, logging data, priority and its names: display n, feature o, icon p and logging id q.
  */
-public final class aa_2 {
+public final class DecorationStyle {
     // The flags are not given by the code; the plainest bits.
     public static final int DISPLAY = 1;
     public static final int LABEL = 2;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.nv;
 
 /** Renderer options. */
-public class l_2 {
+public class RendererOptions {
     /** Whether GL errors are checked after each GL context call. */
     public boolean checkErrors;
     /** Milliseconds per frame for applying queued entity changes; 0 or less drains the queue. */

@@ -8,13 +8,13 @@ import com.google.android.libraries.navigation.internal.ze.Futures;
 import com.google.android.libraries.navigation.internal.ze.SettableFuture;
 
 /** The map: its camera, its loaded state, and its viewport's camera changes. */
-public final class i_2 {
+public final class MapModel {
     /** The map's loaded state; this map can show a camera position from the start. */
-    public final SettableFuture n = Futures.immediateFuture(new e_2());
+    public final SettableFuture n = Futures.immediateFuture(new MapLoadedState());
     public final CameraChanges viewport = new CameraChanges();
     private final Camera camera;
 
-    public i_2(Camera camera) {
+    public MapModel(Camera camera) {
         this.camera = camera;
     }
 

@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.qo;
 import com.google.android.libraries.navigation.internal.nz.b_2;
 
 /** An override camera: its state and its viewport. */
-public interface a_2 {
+public interface OverrideCamera {
     b_2 a();
 
-    c_2 b();
+    OverrideViewport b();
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.nu;
 
 /** Makes the map's entities and contours. */
-public interface ag {
+public interface EntityMaker {
     /** A new contour for the source. */
-    an j(Object source);
+    SourceEntity j(Object source);
 
     /** Hands a contour back. */
-    void k(an contour);
+    void k(SourceEntity contour);
 }
