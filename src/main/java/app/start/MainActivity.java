@@ -26,7 +26,7 @@ import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.br.at;
 import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.nv.RendererOptions;
-import com.google.android.libraries.navigation.internal.pz.al;
+import com.google.android.libraries.navigation.internal.pz.MapSurface;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -38,7 +38,7 @@ import com.google.android.libraries.navigation.internal.mylocation.MyLocationCon
 import com.google.android.libraries.navigation.internal.no.MapModel;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
                 new GuidanceService(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
         RendererOptions mapOptions = new RendererOptions();
         renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.StatisticsSink(), SystemClock::uptimeMillis, () -> mapOptions);
-        renderer.q = new com.google.android.libraries.navigation.internal.ow.bt();
+        renderer.q = new com.google.android.libraries.navigation.internal.ow.EntityTracker();
         // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
         // gives none); the renderer's frames follow it.
         DisplayMetrics display = getResources().getDisplayMetrics();
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
         map.setEGLContextClientVersion(2);
         map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
             public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.j(); }
-            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new al(width, height); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.k = new MapSurface(width, height); }
             public void onDrawFrame(GL10 unused) { renderer.g(); }
         });
         map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -172,13 +172,13 @@ public class MainActivity extends Activity {
         locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         mapModel = new MapModel(renderer.l);
-        myLocation = new MyLocationController(mapModel, locationPipeline.s, new gn(renderer), DispatchThread.a);
+        myLocation = new MyLocationController(mapModel, locationPipeline.s, new FrameScheduler(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
                 locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
         guidanceState.c((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
-        mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
+        mapParts.c = new com.google.android.libraries.navigation.internal.ow.EntityFactory();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
         // Each route the guidance service takes is shown (its server gives no path segments or incidents; zoom chosen: streets).
         guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new MapRouteData(state.d,

@@ -17,8 +17,8 @@ import com.google.android.libraries.geo.mapcore.renderer.dv;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
-import com.google.android.libraries.navigation.internal.hm.w_2;
-import com.google.android.libraries.navigation.internal.hm.x_2;
+import com.google.android.libraries.navigation.internal.hm.PictureOptionsBuilder;
+import com.google.android.libraries.navigation.internal.hm.PictureOptions;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
@@ -115,12 +115,12 @@ public abstract class NavViewUtils {
           // Separator between two segments.
           Picture separatorPicture =
               resources.a.a(r, com.google.android.libraries.navigation.internal.ef.g_2.c);
-          com.google.android.libraries.navigation.internal.hm.o_2 drawableFactory = resources.b;
-          w_2 drawableOptions = x_2.f();
+          com.google.android.libraries.navigation.internal.hm.PictureDrawables drawableFactory = resources.b;
+          PictureOptionsBuilder drawableOptions = PictureOptions.f();
           drawableOptions.b(true);
           Integer tint = resources.c;
-          com.google.android.libraries.navigation.internal.hm.d_2 options =
-              (com.google.android.libraries.navigation.internal.hm.d_2) drawableOptions;
+          com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder options =
+              (com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder) drawableOptions;
           options.a = tint;
           options.b = resources.d;
           Drawable drawable = drawableFactory.b(r, separatorPicture, drawableOptions.c());

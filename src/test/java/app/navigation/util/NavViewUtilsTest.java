@@ -21,7 +21,7 @@ import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
-import com.google.android.libraries.navigation.internal.hm.o_2;
+import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
 import com.google.android.libraries.navigation.internal.tt.b_2;
 import com.google.android.libraries.navigation.internal.tt.c_2;
 import com.google.android.libraries.navigation.internal.tt.d_2;
@@ -66,7 +66,7 @@ public class NavViewUtilsTest {
     @Test
     public void updateIconsPlacesIconsAndSeparators() {
         MultiIconView view = new MultiIconView(context);
-        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.g_2(), new o_2(), Color.BLACK, null, 1f);
+        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.g_2(), new PictureDrawables(), Color.BLACK, null, 1f);
         c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
         NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.nk.Spans;
 import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
 import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
 import com.google.android.libraries.navigation.internal.nu.EntitySource;
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.firebase.messaging.ServiceStarter;
@@ -47,9 +47,9 @@ public final class EntityRenderer implements bt {
     private de ae;
     private l_2 af;
     public volatile cv f;
-    public com.google.android.libraries.navigation.internal.pz.al k;
+    public com.google.android.libraries.navigation.internal.pz.MapSurface k;
     public com.google.android.libraries.navigation.internal.oj.Camera l;
-    public com.google.android.libraries.navigation.internal.ow.bt q;
+    public com.google.android.libraries.navigation.internal.ow.EntityTracker q;
     public eg t;
     private final HashSet D;
     private Set E;
@@ -551,7 +551,7 @@ public final class EntityRenderer implements bt {
         }
     }
 
-    public final void h(j_2 entity) {
+    public final void h(PassDrawable entity) {
         int ordinal = entity.x().ordinal();
         ((du) X.get(ordinal)).d(entity);
         dm listener = this.q;
@@ -736,15 +736,15 @@ public final class EntityRenderer implements bt {
     /**
      * Tasks run once, on the rendering thread, during the next frame's update.
      */
-    public final synchronized void q(com.google.android.libraries.navigation.internal.po.e_2 task) {
+    public final synchronized void q(com.google.android.libraries.navigation.internal.po.RenderThreadTask task) {
         G.add(task);
     }
 
-    public final void s(com.google.android.libraries.navigation.internal.pz.ae callback) {
+    public final void s(com.google.android.libraries.navigation.internal.pz.EntityChangeCallback callback) {
         Y = callback;
     }
 
-    public final void t(com.google.android.libraries.navigation.internal.pz.af callback) {
+    public final void t(com.google.android.libraries.navigation.internal.pz.QueueNonEmptyCallback callback) {
         Z = callback;
     }
 

@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 /**
  * A drawable layer (entity) of the map. The render bins call it by its short names, which are the
  * same operations as the long ones.
  */
-public interface RenderContext extends j_2 {
+public interface RenderContext extends PassDrawable {
     boolean isFullyOpaque();
 
     void setVisible(boolean value);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,7 +33,7 @@ public final class dd_2 implements du {
     }
 
     @Override
-    public void d(j_2 entityEvent) {
+    public void d(PassDrawable entityEvent) {
         for (ee slot : a) {
             slot.h();
         }

@@ -16,7 +16,7 @@ final class di implements dj {
     private final EntitySource b;
 
     @Override
-    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame) {
         RenderContext entity = this.a;
         PlatformTraceSection trace = PlatformTrace.beginSection("addEntity ", entity.x());
         try {
@@ -31,13 +31,13 @@ final class di implements dj {
                 if (entity.g() != null) {
                     if (renderFrame != null) {
                         EntitySource value = this.b;
-                        if (entity instanceof com.google.android.libraries.navigation.internal.pz.h_2) {
+                        if (entity instanceof com.google.android.libraries.navigation.internal.pz.TrackedEntity) {
                             // A null value skips the map entry, but the entity is still added to
                             // c.
                             if (value != null) {
-                                renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.h_2) entity, value);
+                                renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.TrackedEntity) entity, value);
                             }
-                            renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.h_2) entity);
+                            renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.TrackedEntity) entity);
                             renderFrame.b();
                         } else {
                             throw new IllegalArgumentException("Current implementation only supports GmmEntity");

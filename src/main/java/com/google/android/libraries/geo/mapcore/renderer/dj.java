@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.yc.ImmutableList;
  * A command applied to the render bins with a GL context; renderFrame may be null.
  */
 interface dj {
-    void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame);
+    void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame);
 
     void b();
 }

@@ -13,7 +13,7 @@ final class dk implements dj {
     private final RenderContext a;
 
     @Override
-    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void a(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame) {
         RenderContext entity = this.a;
         PlatformTraceSection trace = PlatformTrace.beginSection("removeEntity ", entity.x());
         try {

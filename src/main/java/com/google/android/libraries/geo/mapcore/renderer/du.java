@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public interface du {
 
     void b(RenderContext entity);
 
-    void d(j_2 entityEvent);
+    void d(PassDrawable entityEvent);
 
     void e();
 

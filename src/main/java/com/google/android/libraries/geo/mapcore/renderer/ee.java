@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
 import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 import tracing.Tracer;
 
@@ -123,7 +123,7 @@ public final class ee implements du {
     }
 
     @Override
-    public final void d(j_2 entityEvent) {
+    public final void d(PassDrawable entityEvent) {
         // Any entity event marks the bin dirty.
         h();
     }

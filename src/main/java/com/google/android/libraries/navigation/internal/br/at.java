@@ -42,7 +42,7 @@ import com.google.android.libraries.navigation.internal.cr.bw;
 import com.google.android.libraries.navigation.internal.cr.bx;
 import com.google.android.libraries.navigation.internal.cy.ag;
 import com.google.android.libraries.navigation.internal.cy.v_2;
-import com.google.android.libraries.navigation.internal.ow.di;
+import com.google.android.libraries.navigation.internal.ow.EntityFactory;
 import com.google.android.libraries.navigation.internal.pt.aw;
 import com.google.android.libraries.navigation.internal.yc.ImmutableCollection;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
@@ -879,7 +879,7 @@ public final class at {
         com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) builder)
                 .e();
         jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
-        com.google.android.libraries.navigation.internal.ow.ab_2 entity = ((di) entityFactory).l(entityProto, encoding);
+        com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory).l(entityProto, encoding);
         entity.p();
         if (clickHandler != null) {
             entity.o(clickHandler);
@@ -1249,7 +1249,7 @@ public final class at {
                     com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
                             .e();
                     jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
-                    com.google.android.libraries.navigation.internal.ow.ab_2 entity = ((di) entityFactory)
+                    com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory)
                             .l(entityProto, encoding);
                     entity.o(clickHandler);
                     com.google.android.libraries.navigation.internal.pt.f_2 optionsBuilder = com.google.android.libraries.navigation.internal.pt.g_2.g();

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 import android.os.Trace;
 
 import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
-import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
 import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.ya.Preconditions;
 public final class MarkerUpdateRunnable implements Runnable {
     private final com.google.android.libraries.navigation.internal.ec.MarkerState markerState;
     private final MarkerOwner owner;
-    public final gn scheduler;
+    public final FrameScheduler scheduler;
     public com.google.android.libraries.navigation.internal.oj.Camera callback;
     private com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer location;
 
@@ -62,7 +62,7 @@ public final class MarkerUpdateRunnable implements Runnable {
     }
 
     public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback, MarkerOwner owner,
-                         gn scheduler) {
+                         FrameScheduler scheduler) {
         this.markerState = new com.google.android.libraries.navigation.internal.ec.MarkerState();
         this.location = callback;
         Preconditions.checkNotNull(owner);

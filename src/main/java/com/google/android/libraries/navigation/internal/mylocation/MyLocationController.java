@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
 import com.google.android.libraries.navigation.internal.ol.CameraFollowMode;
-import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
 import com.google.android.libraries.navigation.internal.pu.AutoPanMode;
 import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class MyLocationController {
     private final List<AutoPanModeListener> modeListeners = new CopyOnWriteArrayList<>();
 
     /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
-    public MyLocationController(MapModel map, EventBus bus, gn scheduler, Executor executor) {
+    public MyLocationController(MapModel map, EventBus bus, FrameScheduler scheduler, Executor executor) {
         this.map = map;
         this.executor = executor;
         autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));

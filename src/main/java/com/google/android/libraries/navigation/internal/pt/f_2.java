@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.pt;
 
-import com.google.android.libraries.navigation.internal.ow.ab_2;
+import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import java.util.List;
 
 /** Builder of {@link g_2}. */
 public abstract class f_2 {
-    ab_2 entity;
+    MapEntity entity;
     int rank;
     List anchors;
     af kind;
 
-    public final f_2 b(ab_2 entity) {
+    public final f_2 b(MapEntity entity) {
         this.entity = entity;
         return this;
     }

@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.pt;
 
-import com.google.android.libraries.navigation.internal.ow.ab_2;
+import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import java.util.List;
 
 /** How a legacy label is shown: its entity, placement, rank, allowed anchors and kind. */
 public final class g_2 {
-    public final ab_2 a;
+    public final MapEntity a;
     public final com.google.android.libraries.navigation.internal.cs.ax b;
     public final int c;
     public final List d;
     public final af e;
 
-    g_2(ab_2 entity, com.google.android.libraries.navigation.internal.cs.ax placement, int rank, List anchors, af kind) {
+    g_2(MapEntity entity, com.google.android.libraries.navigation.internal.cs.ax placement, int rank, List anchors, af kind) {
         this.a = entity;
         this.b = placement;
         this.c = rank;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.libraries.navigation.internal.hm.x_2;
+import com.google.android.libraries.navigation.internal.hm.PictureOptions;
 
 /** A header icon scaled into bounds inside a totalWidth by totalHeight picture, with its anchor column. */
 public final class a_2 {
@@ -38,8 +38,8 @@ public final class a_2 {
             canvas.scale(bounds.c / Math.max(1, picture.getWidth()), bounds.d / Math.max(1, picture.getHeight()));
             canvas.drawPicture(picture);
             scaled.endRecording();
-            com.google.android.libraries.navigation.internal.hm.d_2 options =
-                    (com.google.android.libraries.navigation.internal.hm.d_2) x_2.f();
+            com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder options =
+                    (com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder) PictureOptions.f();
             options.a = icons.c;
             options.b = icons.d;
             drawable = icons.b.b(resources, scaled, options.c());

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.tt;
 import android.graphics.PorterDuff;
 
 import com.google.android.libraries.navigation.internal.ef.g_2;
-import com.google.android.libraries.navigation.internal.hm.o_2;
+import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
 
 import java.util.EnumMap;
 
@@ -13,13 +13,13 @@ import java.util.EnumMap;
  */
 public final class d_2 {
     public final g_2 a;
-    public final o_2 b;
+    public final PictureDrawables b;
     public final Integer c;
     public final PorterDuff.Mode d;
     public final float e;
     public final EnumMap<b_2, a_2> f = new EnumMap<>(b_2.class);
 
-    public d_2(g_2 pictures, o_2 drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
+    public d_2(g_2 pictures, PictureDrawables drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
         this.a = pictures;
         this.b = drawables;
         this.c = tint;

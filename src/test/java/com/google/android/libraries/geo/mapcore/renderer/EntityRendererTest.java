@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import app.start.MainActivity;
 
 import com.google.android.libraries.navigation.internal.nu.EntitySource;
-import com.google.android.libraries.navigation.internal.pz.h_2;
+import com.google.android.libraries.navigation.internal.pz.TrackedEntity;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import gl.GlDevice;
@@ -44,7 +44,7 @@ public class EntityRendererTest {
         @Override public void e() { log.add("context"); }
     };
 
-    static class Tracked extends Layer implements h_2 {
+    static class Tracked extends Layer implements TrackedEntity {
         Tracked(List<String> log, String name) {
             super(log, name, dv.CLIENT_INJECTED_PASS);
             overlay = new Overlay() { };

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.libraries.navigation.internal.pz.al;
+import com.google.android.libraries.navigation.internal.pz.MapSurface;
 
 import java.util.Arrays;
 
@@ -28,13 +28,13 @@ public class RenderValuesTest {
 
     @Test
     public void surfaceHasASizeAndAClearColour() {
-        al surface = new al(200, 100);
+        MapSurface surface = new MapSurface(200, 100);
         assertEquals(200, surface.p());
         assertEquals(100, surface.o());
         assertTrue(surface.l());
         assertEquals("[0.0, 0.0, 0.0, 1.0]", Arrays.toString(surface.s));
         surface.q(1, 0.5f, 0, 1);
         assertEquals("[1.0, 0.5, 0.0, 1.0]", Arrays.toString(surface.s));
-        assertFalse(new al(0, 100).l());
+        assertFalse(new MapSurface(0, 100).l());
     }
 }

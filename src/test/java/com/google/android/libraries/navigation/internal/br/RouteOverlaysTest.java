@@ -30,8 +30,8 @@ import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 import com.google.android.libraries.navigation.internal.nu.j_2;
 import com.google.android.libraries.navigation.internal.oc.k_2;
-import com.google.android.libraries.navigation.internal.ow.ab_2;
-import com.google.android.libraries.navigation.internal.ow.di;
+import com.google.android.libraries.navigation.internal.ow.MapEntity;
+import com.google.android.libraries.navigation.internal.ow.EntityFactory;
 import com.google.android.libraries.navigation.internal.pt.af;
 import com.google.android.libraries.navigation.internal.pt.aw;
 import com.google.android.libraries.navigation.internal.pt.ax;
@@ -196,7 +196,7 @@ public class RouteOverlaysTest {
         activity.newLabeling = false;
         activity.showRoute(data, List.of(closure), false, 15);
 
-        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.m.get(0)).b.a;
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.m.get(0)).b.a;
         assertEquals("Closed\nBridge works", shown.a.c.b.get(0).c);
         assertEquals(1, shown.a.h);
         shown.b.a();
@@ -208,7 +208,7 @@ public class RouteOverlaysTest {
         activity.showRoute(data, incidents, false, 15);
         at overlays = activity.routeOverlays;
         List<k_2> routeOverlays = new ArrayList<>(overlays.a.c);
-        di entities = (di) activity.mapParts.c;
+        EntityFactory entities = (EntityFactory) activity.mapParts.c;
         assertEquals(1, entities.a.size());
         j_2 marker = new j_2();
         activity.markers.a.add(marker);
@@ -257,10 +257,10 @@ public class RouteOverlaysTest {
         activity.showRoute(data, List.of(), false, 15);
         ax legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
                 af.POLYLINE_DECORATION, click, null, null, null);
-        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
         assertTrue(shown.c);
         assertSame(click, shown.b);
-        assertTrue(((di) activity.mapParts.c).b.contains(shown));
+        assertTrue(((EntityFactory) activity.mapParts.c).b.contains(shown));
         assertFalse(activity.mapParts.d.a.isEmpty());
     }
 

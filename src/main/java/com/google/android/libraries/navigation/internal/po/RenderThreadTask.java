@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.po;
 
 /** A task run once on the rendering thread. */
-public interface e_2 extends Runnable {
+public interface RenderThreadTask extends Runnable {
 }

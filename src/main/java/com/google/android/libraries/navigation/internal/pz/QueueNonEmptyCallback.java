@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.pz;
 
 /** Run when the queue of entity changes stops being empty. */
-public interface af extends Runnable {
+public interface QueueNonEmptyCallback extends Runnable {
 }

@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.ow;
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 
 /** Schedules a task for the renderer's next frame, and asks for that frame. */
-public final class gn {
+public final class FrameScheduler {
     private final EntityRenderer renderer;
 
-    public gn(EntityRenderer renderer) {
+    public FrameScheduler(EntityRenderer renderer) {
         this.renderer = renderer;
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Set;
 
 /** The entity factory: entities made ({@code b}) and contours out ({@code a}). */
-public final class di implements EntityMaker {
+public final class EntityFactory implements EntityMaker {
     public final Set<SourceEntity> a = new LinkedHashSet<>();
-    public final List<ab_2> b = new ArrayList<>();
+    public final List<MapEntity> b = new ArrayList<>();
 
     @Override
     public synchronized SourceEntity j(Object source) {
@@ -27,8 +27,8 @@ public final class di implements EntityMaker {
     }
 
     /** An entity of the message, whose points are in the given encoding. */
-    public synchronized ab_2 l(ed_2 entity, jn encoding) {
-        ab_2 made = new ab_2(entity);
+    public synchronized MapEntity l(ed_2 entity, jn encoding) {
+        MapEntity made = new MapEntity(entity);
         b.add(made);
         return made;
     }

@@ -3,5 +3,5 @@ package com.google.android.libraries.navigation.internal.pz;
 import com.google.android.libraries.geo.mapcore.renderer.RenderContext;
 
 /** A map entity that the render frame tracks. */
-public interface h_2 extends RenderContext {
+public interface TrackedEntity extends RenderContext {
 }

@@ -3,19 +3,19 @@ package com.google.android.libraries.navigation.internal.hm;
 import android.graphics.PorterDuff;
 
 /** Options of a picture drawable: a tint (null for none), b tint mode, c mirrored in right-to-left layouts. */
-public final class x_2 {
+public final class PictureOptions {
     public final Integer a;
     public final PorterDuff.Mode b;
     public final boolean c;
 
-    x_2(Integer tint, PorterDuff.Mode tintMode, boolean autoMirrored) {
+    PictureOptions(Integer tint, PorterDuff.Mode tintMode, boolean autoMirrored) {
         this.a = tint;
         this.b = tintMode;
         this.c = autoMirrored;
     }
 
     /** A builder of options. */
-    public static w_2 f() {
-        return new d_2();
+    public static PictureOptionsBuilder f() {
+        return new TintedOptionsBuilder();
     }
 }

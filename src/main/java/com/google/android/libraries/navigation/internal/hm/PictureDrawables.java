@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 
 /** Makes drawables of pictures. */
-public class o_2 {
-    public Drawable b(Resources resources, Picture picture, x_2 options) {
+public class PictureDrawables {
+    public Drawable b(Resources resources, Picture picture, PictureOptions options) {
         Drawable drawable = new PictureDrawable(picture);
         if (options.a != null) {
             drawable.setColorFilter(new PorterDuffColorFilter(options.a,

@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.pz;
 import com.google.android.libraries.geo.mapcore.renderer.dy;
 
 /** The map surface: its size in pixels and its clear colour. */
-public class al extends dy {
-    public al(int width, int height) {
+public class MapSurface extends dy {
+    public MapSurface(int width, int height) {
         super(width, height);
     }
 

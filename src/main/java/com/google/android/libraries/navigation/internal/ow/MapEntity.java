@@ -4,12 +4,12 @@ import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 
 /** An entity on the map made from an entity message: shown once {@link #p()}, with its click handler. */
-public final class ab_2 {
+public final class MapEntity {
     public final ed_2 a;
     public LabelClickHandler b;
     public boolean c;
 
-    public ab_2(ed_2 entity) {
+    public MapEntity(ed_2 entity) {
         this.a = entity;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ow;
 
 import com.google.android.libraries.geo.mapcore.renderer.dm;
 import com.google.android.libraries.navigation.internal.nu.EntitySource;
-import com.google.android.libraries.navigation.internal.pz.h_2;
+import com.google.android.libraries.navigation.internal.pz.TrackedEntity;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -10,9 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 /** The render frame's record of tracked entities and their sources. */
-public class bt implements dm {
-    public final Map<h_2, EntitySource> e = new HashMap<>();
-    public final Collection<h_2> c = new LinkedHashSet<>();
+public class EntityTracker implements dm {
+    public final Map<TrackedEntity, EntitySource> e = new HashMap<>();
+    public final Collection<TrackedEntity> c = new LinkedHashSet<>();
     /** Counts entity changes; changes made inside one batch count once. */
     public int a;
     private boolean batching;

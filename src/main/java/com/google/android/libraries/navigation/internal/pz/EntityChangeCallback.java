@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.pz;
 
 /** Run on every queued entity change (wakes the GL thread). */
-public interface ae extends Runnable {
+public interface EntityChangeCallback extends Runnable {
 }
