@@ -106,8 +106,8 @@ public class MainActivity extends Activity {
     public final com.google.android.libraries.navigation.internal.no.MapLoadedState mapParts = new com.google.android.libraries.navigation.internal.no.MapLoadedState();
     public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
     public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
-    public final com.google.android.libraries.navigation.internal.gk.d_2 navigationSettings = new com.google.android.libraries.navigation.internal.gk.d_2();
-    public final com.google.android.libraries.navigation.internal.bp.ak selection = new com.google.android.libraries.navigation.internal.bp.ak();
+    public final com.google.android.libraries.navigation.internal.gk.NavigationSettings navigationSettings = new com.google.android.libraries.navigation.internal.gk.NavigationSettings();
+    public final com.google.android.libraries.navigation.internal.bp.IncidentSelection selection = new com.google.android.libraries.navigation.internal.bp.IncidentSelection();
     /** The decorations' styles by route leg index; labels of the new labelling unless turned off. */
     public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.DecorationStyle>> decorations = new HashMap<>();
     public boolean newLabeling = true;
@@ -205,13 +205,13 @@ public class MainActivity extends Activity {
             routeOverlays.f();
         }
         routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.CameraChanges(), route, mapParts,
-                com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.b_2(
-                        new com.google.android.libraries.navigation.internal.ny.h_2())),
+                com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.MapLabelling(
+                        new com.google.android.libraries.navigation.internal.ny.LabelFactory())),
                 labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
                 new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
-                new com.google.android.libraries.navigation.internal.mb.b_2(), navigationSettings, newLabeling,
-                new com.google.android.libraries.navigation.internal.hi.d_2(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
-                new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
+                new com.google.android.libraries.navigation.internal.mb.LabelSpaceCache(), navigationSettings, newLabeling,
+                new com.google.android.libraries.navigation.internal.hi.FeatureFlags(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
+                new com.google.android.libraries.navigation.internal.eg.MapDataCache(), selection, new com.google.android.libraries.navigation.internal.cx.RouteDataProvider(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.
             renderer.f(routeOverlays.h = new com.google.android.libraries.navigation.internal.br.k_2(routeOverlays));

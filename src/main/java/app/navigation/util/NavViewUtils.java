@@ -114,7 +114,7 @@ public abstract class NavViewUtils {
         if (i > 0) {
           // Separator between two segments.
           Picture separatorPicture =
-              resources.a.a(r, com.google.android.libraries.navigation.internal.ef.g_2.c);
+              resources.a.a(r, com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader.c);
           com.google.android.libraries.navigation.internal.hm.PictureDrawables drawableFactory = resources.b;
           PictureOptionsBuilder drawableOptions = PictureOptions.f();
           drawableOptions.b(true);

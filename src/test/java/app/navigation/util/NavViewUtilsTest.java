@@ -66,7 +66,7 @@ public class NavViewUtilsTest {
     @Test
     public void updateIconsPlacesIconsAndSeparators() {
         MultiIconView view = new MultiIconView(context);
-        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.g_2(), new PictureDrawables(), Color.BLACK, null, 1f);
+        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader(), new PictureDrawables(), Color.BLACK, null, 1f);
         c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
         NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());

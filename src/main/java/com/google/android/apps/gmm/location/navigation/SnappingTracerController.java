@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.dc.a_2;
+import com.google.android.libraries.navigation.internal.dc.LocationProviders;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import java.util.concurrent.Executor;
 
@@ -13,11 +13,11 @@ public final class SnappingTracerController {
     public final float b = 10f;
     public final long d = 1000L;
     public final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider f;
-    public final a_2 g;
+    public final LocationProviders g;
     public final Executor h;
     public final f_2 i = new f_2();
 
-    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider f, a_2 g, Executor h) {
+    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider f, LocationProviders g, Executor h) {
         this.snappingTracer = snappingTracer;
         this.clock = clock;
         this.f = f;

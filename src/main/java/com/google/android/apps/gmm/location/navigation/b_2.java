@@ -246,7 +246,7 @@ public final class b_2 implements Runnable {
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) ((OptionalValue) pipeline.d0.a()).orElse(null);
+                            final com.google.android.libraries.navigation.internal.dc.LocationProviders locationSource = (com.google.android.libraries.navigation.internal.dc.LocationProviders) ((OptionalValue) pipeline.d0.a()).orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is

@@ -81,7 +81,7 @@ public final class c_2 {
     public final s_2 e = new s_2();
     public final f0_2 f = new f0_2();
     public final r_2 k = new r_2();
-    public final com.google.android.libraries.navigation.internal.dc.a_2 p;
+    public final com.google.android.libraries.navigation.internal.dc.LocationProviders p;
     public final LocationSources d0;
     /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
@@ -143,7 +143,7 @@ public final class c_2 {
         u = context.getApplicationContext();
         o = clock;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        p = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
+        p = new com.google.android.libraries.navigation.internal.dc.LocationProviders(manager);
         d0 = () -> OptionalValue.of(p);
         q = guidance;
         locationSettings = manager::isLocationEnabled;

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.nx.b_2;
+import com.google.android.libraries.navigation.internal.nx.MapLabelling;
 import java.util.function.Function;
 
 /** The label factory of a labelling. */
 public final class ae implements Function<Object, Object> {
     @Override
     public Object apply(Object labelling) {
-        return ((b_2) labelling).g();
+        return ((MapLabelling) labelling).g();
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.br;
 
 import com.google.android.libraries.navigation.internal.bs.Route;
-import com.google.android.libraries.navigation.internal.cx.a_2;
+import com.google.android.libraries.navigation.internal.cx.RouteDataProvider;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -13,7 +13,7 @@ public final class af implements Predicate<Map.Entry> {
     private final int zoom;
     private final boolean preview;
 
-    public af(a_2 routeDataProvider, int zoom, Route route, boolean preview) {
+    public af(RouteDataProvider routeDataProvider, int zoom, Route route, boolean preview) {
         this.zoom = zoom;
         this.preview = preview;
     }

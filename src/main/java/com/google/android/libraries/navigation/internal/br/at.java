@@ -98,7 +98,7 @@ public final class at {
     private final boolean H;
 
     private int M;
-    public final com.google.android.libraries.navigation.internal.cx.a_2 B;
+    public final com.google.android.libraries.navigation.internal.cx.RouteDataProvider B;
 
     public final boolean d;
 
@@ -108,16 +108,16 @@ public final class at {
     public final com.google.android.libraries.navigation.internal.cs.t_2 j;
     private final Resources I;
 
-    public final com.google.android.libraries.navigation.internal.bp.ak A;
+    public final com.google.android.libraries.navigation.internal.bp.IncidentSelection A;
     public final com.google.android.libraries.navigation.internal.acv.al e;
     private final com.google.android.libraries.navigation.internal.no.MapLoadedState O;
 
     private final com.google.android.libraries.navigation.internal.nt.l_2 P;
-    private final com.google.android.libraries.navigation.internal.cz.b_2 Q;
-    private final com.google.android.libraries.navigation.internal.ny.h_2 R;
+    private final com.google.android.libraries.navigation.internal.cz.DecorationSource Q;
+    private final com.google.android.libraries.navigation.internal.ny.LabelFactory R;
     private final com.google.android.libraries.navigation.internal.pt.al S;
-    public final com.google.android.libraries.navigation.internal.eg.h_2 u;
-    public final com.google.android.libraries.navigation.internal.gk.d_2 t;
+    public final com.google.android.libraries.navigation.internal.eg.MapDataCache u;
+    public final com.google.android.libraries.navigation.internal.gk.NavigationSettings t;
     private final boolean G;
     private final boolean F;
     private final boolean E;
@@ -125,7 +125,7 @@ public final class at {
     public final int y;
     private final com.google.android.libraries.navigation.internal.cs.ao N;
 
-    private final com.google.android.libraries.navigation.internal.oc.j_2 J;
+    private final com.google.android.libraries.navigation.internal.oc.DirectionsOverlay J;
     public final com.google.android.libraries.navigation.internal.ya.Optional s;
     public String n;
 
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.b_2 spaceCache, com.google.android.libraries.navigation.internal.gk.d_2 settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.d_2 flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.h_2 dataCache, com.google.android.libraries.navigation.internal.bp.ak selectionHelper, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -165,13 +165,13 @@ public final class at {
         this.d = false;
         this.H = showDebug;
 
-        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).orNull(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
+        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.LabelFactory)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.MapLabelling) arg).g()).orNull(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
         this.O = navigationEngine;
 
         this.P = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
         this.s = pathFactory;
         this.Q = null;
-        this.R = (com.google.android.libraries.navigation.internal.ny.h_2)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.b_2) arg).g()).orNull();
+        this.R = (com.google.android.libraries.navigation.internal.ny.LabelFactory)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.MapLabelling) arg).g()).orNull();
         this.S = overlayRenderer;
         this.t = settings;
         this.E = useNewLabeling;
@@ -191,7 +191,7 @@ public final class at {
             this.y = 3;
         }
 
-        com.google.android.libraries.navigation.internal.oc.j_2 dirOverlay = null;
+        com.google.android.libraries.navigation.internal.oc.DirectionsOverlay dirOverlay = null;
         if (isNavigatingi) {
             NavigationView.a().booleanValue();
         }
@@ -262,7 +262,7 @@ public final class at {
             }
             this.k = mapB.d();
 
-            dirOverlay = com.google.android.libraries.navigation.internal.oc.j_2.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
+            dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
         } else {
             this.k = RegularImmutableMap.b;
         }
@@ -331,7 +331,7 @@ public final class at {
 
         int tempCount = temp.size();
         for (int index = 0; index < tempCount; index++) {
-            ((com.google.android.libraries.navigation.internal.oc.k_2) temp.get(index)).b();
+            ((com.google.android.libraries.navigation.internal.oc.RouteOverlay) temp.get(index)).b();
         }
 
         for (com.google.android.libraries.navigation.internal.nu.SourceEntity contour : (List<com.google.android.libraries.navigation.internal.nu.SourceEntity>) routeOverlays.b) {
@@ -416,7 +416,7 @@ public final class at {
      * Returns the keys of the entries in routes that pass the af filter. The filter takes the
      * provider, the zoom, the route and the preview flag, and the keys are collected into a fu.
      */
-    public static ImmutableSet j(Map routes, com.google.android.libraries.navigation.internal.cx.a_2 routeDataProvider, Route route, boolean isPreview, int zoomLevel) {
+    public static ImmutableSet j(Map routes, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, Route route, boolean isPreview, int zoomLevel) {
         return (ImmutableSet) ((Set<Map.Entry>) routes.entrySet()).stream()
                 .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
@@ -824,7 +824,7 @@ public final class at {
         // The new path takes the icon from qm.e_2 or from the icon set's b. The legacy path takes
         // it from P or from the icon set's a, so each icon set must supply both.
         if (E) {
-            com.google.android.libraries.navigation.internal.nx.d_2 icon;
+            com.google.android.libraries.navigation.internal.nx.LabelIcon icon;
             com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
             if (iconSet == null) {
                 icon = com.google.android.libraries.navigation.internal.qm.e_2.d(primaryStyle);
@@ -833,10 +833,10 @@ public final class at {
                 icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).b;
                 customIcons = iconSet;
             }
-            com.google.android.libraries.navigation.internal.ny.h_2 helper = R;
+            com.google.android.libraries.navigation.internal.ny.LabelFactory helper = R;
             com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(helper);
             com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.f(helper,
-                    icon, new com.google.android.libraries.navigation.internal.ny.b_2());
+                    icon, new com.google.android.libraries.navigation.internal.ny.LabelOptions());
             // expandedText is passed through as given. The selected flag is always sent as false
             // here.
             l(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
@@ -1013,7 +1013,7 @@ public final class at {
                                         com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
                                         long delay = o(incidentOverlay);
                                         ej delayedIncident = incidentOverlay.a;
-                                        com.google.android.libraries.navigation.internal.gk.d_2 providerSettings;
+                                        com.google.android.libraries.navigation.internal.gk.NavigationSettings providerSettings;
                                         String formattedDelay;
                                         String delayLabel;
                                         Boolean highlighted;
@@ -1122,7 +1122,7 @@ public final class at {
                         }
                     }
                     ej typedIncident = incidentOverlay.a;
-                    Map loggingTypes = com.google.android.libraries.navigation.internal.sx.e_2.b;
+                    Map loggingTypes = com.google.android.libraries.navigation.internal.sx.IncidentLoggingTypes.b;
                     dm typeKey = dm.b(typedIncident.u);
                     if (typeKey == null) {
                         typeKey = dm.INCIDENT_OTHER;
@@ -1272,7 +1272,7 @@ public final class at {
      */
     public final ImmutableList d() {
         ImmutableListBuilder result = new ImmutableListBuilder();
-        com.google.android.libraries.navigation.internal.oc.j_2 directionsOverlay = J;
+        com.google.android.libraries.navigation.internal.oc.DirectionsOverlay directionsOverlay = J;
         if (directionsOverlay != null) {
             result.h(directionsOverlay);
         }

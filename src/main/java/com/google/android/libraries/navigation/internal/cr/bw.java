@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.cr;
 
 import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.nu.EntityMaker;
-import com.google.android.libraries.navigation.internal.oc.k_2;
+import com.google.android.libraries.navigation.internal.oc.RouteOverlay;
 import com.google.android.libraries.navigation.internal.ya.Optional;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import java.util.ArrayList;
@@ -27,10 +27,10 @@ public final class bw {
         this.e = segments;
         this.f = newLabeling;
         for (Object jam : jams) {
-            c.add(new k_2(jam));
+            c.add(new RouteOverlay(jam));
         }
         for (Object segment : segments) {
-            c.add(new k_2(segment));
+            c.add(new RouteOverlay(segment));
             b.add(factory.j(segment));
         }
     }

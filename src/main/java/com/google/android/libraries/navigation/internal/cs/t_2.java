@@ -10,10 +10,10 @@ import com.google.android.libraries.navigation.internal.ace.dt;
 import com.google.android.libraries.navigation.internal.ace.dw;
 import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.aco.ej;
-import com.google.android.libraries.navigation.internal.gk.d_2;
+import com.google.android.libraries.navigation.internal.gk.NavigationSettings;
 import com.google.android.libraries.navigation.internal.nt.c_2;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
-import com.google.android.libraries.navigation.internal.ny.h_2;
+import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 import java.time.Duration;
 
 /**
@@ -24,17 +24,17 @@ import java.time.Duration;
 public final class t_2 {
     public final Context h;
     public final Resources e;
-    public final h_2 c;
+    public final LabelFactory c;
     public final boolean a;
     public final boolean b;
-    public final d_2 d;
+    public final NavigationSettings d;
     public final UnitTexts f = new UnitTexts();
     public eo g;
 
-    public t_2(Context context, Resources resources, h_2 labels, boolean showDebug, boolean navigating,
-            com.google.android.libraries.navigation.internal.hi.d_2 flags, d_2 settings,
-            com.google.android.libraries.navigation.internal.mb.b_2 spaceCache,
-            com.google.android.libraries.navigation.internal.eg.h_2 dataCache) {
+    public t_2(Context context, Resources resources, LabelFactory labels, boolean showDebug, boolean navigating,
+            com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, NavigationSettings settings,
+            com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache,
+            com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache) {
         this.h = context;
         this.e = resources;
         this.c = labels;
@@ -50,7 +50,7 @@ public final class t_2 {
 
     /** A builder of the new labelling, or null without a label factory. */
     public c_2 b() {
-        return c == null ? null : c_2.f(c, null, new com.google.android.libraries.navigation.internal.ny.b_2());
+        return c == null ? null : c_2.f(c, null, new com.google.android.libraries.navigation.internal.ny.LabelOptions());
     }
 
     /** A builder of the legacy labelling. */

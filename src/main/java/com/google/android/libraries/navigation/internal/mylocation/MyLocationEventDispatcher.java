@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.dd.d_2;
+import com.google.android.libraries.navigation.internal.dd.DeviceStateChangedEvent;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 
 /**
@@ -26,7 +26,7 @@ public final class MyLocationEventDispatcher
         switch (eventType) {
             case 0:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target0 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.rw.k_2 e0 = (com.google.android.libraries.navigation.internal.rw.k_2) event;
+                com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent e0 = (com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent) event;
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationRenderer renderer = target0.state.renderer;
                 // Update right away when attached, otherwise remember the update for later.
                 if (renderer.markerView == null || !renderer.attached) {
@@ -92,13 +92,13 @@ public final class MyLocationEventDispatcher
                 com.google.android.libraries.navigation.internal.do_.o_2 e9 = (com.google.android.libraries.navigation.internal.do_.o_2) event;
                 return;
             case 10:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDeviceStateChanged((d_2) event);
+                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onDeviceStateChanged((DeviceStateChangedEvent) event);
                 return;
             // Any eventType outside 0 to 10 ends up here. onGlobalEvent is static, so it does not
             // depend on which target b is.
             default:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target12 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.db.d_2 e12 = (com.google.android.libraries.navigation.internal.db.d_2) event;
+                com.google.android.libraries.navigation.internal.db.LayerEvent e12 = (com.google.android.libraries.navigation.internal.db.LayerEvent) event;
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget.onGlobalEvent();
                 return;
         }

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.navigation.internal.df.LocationAvailableEvent;
 import com.google.android.libraries.navigation.internal.di.MapShownEvent;
-import com.google.android.libraries.navigation.internal.dd.d_2;
+import com.google.android.libraries.navigation.internal.dd.DeviceStateChangedEvent;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.ir.EventSubscriber;
@@ -21,12 +21,12 @@ public final class MyLocationTarget {
 
     /** Registers the layer's subscribers, and the provider's for the pipeline's published fixes. */
     public void register(EventBus bus, Triple provider) {
-        Class[] events = {com.google.android.libraries.navigation.internal.rw.k_2.class, MapShownEvent.class,
+        Class[] events = {com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent.class, MapShownEvent.class,
                 com.google.android.libraries.navigation.internal.df.LocationStateEvent.class, com.google.android.libraries.navigation.internal.df.LocationResetEvent.class,
                 com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent.class, LocationAvailableEvent.class,
                 com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
                 com.google.android.libraries.navigation.internal.do_.q_2.class, com.google.android.libraries.navigation.internal.do_.o_2.class,
-                d_2.class, com.google.android.libraries.navigation.internal.db.d_2.class};
+                DeviceStateChangedEvent.class, com.google.android.libraries.navigation.internal.db.LayerEvent.class};
         Map<Class, EventSubscriber> subscribers = new LinkedHashMap<>();
         for (int type = 0; type < events.length; type++) {
             subscribers.put(events[type], new MyLocationEventDispatcher(type, events[type], this, DispatchThread.a));
@@ -66,7 +66,7 @@ public final class MyLocationTarget {
         state.mode = event.a;
     }
 
-    public void onDeviceStateChanged(d_2 event) {
+    public void onDeviceStateChanged(DeviceStateChangedEvent event) {
         refreshMarker();
     }
 

@@ -6,14 +6,14 @@ import com.google.android.libraries.navigation.internal.ace.dq;
 import com.google.android.libraries.navigation.internal.ace.dt;
 import com.google.android.libraries.navigation.internal.ace.dw;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
-import com.google.android.libraries.navigation.internal.nx.d_2;
-import com.google.android.libraries.navigation.internal.ny.h_2;
+import com.google.android.libraries.navigation.internal.nx.LabelIcon;
+import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 
 /** Builds one label entity: its content, components (each showing an icon) and the entity message. */
 public abstract class c_2 {
     private final dw entity = new dw();
 
-    public static b_2 f(h_2 labels, d_2 icon, com.google.android.libraries.navigation.internal.ny.b_2 options) {
+    public static b_2 f(LabelFactory labels, LabelIcon icon, com.google.android.libraries.navigation.internal.ny.LabelOptions options) {
         return new b_2(labels, icon);
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.qm;
 
 import com.google.android.libraries.navigation.internal.ace.ev;
-import com.google.android.libraries.navigation.internal.nx.d_2;
+import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 
 /** Icons of the new labelling. */
 public final class e_2 {
@@ -9,7 +9,7 @@ public final class e_2 {
     }
 
     /** The icon drawn in the style. */
-    public static d_2 d(ev style) {
-        return new d_2(style);
+    public static LabelIcon d(ev style) {
+        return new LabelIcon(style);
     }
 }

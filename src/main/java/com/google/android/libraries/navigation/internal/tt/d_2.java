@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.tt;
 
 import android.graphics.PorterDuff;
 
-import com.google.android.libraries.navigation.internal.ef.g_2;
+import com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader;
 import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
 
 import java.util.EnumMap;
@@ -12,14 +12,14 @@ import java.util.EnumMap;
  * the drawables, e scale of the pictures, f the icons already scaled, by type.
  */
 public final class d_2 {
-    public final g_2 a;
+    public final HeaderPictureLoader a;
     public final PictureDrawables b;
     public final Integer c;
     public final PorterDuff.Mode d;
     public final float e;
     public final EnumMap<b_2, a_2> f = new EnumMap<>(b_2.class);
 
-    public d_2(g_2 pictures, PictureDrawables drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
+    public d_2(HeaderPictureLoader pictures, PictureDrawables drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
         this.a = pictures;
         this.b = drawables;
         this.c = tint;

@@ -29,7 +29,7 @@ import com.google.android.libraries.navigation.internal.cs.u_2;
 import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 import com.google.android.libraries.navigation.internal.nu.j_2;
-import com.google.android.libraries.navigation.internal.oc.k_2;
+import com.google.android.libraries.navigation.internal.oc.RouteOverlay;
 import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
 import com.google.android.libraries.navigation.internal.pt.af;
@@ -88,7 +88,7 @@ public class RouteOverlaysTest {
         // The directions overlay covers the routes of every incident.
         assertEquals(1, overlays.d().size());
         assertEquals(new u_2(Set.of(1L, 2L, 3L)),
-                ((com.google.android.libraries.navigation.internal.oc.j_2) overlays.d().get(0)).a);
+                ((com.google.android.libraries.navigation.internal.oc.DirectionsOverlay) overlays.d().get(0)).a);
         // Traffic polylines except the jam, one overlay per polyline and stop segment.
         assertEquals(List.of(slowdown), overlays.a.d);
         assertEquals(1, overlays.a.e.size());
@@ -207,7 +207,7 @@ public class RouteOverlaysTest {
     public void tearsOverlaysDown() {
         activity.showRoute(data, incidents, false, 15);
         at overlays = activity.routeOverlays;
-        List<k_2> routeOverlays = new ArrayList<>(overlays.a.c);
+        List<RouteOverlay> routeOverlays = new ArrayList<>(overlays.a.c);
         EntityFactory entities = (EntityFactory) activity.mapParts.c;
         assertEquals(1, entities.a.size());
         j_2 marker = new j_2();

@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.rw.k_2;
+import com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,7 +199,7 @@ public class MyLocationTest {
         assertEquals(Point3.fromLatLng(1.0, 1.0), layer.state.renderer.drawnPosition);
 
         post(new MapShownEvent(false));
-        post(new k_2());
+        post(new MarkerUpdateEvent());
         assertTrue(layer.state.renderer.updatePending);
     }
 }

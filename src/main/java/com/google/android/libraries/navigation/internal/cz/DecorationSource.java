@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.cz;
 
 /** A route decoration source (only its type is named here). */
-public final class b_2 {
+public final class DecorationSource {
 }

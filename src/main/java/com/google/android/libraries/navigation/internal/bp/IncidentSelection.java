@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.bp;
 import com.google.android.libraries.navigation.internal.aco.ej;
 
 /** The incident the user selected ({@code a}). */
-public final class ak {
+public final class IncidentSelection {
     public ej a;
 
     public void b(ej incident) {

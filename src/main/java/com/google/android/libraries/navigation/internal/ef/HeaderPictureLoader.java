@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.libraries.navigation.R;
 
 /** Loads header pictures from drawable resources; c is the separator's. */
-public class g_2 {
+public class HeaderPictureLoader {
     public static final int c = R.drawable.header_separator;
 
     /** Records the drawable with the given id, at its own size, into a picture. */

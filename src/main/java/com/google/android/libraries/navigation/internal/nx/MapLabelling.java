@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.nx;
 
-import com.google.android.libraries.navigation.internal.ny.h_2;
+import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 
 /** The labelling of the map: its label factory. */
-public final class b_2 {
-    public final h_2 a;
+public final class MapLabelling {
+    public final LabelFactory a;
 
-    public b_2(h_2 labels) {
+    public MapLabelling(LabelFactory labels) {
         this.a = labels;
     }
 

@@ -6,13 +6,13 @@ import android.location.LocationManager;
 import java.util.concurrent.Executor;
 
 /** The device's location providers: the last known fixes and updates from GPS and the network. */
-public final class a_2 {
+public final class LocationProviders {
     /** The code gives no interval: one fix a second is asked for. */
     static final long INTERVAL_MILLIS = 1000L;
 
     private final LocationManager manager;
 
-    public a_2(LocationManager manager) {
+    public LocationProviders(LocationManager manager) {
         this.manager = manager;
     }
 

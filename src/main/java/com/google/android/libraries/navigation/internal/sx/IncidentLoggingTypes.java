@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.ys.cf;
 import java.util.Map;
 
 /** Logging types of the incident types that have their own. */
-public final class e_2 {
-    private e_2() {
+public final class IncidentLoggingTypes {
+    private IncidentLoggingTypes() {
     }
 
     // The ids are not given by the code; the plainest distinct ones.

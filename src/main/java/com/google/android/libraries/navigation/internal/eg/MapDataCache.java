@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.eg;
 
 /** The map's data cache (nothing is read from it here). */
-public final class h_2 {
+public final class MapDataCache {
 }

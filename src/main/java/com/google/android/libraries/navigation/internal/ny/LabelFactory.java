@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.ny;
 
 /** The label factory of the new labelling. */
-public final class h_2 {
+public final class LabelFactory {
 }
