@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
     /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
     public at routeOverlays;
     public final com.google.android.libraries.navigation.internal.no.MapLoadedState mapParts = new com.google.android.libraries.navigation.internal.no.MapLoadedState();
-    public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
+    public final com.google.android.libraries.navigation.internal.pt.ShownLabels labels = new com.google.android.libraries.navigation.internal.pt.ShownLabels();
     public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
     public final com.google.android.libraries.navigation.internal.gk.NavigationSettings navigationSettings = new com.google.android.libraries.navigation.internal.gk.NavigationSettings();
     public final com.google.android.libraries.navigation.internal.bp.IncidentSelection selection = new com.google.android.libraries.navigation.internal.bp.IncidentSelection();
@@ -179,7 +179,7 @@ public class MainActivity extends Activity {
         guidanceState.c((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.EntityFactory();
-        mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
+        mapParts.d = new com.google.android.libraries.navigation.internal.pt.LegacyLabels();
         // Each route the guidance service takes is shown (its server gives no path segments or incidents; zoom chosen: streets).
         guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new MapRouteData(state.d,
                 new com.google.android.libraries.navigation.internal.bs.PathSegments(List.of()), List.of(), true), List.of(), false, 15));

@@ -43,7 +43,7 @@ import com.google.android.libraries.navigation.internal.cr.bx;
 import com.google.android.libraries.navigation.internal.cy.ag;
 import com.google.android.libraries.navigation.internal.cy.v_2;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
-import com.google.android.libraries.navigation.internal.pt.aw;
+import com.google.android.libraries.navigation.internal.pt.NewLabel;
 import com.google.android.libraries.navigation.internal.yc.ImmutableCollection;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
@@ -115,7 +115,7 @@ public final class at {
     private final com.google.android.libraries.navigation.internal.nt.l_2 P;
     private final com.google.android.libraries.navigation.internal.cz.DecorationSource Q;
     private final com.google.android.libraries.navigation.internal.ny.LabelFactory R;
-    private final com.google.android.libraries.navigation.internal.pt.al S;
+    private final com.google.android.libraries.navigation.internal.pt.ShownLabels S;
     public final com.google.android.libraries.navigation.internal.eg.MapDataCache u;
     public final com.google.android.libraries.navigation.internal.gk.NavigationSettings t;
     private final boolean G;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.al overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -371,7 +371,7 @@ public final class at {
     public static void h(ImmutableCollection markerCollection) {
         final Iterator iterator = markerCollection.e_4();
         while (iterator.hasNext()) {
-            final com.google.android.libraries.navigation.internal.pt.ax marker = (com.google.android.libraries.navigation.internal.pt.ax) iterator.next();
+            final com.google.android.libraries.navigation.internal.pt.LabelOverlay marker = (com.google.android.libraries.navigation.internal.pt.LabelOverlay) iterator.next();
             marker.c();
         }
     }
@@ -402,12 +402,12 @@ public final class at {
      */
     public static void i(List markerList, int priority) {
         ImmutableMapBuilder builder = new ImmutableMapBuilder();
-        for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
+        for (com.google.android.libraries.navigation.internal.pt.LabelOverlay marker : (List<com.google.android.libraries.navigation.internal.pt.LabelOverlay>) markerList) {
             builder.e(marker.a(), marker.b());
         }
         ImmutableMap markerMap = builder.d();
-        com.google.android.libraries.navigation.internal.pt.au group = new com.google.android.libraries.navigation.internal.pt.au(markerMap, priority);
-        for (com.google.android.libraries.navigation.internal.pt.ax marker : (List<com.google.android.libraries.navigation.internal.pt.ax>) markerList) {
+        com.google.android.libraries.navigation.internal.pt.LabelGroup group = new com.google.android.libraries.navigation.internal.pt.LabelGroup(markerMap, priority);
+        for (com.google.android.libraries.navigation.internal.pt.LabelOverlay marker : (List<com.google.android.libraries.navigation.internal.pt.LabelOverlay>) markerList) {
             marker.e(group);
         }
     }
@@ -492,17 +492,17 @@ public final class at {
                     // the first overlay gets the current M and the next one gets M+1.
                     int displayPriority = add ? M : 0;
 
-                    com.google.android.libraries.navigation.internal.pt.af decorationType;
+                    com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType;
                     Integer overlayPriority = overlayStyle.m();
                     // Clickable decorations use the EXPANDED type while shown. When collapsed they
                     // keep LIMITED_SPACE if the style asks for it, and otherwise fall back to
                     // plain POLYLINE_DECORATION.
                     if (clickHandler != null) {
-                        com.google.android.libraries.navigation.internal.pt.af baseType = overlayStyle.e();
-                        decorationType = showMarker ? com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION_EXPANDED
-                                : (baseType.equals(com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION_LIMITED_SPACE)
+                        com.google.android.libraries.navigation.internal.pt.LabelOverlayKind baseType = overlayStyle.e();
+                        decorationType = showMarker ? com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.POLYLINE_DECORATION_EXPANDED
+                                : (baseType.equals(com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.POLYLINE_DECORATION_LIMITED_SPACE)
                                         ? baseType
-                                        : com.google.android.libraries.navigation.internal.pt.af.POLYLINE_DECORATION);
+                                        : com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.POLYLINE_DECORATION);
                     } else {
                         decorationType = overlayStyle.e();
                     }
@@ -511,7 +511,7 @@ public final class at {
 
                     com.google.android.libraries.navigation.internal.acl.j_2 loggingParams = overlayStyle.l();
 
-                    com.google.android.libraries.navigation.internal.pt.ax overlay = b(markerAnchor, extrusionAnchor, roadSnarpAnchor, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
+                    com.google.android.libraries.navigation.internal.pt.LabelOverlay overlay = b(markerAnchor, extrusionAnchor, roadSnarpAnchor, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
 
 
                     // Keyed by feature name: a later style with the same name replaces the earlier
@@ -721,7 +721,7 @@ public final class at {
         ArrayList overlays = new ArrayList<>();
         Iterator iterator = K.entrySet().e_4();
         while (iterator.hasNext()) {
-            overlays.add((com.google.android.libraries.navigation.internal.pt.ax) ((Map.Entry) iterator.next()).getValue());
+            overlays.add((com.google.android.libraries.navigation.internal.pt.LabelOverlay) ((Map.Entry) iterator.next()).getValue());
         }
         i(overlays, overlays.size());
     }
@@ -809,12 +809,12 @@ public final class at {
      * with S, and with legacy labeling a pt.av built with the host from O. Either way, placement
      * follows the polyline within the view bounds N, with rank 0 and the anchors in D.
      */
-    public final com.google.android.libraries.navigation.internal.pt.ax b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
+    public final com.google.android.libraries.navigation.internal.pt.LabelOverlay b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
             com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
-            Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.af decorationType,
+            Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
         com.google.android.libraries.navigation.internal.cs.au target = new com.google.android.libraries.navigation.internal.cs.au(polyline);
@@ -842,21 +842,21 @@ public final class at {
             l(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
                     customIcons != null ? new v_2(customIcons) : null, expandedText, false, displayName, priority,
                     overlayPriority, clickHandler, loggingType, loggingId, loggingParams);
-            com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
+            com.google.android.libraries.navigation.internal.pt.NewLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.NewLabelOptions.j();
             optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) builder).d());
-            ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
+            ((com.google.android.libraries.navigation.internal.pt.PlacedNewLabelOptionsBuilder) optionsBuilder).a = placement;
             optionsBuilder.f(0);
             optionsBuilder.h(decorationType);
             optionsBuilder.g(D);
-            com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
+            com.google.android.libraries.navigation.internal.pt.NewLabelOptions options = optionsBuilder.i();
             if (clickHandler != null) {
-                com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                com.google.android.libraries.navigation.internal.pt.ShownLabels renderer = S;
                 com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
-                return new aw(renderer, options, null, clickHandler);
+                return new NewLabel(renderer, options, null, clickHandler);
             }
-            com.google.android.libraries.navigation.internal.pt.al renderer = S;
+            com.google.android.libraries.navigation.internal.pt.ShownLabels renderer = S;
             com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
-            return new aw(renderer, options, null, null);
+            return new NewLabel(renderer, options, null, null);
         }
         // The legacy path turns the built proto into an entity with lat/lng E7 encoding. The click
         // handler is attached to the entity itself, not to the options.
@@ -884,15 +884,15 @@ public final class at {
         if (clickHandler != null) {
             entity.o(clickHandler);
         }
-        com.google.android.libraries.navigation.internal.pt.f_2 optionsBuilder = com.google.android.libraries.navigation.internal.pt.g_2.g();
+        com.google.android.libraries.navigation.internal.pt.LegacyLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions.g();
         optionsBuilder.b(entity);
-        ((com.google.android.libraries.navigation.internal.pt.a_2) optionsBuilder).a = placement;
+        ((com.google.android.libraries.navigation.internal.pt.PlacedLegacyLabelOptionsBuilder) optionsBuilder).a = placement;
         optionsBuilder.c(0);
         optionsBuilder.e(decorationType);
         optionsBuilder.d(D);
-        com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
-        com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
-        return new com.google.android.libraries.navigation.internal.pt.av(host, options);
+        com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions options = optionsBuilder.f();
+        com.google.android.libraries.navigation.internal.pt.LegacyLabels host = O.b();
+        return new com.google.android.libraries.navigation.internal.pt.LegacyLabel(host, options);
     }
 
     /**
@@ -1230,19 +1230,19 @@ public final class at {
                 // the overlay lies on the route. It is the same for both labeling paths.
                 int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
                 if (useNewOverlay) {
-                    com.google.android.libraries.navigation.internal.pt.aj optionsBuilder = com.google.android.libraries.navigation.internal.pt.ak.j();
+                    com.google.android.libraries.navigation.internal.pt.NewLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.NewLabelOptions.j();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(newBuilder);
                     optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) newBuilder).d());
-                    ((com.google.android.libraries.navigation.internal.pt.c_2) optionsBuilder).a = placement;
-                    optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
+                    ((com.google.android.libraries.navigation.internal.pt.PlacedNewLabelOptionsBuilder) optionsBuilder).a = placement;
+                    optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.JAMCIDENTS);
                     optionsBuilder.f(rank);
                     ImmutableList anchors = com.google.android.libraries.navigation.internal.cs.ah.b;
                     optionsBuilder.g(anchors);
                     optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
-                    com.google.android.libraries.navigation.internal.pt.ak options = optionsBuilder.i();
-                    com.google.android.libraries.navigation.internal.pt.al renderer = S;
+                    com.google.android.libraries.navigation.internal.pt.NewLabelOptions options = optionsBuilder.i();
+                    com.google.android.libraries.navigation.internal.pt.ShownLabels renderer = S;
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
-                    overlays.h(new aw(renderer, options, null, clickHandler));
+                    overlays.h(new NewLabel(renderer, options, null, clickHandler));
                 } else {
                     com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
@@ -1252,15 +1252,15 @@ public final class at {
                     com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory)
                             .l(entityProto, encoding);
                     entity.o(clickHandler);
-                    com.google.android.libraries.navigation.internal.pt.f_2 optionsBuilder = com.google.android.libraries.navigation.internal.pt.g_2.g();
+                    com.google.android.libraries.navigation.internal.pt.LegacyLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions.g();
                     optionsBuilder.b(entity);
-                    ((com.google.android.libraries.navigation.internal.pt.a_2) optionsBuilder).a = placement;
-                    optionsBuilder.e(com.google.android.libraries.navigation.internal.pt.af.JAMCIDENTS);
+                    ((com.google.android.libraries.navigation.internal.pt.PlacedLegacyLabelOptionsBuilder) optionsBuilder).a = placement;
+                    optionsBuilder.e(com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.JAMCIDENTS);
                     optionsBuilder.c(rank);
                     optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.ah.b);
-                    com.google.android.libraries.navigation.internal.pt.g_2 options = optionsBuilder.f();
-                    com.google.android.libraries.navigation.internal.pt.h_2 host = O.b();
-                    overlays.h(new com.google.android.libraries.navigation.internal.pt.av(host, options));
+                    com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions options = optionsBuilder.f();
+                    com.google.android.libraries.navigation.internal.pt.LegacyLabels host = O.b();
+                    overlays.h(new com.google.android.libraries.navigation.internal.pt.LegacyLabel(host, options));
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.cy;
 
 import com.google.android.libraries.navigation.internal.ace.ev;
 import com.google.android.libraries.navigation.internal.acl.j_2;
-import com.google.android.libraries.navigation.internal.pt.af;
+import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
 import com.google.android.libraries.navigation.internal.ys.cf;
 
 /**
@@ -20,7 +20,7 @@ public final class DecorationStyle {
     public int length;
     public int flags;
     public w_2 icons;
-    public af kind = af.POLYLINE_DECORATION;
+    public LabelOverlayKind kind = LabelOverlayKind.POLYLINE_DECORATION;
     public cf loggingType;
     public ev extrusionStyle;
     public ev markerStyle;
@@ -48,7 +48,7 @@ public final class DecorationStyle {
         return icons;
     }
 
-    public af e() {
+    public LabelOverlayKind e() {
         return kind;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.no;
 
 import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.nu.EntityMaker;
-import com.google.android.libraries.navigation.internal.pt.h_2;
+import com.google.android.libraries.navigation.internal.pt.LegacyLabels;
 
 /**
  * The map's loaded state, which the map publishes once it can show a camera position; route overlays
@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.pt.h_2;
 public final class MapLoadedState {
     public Resources a;
     public EntityMaker c;
-    public h_2 d;
+    public LegacyLabels d;
 
     public Resources V() {
         return a;
@@ -21,7 +21,7 @@ public final class MapLoadedState {
         return c;
     }
 
-    public h_2 b() {
+    public LegacyLabels b() {
         return d;
     }
 }

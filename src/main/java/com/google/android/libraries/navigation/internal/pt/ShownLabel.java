@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.pt;
 
 /** A label overlay shown by its label set from creation until {@link #c()}; its group value is itself. */
-public abstract class ShownLabel implements ax {
-    public final al a;
-    public au d;
+public abstract class ShownLabel implements LabelOverlay {
+    public final ShownLabels a;
+    public LabelGroup d;
 
-    protected ShownLabel(al shownBy) {
+    protected ShownLabel(ShownLabels shownBy) {
         this.a = shownBy;
         shownBy.b(this);
     }
@@ -21,7 +21,7 @@ public abstract class ShownLabel implements ax {
     }
 
     @Override
-    public void e(au group) {
+    public void e(LabelGroup group) {
         this.d = group;
     }
 }

@@ -32,9 +32,9 @@ import com.google.android.libraries.navigation.internal.nu.j_2;
 import com.google.android.libraries.navigation.internal.oc.RouteOverlay;
 import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
-import com.google.android.libraries.navigation.internal.pt.af;
-import com.google.android.libraries.navigation.internal.pt.aw;
-import com.google.android.libraries.navigation.internal.pt.ax;
+import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
+import com.google.android.libraries.navigation.internal.pt.NewLabel;
+import com.google.android.libraries.navigation.internal.pt.LabelOverlay;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yc.ImmutableSetBuilder;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
@@ -118,8 +118,8 @@ public class RouteOverlaysTest {
         at overlays = activity.routeOverlays;
 
         assertEquals(1, overlays.m.size());
-        aw callout = (aw) overlays.m.get(0);
-        assertEquals(af.JAMCIDENTS, callout.b.f);
+        NewLabel callout = (NewLabel) overlays.m.get(0);
+        assertEquals(LabelOverlayKind.JAMCIDENTS, callout.b.f);
         assertEquals(0, callout.b.d);
         assertEquals(3, callout.d.b);
         ed_2 entity = (ed_2) callout.b.a;
@@ -129,9 +129,9 @@ public class RouteOverlaysTest {
         assertSame(crash, activity.selection.a);
         // The drive decoration is shown beside the callout, in a group of its own.
         assertEquals(2, activity.labels.a.size());
-        aw decoration = (aw) activity.labels.a.stream().filter(label -> label != callout).findFirst().get();
+        NewLabel decoration = (NewLabel) activity.labels.a.stream().filter(label -> label != callout).findFirst().get();
         assertEquals(1, decoration.d.b);
-        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
 
         // Walking without its setting gets the callout only.
         route.h = al.WALK;
@@ -145,8 +145,8 @@ public class RouteOverlaysTest {
         activity.decorations.put(0, List.of(decoration(DecorationStyle.DISPLAY, "ferry")));
         activity.showRoute(data, List.of(), false, 15);
 
-        aw decoration = (aw) activity.labels.a.iterator().next();
-        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
+        NewLabel decoration = (NewLabel) activity.labels.a.iterator().next();
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
         assertEquals(0, ((ed_2) decoration.b.a).i);
         assertEquals(1, decoration.d.b);
         assertNull(decoration.c);
@@ -196,7 +196,7 @@ public class RouteOverlaysTest {
         activity.newLabeling = false;
         activity.showRoute(data, List.of(closure), false, 15);
 
-        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.m.get(0)).b.a;
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.LegacyLabel) activity.routeOverlays.m.get(0)).b.a;
         assertEquals("Closed\nBridge works", shown.a.c.b.get(0).c);
         assertEquals(1, shown.a.h);
         shown.b.a();
@@ -236,11 +236,11 @@ public class RouteOverlaysTest {
         Polyline along = line(0, 0, 50, 0);
         LabelClickHandler click = () -> { };
 
-        aw label = (aw) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
-                null, af.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
+        NewLabel label = (NewLabel) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
+                null, LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
 
         assertEquals(0, label.b.d);
-        assertEquals(af.POLYLINE_DECORATION_EXPANDED, label.b.f);
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, label.b.f);
         assertEquals(List.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT), label.b.e);
         assertSame(along, ((com.google.android.libraries.navigation.internal.cs.au) label.b.b.a).a);
         assertSame(click, label.c);
@@ -255,9 +255,9 @@ public class RouteOverlaysTest {
         // The legacy labelling makes a shown entity that takes the click.
         activity.newLabeling = false;
         activity.showRoute(data, List.of(), false, 15);
-        ax legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
-                af.POLYLINE_DECORATION, click, null, null, null);
-        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
+        LabelOverlay legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
+                LabelOverlayKind.POLYLINE_DECORATION, click, null, null, null);
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.LegacyLabel) legacy).b.a;
         assertTrue(shown.c);
         assertSame(click, shown.b);
         assertTrue(((EntityFactory) activity.mapParts.c).b.contains(shown));

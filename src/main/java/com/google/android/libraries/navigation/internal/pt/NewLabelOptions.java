@@ -4,16 +4,16 @@ import com.google.android.libraries.navigation.internal.ace.b_2;
 import java.util.List;
 
 /** How a label of the new labelling is shown: content, placement, anchor, rank, allowed anchors, kind. */
-public final class ak {
+public final class NewLabelOptions {
     public final Object a;
     public final com.google.android.libraries.navigation.internal.cs.ax b;
     public final b_2 c;
     public final int d;
     public final List e;
-    public final af f;
+    public final LabelOverlayKind f;
 
-    ak(Object content, com.google.android.libraries.navigation.internal.cs.ax placement, b_2 anchor, int rank,
-            List anchors, af kind) {
+    NewLabelOptions(Object content, com.google.android.libraries.navigation.internal.cs.ax placement, b_2 anchor, int rank,
+            List anchors, LabelOverlayKind kind) {
         this.a = content;
         this.b = placement;
         this.c = anchor;
@@ -22,7 +22,7 @@ public final class ak {
         this.f = kind;
     }
 
-    public static aj j() {
-        return new c_2();
+    public static NewLabelOptionsBuilder j() {
+        return new PlacedNewLabelOptionsBuilder();
     }
 }

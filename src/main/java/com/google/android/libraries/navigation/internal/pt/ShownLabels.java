@@ -4,14 +4,14 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** The labels of the new labelling that are on the map. */
-public class al {
-    public final Set<ax> a = new LinkedHashSet<>();
+public class ShownLabels {
+    public final Set<LabelOverlay> a = new LinkedHashSet<>();
 
-    public synchronized void b(ax label) {
+    public synchronized void b(LabelOverlay label) {
         a.add(label);
     }
 
-    public synchronized void c(ax label) {
+    public synchronized void c(LabelOverlay label) {
         a.remove(label);
     }
 }

@@ -3,32 +3,32 @@ package com.google.android.libraries.navigation.internal.pt;
 import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import java.util.List;
 
-/** Builder of {@link g_2}. */
-public abstract class f_2 {
+/** Builder of {@link LegacyLabelOptions}. */
+public abstract class LegacyLabelOptionsBuilder {
     MapEntity entity;
     int rank;
     List anchors;
-    af kind;
+    LabelOverlayKind kind;
 
-    public final f_2 b(MapEntity entity) {
+    public final LegacyLabelOptionsBuilder b(MapEntity entity) {
         this.entity = entity;
         return this;
     }
 
-    public final f_2 c(int rank) {
+    public final LegacyLabelOptionsBuilder c(int rank) {
         this.rank = rank;
         return this;
     }
 
-    public final f_2 d(List anchors) {
+    public final LegacyLabelOptionsBuilder d(List anchors) {
         this.anchors = anchors;
         return this;
     }
 
-    public final f_2 e(af kind) {
+    public final LegacyLabelOptionsBuilder e(LabelOverlayKind kind) {
         this.kind = kind;
         return this;
     }
 
-    public abstract g_2 f();
+    public abstract LegacyLabelOptions f();
 }

@@ -4,14 +4,14 @@ import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import java.util.List;
 
 /** How a legacy label is shown: its entity, placement, rank, allowed anchors and kind. */
-public final class g_2 {
+public final class LegacyLabelOptions {
     public final MapEntity a;
     public final com.google.android.libraries.navigation.internal.cs.ax b;
     public final int c;
     public final List d;
-    public final af e;
+    public final LabelOverlayKind e;
 
-    g_2(MapEntity entity, com.google.android.libraries.navigation.internal.cs.ax placement, int rank, List anchors, af kind) {
+    LegacyLabelOptions(MapEntity entity, com.google.android.libraries.navigation.internal.cs.ax placement, int rank, List anchors, LabelOverlayKind kind) {
         this.a = entity;
         this.b = placement;
         this.c = rank;
@@ -19,7 +19,7 @@ public final class g_2 {
         this.e = kind;
     }
 
-    public static f_2 g() {
-        return new a_2();
+    public static LegacyLabelOptionsBuilder g() {
+        return new PlacedLegacyLabelOptionsBuilder();
     }
 }

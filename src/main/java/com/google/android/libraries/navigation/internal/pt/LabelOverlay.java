@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.pt;
 
 /** A label overlay on the map: its key {@link #a()} and value {@link #b()} in its group. */
-public interface ax {
+public interface LabelOverlay {
     Object a();
 
     Object b();
@@ -10,5 +10,5 @@ public interface ax {
     void c();
 
     /** Puts the overlay into a group. */
-    void e(au group);
+    void e(LabelGroup group);
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.pt;
 
 /** A legacy label; its key is its options. */
-public final class av extends ShownLabel {
-    public final g_2 b;
+public final class LegacyLabel extends ShownLabel {
+    public final LegacyLabelOptions b;
 
-    public av(h_2 host, g_2 options) {
+    public LegacyLabel(LegacyLabels host, LegacyLabelOptions options) {
         super(host);
         this.b = options;
     }

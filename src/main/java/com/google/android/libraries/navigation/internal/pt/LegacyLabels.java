@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.pt;
 
 /** The legacy labels that are on the map. */
-public final class h_2 extends al {
+public final class LegacyLabels extends ShownLabels {
 }
