@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import java.util.List;
 
 /**
- * A route: its waypoints ({@link cg}) in order, the first being where it starts; its travel mode
+ * A route: its waypoints ({@link Waypoint}) in order, the first being where it starts; its travel mode
  * h, legs j, line k (whose vertices are the route's indices) and id W. Equal routes have equal
  * waypoints.
  */
