@@ -360,7 +360,7 @@ public final class b_2 implements Runnable {
                             }
                             else {
                                 // When nothing was built, the last state U is republished through
-                                // o_2.m only while di.ap.c(U, o) is false. R is cleared in the
+                                // NavigationStates.newFix only while di.SnapshotAge.isTooOld(U, o) is false. R is cleared in the
                                 // same way.
                                 final com.google.android.libraries.navigation.internal.di.NavigationStates lastState = pipeline2.U;
                                 if (lastState != null && !com.google.android.libraries.navigation.internal.di.SnapshotAge.isTooOld(lastState, pipeline2.o)) {

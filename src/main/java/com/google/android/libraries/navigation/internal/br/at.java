@@ -366,7 +366,7 @@ public final class at {
     }
 
     /**
-     * Calls c() on every marker in the collection. The casts assume every element is a pt.ax.
+     * Calls c() on every marker in the collection. The casts assume every element is a pt.LabelOverlay.
      */
     public static void h(ImmutableCollection markerCollection) {
         final Iterator iterator = markerCollection.e_4();
@@ -806,7 +806,7 @@ public final class at {
 
     /**
      * Builds one decoration overlay for polyline. With new labeling (E) it returns an aw built
-     * with S, and with legacy labeling a pt.av built with the host from O. Either way, placement
+     * with S, and with legacy labeling a pt.LegacyLabel built with the host from O. Either way, placement
      * follows the polyline within the view bounds N, with rank 0 and the anchors in D.
      */
     public final com.google.android.libraries.navigation.internal.pt.LabelOverlay b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
