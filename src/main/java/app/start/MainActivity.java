@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
     public at routeOverlays;
     public final com.google.android.libraries.navigation.internal.no.MapLoadedState mapParts = new com.google.android.libraries.navigation.internal.no.MapLoadedState();
     public final com.google.android.libraries.navigation.internal.pt.ShownLabels labels = new com.google.android.libraries.navigation.internal.pt.ShownLabels();
-    public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
+    public final com.google.android.libraries.navigation.internal.nu.MarkerManager markers = new com.google.android.libraries.navigation.internal.nu.MarkerManager();
     public final com.google.android.libraries.navigation.internal.gk.NavigationSettings navigationSettings = new com.google.android.libraries.navigation.internal.gk.NavigationSettings();
     public final com.google.android.libraries.navigation.internal.bp.IncidentSelection selection = new com.google.android.libraries.navigation.internal.bp.IncidentSelection();
     /** The decorations' styles by route leg index; labels of the new labelling unless turned off. */
@@ -207,7 +207,7 @@ public class MainActivity extends Activity {
         routeOverlays = route == null ? null : new at(new com.google.android.libraries.navigation.internal.oq.CameraChanges(), route, mapParts,
                 com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.MapLabelling(
                         new com.google.android.libraries.navigation.internal.ny.LabelFactory())),
-                labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
+                labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.MarkerManagerHolder(() -> markers), true, preview, false, incidents,
                 new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
                 new com.google.android.libraries.navigation.internal.mb.LabelSpaceCache(), navigationSettings, newLabeling,
                 new com.google.android.libraries.navigation.internal.hi.FeatureFlags(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),

@@ -38,8 +38,8 @@ import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.bs.PathSegments;
 import com.google.android.libraries.navigation.internal.bs.RouteLeg;
-import com.google.android.libraries.navigation.internal.cr.bw;
-import com.google.android.libraries.navigation.internal.cr.bx;
+import com.google.android.libraries.navigation.internal.cr.RouteOverlaySet;
+import com.google.android.libraries.navigation.internal.cr.MarkerManagerHolder;
 import com.google.android.libraries.navigation.internal.cy.ag;
 import com.google.android.libraries.navigation.internal.cy.v_2;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
@@ -73,9 +73,9 @@ import java.util.Set;
 public final class at {
     public final Route o;
     public final PathSegments p;
-    public final bw a;
+    public final RouteOverlaySet a;
 
-    public final bx z;
+    public final MarkerManagerHolder z;
 
     @Deprecated
     private volatile ImmutableMap K;
@@ -105,14 +105,14 @@ public final class at {
     public Map w;
     public ag x;
 
-    public final com.google.android.libraries.navigation.internal.cs.t_2 j;
+    public final com.google.android.libraries.navigation.internal.cs.CalloutTexts j;
     private final Resources I;
 
     public final com.google.android.libraries.navigation.internal.bp.IncidentSelection A;
     public final com.google.android.libraries.navigation.internal.acv.al e;
     private final com.google.android.libraries.navigation.internal.no.MapLoadedState O;
 
-    private final com.google.android.libraries.navigation.internal.nt.l_2 P;
+    private final com.google.android.libraries.navigation.internal.nt.IconResolver P;
     private final com.google.android.libraries.navigation.internal.cz.DecorationSource Q;
     private final com.google.android.libraries.navigation.internal.ny.LabelFactory R;
     private final com.google.android.libraries.navigation.internal.pt.ShownLabels S;
@@ -123,7 +123,7 @@ public final class at {
     private final boolean E;
 
     public final int y;
-    private final com.google.android.libraries.navigation.internal.cs.ao N;
+    private final com.google.android.libraries.navigation.internal.cs.LabelBounds N;
 
     private final com.google.android.libraries.navigation.internal.oc.DirectionsOverlay J;
     public final com.google.android.libraries.navigation.internal.ya.Optional s;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, bx providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, MarkerManagerHolder providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -165,10 +165,10 @@ public final class at {
         this.d = false;
         this.H = showDebug;
 
-        this.j = new com.google.android.libraries.navigation.internal.cs.t_2(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.LabelFactory)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.MapLabelling) arg).g()).orNull(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
+        this.j = new com.google.android.libraries.navigation.internal.cs.CalloutTexts(context, navigationEngine.V(), (com.google.android.libraries.navigation.internal.ny.LabelFactory)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.MapLabelling) arg).g()).orNull(), showDebug, isNavigatingi, flags, settings, spaceCache, dataCache);
         this.O = navigationEngine;
 
-        this.P = new com.google.android.libraries.navigation.internal.nt.j_2(navigationEngine.V());
+        this.P = new com.google.android.libraries.navigation.internal.nt.LegacyIconResolver(navigationEngine.V());
         this.s = pathFactory;
         this.Q = null;
         this.R = (com.google.android.libraries.navigation.internal.ny.LabelFactory)pathFactory.transform((arg) -> ((com.google.android.libraries.navigation.internal.nx.MapLabelling) arg).g()).orNull();
@@ -256,13 +256,13 @@ public final class at {
                         com.google.android.libraries.navigation.internal.zp.DurationMessage delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.DurationMessage.a : overlayO.d);
                         ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
 
-                        mapB.e(new com.google.android.libraries.navigation.internal.cs.u_2(routeOverlay.c), routeOverlay);
+                        mapB.e(new com.google.android.libraries.navigation.internal.cs.RouteKey(routeOverlay.c), routeOverlay);
                     }
                 }
             }
             this.k = mapB.d();
 
-            dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.u_2.a(routeKeyB.i()));
+            dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.RouteKey.a(routeKeyB.i()));
         } else {
             this.k = RegularImmutableMap.b;
         }
@@ -292,7 +292,7 @@ public final class at {
             int sCount = stopSegments.size();
             for (int segmentId = 0; segmentId < sCount; segmentId++) {
                 com.google.android.libraries.navigation.internal.bs.StopSegment stopSegment = stopSegments.get(segmentId);
-                segmentB.h(new com.google.android.libraries.navigation.internal.cr.b_2(stopSegment, routeData.d(), dataModel.d));
+                segmentB.h(new com.google.android.libraries.navigation.internal.cr.StopSegmentOverlay(stopSegment, routeData.d(), dataModel.d));
             }
         }
 
@@ -304,10 +304,10 @@ public final class at {
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.a = new bw(jamOverlaysB.g(), segmentB.g(), pathFactory.transform(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.a = new RouteOverlaySet(jamOverlaysB.g(), segmentB.g(), pathFactory.transform(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
         this.o = routeData.a();
         this.p = routeData.b();
-        this.N = new com.google.android.libraries.navigation.internal.cs.ao(viewBounds, this.o.F());
+        this.N = new com.google.android.libraries.navigation.internal.cs.LabelBounds(viewBounds, this.o.F());
         this.v = zoomLevel;
         this.l = j(this.k, routeDataProvider, this.o, isPreviewi, zoomLevel);
     }
@@ -317,7 +317,7 @@ public final class at {
      * markers, then j. The order of the marker-provider calls d then c is kept for each marker.
      */
     public final synchronized void f() {
-        bw routeOverlays = this.a;
+        RouteOverlaySet routeOverlays = this.a;
 
         routeOverlays.c();
         ImmutableList temp;
@@ -349,12 +349,12 @@ public final class at {
         // g holds markers registered with the provider. Each one is passed to d and then c, and
         // the list is then reset to empty.
         if (!g.isEmpty()) {
-            bx provider = this.z;
+            MarkerManagerHolder provider = this.z;
             Iterator markerIterator = g.listIterator();
             while (markerIterator.hasNext()) {
-                com.google.android.libraries.navigation.internal.nu.j_2 markerO = (com.google.android.libraries.navigation.internal.nu.j_2) markerIterator.next();
-                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).d(markerO);
-                ((com.google.android.libraries.navigation.internal.nu.a_2) provider.a.a()).c(markerO);
+                com.google.android.libraries.navigation.internal.nu.Marker markerO = (com.google.android.libraries.navigation.internal.nu.Marker) markerIterator.next();
+                ((com.google.android.libraries.navigation.internal.nu.MarkerManager) provider.a.a()).d(markerO);
+                ((com.google.android.libraries.navigation.internal.nu.MarkerManager) provider.a.a()).c(markerO);
             }
             this.g = RegularImmutableList.a;
         }
@@ -532,8 +532,8 @@ public final class at {
      * extension and label. Without custom icons the three styles are resolved through
      * styleFactory. The selected parameter is not read.
      */
-    private final void l(com.google.android.libraries.navigation.internal.nt.c_2 builder,
-            com.google.android.libraries.navigation.internal.nt.l_2 styleFactory,
+    private final void l(com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder builder,
+            com.google.android.libraries.navigation.internal.nt.IconResolver styleFactory,
             com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
@@ -817,9 +817,9 @@ public final class at {
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
-        com.google.android.libraries.navigation.internal.cs.au target = new com.google.android.libraries.navigation.internal.cs.au(polyline);
+        com.google.android.libraries.navigation.internal.cs.PolylineTarget target = new com.google.android.libraries.navigation.internal.cs.PolylineTarget(polyline);
         target.b = true;
-        com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(target,
+        com.google.android.libraries.navigation.internal.cs.LabelPlacement placement = com.google.android.libraries.navigation.internal.cs.LabelPlacement.b(target,
                 N);
         // The new path takes the icon from qm.e_2 or from the icon set's b. The legacy path takes
         // it from P or from the icon set's a, so each icon set must supply both.
@@ -835,15 +835,15 @@ public final class at {
             }
             com.google.android.libraries.navigation.internal.ny.LabelFactory helper = R;
             com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(helper);
-            com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.f(helper,
+            com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder builder = com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder.f(helper,
                     icon, new com.google.android.libraries.navigation.internal.ny.LabelOptions());
             // expandedText is passed through as given. The selected flag is always sent as false
             // here.
-            l(builder, com.google.android.libraries.navigation.internal.nt.l_2.a, primaryStyle, secondaryStyle, textStyle,
+            l(builder, com.google.android.libraries.navigation.internal.nt.IconResolver.a, primaryStyle, secondaryStyle, textStyle,
                     customIcons != null ? new v_2(customIcons) : null, expandedText, false, displayName, priority,
                     overlayPriority, clickHandler, loggingType, loggingId, loggingParams);
             com.google.android.libraries.navigation.internal.pt.NewLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.NewLabelOptions.j();
-            optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) builder).d());
+            optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.NewLabelBuilder) builder).d());
             ((com.google.android.libraries.navigation.internal.pt.PlacedNewLabelOptionsBuilder) optionsBuilder).a = placement;
             optionsBuilder.f(0);
             optionsBuilder.h(decorationType);
@@ -863,20 +863,20 @@ public final class at {
         com.google.android.libraries.navigation.internal.nu.SourceEntity icon;
         com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
         if (iconSet == null) {
-            icon = ((com.google.android.libraries.navigation.internal.nt.j_2) P).d(primaryStyle);
+            icon = ((com.google.android.libraries.navigation.internal.nt.LegacyIconResolver) P).d(primaryStyle);
             customIcons = null;
         } else {
             icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).a;
             customIcons = iconSet;
         }
-        com.google.android.libraries.navigation.internal.nt.l_2 styleFactory = P;
-        com.google.android.libraries.navigation.internal.nt.c_2 builder = com.google.android.libraries.navigation.internal.nt.c_2.g(icon);
+        com.google.android.libraries.navigation.internal.nt.IconResolver styleFactory = P;
+        com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder builder = com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder.g(icon);
         l(builder, styleFactory, primaryStyle, secondaryStyle, textStyle,
                 customIcons != null ? new com.google.android.libraries.navigation.internal.cy.u_2(customIcons) : null,
                 expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
                 loggingParams);
         com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
-        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) builder)
+        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) builder)
                 .e();
         jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
         com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory).l(entityProto, encoding);
@@ -903,7 +903,7 @@ public final class at {
      */
     public final ImmutableList c(Set routeKeys) {
         ImmutableListBuilder overlays = new ImmutableListBuilder();
-        for (com.google.android.libraries.navigation.internal.cs.u_2 routeKey : (Set<com.google.android.libraries.navigation.internal.cs.u_2>) routeKeys) {
+        for (com.google.android.libraries.navigation.internal.cs.RouteKey routeKey : (Set<com.google.android.libraries.navigation.internal.cs.RouteKey>) routeKeys) {
             ar incidentOverlay = (ar) k.get(routeKey);
             if (incidentOverlay != null) {
                 fn problemType = fn.b(incidentOverlay.a.g);
@@ -940,10 +940,10 @@ public final class at {
                 if (com.google.android.libraries.navigation.internal.ya.Strings.isNullOrEmpty(title)) {
                     continue;
                 }
-                com.google.android.libraries.navigation.internal.cs.t_2 provider = j;
+                com.google.android.libraries.navigation.internal.cs.CalloutTexts provider = j;
                 boolean useNewLabeling = E;
-                com.google.android.libraries.navigation.internal.nt.c_2 legacyBuilder = provider.c();
-                com.google.android.libraries.navigation.internal.nt.c_2 newBuilder = provider.b();
+                com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder legacyBuilder = provider.c();
+                com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder newBuilder = provider.b();
                 // Only the builder for the active labeling mode must exist; the other one may be
                 // null.
                 if (useNewLabeling ? newBuilder == null : legacyBuilder == null) {
@@ -982,7 +982,7 @@ public final class at {
                     // back to the title alone.
                     int delaySeconds;
                     if (display.c && (delaySeconds = incidentOverlay.b.c) != 0) {
-                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
+                        com.google.android.libraries.navigation.internal.cs.CalloutTexts delayProvider = j;
                         if (useNewLabeling) {
                             ej delayedIncident = incidentOverlay.a;
                             built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
@@ -1010,7 +1010,7 @@ public final class at {
                                 }
                                 if (delayInfo.f) {
                                     if (E) {
-                                        com.google.android.libraries.navigation.internal.cs.t_2 delayProvider = j;
+                                        com.google.android.libraries.navigation.internal.cs.CalloutTexts delayProvider = j;
                                         long delay = o(incidentOverlay);
                                         ej delayedIncident = incidentOverlay.a;
                                         com.google.android.libraries.navigation.internal.gk.NavigationSettings providerSettings;
@@ -1220,7 +1220,7 @@ public final class at {
                 aq clickHandler = new aq(this, incidentOverlay);
                 // Callouts are placed by route key within the view bounds. The anchors come from
                 // cs.ah.b, and the new path also passes the first of them as the preferred anchor.
-                com.google.android.libraries.navigation.internal.cs.ax placement = com.google.android.libraries.navigation.internal.cs.ax.b(routeKey,
+                com.google.android.libraries.navigation.internal.cs.LabelPlacement placement = com.google.android.libraries.navigation.internal.cs.LabelPlacement.b(routeKey,
                         N);
                 ej rankedIncident = incidentOverlay.a;
                 boolean showDetails = display.c;
@@ -1228,15 +1228,15 @@ public final class at {
                 boolean useNewOverlay = E;
                 // The rank depends on the incident, on whether details are shown, and on whether
                 // the overlay lies on the route. It is the same for both labeling paths.
-                int rank = com.google.android.libraries.navigation.internal.cs.t_2.a(rankedIncident, showDetails, onRoute);
+                int rank = com.google.android.libraries.navigation.internal.cs.CalloutTexts.a(rankedIncident, showDetails, onRoute);
                 if (useNewOverlay) {
                     com.google.android.libraries.navigation.internal.pt.NewLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.NewLabelOptions.j();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(newBuilder);
-                    optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.b_2) newBuilder).d());
+                    optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.NewLabelBuilder) newBuilder).d());
                     ((com.google.android.libraries.navigation.internal.pt.PlacedNewLabelOptionsBuilder) optionsBuilder).a = placement;
                     optionsBuilder.h(com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.JAMCIDENTS);
                     optionsBuilder.f(rank);
-                    ImmutableList anchors = com.google.android.libraries.navigation.internal.cs.ah.b;
+                    ImmutableList anchors = com.google.android.libraries.navigation.internal.cs.CalloutAnchors.b;
                     optionsBuilder.g(anchors);
                     optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
                     com.google.android.libraries.navigation.internal.pt.NewLabelOptions options = optionsBuilder.i();
@@ -1246,7 +1246,7 @@ public final class at {
                 } else {
                     com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
-                    com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.a_2) legacyBuilder)
+                    com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) legacyBuilder)
                             .e();
                     jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
                     com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory)
@@ -1257,7 +1257,7 @@ public final class at {
                     ((com.google.android.libraries.navigation.internal.pt.PlacedLegacyLabelOptionsBuilder) optionsBuilder).a = placement;
                     optionsBuilder.e(com.google.android.libraries.navigation.internal.pt.LabelOverlayKind.JAMCIDENTS);
                     optionsBuilder.c(rank);
-                    optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.ah.b);
+                    optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.CalloutAnchors.b);
                     com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions options = optionsBuilder.f();
                     com.google.android.libraries.navigation.internal.pt.LegacyLabels host = O.b();
                     overlays.h(new com.google.android.libraries.navigation.internal.pt.LegacyLabel(host, options));

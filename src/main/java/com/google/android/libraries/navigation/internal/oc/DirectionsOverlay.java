@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.oc;
 
-import com.google.android.libraries.navigation.internal.cs.u_2;
+import com.google.android.libraries.navigation.internal.cs.RouteKey;
 
 /** The directions overlay over a set of route keys. */
 public final class DirectionsOverlay {
-    public final u_2 a;
+    public final RouteKey a;
 
-    private DirectionsOverlay(u_2 routes) {
+    private DirectionsOverlay(RouteKey routes) {
         this.a = routes;
     }
 
-    public static DirectionsOverlay c(u_2 routes) {
+    public static DirectionsOverlay c(RouteKey routes) {
         return new DirectionsOverlay(routes);
     }
 }

@@ -25,10 +25,10 @@ import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.bs.PathSegments;
 import com.google.android.libraries.navigation.internal.bs.RouteLeg;
-import com.google.android.libraries.navigation.internal.cs.u_2;
+import com.google.android.libraries.navigation.internal.cs.RouteKey;
 import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
 import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
-import com.google.android.libraries.navigation.internal.nu.j_2;
+import com.google.android.libraries.navigation.internal.nu.Marker;
 import com.google.android.libraries.navigation.internal.oc.RouteOverlay;
 import com.google.android.libraries.navigation.internal.ow.MapEntity;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
@@ -80,14 +80,14 @@ public class RouteOverlaysTest {
 
         // The 30 s incident is dropped, the one without a path segment skipped.
         assertEquals(1, overlays.k.size());
-        ar kept = (ar) overlays.k.get(new u_2(segment));
+        ar kept = (ar) overlays.k.get(new RouteKey(segment));
         assertSame(crash, kept.a);
         assertEquals(120, kept.b.c);
         assertEquals(Set.of(2L), kept.d);
         assertEquals(overlays.k.keySet(), overlays.l);
         // The directions overlay covers the routes of every incident.
         assertEquals(1, overlays.d().size());
-        assertEquals(new u_2(Set.of(1L, 2L, 3L)),
+        assertEquals(new RouteKey(Set.of(1L, 2L, 3L)),
                 ((com.google.android.libraries.navigation.internal.oc.DirectionsOverlay) overlays.d().get(0)).a);
         // Traffic polylines except the jam, one overlay per polyline and stop segment.
         assertEquals(List.of(slowdown), overlays.a.d);
@@ -210,7 +210,7 @@ public class RouteOverlaysTest {
         List<RouteOverlay> routeOverlays = new ArrayList<>(overlays.a.c);
         EntityFactory entities = (EntityFactory) activity.mapParts.c;
         assertEquals(1, entities.a.size());
-        j_2 marker = new j_2();
+        Marker marker = new Marker();
         activity.markers.a.add(marker);
         activity.markers.b.add(marker);
         overlays.g = ImmutableList.of(marker);
@@ -242,7 +242,7 @@ public class RouteOverlaysTest {
         assertEquals(0, label.b.d);
         assertEquals(LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, label.b.f);
         assertEquals(List.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT), label.b.e);
-        assertSame(along, ((com.google.android.libraries.navigation.internal.cs.au) label.b.b.a).a);
+        assertSame(along, ((com.google.android.libraries.navigation.internal.cs.PolylineTarget) label.b.b.a).a);
         assertSame(click, label.c);
         ed_2 entity = (ed_2) label.b.a;
         assertEquals(4, entity.i);

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.ace.dw;
 import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.gk.NavigationSettings;
-import com.google.android.libraries.navigation.internal.nt.c_2;
+import com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 import java.time.Duration;
@@ -21,7 +21,7 @@ import java.time.Duration;
  * method sets the entity's content to one text component (the lines joined by a new line) and
  * answers whether there was a title to show.
  */
-public final class t_2 {
+public final class CalloutTexts {
     public final Context h;
     public final Resources e;
     public final LabelFactory c;
@@ -31,7 +31,7 @@ public final class t_2 {
     public final UnitTexts f = new UnitTexts();
     public eo g;
 
-    public t_2(Context context, Resources resources, LabelFactory labels, boolean showDebug, boolean navigating,
+    public CalloutTexts(Context context, Resources resources, LabelFactory labels, boolean showDebug, boolean navigating,
             com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, NavigationSettings settings,
             com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache,
             com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache) {
@@ -49,41 +49,41 @@ public final class t_2 {
     }
 
     /** A builder of the new labelling, or null without a label factory. */
-    public c_2 b() {
-        return c == null ? null : c_2.f(c, null, new com.google.android.libraries.navigation.internal.ny.LabelOptions());
+    public LabelEntityBuilder b() {
+        return c == null ? null : LabelEntityBuilder.f(c, null, new com.google.android.libraries.navigation.internal.ny.LabelOptions());
     }
 
     /** A builder of the legacy labelling. */
-    public c_2 c() {
-        return c_2.g(new SourceEntity(this));
+    public LabelEntityBuilder c() {
+        return LabelEntityBuilder.g(new SourceEntity(this));
     }
 
-    public boolean h(c_2 builder, String title, ej incident) {
+    public boolean h(LabelEntityBuilder builder, String title, ej incident) {
         return text(builder, title);
     }
 
-    public boolean l(c_2 builder, String title, ej incident) {
+    public boolean l(LabelEntityBuilder builder, String title, ej incident) {
         return text(builder, title);
     }
 
-    public boolean n(c_2 builder, String title, String label, String detail, ej incident, Boolean highlighted) {
+    public boolean n(LabelEntityBuilder builder, String title, String label, String detail, ej incident, Boolean highlighted) {
         return text(builder, title, label, detail);
     }
 
-    public boolean j(c_2 builder, String title, String label, String detail, Object icon, ej incident,
+    public boolean j(LabelEntityBuilder builder, String title, String label, String detail, Object icon, ej incident,
             Boolean highlighted) {
         return text(builder, title, label, detail);
     }
 
-    public boolean g(c_2 builder, Duration delay, String title, ej incident) {
+    public boolean g(LabelEntityBuilder builder, Duration delay, String title, ej incident) {
         return text(builder, title, d(delay.getSeconds()));
     }
 
-    public boolean k(c_2 builder, int delaySeconds, String title, ej incident) {
+    public boolean k(LabelEntityBuilder builder, int delaySeconds, String title, ej incident) {
         return text(builder, title, d(delaySeconds));
     }
 
-    public boolean m(c_2 builder, long delaySeconds, String title, Object icon, ej incident) {
+    public boolean m(LabelEntityBuilder builder, long delaySeconds, String title, Object icon, ej incident) {
         return text(builder, title, d(delaySeconds));
     }
 
@@ -97,7 +97,7 @@ public final class t_2 {
         return (onRoute ? 0 : 2) + (showDetails ? 0 : 1);
     }
 
-    private static boolean text(c_2 builder, String title, String... more) {
+    private static boolean text(LabelEntityBuilder builder, String title, String... more) {
         if (title == null || title.isEmpty()) {
             return false;
         }

@@ -5,10 +5,10 @@ import com.google.android.libraries.navigation.internal.ace.ev;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** Resolves a style to an icon entity of the legacy labelling. */
-public final class j_2 extends l_2 {
+public final class LegacyIconResolver extends IconResolver {
     public final Resources b;
 
-    public j_2(Resources resources) {
+    public LegacyIconResolver(Resources resources) {
         this.b = resources;
     }
 

@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.cs;
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 
 /** A label target along a polyline; {@code b}: the label may go anywhere along it. */
-public final class au {
+public final class PolylineTarget {
     public final Polyline a;
     public boolean b;
 
-    public au(Polyline polyline) {
+    public PolylineTarget(Polyline polyline) {
         this.a = polyline;
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.nu;
 
 /** A marker registered with the marker manager. */
-public final class j_2 {
+public final class Marker {
 }

@@ -4,10 +4,10 @@ import com.google.android.libraries.navigation.internal.ace.ed_2;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** A legacy label around an icon entity. */
-public final class a_2 extends c_2 {
+public final class LegacyLabelBuilder extends LabelEntityBuilder {
     public final SourceEntity a;
 
-    a_2(SourceEntity icon) {
+    LegacyLabelBuilder(SourceEntity icon) {
         this.a = icon;
     }
 

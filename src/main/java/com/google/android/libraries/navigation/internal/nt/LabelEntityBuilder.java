@@ -10,15 +10,15 @@ import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 
 /** Builds one label entity: its content, components (each showing an icon) and the entity message. */
-public abstract class c_2 {
+public abstract class LabelEntityBuilder {
     private final dw entity = new dw();
 
-    public static b_2 f(LabelFactory labels, LabelIcon icon, com.google.android.libraries.navigation.internal.ny.LabelOptions options) {
-        return new b_2(labels, icon);
+    public static NewLabelBuilder f(LabelFactory labels, LabelIcon icon, com.google.android.libraries.navigation.internal.ny.LabelOptions options) {
+        return new NewLabelBuilder(labels, icon);
     }
 
-    public static a_2 g(SourceEntity icon) {
-        return new a_2(icon);
+    public static LegacyLabelBuilder g(SourceEntity icon) {
+        return new LegacyLabelBuilder(icon);
     }
 
     /** A new component showing the icon. */

@@ -12,7 +12,7 @@ import java.util.List;
  * The route overlays of one route: one overlay ({@code c}) per traffic polyline and stop segment,
  * and one contour ({@code b}) per stop segment, taken from the entity factory {@code a}.
  */
-public final class bw {
+public final class RouteOverlaySet {
     public final EntityMaker a;
     public final List b = new ArrayList();
     public final List c = new ArrayList();
@@ -21,7 +21,7 @@ public final class bw {
     public final boolean f;
     public boolean g;
 
-    public bw(ImmutableList jams, ImmutableList segments, Optional labels, EntityMaker factory, Resources resources, boolean newLabeling) {
+    public RouteOverlaySet(ImmutableList jams, ImmutableList segments, Optional labels, EntityMaker factory, Resources resources, boolean newLabeling) {
         this.a = factory;
         this.d = jams;
         this.e = segments;

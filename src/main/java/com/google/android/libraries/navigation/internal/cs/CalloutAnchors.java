@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.ace.b_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** Anchors of incident callouts. */
-public final class ah {
-    private ah() {
+public final class CalloutAnchors {
+    private CalloutAnchors() {
     }
 
     // The code gives no order; the plainest, the same as the decorations'.
