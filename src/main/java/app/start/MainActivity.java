@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
                 labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.MarkerManagerHolder(() -> markers), true, preview, false, incidents,
                 new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
                 new com.google.android.libraries.navigation.internal.mb.LabelSpaceCache(), navigationSettings, newLabeling,
-                new com.google.android.libraries.navigation.internal.hi.FeatureFlags(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
+                new com.google.android.libraries.navigation.internal.hi.FeatureFlags(), decorations, new com.google.android.libraries.navigation.internal.cy.DecorationStyles(),
                 new com.google.android.libraries.navigation.internal.eg.MapDataCache(), selection, new com.google.android.libraries.navigation.internal.cx.RouteDataProvider(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.

@@ -41,8 +41,8 @@ public abstract class NavViewUtils {
   public static void updateIcons(
       MultiIconView view,
       List icons,
-      com.google.android.libraries.navigation.internal.tt.d_2 resources,
-      com.google.android.libraries.navigation.internal.tt.c_2 sizes,
+      com.google.android.libraries.navigation.internal.tt.HeaderIconResources resources,
+      com.google.android.libraries.navigation.internal.tt.HeaderStripStyle sizes,
       int maxIcons) {
     List compressedIcons = icons;
     ImmutableList iconItems;
@@ -142,9 +142,9 @@ public abstract class NavViewUtils {
           // The cache is keyed only by icon type, so a later change to resources.e has no effect
           // on types already cached.
           EnumMap iconCache = resources.f;
-          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.a;
-          com.google.android.libraries.navigation.internal.tt.a_2 cached =
-              (com.google.android.libraries.navigation.internal.tt.a_2) iconCache.get(iconType);
+          com.google.android.libraries.navigation.internal.tt.HeaderPictureType iconType = icon.a;
+          com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon cached =
+              (com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon) iconCache.get(iconType);
           if (cached == null) {
             Picture picture = resources.a.a(r, iconType.m);
             float width = picture.getWidth();
@@ -165,7 +165,7 @@ public abstract class NavViewUtils {
             com.google.android.libraries.navigation.internal.p.FloatRect bounds =
                 com.google.android.libraries.navigation.internal.p.FloatRect.of(leftPadding,
                     totalHeight - scaledHeight, scaledWidth, scaledHeight);
-            cached = new com.google.android.libraries.navigation.internal.tt.a_2(resources, r, picture, totalWidth,
+            cached = new com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon(resources, r, picture, totalWidth,
                 totalHeight, bounds, anchorX);
             resources.f.put(iconType, cached);
           }

@@ -22,9 +22,9 @@ import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
 import com.google.android.libraries.navigation.internal.aco.dp;
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
-import com.google.android.libraries.navigation.internal.tt.b_2;
-import com.google.android.libraries.navigation.internal.tt.c_2;
-import com.google.android.libraries.navigation.internal.tt.d_2;
+import com.google.android.libraries.navigation.internal.tt.HeaderPictureType;
+import com.google.android.libraries.navigation.internal.tt.HeaderStripStyle;
+import com.google.android.libraries.navigation.internal.tt.HeaderIconResources;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.io.ByteArrayInputStream;
@@ -54,7 +54,7 @@ public class NavViewUtilsTest {
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
     private static HeaderIcon icon(dp kind) {
-        return new HeaderIcon(new e_2[] {new e_2(b_2.ICON, true, kind == dp.a)}, kind);
+        return new HeaderIcon(new e_2[] {new e_2(HeaderPictureType.ICON, true, kind == dp.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -66,8 +66,8 @@ public class NavViewUtilsTest {
     @Test
     public void updateIconsPlacesIconsAndSeparators() {
         MultiIconView view = new MultiIconView(context);
-        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader(), new PictureDrawables(), Color.BLACK, null, 1f);
-        c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
+        HeaderIconResources resources = new HeaderIconResources(new com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader(), new PictureDrawables(), Color.BLACK, null, 1f);
+        HeaderStripStyle sizes = new HeaderStripStyle(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
         NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());
         g_2 first = (g_2) view.icons.get(0);
@@ -77,7 +77,7 @@ public class NavViewUtilsTest {
         assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.c, separator.d, separator.f, separator.b));
         assertEquals(List.of(40, -5, Color.GRAY), List.of(second.c, second.d, second.f));
         assertEquals(1, resources.f.size());
-        assertEquals(16, resources.f.get(b_2.ICON).totalWidth);
+        assertEquals(16, resources.f.get(HeaderPictureType.ICON).totalWidth);
         assertSame(first.a, second.a);
 
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
@@ -87,7 +87,7 @@ public class NavViewUtilsTest {
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());
-        assertSame(resources.f.get(b_2.MORE).b(), ((g_2) view.icons.get(0)).a);
+        assertSame(resources.f.get(HeaderPictureType.MORE).b(), ((g_2) view.icons.get(0)).a);
         assertEquals(Color.RED, ((g_2) view.icons.get(6)).f);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);

@@ -40,8 +40,8 @@ import com.google.android.libraries.navigation.internal.bs.PathSegments;
 import com.google.android.libraries.navigation.internal.bs.RouteLeg;
 import com.google.android.libraries.navigation.internal.cr.RouteOverlaySet;
 import com.google.android.libraries.navigation.internal.cr.MarkerManagerHolder;
-import com.google.android.libraries.navigation.internal.cy.ag;
-import com.google.android.libraries.navigation.internal.cy.v_2;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyles;
+import com.google.android.libraries.navigation.internal.cy.NewCustomIcons;
 import com.google.android.libraries.navigation.internal.ow.EntityFactory;
 import com.google.android.libraries.navigation.internal.pt.NewLabel;
 import com.google.android.libraries.navigation.internal.yc.ImmutableCollection;
@@ -103,7 +103,7 @@ public final class at {
     public final boolean d;
 
     public Map w;
-    public ag x;
+    public DecorationStyles x;
 
     public final com.google.android.libraries.navigation.internal.cs.CalloutTexts j;
     private final Resources I;
@@ -140,7 +140,7 @@ public final class at {
      * The mutable collections start empty so that g() and f() are safe to run before e() has ever
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
-    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, MarkerManagerHolder providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, ag styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
+    public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, MarkerManagerHolder providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, DecorationStyles styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
         this.g = RegularImmutableList.a;
         this.h = null;
         this.i = new SparseArray();
@@ -210,7 +210,7 @@ public final class at {
                 } else {
                     overlayO = ff.a;
                 }
-                ImmutableSet overlayRouteKey = com.google.android.libraries.navigation.internal.bu.l_2.c(overlayRouteO);
+                ImmutableSet overlayRouteKey = com.google.android.libraries.navigation.internal.bu.IncidentKeys.c(overlayRouteO);
 
                 // The key is recorded before any filtering, so J also covers overlays that the
                 // checks below drop.
@@ -480,7 +480,7 @@ public final class at {
                     com.google.android.libraries.navigation.internal.ace.ev roadSnarpAnchor = overlayStyle.k();
 
 
-                    com.google.android.libraries.navigation.internal.cy.w_2 markerO = overlayStyle.d();
+                    com.google.android.libraries.navigation.internal.cy.IconSet markerO = overlayStyle.d();
                     // The icon name is passed only when the marker is shown. Otherwise it is null,
                     // and no icon is drawn.
                     String iconName = showMarker ? overlayStyle.p() : null;
@@ -537,7 +537,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
-            com.google.android.libraries.navigation.internal.cy.t_2 customIcons, String expandedText, boolean selected,
+            com.google.android.libraries.navigation.internal.cy.PartIcons customIcons, String expandedText, boolean selected,
             String displayName, int priority, Integer overlayPriority,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
@@ -661,14 +661,14 @@ public final class at {
         // Logging params are attached only together with a logging type, while the logging id is
         // attached on its own.
         if (loggingType != null) {
-            com.google.android.libraries.navigation.internal.qv.c_2.e(entityBuilder, loggingType,
-                    new com.google.android.libraries.navigation.internal.qv.b_2());
+            com.google.android.libraries.navigation.internal.qv.EntityLogging.e(entityBuilder, loggingType,
+                    new com.google.android.libraries.navigation.internal.qv.LoggingTypeOptions());
             if (loggingParams != null) {
-                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder, loggingParams);
+                com.google.android.libraries.navigation.internal.qv.EntityLogging.g(entityBuilder, loggingParams);
             }
         }
         if (loggingId != null) {
-            com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, loggingId);
+            com.google.android.libraries.navigation.internal.qv.EntityLogging.d(entityBuilder, loggingId);
         }
         // A click handler adds the fs.w extension with cx.a. Entities without a handler carry no
         // extension message at all.
@@ -812,7 +812,7 @@ public final class at {
     public final com.google.android.libraries.navigation.internal.pt.LabelOverlay b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
             com.google.android.libraries.navigation.internal.ace.ev textStyle,
-            com.google.android.libraries.navigation.internal.cy.w_2 iconSet, String expandedText, boolean selected,
+            com.google.android.libraries.navigation.internal.cy.IconSet iconSet, String expandedText, boolean selected,
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
@@ -825,12 +825,12 @@ public final class at {
         // it from P or from the icon set's a, so each icon set must supply both.
         if (E) {
             com.google.android.libraries.navigation.internal.nx.LabelIcon icon;
-            com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
+            com.google.android.libraries.navigation.internal.cy.IconSet customIcons;
             if (iconSet == null) {
-                icon = com.google.android.libraries.navigation.internal.qm.e_2.d(primaryStyle);
+                icon = com.google.android.libraries.navigation.internal.qm.LabelIcons.d(primaryStyle);
                 customIcons = null;
             } else {
-                icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).b;
+                icon = ((com.google.android.libraries.navigation.internal.cy.CustomIcons) iconSet).b;
                 customIcons = iconSet;
             }
             com.google.android.libraries.navigation.internal.ny.LabelFactory helper = R;
@@ -840,7 +840,7 @@ public final class at {
             // expandedText is passed through as given. The selected flag is always sent as false
             // here.
             l(builder, com.google.android.libraries.navigation.internal.nt.IconResolver.a, primaryStyle, secondaryStyle, textStyle,
-                    customIcons != null ? new v_2(customIcons) : null, expandedText, false, displayName, priority,
+                    customIcons != null ? new NewCustomIcons(customIcons) : null, expandedText, false, displayName, priority,
                     overlayPriority, clickHandler, loggingType, loggingId, loggingParams);
             com.google.android.libraries.navigation.internal.pt.NewLabelOptionsBuilder optionsBuilder = com.google.android.libraries.navigation.internal.pt.NewLabelOptions.j();
             optionsBuilder.d(((com.google.android.libraries.navigation.internal.nt.NewLabelBuilder) builder).d());
@@ -861,18 +861,18 @@ public final class at {
         // The legacy path turns the built proto into an entity with lat/lng E7 encoding. The click
         // handler is attached to the entity itself, not to the options.
         com.google.android.libraries.navigation.internal.nu.SourceEntity icon;
-        com.google.android.libraries.navigation.internal.cy.w_2 customIcons;
+        com.google.android.libraries.navigation.internal.cy.IconSet customIcons;
         if (iconSet == null) {
             icon = ((com.google.android.libraries.navigation.internal.nt.LegacyIconResolver) P).d(primaryStyle);
             customIcons = null;
         } else {
-            icon = ((com.google.android.libraries.navigation.internal.cy.f_2) iconSet).a;
+            icon = ((com.google.android.libraries.navigation.internal.cy.CustomIcons) iconSet).a;
             customIcons = iconSet;
         }
         com.google.android.libraries.navigation.internal.nt.IconResolver styleFactory = P;
         com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder builder = com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder.g(icon);
         l(builder, styleFactory, primaryStyle, secondaryStyle, textStyle,
-                customIcons != null ? new com.google.android.libraries.navigation.internal.cy.u_2(customIcons) : null,
+                customIcons != null ? new com.google.android.libraries.navigation.internal.cy.LegacyCustomIcons(customIcons) : null,
                 expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
                 loggingParams);
         com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
@@ -913,7 +913,7 @@ public final class at {
                 boolean isRouteProblem = problemType == fn.ON_ROUTE_PROBLEM;
                 ej incident = incidentOverlay.a;
                 int incidentKind = incident.c;
-                com.google.android.libraries.navigation.internal.bt.e_2 display;
+                com.google.android.libraries.navigation.internal.bt.CalloutVisibility display;
                 if (isRouteProblem) {
                     // Route problems read display settings from case 30, and traffic incidents
                     // read them from case 22. Both fall back to default instances, never null.
@@ -921,13 +921,13 @@ public final class at {
                     if (problemDisplay == null) {
                         problemDisplay = ec_2.a;
                     }
-                    display = com.google.android.libraries.navigation.internal.bt.e_2.a(problemDisplay, O.V());
+                    display = com.google.android.libraries.navigation.internal.bt.CalloutVisibility.a(problemDisplay, O.V());
                 } else {
                     fe trafficDisplay = (incidentKind == 22 ? (ff) incident.d : ff.a).k;
                     if (trafficDisplay == null) {
                         trafficDisplay = fe.a;
                     }
-                    display = com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V());
+                    display = com.google.android.libraries.navigation.internal.bt.CalloutVisibility.b(trafficDisplay, O.V());
                 }
                 if (!display.b) {
                     continue;
@@ -936,7 +936,7 @@ public final class at {
                 if ((incidentProto.b & 0x20000) == 0) {
                     continue;
                 }
-                String title = com.google.android.libraries.navigation.internal.bu.l_2.d(incidentProto, H);
+                String title = com.google.android.libraries.navigation.internal.bu.IncidentKeys.d(incidentProto, H);
                 if (com.google.android.libraries.navigation.internal.ya.Strings.isNullOrEmpty(title)) {
                     continue;
                 }
@@ -1001,7 +1001,7 @@ public final class at {
                         if (trafficDisplay == null) {
                             trafficDisplay = fe.a;
                         }
-                        if (com.google.android.libraries.navigation.internal.bt.e_2.b(trafficDisplay, O.V()).c) {
+                        if (com.google.android.libraries.navigation.internal.bt.CalloutVisibility.b(trafficDisplay, O.V()).c) {
                             com.google.android.libraries.navigation.internal.aco.ez delayInfo = traffic.m;
                             if ((delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c
                                     > 0) {
@@ -1146,7 +1146,7 @@ public final class at {
                 metadata.getClass();
                 params.c = metadata;
                 params.b |= 1;
-                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder,
+                com.google.android.libraries.navigation.internal.qv.EntityLogging.g(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.v());
                 LiteMessageBuilder typeBuilder = (com.google.android.libraries.navigation.internal.acd.m_2) com.google.android.libraries.navigation.internal.acd.n_2.a.q();
                 if (!typeBuilder.b.G()) {
@@ -1155,9 +1155,9 @@ public final class at {
                 com.google.android.libraries.navigation.internal.acd.n_2 typeProto = (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.b;
                 typeProto.b |= 8;
                 typeProto.d = loggingTypeId;
-                com.google.android.libraries.navigation.internal.qv.c_2.f(entityBuilder,
+                com.google.android.libraries.navigation.internal.qv.EntityLogging.f(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.v());
-                com.google.android.libraries.navigation.internal.qv.c_2.d(entityBuilder, incidentOverlay.a.e);
+                com.google.android.libraries.navigation.internal.qv.EntityLogging.d(entityBuilder, incidentOverlay.a.e);
                 LiteMessageBuilder modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
                 LiteMessageBuilder modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
                 LiteMessageBuilder modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
@@ -1195,7 +1195,7 @@ public final class at {
                 builtModeMetadata.getClass();
                 modeParams.c = builtModeMetadata;
                 modeParams.b |= 1;
-                com.google.android.libraries.navigation.internal.qv.c_2.g(entityBuilder,
+                com.google.android.libraries.navigation.internal.qv.EntityLogging.g(entityBuilder,
                         (com.google.android.libraries.navigation.internal.acl.j_2) modeParamsBuilder.v());
                 // Road closures get field h set to 1 on the entity. Other incident types leave it
                 // unset.

@@ -19,7 +19,7 @@ public final class DecorationStyle {
     public int start;
     public int length;
     public int flags;
-    public w_2 icons;
+    public IconSet icons;
     public LabelOverlayKind kind = LabelOverlayKind.POLYLINE_DECORATION;
     public cf loggingType;
     public ev extrusionStyle;
@@ -44,7 +44,7 @@ public final class DecorationStyle {
         return flags;
     }
 
-    public w_2 d() {
+    public IconSet d() {
         return icons;
     }
 

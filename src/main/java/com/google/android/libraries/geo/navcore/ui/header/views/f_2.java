@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
-import com.google.android.libraries.navigation.internal.tt.b_2;
+import com.google.android.libraries.navigation.internal.tt.HeaderPictureType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,6 @@ public final class f_2 {
     }
 
     private static HeaderIcon more() {
-        return new HeaderIcon(new e_2[] {new e_2(b_2.MORE, false, false)}, null);
+        return new HeaderIcon(new e_2[] {new e_2(HeaderPictureType.MORE, false, false)}, null);
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.qv;
 
 /** Options of a logging type (none is set here). */
-public final class b_2 {
+public final class LoggingTypeOptions {
 }

@@ -11,8 +11,8 @@ import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import java.util.List;
 
 /** Logging data of an entity, kept as its extensions: type, params (in order), id and element type. */
-public final class c_2 {
-    private c_2() {
+public final class EntityLogging {
+    private EntityLogging() {
     }
 
     // The descriptors are not given by the code; the next numbers after the label's.
@@ -21,7 +21,7 @@ public final class c_2 {
     public static final ExtensionField c = new ExtensionField(ed_2.class, null, 9);
     public static final ExtensionField f = new ExtensionField(ed_2.class, null, 10);
 
-    public static void e(dw entity, cf type, b_2 options) {
+    public static void e(dw entity, cf type, LoggingTypeOptions options) {
         entity.E(a, type);
     }
 

@@ -9,20 +9,20 @@ import com.google.android.libraries.navigation.internal.aco.fe;
  * Whether an incident's callout is shown ({@code b}) and with details ({@code c}), from its
  * display kind ({@code fd_2.a}): 0 full, 1 title only, 2 road closure (full), 3 hidden.
  */
-public final class e_2 {
+public final class CalloutVisibility {
     public final boolean b;
     public final boolean c;
 
-    private e_2(int kind) {
+    private CalloutVisibility(int kind) {
         this.b = kind != 3;
         this.c = b && kind != 1;
     }
 
-    public static e_2 a(ec_2 display, Resources resources) {
-        return new e_2(fd_2.a(display.c));
+    public static CalloutVisibility a(ec_2 display, Resources resources) {
+        return new CalloutVisibility(fd_2.a(display.c));
     }
 
-    public static e_2 b(fe display, Resources resources) {
-        return new e_2(fd_2.a(display.c));
+    public static CalloutVisibility b(fe display, Resources resources) {
+        return new CalloutVisibility(fd_2.a(display.c));
     }
 }

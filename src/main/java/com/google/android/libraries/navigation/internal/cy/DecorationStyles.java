@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.cy;
 
 /** The styles of the route's decorations (only its type is named here). */
-public final class ag {
+public final class DecorationStyles {
 }

@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.aco.ff;
 import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
 
 /** An incident's route keys and callout title. */
-public final class l_2 {
-    private l_2() {
+public final class IncidentKeys {
+    private IncidentKeys() {
     }
 
     /** The ids of the routes the incident lies on. */

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.cy;
 
 /** A set of custom icons of a decoration. */
-public interface w_2 {
+public interface IconSet {
 }

@@ -4,11 +4,11 @@ import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 
 /** Custom icons of a decoration: a legacy icon entity {@code a} and an icon of the new labelling {@code b}. */
-public final class f_2 implements w_2 {
+public final class CustomIcons implements IconSet {
     public final SourceEntity a;
     public final LabelIcon b;
 
-    public f_2(SourceEntity legacyIcon, LabelIcon icon) {
+    public CustomIcons(SourceEntity legacyIcon, LabelIcon icon) {
         this.a = legacyIcon;
         this.b = icon;
     }

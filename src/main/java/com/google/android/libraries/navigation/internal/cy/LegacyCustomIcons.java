@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.cy;
 
 /** The legacy icons of a custom icon set: its one icon for primary and secondary. */
-public final class u_2 extends t_2 {
-    private final f_2 icons;
+public final class LegacyCustomIcons extends PartIcons {
+    private final CustomIcons icons;
 
-    public u_2(w_2 icons) {
-        this.icons = (f_2) icons;
+    public LegacyCustomIcons(IconSet icons) {
+        this.icons = (CustomIcons) icons;
     }
 
     @Override

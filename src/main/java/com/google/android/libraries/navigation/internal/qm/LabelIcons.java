@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.ace.ev;
 import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 
 /** Icons of the new labelling. */
-public final class e_2 {
-    private e_2() {
+public final class LabelIcons {
+    private LabelIcons() {
     }
 
     /** The icon drawn in the style. */

@@ -11,15 +11,15 @@ import java.util.EnumMap;
  * What header icons are drawn with: a picture loader, b drawable factory, c tint and d tint mode of
  * the drawables, e scale of the pictures, f the icons already scaled, by type.
  */
-public final class d_2 {
+public final class HeaderIconResources {
     public final HeaderPictureLoader a;
     public final PictureDrawables b;
     public final Integer c;
     public final PorterDuff.Mode d;
     public final float e;
-    public final EnumMap<b_2, a_2> f = new EnumMap<>(b_2.class);
+    public final EnumMap<HeaderPictureType, ScaledHeaderIcon> f = new EnumMap<>(HeaderPictureType.class);
 
-    public d_2(HeaderPictureLoader pictures, PictureDrawables drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
+    public HeaderIconResources(HeaderPictureLoader pictures, PictureDrawables drawables, Integer tint, PorterDuff.Mode tintMode, float scale) {
         this.a = pictures;
         this.b = drawables;
         this.c = tint;

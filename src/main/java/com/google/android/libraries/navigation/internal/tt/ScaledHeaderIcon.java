@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 import com.google.android.libraries.navigation.internal.hm.PictureOptions;
 
 /** A header icon scaled into bounds inside a totalWidth by totalHeight picture, with its anchor column. */
-public final class a_2 {
-    private final d_2 icons;
+public final class ScaledHeaderIcon {
+    private final HeaderIconResources icons;
     private final Resources resources;
     private final Picture picture;
     public final int totalWidth;
@@ -18,7 +18,7 @@ public final class a_2 {
     private final int anchorX;
     private Drawable drawable;
 
-    public a_2(d_2 icons, Resources resources, Picture picture, int totalWidth, int totalHeight,
+    public ScaledHeaderIcon(HeaderIconResources icons, Resources resources, Picture picture, int totalWidth, int totalHeight,
             com.google.android.libraries.navigation.internal.p.FloatRect bounds, int anchorX) {
         this.icons = icons;
         this.resources = resources;

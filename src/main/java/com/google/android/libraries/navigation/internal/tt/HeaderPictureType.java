@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.tt;
 import com.google.android.libraries.navigation.R;
 
 /** Picture types of header icons: m, the picture's drawable; n, where its anchor lies across it (0 to 1). */
-public enum b_2 {
+public enum HeaderPictureType {
     ICON(R.drawable.header_icon, 0.5f),
     /** Stands for icons that trimming left out. */
     MORE(R.drawable.header_more, 0.5f);
@@ -11,7 +11,7 @@ public enum b_2 {
     public final int m;
     public final float n;
 
-    b_2(int picture, float pivot) {
+    HeaderPictureType(int picture, float pivot) {
         this.m = picture;
         this.n = pivot;
     }
