@@ -8,15 +8,15 @@ import android.util.SparseArray;
 import com.google.android.libraries.geo.mapcore.renderer.ax;
 import com.google.android.libraries.navigation.NavigationView;
 import com.google.android.libraries.navigation.internal.abd.eo;
-import com.google.android.libraries.navigation.internal.ace.cx;
-import com.google.android.libraries.navigation.internal.ace.do_;
-import com.google.android.libraries.navigation.internal.ace.dp;
-import com.google.android.libraries.navigation.internal.ace.dq;
-import com.google.android.libraries.navigation.internal.ace.dt;
-import com.google.android.libraries.navigation.internal.ace.dw;
-import com.google.android.libraries.navigation.internal.ace.fp;
-import com.google.android.libraries.navigation.internal.ace.fq;
-import com.google.android.libraries.navigation.internal.ace.jn;
+import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
+import com.google.android.libraries.navigation.internal.ace.LabelComponentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelComponent;
+import com.google.android.libraries.navigation.internal.ace.LabelContentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelContent;
+import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
+import com.google.android.libraries.navigation.internal.ace.EntityExtensionsBuilder;
+import com.google.android.libraries.navigation.internal.ace.EntityExtensions;
+import com.google.android.libraries.navigation.internal.ace.PointEncoding;
 import com.google.android.libraries.navigation.internal.acn.ad_2;
 import com.google.android.libraries.navigation.internal.aco.bm;
 import com.google.android.libraries.navigation.internal.aco.dm;
@@ -133,7 +133,7 @@ public final class at {
      * Fixed anchor order for decorations. l() pins every entity to the first entry, BOTTOM_RIGHT,
      * and b() passes the whole list as the allowed placements.
      */
-    private static final ImmutableList D = ImmutableList.of(com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.b_2.TOP_LEFT);
+    private static final ImmutableList D = ImmutableList.of(com.google.android.libraries.navigation.internal.ace.LabelAnchor.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.ace.LabelAnchor.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.ace.LabelAnchor.TOP_RIGHT, com.google.android.libraries.navigation.internal.ace.LabelAnchor.TOP_LEFT);
     public static final int C = 0;
 
     /**
@@ -475,9 +475,9 @@ public final class at {
                     // cover. See n() for how these are clamped.
                     com.google.android.libraries.geo.mapcore.api.model.Polyline subPolyline = (com.google.android.libraries.geo.mapcore.api.model.Polyline)
                             n(overlayStyle.b(), overlayStyle.a(), pathSeg, this.p).orNull();
-                    com.google.android.libraries.navigation.internal.ace.ev markerAnchor = overlayStyle.j();
-                    com.google.android.libraries.navigation.internal.ace.ev extrusionAnchor = overlayStyle.i();
-                    com.google.android.libraries.navigation.internal.ace.ev roadSnarpAnchor = overlayStyle.k();
+                    com.google.android.libraries.navigation.internal.ace.EntityStyle markerAnchor = overlayStyle.j();
+                    com.google.android.libraries.navigation.internal.ace.EntityStyle extrusionAnchor = overlayStyle.i();
+                    com.google.android.libraries.navigation.internal.ace.EntityStyle roadSnarpAnchor = overlayStyle.k();
 
 
                     com.google.android.libraries.navigation.internal.cy.IconSet markerO = overlayStyle.d();
@@ -534,15 +534,15 @@ public final class at {
      */
     private final void l(com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder builder,
             com.google.android.libraries.navigation.internal.nt.IconResolver styleFactory,
-            com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
-            com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
-            com.google.android.libraries.navigation.internal.ace.ev textStyle,
+            com.google.android.libraries.navigation.internal.ace.EntityStyle primaryStyle,
+            com.google.android.libraries.navigation.internal.ace.EntityStyle secondaryStyle,
+            com.google.android.libraries.navigation.internal.ace.EntityStyle textStyle,
             com.google.android.libraries.navigation.internal.cy.PartIcons customIcons, String expandedText, boolean selected,
             String displayName, int priority, Integer overlayPriority,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
         ImmutableListBuilder components = new ImmutableListBuilder();
-        dq content;
+        LabelContentBuilder content;
         // The primary style becomes the content, and the secondary style becomes the first
         // component. The text component is added only for non-empty expandedText.
         if (customIcons == null) {
@@ -552,13 +552,13 @@ public final class at {
                 // Pad the text on the side facing the icons, depending on layout direction.
                 String paddedText = com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I) ? expandedText.concat("  ")
                         : "  ".concat(expandedText);
-                do_ textComponent = builder.a(styleFactory.d(textStyle));
+                LabelComponentBuilder textComponent = builder.a(styleFactory.d(textStyle));
                 // Every write to the message is preceded by this check and x(). The same pattern
                 // recurs throughout this file before each field store.
                 if (!textComponent.b.G()) {
                     textComponent.x();
                 }
-                dp textProto = (dp) textComponent.b;
+                LabelComponent textProto = (LabelComponent) textComponent.b;
                 textProto.b |= 1;
                 textProto.c = paddedText;
                 components.h(textComponent);
@@ -576,11 +576,11 @@ public final class at {
             // unpadded text. Any part whose icon is null is left out.
             if (expandedText != null && !expandedText.isEmpty()) {
                 if (spacerIcon != null) {
-                    do_ spacerComponent = builder.a(spacerIcon);
+                    LabelComponentBuilder spacerComponent = builder.a(spacerIcon);
                     if (!spacerComponent.b.G()) {
                         spacerComponent.x();
                     }
-                    dp spacerProto = (dp) spacerComponent.b;
+                    LabelComponent spacerProto = (LabelComponent) spacerComponent.b;
                     spacerProto.b |= 1;
                     spacerProto.c = " ";
                     components.h(spacerComponent);
@@ -589,11 +589,11 @@ public final class at {
                     components.h(builder.a(extraIcon));
                 }
                 if (textIcon != null) {
-                    do_ textComponent = builder.a(textIcon);
+                    LabelComponentBuilder textComponent = builder.a(textIcon);
                     if (!textComponent.b.G()) {
                         textComponent.x();
                     }
-                    dp textProto = (dp) textComponent.b;
+                    LabelComponent textProto = (LabelComponent) textComponent.b;
                     textProto.b |= 1;
                     textProto.c = expandedText;
                     components.h(textComponent);
@@ -612,14 +612,14 @@ public final class at {
         int componentCount = orderedComponents.size();
         boolean hasClickHandler = false;
         for (int index = 0; index < componentCount; index++) {
-            content.d((do_) orderedComponents.get(index));
+            content.d((LabelComponentBuilder) orderedComponents.get(index));
         }
-        dw entityBuilder = builder.c();
+        EntityBuilder entityBuilder = builder.c();
         if (!entityBuilder.b.G()) {
             entityBuilder.x();
         }
         LiteMessage entityMessage = entityBuilder.b;
-        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = (com.google.android.libraries.navigation.internal.ace.ed_2) entityMessage;
+        com.google.android.libraries.navigation.internal.ace.EntityMessage entityProto = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityMessage;
         // The entity's draw priority is the caller's priority. In k() this is M, or 0 when add is
         // false.
         entityProto.b |= 0x100;
@@ -627,25 +627,25 @@ public final class at {
         if (!entityMessage.G()) {
             entityBuilder.x();
         }
-        com.google.android.libraries.navigation.internal.ace.ed_2 entityWithContent = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
-        dt contentProto = (dt) content.v();
+        com.google.android.libraries.navigation.internal.ace.EntityMessage entityWithContent = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
+        LabelContent contentProto = (LabelContent) content.v();
         contentProto.getClass();
         entityWithContent.c = contentProto;
         entityWithContent.b |= 1;
-        LiteMessageBuilder anchorBuilder = (com.google.android.libraries.navigation.internal.ace.c_2) com.google.android.libraries.navigation.internal.ace.d_2.a.q();
+        LiteMessageBuilder anchorBuilder = (com.google.android.libraries.navigation.internal.ace.LabelAnchorBuilder) com.google.android.libraries.navigation.internal.ace.LabelAnchorMessage.a.q();
         // The anchor is always the first entry of D, BOTTOM_RIGHT, whatever the decoration type.
-        com.google.android.libraries.navigation.internal.ace.b_2 anchor = (com.google.android.libraries.navigation.internal.ace.b_2) D.get(0);
+        com.google.android.libraries.navigation.internal.ace.LabelAnchor anchor = (com.google.android.libraries.navigation.internal.ace.LabelAnchor) D.get(0);
         if (!anchorBuilder.b.G()) {
             anchorBuilder.x();
         }
-        com.google.android.libraries.navigation.internal.ace.d_2 anchorProto = (com.google.android.libraries.navigation.internal.ace.d_2) anchorBuilder.b;
+        com.google.android.libraries.navigation.internal.ace.LabelAnchorMessage anchorProto = (com.google.android.libraries.navigation.internal.ace.LabelAnchorMessage) anchorBuilder.b;
         anchorProto.d = anchor.j;
         anchorProto.b |= 2;
         if (!entityBuilder.b.G()) {
             entityBuilder.x();
         }
-        com.google.android.libraries.navigation.internal.ace.ed_2 entityWithAnchor = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
-        com.google.android.libraries.navigation.internal.ace.d_2 builtAnchor = (com.google.android.libraries.navigation.internal.ace.d_2) anchorBuilder.v();
+        com.google.android.libraries.navigation.internal.ace.EntityMessage entityWithAnchor = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
+        com.google.android.libraries.navigation.internal.ace.LabelAnchorMessage builtAnchor = (com.google.android.libraries.navigation.internal.ace.LabelAnchorMessage) anchorBuilder.v();
         builtAnchor.getClass();
         entityWithAnchor.e = builtAnchor;
         entityWithAnchor.b |= 8;
@@ -654,7 +654,7 @@ public final class at {
             if (!entityBuilder.b.G()) {
                 entityBuilder.x();
             }
-            com.google.android.libraries.navigation.internal.ace.ed_2 entityWithPriority = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+            com.google.android.libraries.navigation.internal.ace.EntityMessage entityWithPriority = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
             entityWithPriority.b |= 0x200;
             entityWithPriority.j = overlayPriority;
         }
@@ -673,13 +673,13 @@ public final class at {
         // A click handler adds the fs.w extension with cx.a. Entities without a handler carry no
         // extension message at all.
         if (clickHandler != null) {
-            fp extensionsBuilder = (fp) fq.a.q();
-            extensionsBuilder.E(com.google.android.libraries.navigation.internal.ace.fs.w, cx.a);
+            EntityExtensionsBuilder extensionsBuilder = (EntityExtensionsBuilder) EntityExtensions.a.q();
+            extensionsBuilder.E(com.google.android.libraries.navigation.internal.ace.EntityExtensionFields.w, AreaAnchorInfo.a);
             if (!entityBuilder.b.G()) {
                 entityBuilder.x();
             }
-            com.google.android.libraries.navigation.internal.ace.ed_2 entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
-            fq extensions = (fq) extensionsBuilder.v();
+            com.google.android.libraries.navigation.internal.ace.EntityMessage entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
+            EntityExtensions extensions = (EntityExtensions) extensionsBuilder.v();
             extensions.getClass();
             entityWithExtensions.u = extensions;
             entityWithExtensions.b |= 0x20000;
@@ -690,26 +690,26 @@ public final class at {
             if (clickHandler != null) {
                 hasClickHandler = true;
             }
-            ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.bh.T;
-            LiteMessage currentLabel = (com.google.android.libraries.navigation.internal.ace.h_2) entityBuilder.i(labelExtension);
+            ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.T;
+            LiteMessage currentLabel = (com.google.android.libraries.navigation.internal.ace.EntityLabel) entityBuilder.i(labelExtension);
             LiteMessageBuilder labelCopy = (LiteMessageBuilder) currentLabel.H(5);
             labelCopy.z(currentLabel);
-            LiteMessageBuilder labelBuilder = (com.google.android.libraries.navigation.internal.ace.g_2) labelCopy;
+            LiteMessageBuilder labelBuilder = (com.google.android.libraries.navigation.internal.ace.EntityLabelBuilder) labelCopy;
             if (!labelBuilder.b.G()) {
                 labelBuilder.x();
             }
             LiteMessage labelMessage = labelBuilder.b;
-            com.google.android.libraries.navigation.internal.ace.h_2 labelProto = (com.google.android.libraries.navigation.internal.ace.h_2) labelMessage;
+            com.google.android.libraries.navigation.internal.ace.EntityLabel labelProto = (com.google.android.libraries.navigation.internal.ace.EntityLabel) labelMessage;
             labelProto.b |= 1;
             labelProto.c = displayName;
             if (!labelMessage.G()) {
                 labelBuilder.x();
             }
-            com.google.android.libraries.navigation.internal.ace.h_2 labelWithFlag = (com.google.android.libraries.navigation.internal.ace.h_2) labelBuilder.b;
+            com.google.android.libraries.navigation.internal.ace.EntityLabel labelWithFlag = (com.google.android.libraries.navigation.internal.ace.EntityLabel) labelBuilder.b;
             labelWithFlag.b |= 2;
             // true only when there is both a non-empty display name and a click handler.
             labelWithFlag.d = hasClickHandler;
-            entityBuilder.E(labelExtension, (com.google.android.libraries.navigation.internal.ace.h_2) labelBuilder.v());
+            entityBuilder.E(labelExtension, (com.google.android.libraries.navigation.internal.ace.EntityLabel) labelBuilder.v());
         }
     }
 
@@ -809,9 +809,9 @@ public final class at {
      * with S, and with legacy labeling a pt.LegacyLabel built with the host from O. Either way, placement
      * follows the polyline within the view bounds N, with rank 0 and the anchors in D.
      */
-    public final com.google.android.libraries.navigation.internal.pt.LabelOverlay b(com.google.android.libraries.navigation.internal.ace.ev primaryStyle,
-            com.google.android.libraries.navigation.internal.ace.ev secondaryStyle,
-            com.google.android.libraries.navigation.internal.ace.ev textStyle,
+    public final com.google.android.libraries.navigation.internal.pt.LabelOverlay b(com.google.android.libraries.navigation.internal.ace.EntityStyle primaryStyle,
+            com.google.android.libraries.navigation.internal.ace.EntityStyle secondaryStyle,
+            com.google.android.libraries.navigation.internal.ace.EntityStyle textStyle,
             com.google.android.libraries.navigation.internal.cy.IconSet iconSet, String expandedText, boolean selected,
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
@@ -876,9 +876,9 @@ public final class at {
                 expandedText, false, displayName, priority, overlayPriority, clickHandler, loggingType, loggingId,
                 loggingParams);
         com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
-        com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) builder)
+        com.google.android.libraries.navigation.internal.ace.EntityMessage entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) builder)
                 .e();
-        jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
+        PointEncoding encoding = PointEncoding.WORLD_ENCODING_LAT_LNG_E7;
         com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory).l(entityProto, encoding);
         entity.p();
         if (clickHandler != null) {
@@ -1062,7 +1062,7 @@ public final class at {
                 if (!built) {
                     continue;
                 }
-                dw entityBuilder;
+                EntityBuilder entityBuilder;
                 if (E) {
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(newBuilder);
                     entityBuilder = newBuilder.c();
@@ -1072,28 +1072,28 @@ public final class at {
                 }
                 // The click extension is added only when missing, so existing extension entries
                 // are kept. Building several callouts on the same builder never duplicates it.
-                ExtendableMessage extensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                ExtendableMessage extensions = ((com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b).u;
                 if (extensions == null) {
-                    extensions = fq.a;
+                    extensions = EntityExtensions.a;
                 }
-                ExtensionField clickExtension = com.google.android.libraries.navigation.internal.ace.fs.w;
+                ExtensionField clickExtension = com.google.android.libraries.navigation.internal.ace.EntityExtensionFields.w;
                 ExtensionField checkedExtension = LiteMessage.s(clickExtension);
                 extensions.h(checkedExtension);
                 // Mark the entity as clickable unless it already is.
                 if (!extensions.A.n(checkedExtension.d)) {
-                    LiteMessage currentExtensions = ((com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b).u;
+                    LiteMessage currentExtensions = ((com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b).u;
                     if (currentExtensions == null) {
-                        currentExtensions = fq.a;
+                        currentExtensions = EntityExtensions.a;
                     }
                     LiteMessageBuilder extensionsCopy = (LiteMessageBuilder) currentExtensions.H(5);
                     extensionsCopy.z(currentExtensions);
-                    fp extensionsBuilder = (fp) extensionsCopy;
-                    extensionsBuilder.E(clickExtension, cx.a);
+                    EntityExtensionsBuilder extensionsBuilder = (EntityExtensionsBuilder) extensionsCopy;
+                    extensionsBuilder.E(clickExtension, AreaAnchorInfo.a);
                     if (!entityBuilder.b.G()) {
                         entityBuilder.x();
                     }
-                    com.google.android.libraries.navigation.internal.ace.ed_2 entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
-                    fq builtExtensions = (fq) extensionsBuilder.v();
+                    com.google.android.libraries.navigation.internal.ace.EntityMessage entityWithExtensions = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
+                    EntityExtensions builtExtensions = (EntityExtensions) extensionsBuilder.v();
                     builtExtensions.getClass();
                     entityWithExtensions.u = builtExtensions;
                     entityWithExtensions.b |= 0x20000;
@@ -1203,7 +1203,7 @@ public final class at {
                     if (!entityBuilder.b.G()) {
                         entityBuilder.x();
                     }
-                    com.google.android.libraries.navigation.internal.ace.ed_2 closedEntity = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+                    com.google.android.libraries.navigation.internal.ace.EntityMessage closedEntity = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
                     closedEntity.b |= 0x80;
                     closedEntity.h = 1;
                 }
@@ -1213,7 +1213,7 @@ public final class at {
                 if (!entityBuilder.b.G()) {
                     entityBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.ace.ed_2 prioritizedEntity = (com.google.android.libraries.navigation.internal.ace.ed_2) entityBuilder.b;
+                com.google.android.libraries.navigation.internal.ace.EntityMessage prioritizedEntity = (com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b;
                 prioritizedEntity.b |= 0x100;
                 prioritizedEntity.i = priority;
                 M++;
@@ -1238,7 +1238,7 @@ public final class at {
                     optionsBuilder.f(rank);
                     ImmutableList anchors = com.google.android.libraries.navigation.internal.cs.CalloutAnchors.b;
                     optionsBuilder.g(anchors);
-                    optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.b_2) anchors.get(0));
+                    optionsBuilder.e((com.google.android.libraries.navigation.internal.ace.LabelAnchor) anchors.get(0));
                     com.google.android.libraries.navigation.internal.pt.NewLabelOptions options = optionsBuilder.i();
                     com.google.android.libraries.navigation.internal.pt.ShownLabels renderer = S;
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
@@ -1246,9 +1246,9 @@ public final class at {
                 } else {
                     com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
-                    com.google.android.libraries.navigation.internal.ace.ed_2 entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) legacyBuilder)
+                    com.google.android.libraries.navigation.internal.ace.EntityMessage entityProto = ((com.google.android.libraries.navigation.internal.nt.LegacyLabelBuilder) legacyBuilder)
                             .e();
-                    jn encoding = jn.WORLD_ENCODING_LAT_LNG_E7;
+                    PointEncoding encoding = PointEncoding.WORLD_ENCODING_LAT_LNG_E7;
                     com.google.android.libraries.navigation.internal.ow.MapEntity entity = ((EntityFactory) entityFactory)
                             .l(entityProto, encoding);
                     entity.o(clickHandler);

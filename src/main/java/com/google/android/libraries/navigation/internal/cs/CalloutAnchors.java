@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.cs;
 
-import com.google.android.libraries.navigation.internal.ace.b_2;
+import com.google.android.libraries.navigation.internal.ace.LabelAnchor;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** Anchors of incident callouts. */
@@ -9,5 +9,5 @@ public final class CalloutAnchors {
     }
 
     // The code gives no order; the plainest, the same as the decorations'.
-    public static final ImmutableList b = ImmutableList.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT);
+    public static final ImmutableList b = ImmutableList.of(LabelAnchor.BOTTOM_RIGHT, LabelAnchor.BOTTOM_LEFT, LabelAnchor.TOP_RIGHT, LabelAnchor.TOP_LEFT);
 }

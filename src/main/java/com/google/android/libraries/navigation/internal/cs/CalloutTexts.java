@@ -3,12 +3,12 @@ package com.google.android.libraries.navigation.internal.cs;
 import android.content.Context;
 import android.content.res.Resources;
 import com.google.android.libraries.navigation.internal.abd.eo;
-import com.google.android.libraries.navigation.internal.ace.do_;
-import com.google.android.libraries.navigation.internal.ace.dp;
-import com.google.android.libraries.navigation.internal.ace.dq;
-import com.google.android.libraries.navigation.internal.ace.dt;
-import com.google.android.libraries.navigation.internal.ace.dw;
-import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.ace.LabelComponentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelComponent;
+import com.google.android.libraries.navigation.internal.ace.LabelContentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelContent;
+import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
 import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.gk.NavigationSettings;
 import com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder;
@@ -107,17 +107,17 @@ public final class CalloutTexts {
                 text.append('\n').append(line);
             }
         }
-        dq content = builder.b(null);
-        do_ component = builder.a(null);
-        ((dp) component.b).b |= 1;
-        ((dp) component.b).c = text.toString();
+        LabelContentBuilder content = builder.b(null);
+        LabelComponentBuilder component = builder.a(null);
+        ((LabelComponent) component.b).b |= 1;
+        ((LabelComponent) component.b).c = text.toString();
         content.d(component);
-        dw entity = builder.c();
+        EntityBuilder entity = builder.c();
         if (!entity.b.G()) {
             entity.x();
         }
-        ed_2 message = (ed_2) entity.b;
-        message.c = (dt) content.v();
+        EntityMessage message = (EntityMessage) entity.b;
+        message.c = (LabelContent) content.v();
         message.b |= 1;
         return true;
     }

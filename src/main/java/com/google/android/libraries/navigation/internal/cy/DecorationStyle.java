@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.cy;
 
-import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.acl.j_2;
 import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
 import com.google.android.libraries.navigation.internal.ys.cf;
@@ -22,9 +22,9 @@ public final class DecorationStyle {
     public IconSet icons;
     public LabelOverlayKind kind = LabelOverlayKind.POLYLINE_DECORATION;
     public cf loggingType;
-    public ev extrusionStyle;
-    public ev markerStyle;
-    public ev roadStyle;
+    public EntityStyle extrusionStyle;
+    public EntityStyle markerStyle;
+    public EntityStyle roadStyle;
     public j_2 loggingParams;
     public Integer priority;
     public String displayName;
@@ -56,15 +56,15 @@ public final class DecorationStyle {
         return loggingType;
     }
 
-    public ev i() {
+    public EntityStyle i() {
         return extrusionStyle;
     }
 
-    public ev j() {
+    public EntityStyle j() {
         return markerStyle;
     }
 
-    public ev k() {
+    public EntityStyle k() {
         return roadStyle;
     }
 

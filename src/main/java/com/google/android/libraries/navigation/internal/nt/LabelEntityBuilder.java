@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.nt;
 
-import com.google.android.libraries.navigation.internal.ace.do_;
-import com.google.android.libraries.navigation.internal.ace.dp;
-import com.google.android.libraries.navigation.internal.ace.dq;
-import com.google.android.libraries.navigation.internal.ace.dt;
-import com.google.android.libraries.navigation.internal.ace.dw;
+import com.google.android.libraries.navigation.internal.ace.LabelComponentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelComponent;
+import com.google.android.libraries.navigation.internal.ace.LabelContentBuilder;
+import com.google.android.libraries.navigation.internal.ace.LabelContent;
+import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 import com.google.android.libraries.navigation.internal.ny.LabelFactory;
 
 /** Builds one label entity: its content, components (each showing an icon) and the entity message. */
 public abstract class LabelEntityBuilder {
-    private final dw entity = new dw();
+    private final EntityBuilder entity = new EntityBuilder();
 
     public static NewLabelBuilder f(LabelFactory labels, LabelIcon icon, com.google.android.libraries.navigation.internal.ny.LabelOptions options) {
         return new NewLabelBuilder(labels, icon);
@@ -22,21 +22,21 @@ public abstract class LabelEntityBuilder {
     }
 
     /** A new component showing the icon. */
-    public do_ a(Object icon) {
-        do_ component = new do_();
-        ((dp) component.b).d = icon;
+    public LabelComponentBuilder a(Object icon) {
+        LabelComponentBuilder component = new LabelComponentBuilder();
+        ((LabelComponent) component.b).d = icon;
         return component;
     }
 
     /** New content around the icon. */
-    public dq b(Object icon) {
-        dq content = new dq();
-        ((dt) content.b).c = icon;
+    public LabelContentBuilder b(Object icon) {
+        LabelContentBuilder content = new LabelContentBuilder();
+        ((LabelContent) content.b).c = icon;
         return content;
     }
 
     /** The entity under construction. */
-    public dw c() {
+    public EntityBuilder c() {
         return entity;
     }
 }

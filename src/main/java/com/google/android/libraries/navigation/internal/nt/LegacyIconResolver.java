@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.nt;
 
 import android.content.res.Resources;
-import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** Resolves a style to an icon entity of the legacy labelling. */
@@ -13,7 +13,7 @@ public final class LegacyIconResolver extends IconResolver {
     }
 
     @Override
-    public SourceEntity d(ev style) {
+    public SourceEntity d(EntityStyle style) {
         return new SourceEntity(style);
     }
 }

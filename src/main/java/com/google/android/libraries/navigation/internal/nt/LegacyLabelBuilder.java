@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.nt;
 
-import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 
 /** A legacy label around an icon entity. */
@@ -12,7 +12,7 @@ public final class LegacyLabelBuilder extends LabelEntityBuilder {
     }
 
     /** The built entity message. */
-    public ed_2 e() {
-        return (ed_2) c().v();
+    public EntityMessage e() {
+        return (EntityMessage) c().v();
     }
 }

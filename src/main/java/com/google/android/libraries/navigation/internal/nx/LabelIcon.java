@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.nx;
 
-import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 
 /** An icon of the new labelling, drawn in a style. */
 public final class LabelIcon {
-    public final ev a;
+    public final EntityStyle a;
 
-    public LabelIcon(ev style) {
+    public LabelIcon(EntityStyle style) {
         this.a = style;
     }
 }

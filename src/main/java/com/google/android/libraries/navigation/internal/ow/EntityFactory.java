@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ow;
 
-import com.google.android.libraries.navigation.internal.ace.ed_2;
-import com.google.android.libraries.navigation.internal.ace.jn;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
+import com.google.android.libraries.navigation.internal.ace.PointEncoding;
 import com.google.android.libraries.navigation.internal.nu.EntityMaker;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class EntityFactory implements EntityMaker {
     }
 
     /** An entity of the message, whose points are in the given encoding. */
-    public synchronized MapEntity l(ed_2 entity, jn encoding) {
+    public synchronized MapEntity l(EntityMessage entity, PointEncoding encoding) {
         MapEntity made = new MapEntity(entity);
         b.add(made);
         return made;

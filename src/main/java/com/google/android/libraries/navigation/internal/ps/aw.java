@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ps;
 
-import com.google.android.libraries.navigation.internal.ace.ao;
+import com.google.android.libraries.navigation.internal.ace.AreaTask;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 
 /** The mode extension of an area task; field number 7, the next after the task's others. */
@@ -8,5 +8,5 @@ public final class aw {
     private aw() {
     }
 
-    public static final ExtensionField b = new ExtensionField(ao.class, at.DEFAULT, 7);
+    public static final ExtensionField b = new ExtensionField(AreaTask.class, at.DEFAULT, 7);
 }

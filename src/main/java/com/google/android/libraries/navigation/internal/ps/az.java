@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ps;
 
-import com.google.android.libraries.navigation.internal.ace.ao;
+import com.google.android.libraries.navigation.internal.ace.AreaTask;
 
 /** Builds the reference of a feature. */
 public final class az {
-    private ao task;
+    private AreaTask task;
 
-    public az a(ao task) {
+    public az a(AreaTask task) {
         this.task = task;
         return this;
     }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.ps;
 
 import com.google.android.libraries.geo.mapcore.api.model.NativeTessellator;
-import com.google.android.libraries.navigation.internal.ace.cx;
-import com.google.android.libraries.navigation.internal.ace.eq;
-import com.google.android.libraries.navigation.internal.ace.er;
-import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
+import com.google.android.libraries.navigation.internal.ace.StyleReference;
+import com.google.android.libraries.navigation.internal.ace.StyleExtension;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 import com.google.android.libraries.navigation.internal.yc.ImmutableMap;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
@@ -33,7 +33,7 @@ public final class g_2 extends bl {
     public final com.google.android.libraries.navigation.internal.pb.f_2 o;
     public final com.google.android.libraries.navigation.internal.acj.ad_2 j;
     public final ImmutableMap m;
-    public final com.google.android.libraries.navigation.internal.ace.ba p;
+    public final com.google.android.libraries.navigation.internal.ace.AreaLabel p;
     public final com.google.android.libraries.navigation.internal.acj.j_2 k;
     private final boolean u;
     public final boolean l;
@@ -44,7 +44,7 @@ public final class g_2 extends bl {
             int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
             com.google.android.libraries.navigation.internal.acj.ad_2 info, ImmutableMap overlay,
-            com.google.android.libraries.navigation.internal.ace.ba label,
+            com.google.android.libraries.navigation.internal.ace.AreaLabel label,
             com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
         super(ref, level);
         this.a = anchorX;
@@ -110,11 +110,11 @@ public final class g_2 extends bl {
         return ay.f(this.i, 4);
     }
 
-    public static g_2 d(com.google.android.libraries.navigation.internal.ace.ao task,
+    public static g_2 d(com.google.android.libraries.navigation.internal.ace.AreaTask task,
             com.google.android.libraries.geo.mapcore.api.model.o_2 geometry, bc_2 styles, by tile, boolean attached) {
-        gi draw = task.c;
+        DrawInstructions draw = task.c;
         if (draw == null) {
-            draw = gi.a;
+            draw = DrawInstructions.a;
         }
         // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
         // is passed negated to builder.a, gates the style cache key, and is stored as l.
@@ -336,7 +336,7 @@ public final class g_2 extends bl {
             breakpoints = null;
             vertexBreaks = null;
         }
-        com.google.android.libraries.navigation.internal.adh.ExtensionField flagExtension = com.google.android.libraries.navigation.internal.ace.bh.e;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.e;
         com.google.android.libraries.navigation.internal.adh.ExtensionField flagCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
         task.h(flagCheck);
         int flags;
@@ -362,19 +362,19 @@ public final class g_2 extends bl {
         // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
         // key stays bn.a.
         if (useGraphChain && styles != null) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = er.b;
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = StyleExtension.b;
             com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
             task.h(styleCheck);
             if (task.A.n(styleCheck.d)) {
                 com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
                 task.h(styleRead);
                 Object value = task.A.k(styleRead.d);
-                cacheKey = styles.l(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
+                cacheKey = styles.l(((StyleReference) (value == null ? styleRead.b : styleRead.c(value))).c);
             } else {
                 cacheKey = (task.b & 0x100) != 0 ? styles.j(task.j) : styles.k(task.i);
             }
         }
-        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.b;
         com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
         task.h(outlineCheck);
         com.google.android.libraries.navigation.internal.pb.a_2 outline;
@@ -489,7 +489,7 @@ public final class g_2 extends bl {
         } else {
             outline = null;
         }
-        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.bh.c;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.c;
         com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
         task.h(highlightCheck);
         com.google.android.libraries.navigation.internal.pb.f_2 highlight;
@@ -504,7 +504,7 @@ public final class g_2 extends bl {
         }
         com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
         com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.a;
         com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
         task.h(anchorCheck);
         com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
@@ -512,7 +512,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
             task.h(anchorRead);
             Object value = task.A.k(anchorRead.d);
-            cx anchor = (cx) (value == null ? anchorRead.b : anchorRead.c(value));
+            AreaAnchorInfo anchor = (AreaAnchorInfo) (value == null ? anchorRead.b : anchorRead.c(value));
             // The three info fields are copied only when anchor.e is non-empty, and that is also
             // what makes i(info), and so hidden, true. getClass() throws on a null string before
             // it can be stored.
@@ -563,15 +563,15 @@ public final class g_2 extends bl {
             Object value = task.A.k(modeRead.d);
             mode = (at) (value == null ? modeRead.b : modeRead.c(value));
         }
-        com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.m;
         com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
         task.h(labelCheck);
-        com.google.android.libraries.navigation.internal.ace.ba label;
+        com.google.android.libraries.navigation.internal.ace.AreaLabel label;
         if (task.A.n(labelCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
             task.h(labelRead);
             Object value = task.A.k(labelRead.d);
-            label = (com.google.android.libraries.navigation.internal.ace.ba) (value == null ? labelRead.b : labelRead.c(value));
+            label = (com.google.android.libraries.navigation.internal.ace.AreaLabel) (value == null ? labelRead.b : labelRead.c(value));
         } else {
             label = null;
         }

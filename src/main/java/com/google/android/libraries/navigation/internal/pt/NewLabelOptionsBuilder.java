@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.pt;
 
-import com.google.android.libraries.navigation.internal.ace.b_2;
+import com.google.android.libraries.navigation.internal.ace.LabelAnchor;
 import java.util.List;
 
 /** Builder of {@link NewLabelOptions}. */
 public abstract class NewLabelOptionsBuilder {
     Object content;
-    b_2 anchor;
+    LabelAnchor anchor;
     int rank;
     List anchors;
     LabelOverlayKind kind;
@@ -16,7 +16,7 @@ public abstract class NewLabelOptionsBuilder {
         return this;
     }
 
-    public final NewLabelOptionsBuilder e(b_2 anchor) {
+    public final NewLabelOptionsBuilder e(LabelAnchor anchor) {
         this.anchor = anchor;
         return this;
     }

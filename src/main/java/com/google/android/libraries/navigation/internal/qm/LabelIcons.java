@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.qm;
 
-import com.google.android.libraries.navigation.internal.ace.ev;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.nx.LabelIcon;
 
 /** Icons of the new labelling. */
@@ -9,7 +9,7 @@ public final class LabelIcons {
     }
 
     /** The icon drawn in the style. */
-    public static LabelIcon d(ev style) {
+    public static LabelIcon d(EntityStyle style) {
         return new LabelIcon(style);
     }
 }

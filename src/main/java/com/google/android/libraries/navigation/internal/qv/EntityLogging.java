@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.qv;
 
 import com.google.android.libraries.navigation.internal.acd.n_2;
-import com.google.android.libraries.navigation.internal.ace.dw;
-import com.google.android.libraries.navigation.internal.ace.ed_2;
+import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
 import com.google.android.libraries.navigation.internal.acl.j_2;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.ys.cf;
@@ -16,24 +16,24 @@ public final class EntityLogging {
     }
 
     // The descriptors are not given by the code; the next numbers after the label's.
-    public static final ExtensionField a = new ExtensionField(ed_2.class, null, 7);
-    public static final ExtensionField b = new ExtensionField(ed_2.class, RegularImmutableList.a, 8);
-    public static final ExtensionField c = new ExtensionField(ed_2.class, null, 9);
-    public static final ExtensionField f = new ExtensionField(ed_2.class, null, 10);
+    public static final ExtensionField a = new ExtensionField(EntityMessage.class, null, 7);
+    public static final ExtensionField b = new ExtensionField(EntityMessage.class, RegularImmutableList.a, 8);
+    public static final ExtensionField c = new ExtensionField(EntityMessage.class, null, 9);
+    public static final ExtensionField f = new ExtensionField(EntityMessage.class, null, 10);
 
-    public static void e(dw entity, cf type, LoggingTypeOptions options) {
+    public static void e(EntityBuilder entity, cf type, LoggingTypeOptions options) {
         entity.E(a, type);
     }
 
-    public static void g(dw entity, j_2 params) {
+    public static void g(EntityBuilder entity, j_2 params) {
         entity.E(b, new ImmutableListBuilder().j((List) entity.i(b)).h(params).g());
     }
 
-    public static void d(dw entity, String id) {
+    public static void d(EntityBuilder entity, String id) {
         entity.E(c, id);
     }
 
-    public static void f(dw entity, n_2 type) {
+    public static void f(EntityBuilder entity, n_2 type) {
         entity.E(f, type);
     }
 }

@@ -12,10 +12,10 @@ import android.os.Looper;
 import app.start.MainActivity;
 
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
-import com.google.android.libraries.navigation.internal.ace.b_2;
-import com.google.android.libraries.navigation.internal.ace.ed_2;
-import com.google.android.libraries.navigation.internal.ace.ev;
-import com.google.android.libraries.navigation.internal.ace.h_2;
+import com.google.android.libraries.navigation.internal.ace.LabelAnchor;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
+import com.google.android.libraries.navigation.internal.ace.EntityLabel;
 import com.google.android.libraries.navigation.internal.aco.ej;
 import com.google.android.libraries.navigation.internal.aco.ff;
 import com.google.android.libraries.navigation.internal.acv.al;
@@ -122,7 +122,7 @@ public class RouteOverlaysTest {
         assertEquals(LabelOverlayKind.JAMCIDENTS, callout.b.f);
         assertEquals(0, callout.b.d);
         assertEquals(3, callout.d.b);
-        ed_2 entity = (ed_2) callout.b.a;
+        EntityMessage entity = (EntityMessage) callout.b.a;
         assertEquals(0, entity.i);
         assertEquals("Crash\n+2 min", entity.c.b.get(0).c);
         callout.c.a();
@@ -147,7 +147,7 @@ public class RouteOverlaysTest {
 
         NewLabel decoration = (NewLabel) activity.labels.a.iterator().next();
         assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
-        assertEquals(0, ((ed_2) decoration.b.a).i);
+        assertEquals(0, ((EntityMessage) decoration.b.a).i);
         assertEquals(1, decoration.d.b);
         assertNull(decoration.c);
     }
@@ -236,26 +236,26 @@ public class RouteOverlaysTest {
         Polyline along = line(0, 0, 50, 0);
         LabelClickHandler click = () -> { };
 
-        NewLabel label = (NewLabel) activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
+        NewLabel label = (NewLabel) activity.routeOverlays.b(new EntityStyle(1), new EntityStyle(2), new EntityStyle(3), null, "3 km", false, "Bridge", along, 4,
                 null, LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
 
         assertEquals(0, label.b.d);
         assertEquals(LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, label.b.f);
-        assertEquals(List.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT), label.b.e);
+        assertEquals(List.of(LabelAnchor.BOTTOM_RIGHT, LabelAnchor.BOTTOM_LEFT, LabelAnchor.TOP_RIGHT, LabelAnchor.TOP_LEFT), label.b.e);
         assertSame(along, ((com.google.android.libraries.navigation.internal.cs.PolylineTarget) label.b.b.a).a);
         assertSame(click, label.c);
-        ed_2 entity = (ed_2) label.b.a;
+        EntityMessage entity = (EntityMessage) label.b.a;
         assertEquals(4, entity.i);
-        assertEquals(b_2.BOTTOM_RIGHT.j, entity.e.d);
+        assertEquals(LabelAnchor.BOTTOM_RIGHT.j, entity.e.d);
         assertEquals(List.of("", "  3 km"), List.of(entity.c.b.get(0).c, entity.c.b.get(1).c));
-        h_2 name = (h_2) entity.A.k(com.google.android.libraries.navigation.internal.ace.bh.T.d);
+        EntityLabel name = (EntityLabel) entity.A.k(com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.T.d);
         assertEquals("Bridge", name.c);
         assertTrue(name.d);
 
         // The legacy labelling makes a shown entity that takes the click.
         activity.newLabeling = false;
         activity.showRoute(data, List.of(), false, 15);
-        LabelOverlay legacy = activity.routeOverlays.b(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
+        LabelOverlay legacy = activity.routeOverlays.b(new EntityStyle(1), new EntityStyle(2), new EntityStyle(3), null, null, false, null, along, 0, null,
                 LabelOverlayKind.POLYLINE_DECORATION, click, null, null, null);
         MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.LegacyLabel) legacy).b.a;
         assertTrue(shown.c);
@@ -271,9 +271,9 @@ public class RouteOverlaysTest {
         style.displayName = name;
         style.iconName = name;
         style.length = 1;
-        style.markerStyle = new ev(1);
-        style.extrusionStyle = new ev(2);
-        style.roadStyle = new ev(3);
+        style.markerStyle = new EntityStyle(1);
+        style.extrusionStyle = new EntityStyle(2);
+        style.roadStyle = new EntityStyle(3);
         return style;
     }
 

@@ -15,12 +15,12 @@ import com.google.android.libraries.geo.mapcore.api.model.at;
 import com.google.android.libraries.geo.mapcore.api.model.o_2;
 import com.google.android.libraries.navigation.internal.abv.b_2;
 import com.google.android.libraries.navigation.internal.abv.f_2;
-import com.google.android.libraries.navigation.internal.ace.ao;
-import com.google.android.libraries.navigation.internal.ace.bh;
-import com.google.android.libraries.navigation.internal.ace.cx;
-import com.google.android.libraries.navigation.internal.ace.eq;
-import com.google.android.libraries.navigation.internal.ace.er;
-import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.ace.AreaTask;
+import com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions;
+import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
+import com.google.android.libraries.navigation.internal.ace.StyleReference;
+import com.google.android.libraries.navigation.internal.ace.StyleExtension;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
 import com.google.android.libraries.navigation.internal.pb.a_2;
 import com.google.android.libraries.navigation.internal.pb.c_2;
 import com.google.android.libraries.navigation.internal.zw.LatLngE7;
@@ -33,8 +33,8 @@ public class AreaFeatureTest {
     /** Tile at level 14 with origin (3, 4), coordinate shift 10 and a grid two bits finer than 2^4. */
     private static final by TILE = new by(new bx(14, 3, 4, 10), 6);
 
-    private static ao task(boolean wholeTile, boolean breaks, gi draw) {
-        ao task = new ao();
+    private static AreaTask task(boolean wholeTile, boolean breaks, DrawInstructions draw) {
+        AreaTask task = new AreaTask();
         task.d = wholeTile;
         task.e = breaks;
         task.c = draw;
@@ -44,8 +44,8 @@ public class AreaFeatureTest {
     }
 
     /** A 10 x 10 square with a 4 x 4 hole: vertices 0-3 the outer ring, 4-7 the hole. */
-    private static gi squareWithHole() {
-        gi draw = new gi();
+    private static DrawInstructions squareWithHole() {
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1;
         draw.d = List.of(4);
         return draw;
@@ -106,7 +106,7 @@ public class AreaFeatureTest {
 
         // Float geometry: an L whose inner corner is no ear; the vertices go to the extras.
         float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
-        gi draw = new gi();
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1;
         mesh = g_2.d(task(false, false, draw), new at(l), null, TILE, false).g;
         assertArrayEquals(l, mesh.getExtras(), 0f);
@@ -117,7 +117,7 @@ public class AreaFeatureTest {
 
     @Test
     public void breakpointsEndPiecesWithoutClosingTheRing() {
-        gi draw = squareWithHole();
+        DrawInstructions draw = squareWithHole();
         draw.i = List.of(2);
         List<?> pieces = g_2.d(task(false, true, draw), SQUARE_WITH_HOLE, null, TILE, false).f();
         assertEquals(3, pieces.size());
@@ -127,7 +127,7 @@ public class AreaFeatureTest {
 
     @Test
     public void appendsFanAndStripBlocks() {
-        gi draw = new gi();
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1 | 16 | 32;
         draw.k = 1;
         draw.m = 2;
@@ -145,16 +145,16 @@ public class AreaFeatureTest {
 
     @Test
     public void readsFlagAnchorAndStyleExtensions() {
-        ao task = task(false, false, null);
-        task.A.put(bh.e.d, Boolean.TRUE);
-        cx anchor = new cx();
+        AreaTask task = task(false, false, null);
+        task.A.put(AreaTaskExtensions.e.d, Boolean.TRUE);
+        AreaAnchorInfo anchor = new AreaAnchorInfo();
         anchor.c = "name";
         anchor.d = "kind";
         anchor.e = "x";
         anchor.f = 2;
         anchor.g = 77L;
-        task.A.put(bh.a.d, anchor);
-        gi draw = new gi();
+        task.A.put(AreaTaskExtensions.a.d, anchor);
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1 | 8;
         draw.g = List.of(0, 1, 2);
         task.c = draw;
@@ -176,9 +176,9 @@ public class AreaFeatureTest {
         task.b = 0x100;
         task.j = 41;
         assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
-        eq style = new eq();
+        StyleReference style = new StyleReference();
         style.c = 1;
-        task.A.put(er.b.d, style);
+        task.A.put(StyleExtension.b.d, style);
         task.b = 0;
         assertSame(styles.l(1), g_2.d(task, triangle, styles, TILE, true).h);
 
@@ -188,7 +188,7 @@ public class AreaFeatureTest {
 
     @Test
     public void readsTheOutlineAndWrapsAHiddenOne() {
-        ao task = task(true, false, null);
+        AreaTask task = task(true, false, null);
         b_2 overlay = new b_2();
         overlay.c = "0x1:0x2";
         overlay.f = true;
@@ -205,7 +205,7 @@ public class AreaFeatureTest {
         f_2 unparsable = new f_2();
         unparsable.c = "bad";
         overlay.d = List.of(entry, unparsable);
-        task.A.put(bh.b.d, overlay);
+        task.A.put(AreaTaskExtensions.b.d, overlay);
 
         g_2 area = g_2.d(task, null, null, TILE, false);
         a_2 outline = area.n;

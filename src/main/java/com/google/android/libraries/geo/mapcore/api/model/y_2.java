@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class y_2 {
     public float[] h;
 
     /** Triangulates the rings when fill is set; otherwise g takes the tile's own indices, draw.g. */
-    public void a(gi draw, o_2 geometry, boolean fill) {
+    public void a(DrawInstructions draw, o_2 geometry, boolean fill) {
         e = b;
         f = c;
         if (!fill) {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ace;
 
 /** Anchor of a label relative to its point (numbers chosen in this order). */
-public enum b_2 {
+public enum LabelAnchor {
     BOTTOM_RIGHT(1),
     BOTTOM_LEFT(2),
     TOP_RIGHT(3),
@@ -9,7 +9,7 @@ public enum b_2 {
 
     public final int j;
 
-    b_2(int number) {
+    LabelAnchor(int number) {
         this.j = number;
     }
 }

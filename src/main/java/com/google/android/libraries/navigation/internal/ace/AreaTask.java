@@ -8,9 +8,9 @@ import com.google.android.libraries.navigation.internal.adh.ExtensionField;
  * style id j and index i, anchor g and h, level range k and l (l with the sign bit flipped) and
  * its extensions A.
  */
-public final class ao {
+public final class AreaTask {
     public int b;
-    public gi c;
+    public DrawInstructions c;
     public boolean d;
     public boolean e;
     public int g;

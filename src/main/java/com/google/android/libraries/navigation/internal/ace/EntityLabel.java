@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.ace;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** An entity's label: presence bits b (1: c, 2: d), its name c and d: it is clickable. */
-public final class h_2 extends LiteMessage {
-    public static final h_2 a = new h_2();
+public final class EntityLabel extends LiteMessage {
+    public static final EntityLabel a = new EntityLabel();
 
     public int b;
     public String c = "";
@@ -12,6 +12,6 @@ public final class h_2 extends LiteMessage {
 
     @Override
     public Object a(int methodToCall, Object arg1) {
-        return methodToCall == 5 ? new g_2() : null;
+        return methodToCall == 5 ? new EntityLabelBuilder() : null;
     }
 }

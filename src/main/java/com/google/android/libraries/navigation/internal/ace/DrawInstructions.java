@@ -7,8 +7,8 @@ import java.util.List;
  * strip part m), chain index j, vertex reserve f, extra floats e, ring starts l (of k), strip
  * starts n (of m), triangle indices g, piece ends i and ring starts d (of c).
  */
-public final class gi {
-    public static final gi a = new gi();
+public final class DrawInstructions {
+    public static final DrawInstructions a = new DrawInstructions();
 
     public int b;
     public int c;

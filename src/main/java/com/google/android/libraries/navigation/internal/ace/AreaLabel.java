@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ace;
 
 /** The label of an area (no fields are read here). */
-public final class ba {
-    public static final ba a = new ba();
+public final class AreaLabel {
+    public static final AreaLabel a = new AreaLabel();
 }
