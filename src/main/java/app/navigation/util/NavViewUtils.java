@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.libraries.geo.mapcore.renderer.dv;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
-import com.google.android.libraries.navigation.internal.aco.dp;
+import com.google.android.libraries.navigation.internal.aco.HeaderIconKind;
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.hm.PictureOptionsBuilder;
 import com.google.android.libraries.navigation.internal.hm.PictureOptions;
@@ -57,11 +57,11 @@ public abstract class NavViewUtils {
           int indexFirstU = -1;
           int indexLastU = -1;
           for (int i = 0; i < icons.size(); i++) {
-            if (indexFirstU < 0 && ((HeaderIcon) icons.get(i)).b == dp.a) {
+            if (indexFirstU < 0 && ((HeaderIcon) icons.get(i)).b == HeaderIconKind.a) {
               indexFirstU = i;
             }
             // Distance counted from the end of the list.
-            if (indexLastU < 0 && ((HeaderIcon) icons.get(icons.size() - i - 1)).b == dp.a) {
+            if (indexLastU < 0 && ((HeaderIcon) icons.get(icons.size() - i - 1)).b == HeaderIconKind.a) {
               indexLastU = i;
             }
           }

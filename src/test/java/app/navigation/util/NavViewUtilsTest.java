@@ -19,7 +19,7 @@ import com.google.android.libraries.geo.mapcore.renderer.dv;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.g_2;
-import com.google.android.libraries.navigation.internal.aco.dp;
+import com.google.android.libraries.navigation.internal.aco.HeaderIconKind;
 import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
 import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
 import com.google.android.libraries.navigation.internal.tt.HeaderPictureType;
@@ -53,8 +53,8 @@ public class NavViewUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
-    private static HeaderIcon icon(dp kind) {
-        return new HeaderIcon(new e_2[] {new e_2(HeaderPictureType.ICON, true, kind == dp.a)}, kind);
+    private static HeaderIcon icon(HeaderIconKind kind) {
+        return new HeaderIcon(new e_2[] {new e_2(HeaderPictureType.ICON, true, kind == HeaderIconKind.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -68,7 +68,7 @@ public class NavViewUtilsTest {
         MultiIconView view = new MultiIconView(context);
         HeaderIconResources resources = new HeaderIconResources(new com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader(), new PictureDrawables(), Color.BLACK, null, 1f);
         HeaderStripStyle sizes = new HeaderStripStyle(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
-        NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
+        NavViewUtils.updateIcons(view, List.of(icon(HeaderIconKind.a), icon(HeaderIconKind.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());
         g_2 first = (g_2) view.icons.get(0);
         g_2 separator = (g_2) view.icons.get(1);
@@ -83,7 +83,7 @@ public class NavViewUtilsTest {
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
         List<HeaderIcon> icons = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            icons.add(icon(i == 7 ? dp.a : dp.b));
+            icons.add(icon(i == 7 ? HeaderIconKind.a : HeaderIconKind.b));
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());

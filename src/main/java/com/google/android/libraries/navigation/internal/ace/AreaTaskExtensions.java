@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ace;
 
-import com.google.android.libraries.navigation.internal.abv.b_2;
-import com.google.android.libraries.navigation.internal.abv.j_2;
+import com.google.android.libraries.navigation.internal.abv.AreaOutline;
+import com.google.android.libraries.navigation.internal.abv.AreaHighlight;
 
 /** Extensions of {@link AreaTask}; each descriptor is its own field number, chosen in this order. */
 public final class AreaTaskExtensions {
@@ -11,9 +11,9 @@ public final class AreaTaskExtensions {
     public static final com.google.android.libraries.navigation.internal.adh.ExtensionField a =
             new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, AreaAnchorInfo.a, 1);
     public static final com.google.android.libraries.navigation.internal.adh.ExtensionField b =
-            new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, b_2.a, 2);
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, AreaOutline.a, 2);
     public static final com.google.android.libraries.navigation.internal.adh.ExtensionField c =
-            new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, j_2.a, 3);
+            new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, AreaHighlight.a, 3);
     public static final com.google.android.libraries.navigation.internal.adh.ExtensionField e =
             new com.google.android.libraries.navigation.internal.adh.ExtensionField(AreaTask.class, Boolean.FALSE, 4);
     public static final com.google.android.libraries.navigation.internal.adh.ExtensionField m =

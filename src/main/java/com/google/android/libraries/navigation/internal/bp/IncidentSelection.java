@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.bp;
 
-import com.google.android.libraries.navigation.internal.aco.ej;
+import com.google.android.libraries.navigation.internal.aco.Incident;
 
 /** The incident the user selected ({@code a}). */
 public final class IncidentSelection {
-    public ej a;
+    public Incident a;
 
-    public void b(ej incident) {
+    public void b(Incident incident) {
         this.a = incident;
     }
 }

@@ -18,16 +18,16 @@ import com.google.android.libraries.navigation.internal.ace.EntityExtensionsBuil
 import com.google.android.libraries.navigation.internal.ace.EntityExtensions;
 import com.google.android.libraries.navigation.internal.ace.PointEncoding;
 import com.google.android.libraries.navigation.internal.acn.ad_2;
-import com.google.android.libraries.navigation.internal.aco.bm;
-import com.google.android.libraries.navigation.internal.aco.dm;
-import com.google.android.libraries.navigation.internal.aco.ec_2;
-import com.google.android.libraries.navigation.internal.aco.ed_2;
-import com.google.android.libraries.navigation.internal.aco.ej;
-import com.google.android.libraries.navigation.internal.aco.fd_2;
-import com.google.android.libraries.navigation.internal.aco.fe;
-import com.google.android.libraries.navigation.internal.aco.ff;
-import com.google.android.libraries.navigation.internal.aco.fn;
-import com.google.android.libraries.navigation.internal.aco.gl;
+import com.google.android.libraries.navigation.internal.aco.ProblemLocation;
+import com.google.android.libraries.navigation.internal.aco.IncidentType;
+import com.google.android.libraries.navigation.internal.aco.ProblemDisplay;
+import com.google.android.libraries.navigation.internal.aco.RouteProblem;
+import com.google.android.libraries.navigation.internal.aco.Incident;
+import com.google.android.libraries.navigation.internal.aco.DisplayKinds;
+import com.google.android.libraries.navigation.internal.aco.TrafficDisplay;
+import com.google.android.libraries.navigation.internal.aco.TrafficIncident;
+import com.google.android.libraries.navigation.internal.aco.ProblemType;
+import com.google.android.libraries.navigation.internal.aco.ProblemDetails;
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
@@ -201,14 +201,14 @@ public final class at {
         if (!overlayList.isEmpty()) {
             ImmutableMapBuilder mapB = new ImmutableMapBuilder();
             ImmutableSetBuilder routeKeyB = new ImmutableSetBuilder();
-            for (ej overlayRouteO : (List<ej>) overlayList) {
-                ff overlayO;
+            for (Incident overlayRouteO : (List<Incident>) overlayList) {
+                TrafficIncident overlayO;
                 // The payload is read as ff only when case 22 is set; otherwise the default
                 // instance is used, so later field reads never see null.
                 if (overlayRouteO.c == 22) {
-                    overlayO = (ff) overlayRouteO.d;
+                    overlayO = (TrafficIncident) overlayRouteO.d;
                 } else {
-                    overlayO = ff.a;
+                    overlayO = TrafficIncident.a;
                 }
                 ImmutableSet overlayRouteKey = com.google.android.libraries.navigation.internal.bu.IncidentKeys.c(overlayRouteO);
 
@@ -219,9 +219,9 @@ public final class at {
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
                 // values above 59, are kept. A missing time reads as the default instance.
                 if ((overlayTime.c <= 0) || (overlayTime.c > 59)) {
-                    fn jamType = fn.b(overlayRouteO.g);
+                    ProblemType jamType = ProblemType.b(overlayRouteO.g);
                     if (jamType == null) {
-                        jamType = fn.UNKNOWN;
+                        jamType = ProblemType.UNKNOWN;
                     }
 
                     int pathSegId = 0;
@@ -230,19 +230,19 @@ public final class at {
                     // ON_ROUTE_PROBLEM takes its segment id from the problem location, and the
                     // start index stays 0. Other types take both values from the overlay info,
                     // falling back to the default instance when it is null.
-                    if (jamType == fn.ON_ROUTE_PROBLEM) {
-                        bm problemLocation = (overlayRouteO.c == 30
-                                ? (ed_2) overlayRouteO.d
-                                : ed_2.a).c;
+                    if (jamType == ProblemType.ON_ROUTE_PROBLEM) {
+                        ProblemLocation problemLocation = (overlayRouteO.c == 30
+                                ? (RouteProblem) overlayRouteO.d
+                                : RouteProblem.a).c;
                         if (problemLocation == null) {
-                            problemLocation = bm.a;
+                            problemLocation = ProblemLocation.a;
                         }
 
                         pathSegId = problemLocation.c;
                     } else {
-                        com.google.android.libraries.navigation.internal.aco.ev overlayRouteOverlayInfoO = overlayO.i;
+                        com.google.android.libraries.navigation.internal.aco.TrafficLocation overlayRouteOverlayInfoO = overlayO.i;
                         if (overlayRouteOverlayInfoO == null) {
-                            overlayRouteOverlayInfoO = com.google.android.libraries.navigation.internal.aco.ev.a;
+                            overlayRouteOverlayInfoO = com.google.android.libraries.navigation.internal.aco.TrafficLocation.a;
                         }
 
                         pathSegId = overlayRouteOverlayInfoO.c;
@@ -793,9 +793,9 @@ public final class at {
      * default instance. The route-key read expects d to hold at least one key.
      */
     private static final long o(ar incidentOverlay) {
-        ej incident = incidentOverlay.a;
-        com.google.android.libraries.navigation.internal.aco.ez delayInfo = (incident.c == 22 ? (ff) incident.d : ff.a).m;
-        long delay = (delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c;
+        Incident incident = incidentOverlay.a;
+        com.google.android.libraries.navigation.internal.aco.IncidentDelay delayInfo = (incident.c == 22 ? (TrafficIncident) incident.d : TrafficIncident.a).m;
+        long delay = (delayInfo == null ? com.google.android.libraries.navigation.internal.aco.IncidentDelay.a : delayInfo).c;
         Long firstRouteKey = (Long) incidentOverlay.d.e_4().next();
         return delay;
     }
@@ -906,33 +906,33 @@ public final class at {
         for (com.google.android.libraries.navigation.internal.cs.RouteKey routeKey : (Set<com.google.android.libraries.navigation.internal.cs.RouteKey>) routeKeys) {
             ar incidentOverlay = (ar) k.get(routeKey);
             if (incidentOverlay != null) {
-                fn problemType = fn.b(incidentOverlay.a.g);
+                ProblemType problemType = ProblemType.b(incidentOverlay.a.g);
                 if (problemType == null) {
-                    problemType = fn.UNKNOWN;
+                    problemType = ProblemType.UNKNOWN;
                 }
-                boolean isRouteProblem = problemType == fn.ON_ROUTE_PROBLEM;
-                ej incident = incidentOverlay.a;
+                boolean isRouteProblem = problemType == ProblemType.ON_ROUTE_PROBLEM;
+                Incident incident = incidentOverlay.a;
                 int incidentKind = incident.c;
                 com.google.android.libraries.navigation.internal.bt.CalloutVisibility display;
                 if (isRouteProblem) {
                     // Route problems read display settings from case 30, and traffic incidents
                     // read them from case 22. Both fall back to default instances, never null.
-                    ec_2 problemDisplay = (incidentKind == 30 ? (ed_2) incident.d : ed_2.a).d;
+                    ProblemDisplay problemDisplay = (incidentKind == 30 ? (RouteProblem) incident.d : RouteProblem.a).d;
                     if (problemDisplay == null) {
-                        problemDisplay = ec_2.a;
+                        problemDisplay = ProblemDisplay.a;
                     }
                     display = com.google.android.libraries.navigation.internal.bt.CalloutVisibility.a(problemDisplay, O.V());
                 } else {
-                    fe trafficDisplay = (incidentKind == 22 ? (ff) incident.d : ff.a).k;
+                    TrafficDisplay trafficDisplay = (incidentKind == 22 ? (TrafficIncident) incident.d : TrafficIncident.a).k;
                     if (trafficDisplay == null) {
-                        trafficDisplay = fe.a;
+                        trafficDisplay = TrafficDisplay.a;
                     }
                     display = com.google.android.libraries.navigation.internal.bt.CalloutVisibility.b(trafficDisplay, O.V());
                 }
                 if (!display.b) {
                     continue;
                 }
-                ej incidentProto = incidentOverlay.a;
+                Incident incidentProto = incidentOverlay.a;
                 if ((incidentProto.b & 0x20000) == 0) {
                     continue;
                 }
@@ -953,14 +953,14 @@ public final class at {
                 // Route problems show title plus description only when details are allowed and the
                 // description is non-empty. In every other case they show the title alone.
                 if (isRouteProblem) {
-                    ej problem = incidentOverlay.a;
-                    gl problemDetails = (problem.c == 30 ? (ed_2) problem.d : ed_2.a).e;
+                    Incident problem = incidentOverlay.a;
+                    ProblemDetails problemDetails = (problem.c == 30 ? (RouteProblem) problem.d : RouteProblem.a).e;
                     if (problemDetails == null) {
-                        problemDetails = gl.a;
+                        problemDetails = ProblemDetails.a;
                     }
-                    com.google.android.libraries.navigation.internal.aco.aj descriptor = problemDetails.d;
+                    com.google.android.libraries.navigation.internal.aco.ProblemDescriptor descriptor = problemDetails.d;
                     if (descriptor == null) {
-                        descriptor = com.google.android.libraries.navigation.internal.aco.aj.a;
+                        descriptor = com.google.android.libraries.navigation.internal.aco.ProblemDescriptor.a;
                     }
                     boolean showDetails = display.c;
                     String description = descriptor.c;
@@ -984,35 +984,35 @@ public final class at {
                     if (display.c && (delaySeconds = incidentOverlay.b.c) != 0) {
                         com.google.android.libraries.navigation.internal.cs.CalloutTexts delayProvider = j;
                         if (useNewLabeling) {
-                            ej delayedIncident = incidentOverlay.a;
+                            Incident delayedIncident = incidentOverlay.a;
                             built = delayProvider.g(newBuilder, Duration.ofSeconds(delaySeconds), title, delayedIncident);
                         } else {
                             built = delayProvider.k(legacyBuilder, delaySeconds, title, incidentOverlay.a);
                         }
                     } else {
-                        ej trafficIncident = incidentOverlay.a;
-                        ff traffic;
+                        Incident trafficIncident = incidentOverlay.a;
+                        TrafficIncident traffic;
                         if (trafficIncident.c == 22) {
-                            traffic = (ff) trafficIncident.d;
+                            traffic = (TrafficIncident) trafficIncident.d;
                         } else {
-                            traffic = ff.a;
+                            traffic = TrafficIncident.a;
                         }
-                        fe trafficDisplay = traffic.k;
+                        TrafficDisplay trafficDisplay = traffic.k;
                         if (trafficDisplay == null) {
-                            trafficDisplay = fe.a;
+                            trafficDisplay = TrafficDisplay.a;
                         }
                         if (com.google.android.libraries.navigation.internal.bt.CalloutVisibility.b(trafficDisplay, O.V()).c) {
-                            com.google.android.libraries.navigation.internal.aco.ez delayInfo = traffic.m;
-                            if ((delayInfo == null ? com.google.android.libraries.navigation.internal.aco.ez.a : delayInfo).c
+                            com.google.android.libraries.navigation.internal.aco.IncidentDelay delayInfo = traffic.m;
+                            if ((delayInfo == null ? com.google.android.libraries.navigation.internal.aco.IncidentDelay.a : delayInfo).c
                                     > 0) {
                                 if (delayInfo == null) {
-                                    delayInfo = com.google.android.libraries.navigation.internal.aco.ez.a;
+                                    delayInfo = com.google.android.libraries.navigation.internal.aco.IncidentDelay.a;
                                 }
                                 if (delayInfo.f) {
                                     if (E) {
                                         com.google.android.libraries.navigation.internal.cs.CalloutTexts delayProvider = j;
                                         long delay = o(incidentOverlay);
-                                        ej delayedIncident = incidentOverlay.a;
+                                        Incident delayedIncident = incidentOverlay.a;
                                         com.google.android.libraries.navigation.internal.gk.NavigationSettings providerSettings;
                                         String formattedDelay;
                                         String delayLabel;
@@ -1100,32 +1100,32 @@ public final class at {
                 }
                 // An incident type that cannot be read counts as INCIDENT_OTHER, which is never a
                 // road closure.
-                dm incidentType = dm.b(incidentOverlay.a.u);
+                IncidentType incidentType = IncidentType.b(incidentOverlay.a.u);
                 if (incidentType == null) {
-                    incidentType = dm.INCIDENT_OTHER;
+                    incidentType = IncidentType.INCIDENT_OTHER;
                 }
-                boolean isRoadClosed = incidentType == dm.INCIDENT_ROAD_CLOSED;
+                boolean isRoadClosed = incidentType == IncidentType.INCIDENT_ROAD_CLOSED;
                 cg loggingType;
                 // Road closures whose display kind reads as 2 use adz.f_2.b. Everything else is
                 // looked up by incident type in sx.e_2.b, defaulting to adz.o_2.g when the type is
                 // absent.
                 resolveLoggingType: {
                     if (isRoadClosed) {
-                        ej closure = incidentOverlay.a;
-                        fe closureDisplay = (closure.c == 22 ? (ff) closure.d : ff.a).k;
+                        Incident closure = incidentOverlay.a;
+                        TrafficDisplay closureDisplay = (closure.c == 22 ? (TrafficIncident) closure.d : TrafficIncident.a).k;
                         if (closureDisplay == null) {
-                            closureDisplay = fe.a;
+                            closureDisplay = TrafficDisplay.a;
                         }
-                        if (fd_2.a(closureDisplay.c) == 2) {
+                        if (DisplayKinds.a(closureDisplay.c) == 2) {
                             loggingType = com.google.android.libraries.navigation.internal.adz.f_2.b;
                             break resolveLoggingType;
                         }
                     }
-                    ej typedIncident = incidentOverlay.a;
+                    Incident typedIncident = incidentOverlay.a;
                     Map loggingTypes = com.google.android.libraries.navigation.internal.sx.IncidentLoggingTypes.b;
-                    dm typeKey = dm.b(typedIncident.u);
+                    IncidentType typeKey = IncidentType.b(typedIncident.u);
                     if (typeKey == null) {
-                        typeKey = dm.INCIDENT_OTHER;
+                        typeKey = IncidentType.INCIDENT_OTHER;
                     }
                     loggingType = (cf) loggingTypes.getOrDefault(typeKey,
                             com.google.android.libraries.navigation.internal.adz.o_2.g);
@@ -1222,7 +1222,7 @@ public final class at {
                 // cs.ah.b, and the new path also passes the first of them as the preferred anchor.
                 com.google.android.libraries.navigation.internal.cs.LabelPlacement placement = com.google.android.libraries.navigation.internal.cs.LabelPlacement.b(routeKey,
                         N);
-                ej rankedIncident = incidentOverlay.a;
+                Incident rankedIncident = incidentOverlay.a;
                 boolean showDetails = display.c;
                 boolean onRoute = incidentOverlay.e;
                 boolean useNewOverlay = E;

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.bt;
 
 import android.content.res.Resources;
-import com.google.android.libraries.navigation.internal.aco.ec_2;
-import com.google.android.libraries.navigation.internal.aco.fd_2;
-import com.google.android.libraries.navigation.internal.aco.fe;
+import com.google.android.libraries.navigation.internal.aco.ProblemDisplay;
+import com.google.android.libraries.navigation.internal.aco.DisplayKinds;
+import com.google.android.libraries.navigation.internal.aco.TrafficDisplay;
 
 /**
  * Whether an incident's callout is shown ({@code b}) and with details ({@code c}), from its
@@ -18,11 +18,11 @@ public final class CalloutVisibility {
         this.c = b && kind != 1;
     }
 
-    public static CalloutVisibility a(ec_2 display, Resources resources) {
-        return new CalloutVisibility(fd_2.a(display.c));
+    public static CalloutVisibility a(ProblemDisplay display, Resources resources) {
+        return new CalloutVisibility(DisplayKinds.a(display.c));
     }
 
-    public static CalloutVisibility b(fe display, Resources resources) {
-        return new CalloutVisibility(fd_2.a(display.c));
+    public static CalloutVisibility b(TrafficDisplay display, Resources resources) {
+        return new CalloutVisibility(DisplayKinds.a(display.c));
     }
 }

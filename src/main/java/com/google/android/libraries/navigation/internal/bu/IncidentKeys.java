@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.bu;
 
-import com.google.android.libraries.navigation.internal.aco.ed_2;
-import com.google.android.libraries.navigation.internal.aco.ej;
-import com.google.android.libraries.navigation.internal.aco.ff;
+import com.google.android.libraries.navigation.internal.aco.RouteProblem;
+import com.google.android.libraries.navigation.internal.aco.Incident;
+import com.google.android.libraries.navigation.internal.aco.TrafficIncident;
 import com.google.android.libraries.navigation.internal.yc.ImmutableSet;
 
 /** An incident's route keys and callout title. */
@@ -11,17 +11,17 @@ public final class IncidentKeys {
     }
 
     /** The ids of the routes the incident lies on. */
-    public static ImmutableSet c(ej incident) {
+    public static ImmutableSet c(Incident incident) {
         return incident.w;
     }
 
     /** The title: the traffic title, or the route problem's; with the incident's id when debugging. */
-    public static String d(ej incident, boolean showDebug) {
+    public static String d(Incident incident, boolean showDebug) {
         String title;
         if (incident.c == 22) {
-            title = ((ff) incident.d).c;
+            title = ((TrafficIncident) incident.d).c;
         } else if (incident.c == 30) {
-            title = ((ed_2) incident.d).b;
+            title = ((RouteProblem) incident.d).b;
         } else {
             title = "";
         }

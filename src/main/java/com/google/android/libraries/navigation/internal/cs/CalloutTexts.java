@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.ace.LabelContentBuilder;
 import com.google.android.libraries.navigation.internal.ace.LabelContent;
 import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
 import com.google.android.libraries.navigation.internal.ace.EntityMessage;
-import com.google.android.libraries.navigation.internal.aco.ej;
+import com.google.android.libraries.navigation.internal.aco.Incident;
 import com.google.android.libraries.navigation.internal.gk.NavigationSettings;
 import com.google.android.libraries.navigation.internal.nt.LabelEntityBuilder;
 import com.google.android.libraries.navigation.internal.nu.SourceEntity;
@@ -58,32 +58,32 @@ public final class CalloutTexts {
         return LabelEntityBuilder.g(new SourceEntity(this));
     }
 
-    public boolean h(LabelEntityBuilder builder, String title, ej incident) {
+    public boolean h(LabelEntityBuilder builder, String title, Incident incident) {
         return text(builder, title);
     }
 
-    public boolean l(LabelEntityBuilder builder, String title, ej incident) {
+    public boolean l(LabelEntityBuilder builder, String title, Incident incident) {
         return text(builder, title);
     }
 
-    public boolean n(LabelEntityBuilder builder, String title, String label, String detail, ej incident, Boolean highlighted) {
+    public boolean n(LabelEntityBuilder builder, String title, String label, String detail, Incident incident, Boolean highlighted) {
         return text(builder, title, label, detail);
     }
 
-    public boolean j(LabelEntityBuilder builder, String title, String label, String detail, Object icon, ej incident,
+    public boolean j(LabelEntityBuilder builder, String title, String label, String detail, Object icon, Incident incident,
             Boolean highlighted) {
         return text(builder, title, label, detail);
     }
 
-    public boolean g(LabelEntityBuilder builder, Duration delay, String title, ej incident) {
+    public boolean g(LabelEntityBuilder builder, Duration delay, String title, Incident incident) {
         return text(builder, title, d(delay.getSeconds()));
     }
 
-    public boolean k(LabelEntityBuilder builder, int delaySeconds, String title, ej incident) {
+    public boolean k(LabelEntityBuilder builder, int delaySeconds, String title, Incident incident) {
         return text(builder, title, d(delaySeconds));
     }
 
-    public boolean m(LabelEntityBuilder builder, long delaySeconds, String title, Object icon, ej incident) {
+    public boolean m(LabelEntityBuilder builder, long delaySeconds, String title, Object icon, Incident incident) {
         return text(builder, title, d(delaySeconds));
     }
 
@@ -93,7 +93,7 @@ public final class CalloutTexts {
     }
 
     /** The rank of a callout: incidents on the route before others, then those with details. */
-    public static int a(ej incident, boolean showDetails, boolean onRoute) {
+    public static int a(Incident incident, boolean showDetails, boolean onRoute) {
         return (onRoute ? 0 : 2) + (showDetails ? 0 : 1);
     }
 

@@ -382,7 +382,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
             task.h(outlineRead);
             Object value = task.A.k(outlineRead.d);
-            com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
+            com.google.android.libraries.navigation.internal.abv.AreaOutline overlay = (com.google.android.libraries.navigation.internal.abv.AreaOutline) (value
                     == null ? outlineRead.b : outlineRead.c(value));
             com.google.android.libraries.geo.mapcore.api.model.i_2 location = com.google.android.libraries.geo.mapcore.api.model.i_2.a(overlay.c);
             // An unparseable location drops the whole outline, yet bit 8 is still set in flags
@@ -393,7 +393,7 @@ public final class g_2 extends bl {
                 int size = overlay.d.size();
                 ImmutableListBuilder entries = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(size);
                 for (int index = 0; index < size; index++) {
-                    com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
+                    com.google.android.libraries.navigation.internal.abv.OutlineEntry entry = (com.google.android.libraries.navigation.internal.abv.OutlineEntry) overlay.d.get(index);
                     com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
                     com.google.android.libraries.navigation.internal.pb.c_2 parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
@@ -497,7 +497,7 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
             task.h(highlightRead);
             Object value = task.A.k(highlightRead.d);
-            highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.j_2) (value
+            highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
                     == null ? highlightRead.b : highlightRead.c(value)));
         } else {
             highlight = null;

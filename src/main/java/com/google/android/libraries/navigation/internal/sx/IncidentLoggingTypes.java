@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.sx;
 
-import com.google.android.libraries.navigation.internal.aco.dm;
+import com.google.android.libraries.navigation.internal.aco.IncidentType;
 import com.google.android.libraries.navigation.internal.ys.cf;
 import java.util.Map;
 
@@ -10,5 +10,5 @@ public final class IncidentLoggingTypes {
     }
 
     // The ids are not given by the code; the plainest distinct ones.
-    public static final Map<dm, cf> b = Map.of(dm.INCIDENT_ROAD_CLOSED, new cf(3));
+    public static final Map<IncidentType, cf> b = Map.of(IncidentType.INCIDENT_ROAD_CLOSED, new cf(3));
 }

@@ -16,8 +16,8 @@ import com.google.android.libraries.navigation.internal.ace.LabelAnchor;
 import com.google.android.libraries.navigation.internal.ace.EntityMessage;
 import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.ace.EntityLabel;
-import com.google.android.libraries.navigation.internal.aco.ej;
-import com.google.android.libraries.navigation.internal.aco.ff;
+import com.google.android.libraries.navigation.internal.aco.Incident;
+import com.google.android.libraries.navigation.internal.aco.TrafficIncident;
 import com.google.android.libraries.navigation.internal.acv.al;
 import com.google.android.libraries.navigation.internal.aef.ko;
 import com.google.android.libraries.navigation.internal.bs.StopSegment;
@@ -57,11 +57,11 @@ public class RouteOverlaysTest {
     private final Route route = new Route(RegularImmutableList.a);
     private final ko jam = traffic(1);
     private final ko slowdown = traffic(0);
-    private final ej shortDelay = incident(30, 0, "Slow", 1);
-    private final ej crash = incident(120, 0, "Crash", 2);
-    private final ej offRoute = incident(120, 5, "Far", 3);
+    private final Incident shortDelay = incident(30, 0, "Slow", 1);
+    private final Incident crash = incident(120, 0, "Crash", 2);
+    private final Incident offRoute = incident(120, 5, "Far", 3);
     private MapRouteData data;
-    private List<ej> incidents;
+    private List<Incident> incidents;
 
     @Before
     public void setUp() {
@@ -171,10 +171,10 @@ public class RouteOverlaysTest {
 
     @Test
     public void calloutsFollowDisplayRulesAndRouteProblems() {
-        ej hidden = incident(120, 0, "Hidden", 4);
-        ((ff) hidden.d).k = new com.google.android.libraries.navigation.internal.aco.fe();
-        ((ff) hidden.d).k.c = 3;
-        ej noCallout = incident(120, 0, "Quiet", 5);
+        Incident hidden = incident(120, 0, "Hidden", 4);
+        ((TrafficIncident) hidden.d).k = new com.google.android.libraries.navigation.internal.aco.TrafficDisplay();
+        ((TrafficIncident) hidden.d).k.c = 3;
+        Incident noCallout = incident(120, 0, "Quiet", 5);
         noCallout.b = 0;
         activity.showRoute(data, List.of(hidden), false, 15);
         assertTrue(activity.routeOverlays.m.isEmpty());
@@ -182,17 +182,17 @@ public class RouteOverlaysTest {
         assertTrue(activity.routeOverlays.m.isEmpty());
 
         // A road closure on the route, shown by the legacy labelling: title and description, clickable.
-        com.google.android.libraries.navigation.internal.aco.ed_2 problem = new com.google.android.libraries.navigation.internal.aco.ed_2();
+        com.google.android.libraries.navigation.internal.aco.RouteProblem problem = new com.google.android.libraries.navigation.internal.aco.RouteProblem();
         problem.b = "Closed";
-        problem.c = new com.google.android.libraries.navigation.internal.aco.bm();
-        problem.e = new com.google.android.libraries.navigation.internal.aco.gl();
-        problem.e.d = new com.google.android.libraries.navigation.internal.aco.aj();
+        problem.c = new com.google.android.libraries.navigation.internal.aco.ProblemLocation();
+        problem.e = new com.google.android.libraries.navigation.internal.aco.ProblemDetails();
+        problem.e.d = new com.google.android.libraries.navigation.internal.aco.ProblemDescriptor();
         problem.e.d.c = "Bridge works";
-        ej closure = incident(0, 0, "", 6);
+        Incident closure = incident(0, 0, "", 6);
         closure.c = 30;
         closure.d = problem;
-        closure.g = com.google.android.libraries.navigation.internal.aco.fn.ON_ROUTE_PROBLEM.c;
-        closure.u = com.google.android.libraries.navigation.internal.aco.dm.INCIDENT_ROAD_CLOSED.c;
+        closure.g = com.google.android.libraries.navigation.internal.aco.ProblemType.ON_ROUTE_PROBLEM.c;
+        closure.u = com.google.android.libraries.navigation.internal.aco.IncidentType.INCIDENT_ROAD_CLOSED.c;
         activity.newLabeling = false;
         activity.showRoute(data, List.of(closure), false, 15);
 
@@ -287,14 +287,14 @@ public class RouteOverlaysTest {
         return polyline;
     }
 
-    private static ej incident(int delaySeconds, int segmentId, String title, long routeId) {
-        ff traffic = new ff();
+    private static Incident incident(int delaySeconds, int segmentId, String title, long routeId) {
+        TrafficIncident traffic = new TrafficIncident();
         traffic.c = title;
         traffic.d = new com.google.android.libraries.navigation.internal.zp.DurationMessage();
         traffic.d.c = delaySeconds;
-        traffic.i = new com.google.android.libraries.navigation.internal.aco.ev();
+        traffic.i = new com.google.android.libraries.navigation.internal.aco.TrafficLocation();
         traffic.i.c = segmentId;
-        ej incident = new ej();
+        Incident incident = new Incident();
         incident.c = 22;
         incident.d = traffic;
         incident.b = 0x20000;

@@ -13,8 +13,8 @@ import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
 import com.google.android.libraries.geo.mapcore.api.model.at;
 import com.google.android.libraries.geo.mapcore.api.model.o_2;
-import com.google.android.libraries.navigation.internal.abv.b_2;
-import com.google.android.libraries.navigation.internal.abv.f_2;
+import com.google.android.libraries.navigation.internal.abv.AreaOutline;
+import com.google.android.libraries.navigation.internal.abv.OutlineEntry;
 import com.google.android.libraries.navigation.internal.ace.AreaTask;
 import com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions;
 import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
@@ -189,11 +189,11 @@ public class AreaFeatureTest {
     @Test
     public void readsTheOutlineAndWrapsAHiddenOne() {
         AreaTask task = task(true, false, null);
-        b_2 overlay = new b_2();
+        AreaOutline overlay = new AreaOutline();
         overlay.c = "0x1:0x2";
         overlay.f = true;
         overlay.e = 5;
-        f_2 entry = new f_2();
+        OutlineEntry entry = new OutlineEntry();
         entry.c = "0x3:0x4";
         entry.d = List.of("0x5:0x6", "bad");
         entry.b = 32;
@@ -202,7 +202,7 @@ public class AreaFeatureTest {
         entry.i.b.d = 1_700_000_000;
         entry.i.c = new LatLngE7();
         entry.i.c.d = -1_700_000_000;
-        f_2 unparsable = new f_2();
+        OutlineEntry unparsable = new OutlineEntry();
         unparsable.c = "bad";
         overlay.d = List.of(entry, unparsable);
         task.A.put(AreaTaskExtensions.b.d, overlay);

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.aco;
 
 /** Display kinds of incidents: 0 full, 1 title only, 2 road closure, 3 hidden (numbers chosen in this order). */
-public final class fd_2 {
-    private fd_2() {
+public final class DisplayKinds {
+    private DisplayKinds() {
     }
 
     /** The kind of a number; unknown numbers read as 0. */

@@ -6,7 +6,7 @@ import java.util.List;
  * An outline entry: its path id c, ids d, flags b (2, 4: which of e and f is which string; 16:
  * h; 32: box i), strings e and f, numbers g and h, and box i.
  */
-public final class f_2 {
+public final class OutlineEntry {
     public int b;
     public String c = "";
     public List<String> d = List.of();

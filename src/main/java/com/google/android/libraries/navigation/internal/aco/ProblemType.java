@@ -1,19 +1,19 @@
 package com.google.android.libraries.navigation.internal.aco;
 
-/** Type of an incident (numbers chosen in this order). */
-public enum dm {
-    INCIDENT_OTHER(0),
-    INCIDENT_ROAD_CLOSED(1);
+/** Problem type of an incident (numbers chosen in this order). */
+public enum ProblemType {
+    UNKNOWN(0),
+    ON_ROUTE_PROBLEM(1);
 
     public final int c;
 
-    dm(int number) {
+    ProblemType(int number) {
         this.c = number;
     }
 
     /** The type of this number, or null. */
-    public static dm b(int number) {
-        for (dm type : values()) {
+    public static ProblemType b(int number) {
+        for (ProblemType type : values()) {
             if (type.c == number) {
                 return type;
             }

@@ -1,19 +1,19 @@
 package com.google.android.libraries.navigation.internal.aco;
 
-/** Problem type of an incident (numbers chosen in this order). */
-public enum fn {
-    UNKNOWN(0),
-    ON_ROUTE_PROBLEM(1);
+/** Type of an incident (numbers chosen in this order). */
+public enum IncidentType {
+    INCIDENT_OTHER(0),
+    INCIDENT_ROAD_CLOSED(1);
 
     public final int c;
 
-    fn(int number) {
+    IncidentType(int number) {
         this.c = number;
     }
 
     /** The type of this number, or null. */
-    public static fn b(int number) {
-        for (fn type : values()) {
+    public static IncidentType b(int number) {
+        for (IncidentType type : values()) {
             if (type.c == number) {
                 return type;
             }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.aco;
 
 /** A route problem's descriptor: its description c. */
-public final class aj {
-    public static final aj a = new aj();
+public final class ProblemDescriptor {
+    public static final ProblemDescriptor a = new ProblemDescriptor();
 
     public String c = "";
 }
