@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.Trace;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
-import com.google.android.libraries.navigation.internal.abt.ak;
+import com.google.android.libraries.navigation.internal.abt.TimeoutKinds;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
 import com.google.android.libraries.navigation.internal.di.PublishedFix;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
@@ -27,7 +27,7 @@ import com.google.android.libraries.navigation.internal.locationevents.SnappingR
 import com.google.android.libraries.navigation.internal.locationevents.WheelSpeedEvent;
 import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
 import com.google.android.libraries.navigation.internal.io.DispatchThread;
-import com.google.android.libraries.navigation.internal.kd.ag;
+import com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
 import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
 import com.google.android.libraries.navigation.internal.ye.FormattedLog;
@@ -344,9 +344,9 @@ public final class b_2 implements Runnable {
                                     }
                                 }
                             }
-                            ((Histogram) pipeline2.n.get(ag.l)).record(ak.i - 1);
+                            ((Histogram) pipeline2.n.get(LocationPipelineMetricKeys.l)).record(TimeoutKinds.i - 1);
                             if (inBackground) {
-                                ((Histogram) pipeline2.n.get(ag.l)).record(ak.j - 1);
+                                ((Histogram) pipeline2.n.get(LocationPipelineMetricKeys.l)).record(TimeoutKinds.j - 1);
                             }
                             // U is taken from the built location before y(null) runs and before
                             // the location is published. Clearing R afterwards means the

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 
 import com.google.android.libraries.geo.mapcore.renderer.ax;
 import com.google.android.libraries.navigation.NavigationView;
-import com.google.android.libraries.navigation.internal.abd.eo;
+import com.google.android.libraries.navigation.internal.abd.DelayTexts;
 import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
 import com.google.android.libraries.navigation.internal.ace.LabelComponentBuilder;
 import com.google.android.libraries.navigation.internal.ace.LabelComponent;
@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
 import com.google.android.libraries.navigation.internal.ace.EntityExtensionsBuilder;
 import com.google.android.libraries.navigation.internal.ace.EntityExtensions;
 import com.google.android.libraries.navigation.internal.ace.PointEncoding;
-import com.google.android.libraries.navigation.internal.acn.ad_2;
+import com.google.android.libraries.navigation.internal.acn.LoggingMetadataKind;
 import com.google.android.libraries.navigation.internal.aco.ProblemLocation;
 import com.google.android.libraries.navigation.internal.aco.IncidentType;
 import com.google.android.libraries.navigation.internal.aco.ProblemDisplay;
@@ -32,8 +32,8 @@ import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
-import com.google.android.libraries.navigation.internal.aef.kn;
-import com.google.android.libraries.navigation.internal.aef.ko;
+import com.google.android.libraries.navigation.internal.aef.TrafficPolylineKind;
+import com.google.android.libraries.navigation.internal.aef.TrafficPolyline;
 import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.bs.PathSegments;
@@ -109,7 +109,7 @@ public final class at {
     private final Resources I;
 
     public final com.google.android.libraries.navigation.internal.bp.IncidentSelection A;
-    public final com.google.android.libraries.navigation.internal.acv.al e;
+    public final com.google.android.libraries.navigation.internal.acv.TravelMode e;
     private final com.google.android.libraries.navigation.internal.no.MapLoadedState O;
 
     private final com.google.android.libraries.navigation.internal.nt.IconResolver P;
@@ -271,15 +271,15 @@ public final class at {
         // Every jam polyline goes in except INCIDENT_JAM. A type that cannot be read is treated as
         // INCIDENT_OTHER and is therefore kept.
         ImmutableListBuilder jamOverlaysB = new ImmutableListBuilder();
-        List<ko> jamPolylines = routeData.c();
+        List<TrafficPolyline> jamPolylines = routeData.c();
         int jCount = jamPolylines.size();
         for (int jamPolylineId = 0; jamPolylineId < jCount; jamPolylineId++) {
-            ko jamPolyline = jamPolylines.get(jamPolylineId);
-            kn jamType = kn.b(jamPolyline.d);
+            TrafficPolyline jamPolyline = jamPolylines.get(jamPolylineId);
+            TrafficPolylineKind jamType = TrafficPolylineKind.b(jamPolyline.d);
             if (jamType == null) {
-                jamType = kn.INCIDENT_OTHER;
+                jamType = TrafficPolylineKind.INCIDENT_OTHER;
             }
-            if (jamType != kn.INCIDENT_JAM) {
+            if (jamType != TrafficPolylineKind.INCIDENT_JAM) {
                 jamOverlaysB.h(jamPolyline);
             }
         }
@@ -509,7 +509,7 @@ public final class at {
                     cf loggingType = overlayStyle.g();
                     String loggingId = overlayStyle.q();
 
-                    com.google.android.libraries.navigation.internal.acl.j_2 loggingParams = overlayStyle.l();
+                    com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams = overlayStyle.l();
 
                     com.google.android.libraries.navigation.internal.pt.LabelOverlay overlay = b(markerAnchor, extrusionAnchor, roadSnarpAnchor, markerO, iconName, false, displayName, subPolyline, displayPriority, overlayPriority, decorationType, clickHandler, loggingType, loggingId, loggingParams);
 
@@ -540,7 +540,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.cy.PartIcons customIcons, String expandedText, boolean selected,
             String displayName, int priority, Integer overlayPriority,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
-            com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
+            com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams) {
         ImmutableListBuilder components = new ImmutableListBuilder();
         LabelContentBuilder content;
         // The primary style becomes the content, and the secondary style becomes the first
@@ -816,7 +816,7 @@ public final class at {
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
             com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
-            com.google.android.libraries.navigation.internal.acl.j_2 loggingParams) {
+            com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams) {
         com.google.android.libraries.navigation.internal.cs.PolylineTarget target = new com.google.android.libraries.navigation.internal.cs.PolylineTarget(polyline);
         target.b = true;
         com.google.android.libraries.navigation.internal.cs.LabelPlacement placement = com.google.android.libraries.navigation.internal.cs.LabelPlacement.b(target,
@@ -1028,11 +1028,11 @@ public final class at {
                                                 && delayProvider.c != null && delayProvider.e != null) {
                                             formattedDelay = delayProvider.d(delay);
                                             if (delayProvider.b) {
-                                                eo strings = delayProvider.g;
+                                                DelayTexts strings = delayProvider.g;
                                                 com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(strings);
                                                 delayLabel = strings.f;
                                             } else {
-                                                eo strings = delayProvider.g;
+                                                DelayTexts strings = delayProvider.g;
                                                 com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(strings);
                                                 delayLabel = strings.e;
                                             }
@@ -1117,7 +1117,7 @@ public final class at {
                             closureDisplay = TrafficDisplay.a;
                         }
                         if (DisplayKinds.a(closureDisplay.c) == 2) {
-                            loggingType = com.google.android.libraries.navigation.internal.adz.f_2.b;
+                            loggingType = com.google.android.libraries.navigation.internal.adz.RoadClosureLoggingType.b;
                             break resolveLoggingType;
                         }
                     }
@@ -1128,51 +1128,51 @@ public final class at {
                         typeKey = IncidentType.INCIDENT_OTHER;
                     }
                     loggingType = (cf) loggingTypes.getOrDefault(typeKey,
-                            com.google.android.libraries.navigation.internal.adz.o_2.g);
+                            com.google.android.libraries.navigation.internal.adz.OtherIncidentLoggingType.g);
                 }
                 // Three logging blocks are attached in order: the params carrying ad_2.s, the type
                 // id, and then the incident's id from field e.
                 int loggingTypeId = loggingType.a();
-                LiteMessage paramsDefault = com.google.android.libraries.navigation.internal.acl.j_2.a;
-                LiteMessageBuilder paramsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
-                LiteMessage metadataDefault = com.google.android.libraries.navigation.internal.acn.ah.a;
-                com.google.android.libraries.navigation.internal.acn.ae metadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
-                metadataBuilder.e(ad_2.s);
-                com.google.android.libraries.navigation.internal.acn.ah metadata = (com.google.android.libraries.navigation.internal.acn.ah) metadataBuilder.v();
+                LiteMessage paramsDefault = com.google.android.libraries.navigation.internal.acl.LoggingParams.a;
+                LiteMessageBuilder paramsBuilder = (com.google.android.libraries.navigation.internal.acl.LoggingParamsBuilder) paramsDefault.q();
+                LiteMessage metadataDefault = com.google.android.libraries.navigation.internal.acn.LoggingMetadata.a;
+                com.google.android.libraries.navigation.internal.acn.LoggingMetadataBuilder metadataBuilder = (com.google.android.libraries.navigation.internal.acn.LoggingMetadataBuilder) metadataDefault.q();
+                metadataBuilder.e(LoggingMetadataKind.s);
+                com.google.android.libraries.navigation.internal.acn.LoggingMetadata metadata = (com.google.android.libraries.navigation.internal.acn.LoggingMetadata) metadataBuilder.v();
                 if (!paramsBuilder.b.G()) {
                     paramsBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acl.j_2 params = (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.b;
+                com.google.android.libraries.navigation.internal.acl.LoggingParams params = (com.google.android.libraries.navigation.internal.acl.LoggingParams) paramsBuilder.b;
                 metadata.getClass();
                 params.c = metadata;
                 params.b |= 1;
                 com.google.android.libraries.navigation.internal.qv.EntityLogging.g(entityBuilder,
-                        (com.google.android.libraries.navigation.internal.acl.j_2) paramsBuilder.v());
-                LiteMessageBuilder typeBuilder = (com.google.android.libraries.navigation.internal.acd.m_2) com.google.android.libraries.navigation.internal.acd.n_2.a.q();
+                        (com.google.android.libraries.navigation.internal.acl.LoggingParams) paramsBuilder.v());
+                LiteMessageBuilder typeBuilder = (com.google.android.libraries.navigation.internal.acd.VisualElementTypeBuilder) com.google.android.libraries.navigation.internal.acd.VisualElementTypeMessage.a.q();
                 if (!typeBuilder.b.G()) {
                     typeBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acd.n_2 typeProto = (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.b;
+                com.google.android.libraries.navigation.internal.acd.VisualElementTypeMessage typeProto = (com.google.android.libraries.navigation.internal.acd.VisualElementTypeMessage) typeBuilder.b;
                 typeProto.b |= 8;
                 typeProto.d = loggingTypeId;
                 com.google.android.libraries.navigation.internal.qv.EntityLogging.f(entityBuilder,
-                        (com.google.android.libraries.navigation.internal.acd.n_2) typeBuilder.v());
+                        (com.google.android.libraries.navigation.internal.acd.VisualElementTypeMessage) typeBuilder.v());
                 com.google.android.libraries.navigation.internal.qv.EntityLogging.d(entityBuilder, incidentOverlay.a.e);
-                LiteMessageBuilder modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.i_2) paramsDefault.q();
-                LiteMessageBuilder modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.ae) metadataDefault.q();
-                LiteMessageBuilder modeBuilder = (com.google.android.libraries.navigation.internal.yt.i_2) com.google.android.libraries.navigation.internal.yt.l_2.a.q();
+                LiteMessageBuilder modeParamsBuilder = (com.google.android.libraries.navigation.internal.acl.LoggingParamsBuilder) paramsDefault.q();
+                LiteMessageBuilder modeMetadataBuilder = (com.google.android.libraries.navigation.internal.acn.LoggingMetadataBuilder) metadataDefault.q();
+                LiteMessageBuilder modeBuilder = (com.google.android.libraries.navigation.internal.yt.NavigationModeBuilder) com.google.android.libraries.navigation.internal.yt.NavigationModeMessage.a.q();
                 // The mode value depends only on b, the preview flag. It is stored shifted down by
                 // one, and the zero guard throws before a negative value could be stored.
                 int mode;
                 if (b) {
-                    mode = com.google.android.libraries.navigation.internal.yt.k_2.c;
+                    mode = com.google.android.libraries.navigation.internal.yt.NavigationModes.c;
                 } else {
-                    mode = com.google.android.libraries.navigation.internal.yt.k_2.b;
+                    mode = com.google.android.libraries.navigation.internal.yt.NavigationModes.b;
                 }
                 if (!modeBuilder.b.G()) {
                     modeBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.yt.l_2 modeProto = (com.google.android.libraries.navigation.internal.yt.l_2) modeBuilder.b;
+                com.google.android.libraries.navigation.internal.yt.NavigationModeMessage modeProto = (com.google.android.libraries.navigation.internal.yt.NavigationModeMessage) modeBuilder.b;
                 int modeValue = mode - 1;
                 if (mode == 0) {
                     throw null;
@@ -1182,21 +1182,21 @@ public final class at {
                 if (!modeMetadataBuilder.b.G()) {
                     modeMetadataBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acn.ah modeMetadata = (com.google.android.libraries.navigation.internal.acn.ah) modeMetadataBuilder.b;
-                com.google.android.libraries.navigation.internal.yt.l_2 builtMode = (com.google.android.libraries.navigation.internal.yt.l_2) modeBuilder.v();
+                com.google.android.libraries.navigation.internal.acn.LoggingMetadata modeMetadata = (com.google.android.libraries.navigation.internal.acn.LoggingMetadata) modeMetadataBuilder.b;
+                com.google.android.libraries.navigation.internal.yt.NavigationModeMessage builtMode = (com.google.android.libraries.navigation.internal.yt.NavigationModeMessage) modeBuilder.v();
                 builtMode.getClass();
                 modeMetadata.g = builtMode;
                 modeMetadata.b |= 0x80000;
                 if (!modeParamsBuilder.b.G()) {
                     modeParamsBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acl.j_2 modeParams = (com.google.android.libraries.navigation.internal.acl.j_2) modeParamsBuilder.b;
-                com.google.android.libraries.navigation.internal.acn.ah builtModeMetadata = (com.google.android.libraries.navigation.internal.acn.ah) modeMetadataBuilder.v();
+                com.google.android.libraries.navigation.internal.acl.LoggingParams modeParams = (com.google.android.libraries.navigation.internal.acl.LoggingParams) modeParamsBuilder.b;
+                com.google.android.libraries.navigation.internal.acn.LoggingMetadata builtModeMetadata = (com.google.android.libraries.navigation.internal.acn.LoggingMetadata) modeMetadataBuilder.v();
                 builtModeMetadata.getClass();
                 modeParams.c = builtModeMetadata;
                 modeParams.b |= 1;
                 com.google.android.libraries.navigation.internal.qv.EntityLogging.g(entityBuilder,
-                        (com.google.android.libraries.navigation.internal.acl.j_2) modeParamsBuilder.v());
+                        (com.google.android.libraries.navigation.internal.acl.LoggingParams) modeParamsBuilder.v());
                 // Road closures get field h set to 1 on the entity. Other incident types leave it
                 // unset.
                 if (isRoadClosed) {
@@ -1290,13 +1290,13 @@ public final class at {
         // Incident callouts are grouped together at priority 3. The decorations in K get their own
         // group in m().
         i(m, 3);
-        com.google.android.libraries.navigation.internal.acv.al travelMode = e;
+        com.google.android.libraries.navigation.internal.acv.TravelMode travelMode = e;
         ImmutableMap decorations;
         // Bicycle and walk get decorations only when their setting F or G is on; with the setting
         // off they fall through to the branch below and return early. In preview nothing is
         // decorated for them, and the incidents built above remain.
-        if (travelMode == com.google.android.libraries.navigation.internal.acv.al.BICYCLE && F
-                || travelMode == com.google.android.libraries.navigation.internal.acv.al.WALK && G) {
+        if (travelMode == com.google.android.libraries.navigation.internal.acv.TravelMode.BICYCLE && F
+                || travelMode == com.google.android.libraries.navigation.internal.acv.TravelMode.WALK && G) {
             if (b) {
                 return;
             }
@@ -1305,7 +1305,7 @@ public final class at {
             decorations = k(new ah(), true, new ai(), new aj(), true, G, false);
             K = decorations;
         } else {
-            com.google.android.libraries.navigation.internal.acv.al drive = com.google.android.libraries.navigation.internal.acv.al.DRIVE;
+            com.google.android.libraries.navigation.internal.acv.TravelMode drive = com.google.android.libraries.navigation.internal.acv.TravelMode.DRIVE;
             if (travelMode == drive) {
                 // Drive decorations use priority 0 and never advance M, and no blue-dot filter is
                 // passed.
@@ -1314,11 +1314,11 @@ public final class at {
             } else {
                 // Only TWO_WHEELER reaches the build below. Any other mode returns without
                 // grouping, leaving K empty from g().
-                if (travelMode != drive && travelMode != com.google.android.libraries.navigation.internal.acv.al.TWO_WHEELER) {
+                if (travelMode != drive && travelMode != com.google.android.libraries.navigation.internal.acv.TravelMode.TWO_WHEELER) {
                     return;
                 }
                 K = k(new am(this), false, new an(this), new ao(this), true, true, false);
-                com.google.android.libraries.navigation.internal.acv.al currentMode = e;
+                com.google.android.libraries.navigation.internal.acv.TravelMode currentMode = e;
             }
         }
         // Reached only after K has been rebuilt for bicycle, walk, drive or two-wheeler.

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.bs;
 
-import com.google.android.libraries.navigation.internal.aef.ko;
+import com.google.android.libraries.navigation.internal.aef.TrafficPolyline;
 import java.util.List;
 
 /** The data of a route shown on the map: the route, its path segments and traffic polylines, and whether it is the current route (d) or an alternative (e). */
 public final class MapRouteData {
     private final Route route;
     private final PathSegments segments;
-    private final List<ko> traffic;
+    private final List<TrafficPolyline> traffic;
     private final boolean current;
 
-    public MapRouteData(Route route, PathSegments segments, List<ko> traffic, boolean current) {
+    public MapRouteData(Route route, PathSegments segments, List<TrafficPolyline> traffic, boolean current) {
         this.route = route;
         this.segments = segments;
         this.traffic = traffic;
@@ -25,7 +25,7 @@ public final class MapRouteData {
         return segments;
     }
 
-    public List<ko> c() {
+    public List<TrafficPolyline> c() {
         return traffic;
     }
 

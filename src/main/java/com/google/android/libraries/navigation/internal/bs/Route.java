@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.bs;
 
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.au;
-import com.google.android.libraries.navigation.internal.acv.al;
+import com.google.android.libraries.navigation.internal.acv.TravelMode;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class Route {
     private final ImmutableList F;
-    public al h = al.DRIVE;
+    public TravelMode h = TravelMode.DRIVE;
     public Iterable<RouteLeg> j = RegularImmutableList.a;
     public Polyline k = new Polyline(new int[0], 0, 0, 0, 0f);
     public long W;

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.cs;
 
 import android.content.Context;
 import android.content.res.Resources;
-import com.google.android.libraries.navigation.internal.abd.eo;
+import com.google.android.libraries.navigation.internal.abd.DelayTexts;
 import com.google.android.libraries.navigation.internal.ace.LabelComponentBuilder;
 import com.google.android.libraries.navigation.internal.ace.LabelComponent;
 import com.google.android.libraries.navigation.internal.ace.LabelContentBuilder;
@@ -29,7 +29,7 @@ public final class CalloutTexts {
     public final boolean b;
     public final NavigationSettings d;
     public final UnitTexts f = new UnitTexts();
-    public eo g;
+    public DelayTexts g;
 
     public CalloutTexts(Context context, Resources resources, LabelFactory labels, boolean showDebug, boolean navigating,
             com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, NavigationSettings settings,

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.cy;
 
 import com.google.android.libraries.navigation.internal.ace.EntityStyle;
-import com.google.android.libraries.navigation.internal.acl.j_2;
+import com.google.android.libraries.navigation.internal.acl.LoggingParams;
 import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
 import com.google.android.libraries.navigation.internal.ys.cf;
 
@@ -25,7 +25,7 @@ public final class DecorationStyle {
     public EntityStyle extrusionStyle;
     public EntityStyle markerStyle;
     public EntityStyle roadStyle;
-    public j_2 loggingParams;
+    public LoggingParams loggingParams;
     public Integer priority;
     public String displayName;
     public String featureName;
@@ -68,7 +68,7 @@ public final class DecorationStyle {
         return roadStyle;
     }
 
-    public j_2 l() {
+    public LoggingParams l() {
         return loggingParams;
     }
 

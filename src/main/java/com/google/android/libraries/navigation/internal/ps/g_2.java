@@ -31,10 +31,10 @@ public final class g_2 extends bl {
     public final int i;
     public final com.google.android.libraries.navigation.internal.pb.a_2 n;
     public final com.google.android.libraries.navigation.internal.pb.f_2 o;
-    public final com.google.android.libraries.navigation.internal.acj.ad_2 j;
+    public final com.google.android.libraries.navigation.internal.acj.FeatureInfo j;
     public final ImmutableMap m;
     public final com.google.android.libraries.navigation.internal.ace.AreaLabel p;
-    public final com.google.android.libraries.navigation.internal.acj.j_2 k;
+    public final com.google.android.libraries.navigation.internal.acj.FeatureExtras k;
     private final boolean u;
     public final boolean l;
 
@@ -43,9 +43,9 @@ public final class g_2 extends bl {
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
             int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
             com.google.android.libraries.navigation.internal.pb.f_2 highlight,
-            com.google.android.libraries.navigation.internal.acj.ad_2 info, ImmutableMap overlay,
+            com.google.android.libraries.navigation.internal.acj.FeatureInfo info, ImmutableMap overlay,
             com.google.android.libraries.navigation.internal.ace.AreaLabel label,
-            com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
+            com.google.android.libraries.navigation.internal.acj.FeatureExtras extras, boolean hidden, boolean clipped) {
         super(ref, level);
         this.a = anchorX;
         this.b = anchorY;
@@ -71,7 +71,7 @@ public final class g_2 extends bl {
     /**
      * True when info.e is non-empty. d uses this to set the hidden flag that e() reports.
      */
-    public static boolean i(com.google.android.libraries.navigation.internal.acj.ad_2 info) {
+    public static boolean i(com.google.android.libraries.navigation.internal.acj.FeatureInfo info) {
         return !info.e.isEmpty();
     }
 
@@ -502,8 +502,8 @@ public final class g_2 extends bl {
         } else {
             highlight = null;
         }
-        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureInfoBuilder) com.google.android.libraries.navigation.internal.acj.FeatureInfo.a.q();
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureExtrasBuilder) com.google.android.libraries.navigation.internal.acj.FeatureExtras.a.q();
         com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.a;
         com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
         task.h(anchorCheck);
@@ -521,7 +521,7 @@ public final class g_2 extends bl {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acj.ad_2 message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                com.google.android.libraries.navigation.internal.acj.FeatureInfo message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str.getClass();
                 message.b |= 1;
                 message.c = str;
@@ -529,7 +529,7 @@ public final class g_2 extends bl {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str2.getClass();
                 message.b |= 2;
                 message.d = str2;
@@ -537,7 +537,7 @@ public final class g_2 extends bl {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str3.getClass();
                 message.b |= 4;
                 message.e = str3;
@@ -551,8 +551,8 @@ public final class g_2 extends bl {
         } else {
             lastGoodLoc = null;
         }
-        com.google.android.libraries.navigation.internal.acj.ad_2 info = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.v();
-        com.google.android.libraries.navigation.internal.acj.j_2 extras = (com.google.android.libraries.navigation.internal.acj.j_2) extrasBuilder.v();
+        com.google.android.libraries.navigation.internal.acj.FeatureInfo info = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.v();
+        com.google.android.libraries.navigation.internal.acj.FeatureExtras extras = (com.google.android.libraries.navigation.internal.acj.FeatureExtras) extrasBuilder.v();
         at mode = at.DEFAULT;
         com.google.android.libraries.navigation.internal.adh.ExtensionField modeExtension = aw.b;
         com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(modeExtension);

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.qv;
 
-import com.google.android.libraries.navigation.internal.acd.n_2;
+import com.google.android.libraries.navigation.internal.acd.VisualElementTypeMessage;
 import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
 import com.google.android.libraries.navigation.internal.ace.EntityMessage;
-import com.google.android.libraries.navigation.internal.acl.j_2;
+import com.google.android.libraries.navigation.internal.acl.LoggingParams;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
 import com.google.android.libraries.navigation.internal.ys.cf;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
@@ -25,7 +25,7 @@ public final class EntityLogging {
         entity.E(a, type);
     }
 
-    public static void g(EntityBuilder entity, j_2 params) {
+    public static void g(EntityBuilder entity, LoggingParams params) {
         entity.E(b, new ImmutableListBuilder().j((List) entity.i(b)).h(params).g());
     }
 
@@ -33,7 +33,7 @@ public final class EntityLogging {
         entity.E(c, id);
     }
 
-    public static void f(EntityBuilder entity, n_2 type) {
+    public static void f(EntityBuilder entity, VisualElementTypeMessage type) {
         entity.E(f, type);
     }
 }

@@ -284,7 +284,7 @@ public class LocationPipelineTest {
         assertNull(pipeline.R);
         assertEquals(5.0, pipeline.published.a.getLatitude(), 0);
         assertNotNull(pipeline.published.raw);
-        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.n.get(com.google.android.libraries.navigation.internal.kd.ag.l)).count(0));
+        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.n.get(com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys.l)).count(0));
         // The next timeout was scheduled.
         assertFalse(pipeline.Q.isDone());
     }

@@ -18,8 +18,8 @@ import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.ace.EntityLabel;
 import com.google.android.libraries.navigation.internal.aco.Incident;
 import com.google.android.libraries.navigation.internal.aco.TrafficIncident;
-import com.google.android.libraries.navigation.internal.acv.al;
-import com.google.android.libraries.navigation.internal.aef.ko;
+import com.google.android.libraries.navigation.internal.acv.TravelMode;
+import com.google.android.libraries.navigation.internal.aef.TrafficPolyline;
 import com.google.android.libraries.navigation.internal.bs.StopSegment;
 import com.google.android.libraries.navigation.internal.bs.MapRouteData;
 import com.google.android.libraries.navigation.internal.bs.Route;
@@ -55,8 +55,8 @@ public class RouteOverlaysTest {
     private MainActivity activity;
     private final Polyline segment = line(0, 0, 100, 0, 200, 0);
     private final Route route = new Route(RegularImmutableList.a);
-    private final ko jam = traffic(1);
-    private final ko slowdown = traffic(0);
+    private final TrafficPolyline jam = traffic(1);
+    private final TrafficPolyline slowdown = traffic(0);
     private final Incident shortDelay = incident(30, 0, "Slow", 1);
     private final Incident crash = incident(120, 0, "Crash", 2);
     private final Incident offRoute = incident(120, 5, "Far", 3);
@@ -134,7 +134,7 @@ public class RouteOverlaysTest {
         assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
 
         // Walking without its setting gets the callout only.
-        route.h = al.WALK;
+        route.h = TravelMode.WALK;
         activity.showRoute(data, incidents, false, 15);
         assertEquals(1, activity.labels.a.size());
         assertEquals(1, activity.routeOverlays.m.size());
@@ -281,8 +281,8 @@ public class RouteOverlaysTest {
         return new Polyline(coords, 0, 0, 0, 0f);
     }
 
-    private static ko traffic(int kind) {
-        ko polyline = new ko();
+    private static TrafficPolyline traffic(int kind) {
+        TrafficPolyline polyline = new TrafficPolyline();
         polyline.d = kind;
         return polyline;
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import com.google.android.gms.measurement.internal.zzio;
-import com.google.android.libraries.navigation.internal.acn.t_2;
+import com.google.android.libraries.navigation.internal.acn.StepDetails;
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
@@ -59,29 +59,29 @@ public final class GuidanceSessionController implements com.google.android.libra
                             com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
                             LiteMessageBuilder copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
-                            LiteMessageBuilder builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            LiteMessageBuilder builder = (com.google.android.libraries.navigation.internal.acn.StepDetailsBuilder) copy;
                             if (!builder.b.G()) {
                                 builder.x();
                             }
 
-                            t_2 details = (t_2) builder.b;
-                            t_2 defaults = t_2.a;
+                            StepDetails details = (StepDetails) builder.b;
+                            StepDetails defaults = StepDetails.a;
                             details.b &= -3;
                             details.c = defaults.c;
-                            stepDetails = (t_2) builder.v();
+                            stepDetails = (StepDetails) builder.v();
                             message = nts.P();
                             com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
                             copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
-                            builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            builder = (com.google.android.libraries.navigation.internal.acn.StepDetailsBuilder) copy;
                             if (!builder.b.G()) {
                                 builder.x();
                             }
 
-                            details = (t_2) builder.b;
+                            details = (StepDetails) builder.b;
                             details.b &= -3;
                             details.c = defaults.c;
-                            ntsDetails = (t_2) builder.v();
+                            ntsDetails = (StepDetails) builder.v();
                         } else {
                             stepDetails = step.g();
                             ntsDetails = nts.g();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import app.start.MainActivity;
 
-import com.google.android.libraries.navigation.internal.acn.t_2;
+import com.google.android.libraries.navigation.internal.acn.StepDetails;
 import com.google.android.libraries.navigation.internal.adh.RouteOptions;
 import com.google.android.libraries.navigation.internal.bs.Route;
 import com.google.android.libraries.navigation.internal.bs.Waypoint;
@@ -40,13 +40,13 @@ public class GuidanceSessionControllerTest {
     private static final Waypoint SECOND = waypoint(2, details(1, 5));
     private static final Waypoint THIRD = waypoint(3, null);
 
-    private static Waypoint waypoint(int id, t_2 details) {
+    private static Waypoint waypoint(int id, StepDetails details) {
         return new Waypoint(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
                 new int[] {id}, new int[0], details);
     }
 
-    private static t_2 details(int bits, int c) {
-        t_2 details = new t_2();
+    private static StepDetails details(int bits, int c) {
+        StepDetails details = new StepDetails();
         details.b = bits;
         details.c = c;
         return details;

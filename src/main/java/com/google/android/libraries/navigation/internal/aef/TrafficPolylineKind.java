@@ -1,19 +1,19 @@
 package com.google.android.libraries.navigation.internal.aef;
 
 /** Kind of a traffic polyline along a route (numbers chosen in this order). */
-public enum kn {
+public enum TrafficPolylineKind {
     INCIDENT_OTHER(0),
     INCIDENT_JAM(1);
 
     public final int c;
 
-    kn(int number) {
+    TrafficPolylineKind(int number) {
         this.c = number;
     }
 
     /** The kind of this number, or null. */
-    public static kn b(int number) {
-        for (kn kind : values()) {
+    public static TrafficPolylineKind b(int number) {
+        for (TrafficPolylineKind kind : values()) {
             if (kind.c == number) {
                 return kind;
             }

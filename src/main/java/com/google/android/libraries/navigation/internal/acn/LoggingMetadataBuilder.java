@@ -2,18 +2,18 @@ package com.google.android.libraries.navigation.internal.acn;
 
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
-/** Builder of {@link ah}. */
-public final class ae extends LiteMessageBuilder {
-    ae(ah message) {
+/** Builder of {@link LoggingMetadata}. */
+public final class LoggingMetadataBuilder extends LiteMessageBuilder {
+    LoggingMetadataBuilder(LoggingMetadata message) {
         super(message);
     }
 
     /** Sets the metadata kind. */
-    public ae e(ad_2 kind) {
+    public LoggingMetadataBuilder e(LoggingMetadataKind kind) {
         if (!b.G()) {
             x();
         }
-        ah metadata = (ah) b;
+        LoggingMetadata metadata = (LoggingMetadata) b;
         metadata.e = kind.t;
         metadata.b |= 2;
         return this;

@@ -1,13 +1,12 @@
 package com.google.android.libraries.navigation.internal.adz;
 
 import com.google.android.libraries.navigation.internal.ys.cf;
-import com.google.android.libraries.navigation.internal.ys.cg;
 
-/** Logging type of a road closure shown as such. */
-public final class f_2 {
-    private f_2() {
+/** Logging type of an incident of no listed type. */
+public final class OtherIncidentLoggingType {
+    private OtherIncidentLoggingType() {
     }
 
     // The id is not given by the code; the plainest distinct one.
-    public static final cg b = new cf(2);
+    public static final cf g = new cf(1);
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.abd;
 
 /** Delay label texts: {@code e} for one route, {@code f} for the compared one. */
-public final class eo {
+public final class DelayTexts {
     public String e;
     public String f;
 }

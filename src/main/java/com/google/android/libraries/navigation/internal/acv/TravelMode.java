@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.acv;
 
 /** The travel mode of a route. */
-public enum al {
+public enum TravelMode {
     DRIVE,
     BICYCLE,
     WALK,

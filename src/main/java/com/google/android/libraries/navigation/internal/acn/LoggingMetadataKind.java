@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.acn;
 
 /** A kind of logging metadata: its number {@code t}. */
-public final class ad_2 {
+public final class LoggingMetadataKind {
     // The number is not given by the code; the plainest one.
-    public static final ad_2 s = new ad_2(1);
+    public static final LoggingMetadataKind s = new LoggingMetadataKind(1);
 
     public final int t;
 
-    private ad_2(int number) {
+    private LoggingMetadataKind(int number) {
         this.t = number;
     }
 }

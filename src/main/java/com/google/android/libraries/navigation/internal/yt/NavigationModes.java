@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.yt;
 
 /** Navigation mode numbers (1-based): guidance b, preview c. */
-public final class k_2 {
-    private k_2() {
+public final class NavigationModes {
+    private NavigationModes() {
     }
 
     public static final int b = 1;

@@ -4,11 +4,11 @@ import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** Extras message of a feature (no fields are read here). */
-public final class j_2 extends LiteMessage {
-    public static final j_2 a = new j_2();
+public final class FeatureExtras extends LiteMessage {
+    public static final FeatureExtras a = new FeatureExtras();
 
     @Override
     public LiteMessageBuilder q() {
-        return new i_2(this);
+        return new FeatureExtrasBuilder(this);
     }
 }

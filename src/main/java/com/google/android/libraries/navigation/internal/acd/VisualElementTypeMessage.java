@@ -4,14 +4,14 @@ import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** Visual element type message: presence bits b (8: d) and the type id d. */
-public final class n_2 extends LiteMessage {
-    public static final n_2 a = new n_2();
+public final class VisualElementTypeMessage extends LiteMessage {
+    public static final VisualElementTypeMessage a = new VisualElementTypeMessage();
 
     public int b;
     public int d;
 
     @Override
     public LiteMessageBuilder q() {
-        return new m_2(this);
+        return new VisualElementTypeBuilder(this);
     }
 }

@@ -2,9 +2,9 @@ package com.google.android.libraries.navigation.internal.acj;
 
 import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
 
-/** Builder of {@link j_2}. */
-public final class i_2 extends LiteMessageBuilder {
-    i_2(j_2 message) {
+/** Builder of {@link FeatureInfo}. */
+public final class FeatureInfoBuilder extends LiteMessageBuilder {
+    FeatureInfoBuilder(FeatureInfo message) {
         super(message);
     }
 }

@@ -3,22 +3,22 @@ package com.google.android.libraries.navigation.internal.acn;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 
 /** The details of a route step. Bit 2 of {@code b} tells that {@code c} is set. */
-public final class t_2 extends LiteMessage {
-    public static final t_2 a = new t_2();
+public final class StepDetails extends LiteMessage {
+    public static final StepDetails a = new StepDetails();
     public int b;
     public int c;
 
     static {
-        LiteMessage.E(t_2.class, a);
+        LiteMessage.E(StepDetails.class, a);
     }
 
     @Override
     public final Object a(int methodToCall, Object arg1) {
         switch (methodToCall) {
             case 4:
-                return new t_2();
+                return new StepDetails();
             case 5:
-                return new s_2();
+                return new StepDetailsBuilder();
             case 6:
                 return a;
             default:

@@ -1,0 +1,13 @@
+package com.google.android.libraries.navigation.internal.adz;
+
+import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.ys.cg;
+
+/** Logging type of a road closure shown as such. */
+public final class RoadClosureLoggingType {
+    private RoadClosureLoggingType() {
+    }
+
+    // The id is not given by the code; the plainest distinct one.
+    public static final cg b = new cf(2);
+}
