@@ -182,7 +182,7 @@ public final class b_2 implements Runnable {
                         final com.google.android.libraries.navigation.internal.ir.EventBus callbackBus = pipeline.s;
                         final p_2 registeredCallbackHolder = pipeline.A;
                         final OrderedMapBuilder builder5 = new OrderedMapBuilder();
-                        builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, registeredCallbackHolder, locationDispatcher, 5));
+                        builder5.b(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, registeredCallbackHolder, locationDispatcher, 5));
                         callbackBus.register(registeredCallbackHolder, builder5.a());
                         final com.google.android.libraries.navigation.internal.ir.EventBus sensorBus = pipeline.s;
                         final LaneReporter sensorMonitor = pipeline.g;

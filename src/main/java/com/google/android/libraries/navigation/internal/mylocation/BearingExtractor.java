@@ -10,7 +10,7 @@ public final class BearingExtractor
      */
     public final Object apply(Object object) {
         com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
-        com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
+        com.google.android.libraries.navigation.internal.nz.CameraChangeState cameraState = (com.google.android.libraries.navigation.internal.nz.CameraChangeState) cameraChange.a();
         return Float.valueOf(cameraState.b);
     }
 }

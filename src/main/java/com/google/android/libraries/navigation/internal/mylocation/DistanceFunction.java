@@ -19,7 +19,7 @@ public final class DistanceFunction
      */
     public final Object apply(Object object) {
         com.google.android.libraries.navigation.internal.qo.OverrideCamera cameraChange = (com.google.android.libraries.navigation.internal.qo.OverrideCamera) object;
-        com.google.android.libraries.navigation.internal.nz.b_2 cameraState = (com.google.android.libraries.navigation.internal.nz.b_2) cameraChange.a();
+        com.google.android.libraries.navigation.internal.nz.CameraChangeState cameraState = (com.google.android.libraries.navigation.internal.nz.CameraChangeState) cameraChange.a();
         com.google.android.libraries.geo.mapcore.api.model.r_2 targetLatLng = cameraState.a;
         return (float) Math.sqrt(com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(targetLatLng.a, targetLatLng.b).distanceSquared(this.point));
     }

@@ -77,7 +77,7 @@ public final class MyLocationEventDispatcher
                 ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.LocationAvailableEvent) event);
                 return;
             case 6:
-                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.p_2) event);
+                ((com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.NavigationUpdateEvent) event);
                 return;
             case 7:
                 com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget target7 = (com.google.android.libraries.navigation.internal.mylocation.MyLocationTarget) b;

@@ -24,7 +24,7 @@ public final class MyLocationTarget {
         Class[] events = {com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent.class, MapShownEvent.class,
                 com.google.android.libraries.navigation.internal.df.LocationStateEvent.class, com.google.android.libraries.navigation.internal.df.LocationResetEvent.class,
                 com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent.class, LocationAvailableEvent.class,
-                com.google.android.libraries.navigation.internal.do_.p_2.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
+                com.google.android.libraries.navigation.internal.do_.NavigationUpdateEvent.class, com.google.android.libraries.navigation.internal.do_.a_2.class,
                 com.google.android.libraries.navigation.internal.do_.q_2.class, com.google.android.libraries.navigation.internal.do_.o_2.class,
                 DeviceStateChangedEvent.class, com.google.android.libraries.navigation.internal.db.LayerEvent.class};
         Map<Class, EventSubscriber> subscribers = new LinkedHashMap<>();
@@ -62,7 +62,7 @@ public final class MyLocationTarget {
         }
     }
 
-    public void onNavigationUpdate(com.google.android.libraries.navigation.internal.do_.p_2 event) {
+    public void onNavigationUpdate(com.google.android.libraries.navigation.internal.do_.NavigationUpdateEvent event) {
         state.mode = event.a;
     }
 

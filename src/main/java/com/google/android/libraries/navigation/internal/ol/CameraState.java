@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ol;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point2;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.nz.b_2;
+import com.google.android.libraries.navigation.internal.nz.CameraChangeState;
 import com.google.android.libraries.geo.mapcore.api.model.ScreenPoint;
 
 /**
@@ -34,7 +34,7 @@ public final class CameraState {
     }
 
     /** The position of a camera change: its target and bearing, level, at zoom 0. */
-    public static CameraState of(b_2 change) {
+    public static CameraState of(CameraChangeState change) {
         return new CameraState(Point3.fromLatLng(change.a.a, change.a.b), 0f, 0f, change.b, DEFAULT_ANCHOR);
     }
 

@@ -29,8 +29,8 @@ public final class g_2 extends bl {
     private final int[] t;
     public final bn h;
     public final int i;
-    public final com.google.android.libraries.navigation.internal.pb.a_2 n;
-    public final com.google.android.libraries.navigation.internal.pb.f_2 o;
+    public final com.google.android.libraries.navigation.internal.pb.AreaOutlineModel n;
+    public final com.google.android.libraries.navigation.internal.pb.AreaHighlightModel o;
     public final com.google.android.libraries.navigation.internal.acj.FeatureInfo j;
     public final ImmutableMap m;
     public final com.google.android.libraries.navigation.internal.ace.AreaLabel p;
@@ -41,8 +41,8 @@ public final class g_2 extends bl {
     public g_2(float anchorX, float anchorY, int minLevel, int maxLevel, at mode,
             com.google.android.libraries.geo.mapcore.api.model.j_2 anchor,
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, ba ref,
-            int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
-            com.google.android.libraries.navigation.internal.pb.f_2 highlight,
+            int level, bn cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline,
+            com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight,
             com.google.android.libraries.navigation.internal.acj.FeatureInfo info, ImmutableMap overlay,
             com.google.android.libraries.navigation.internal.ace.AreaLabel label,
             com.google.android.libraries.navigation.internal.acj.FeatureExtras extras, boolean hidden, boolean clipped) {
@@ -377,7 +377,7 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.b;
         com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
         task.h(outlineCheck);
-        com.google.android.libraries.navigation.internal.pb.a_2 outline;
+        com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline;
         if (task.A.n(outlineCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
             task.h(outlineRead);
@@ -395,7 +395,7 @@ public final class g_2 extends bl {
                 for (int index = 0; index < size; index++) {
                     com.google.android.libraries.navigation.internal.abv.OutlineEntry entry = (com.google.android.libraries.navigation.internal.abv.OutlineEntry) overlay.d.get(index);
                     com.google.android.libraries.geo.mapcore.api.model.i_2 path = com.google.android.libraries.geo.mapcore.api.model.i_2.a(entry.c);
-                    com.google.android.libraries.navigation.internal.pb.c_2 parsed;
+                    com.google.android.libraries.navigation.internal.pb.OutlineEntryModel parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
                     // parse.
                     if (path == null) {
@@ -444,7 +444,7 @@ public final class g_2 extends bl {
                         } else {
                             area = null;
                         }
-                        parsed = new com.google.android.libraries.navigation.internal.pb.c_2(path, pIds, rsl, cgl, cai, rp, area);
+                        parsed = new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(path, pIds, rsl, cgl, cai, rp, area);
                     }
                     if (parsed != null) {
                         entries.h(parsed);
@@ -469,19 +469,19 @@ public final class g_2 extends bl {
                 } else {
                     cover = null;
                 }
-                outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, pointIndex, bot, hidden, cover, null);
+                outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, pointIndex, bot, hidden, cover, null);
                 // A hidden outline is wrapped in a new one. Its list starts with a placeholder
                 // entry labelled with em dashes that has only location as its id, followed by the
                 // original entries. It uses index 0 and passes the first outline as the last
                 // argument.
                 if (hidden) {
                     ImmutableListBuilder elicit = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(((RegularImmutableList) pointIndex).c + 1);
-                    com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
+                    com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.OutlineEntryModel.a;
                     com.google.android.libraries.navigation.internal.yc.ImmutableList locationIds = com.google.android.libraries.navigation.internal.yc.ImmutableList.of(location);
-                    elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
+                    elicit.h(new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
                     elicit.j(pointIndex);
-                    outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, elicit.g(), 0, true, cover, outline);
+                    outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, elicit.g(), 0, true, cover, outline);
                 }
             }
             // Set whenever the outline extension is present, even when outline stays null.
@@ -492,12 +492,12 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.c;
         com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
         task.h(highlightCheck);
-        com.google.android.libraries.navigation.internal.pb.f_2 highlight;
+        com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight;
         if (task.A.n(highlightCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
             task.h(highlightRead);
             Object value = task.A.k(highlightRead.d);
-            highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
+            highlight = com.google.android.libraries.navigation.internal.pb.AreaHighlightModel.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
                     == null ? highlightRead.b : highlightRead.c(value)));
         } else {
             highlight = null;

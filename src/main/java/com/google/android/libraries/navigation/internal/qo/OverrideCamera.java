@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.qo;
 
-import com.google.android.libraries.navigation.internal.nz.b_2;
+import com.google.android.libraries.navigation.internal.nz.CameraChangeState;
 
 /** An override camera: its state and its viewport. */
 public interface OverrideCamera {
-    b_2 a();
+    CameraChangeState a();
 
     OverrideViewport b();
 }

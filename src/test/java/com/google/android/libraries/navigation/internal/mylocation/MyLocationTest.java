@@ -180,7 +180,7 @@ public class MyLocationTest {
 
         // Navigating with the option set, every state shows as 3.
         layer.zoomSettings.k = true;
-        post(new com.google.android.libraries.navigation.internal.do_.p_2(1));
+        post(new com.google.android.libraries.navigation.internal.do_.NavigationUpdateEvent(1));
         post(new LocationStateEvent(0));
         assertEquals(3, layer.state.renderer.state);
     }

@@ -21,8 +21,8 @@ import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
 import com.google.android.libraries.navigation.internal.ace.StyleReference;
 import com.google.android.libraries.navigation.internal.ace.StyleExtension;
 import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
-import com.google.android.libraries.navigation.internal.pb.a_2;
-import com.google.android.libraries.navigation.internal.pb.c_2;
+import com.google.android.libraries.navigation.internal.pb.AreaOutlineModel;
+import com.google.android.libraries.navigation.internal.pb.OutlineEntryModel;
 import com.google.android.libraries.navigation.internal.zw.LatLngE7;
 
 import java.util.List;
@@ -208,16 +208,16 @@ public class AreaFeatureTest {
         task.A.put(AreaTaskExtensions.b.d, overlay);
 
         g_2 area = g_2.d(task, null, null, TILE, false);
-        a_2 outline = area.n;
+        AreaOutlineModel outline = area.n;
         assertTrue(outline.d);
         assertEquals(0, outline.c);
         assertEquals(2, outline.b.size());
-        assertEquals("\u2014", ((c_2) outline.b.get(0)).d);
-        a_2 inner = outline.f;
+        assertEquals("\u2014", ((OutlineEntryModel) outline.b.get(0)).d);
+        AreaOutlineModel inner = outline.f;
         // The index out of range falls back to the first entry; the unparsable entry is dropped.
         assertEquals(0, inner.c);
         assertEquals(1, inner.b.size());
-        c_2 parsed = (c_2) inner.b.get(0);
+        OutlineEntryModel parsed = (OutlineEntryModel) inner.b.get(0);
         assertEquals(1, parsed.b.size());
         assertEquals(Integer.MIN_VALUE, parsed.g);
         // The box crosses the date line: its east edge moves one world further east.

@@ -3,5 +3,5 @@ package com.google.android.libraries.navigation.internal.do_;
 import com.google.android.libraries.navigation.internal.it.BusEvent;
 
 /** A request to the pipeline's callback holder. */
-public final class i_2 implements BusEvent {
+public final class CallbackHolderRequest implements BusEvent {
 }

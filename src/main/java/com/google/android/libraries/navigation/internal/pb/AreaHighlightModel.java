@@ -3,14 +3,14 @@ package com.google.android.libraries.navigation.internal.pb;
 import com.google.android.libraries.navigation.internal.abv.AreaHighlight;
 
 /** The highlight of an area. */
-public final class f_2 {
+public final class AreaHighlightModel {
     public final AreaHighlight b;
 
-    private f_2(AreaHighlight b) {
+    private AreaHighlightModel(AreaHighlight b) {
         this.b = b;
     }
 
-    public static f_2 a(AreaHighlight highlight) {
-        return new f_2(highlight);
+    public static AreaHighlightModel a(AreaHighlight highlight) {
+        return new AreaHighlightModel(highlight);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.libraries.geo.mapcore.api.model.i_2;
 import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 /** An entry of an outline: its path id, ids, two strings, two numbers and area. */
-public final class c_2 {
+public final class OutlineEntryModel {
     /** The id of placeholder entries. */
     public static final i_2 a = new i_2(0L, 0L);
 
@@ -17,7 +17,7 @@ public final class c_2 {
     public final int g;
     public final bl h;
 
-    public c_2(i_2 c, ImmutableList b, String d, String e, int f, int g, bl h) {
+    public OutlineEntryModel(i_2 c, ImmutableList b, String d, String e, int f, int g, bl h) {
         this.c = c;
         this.b = b;
         this.d = d;
