@@ -565,7 +565,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         switch (this.classId) {
             case 19: {
                 com.google.android.libraries.geo.navcore.decoration.impl.g_2 decoration = (com.google.android.libraries.geo.navcore.decoration.impl.g_2) this.androidClientInfo;
-                com.google.android.libraries.navigation.internal.qx.b_2 renderer = (com.google.android.libraries.navigation.internal.qx.b_2) obj;
+                com.google.android.libraries.navigation.internal.qx.DecorationRenderer renderer = (com.google.android.libraries.navigation.internal.qx.DecorationRenderer) obj;
                 int i = decoration.b;
                 int kind;
                 // b maps to kind 3, 1 or 2. Any other b throws NullPointerException via throw

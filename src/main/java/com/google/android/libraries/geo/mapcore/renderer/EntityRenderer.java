@@ -97,7 +97,7 @@ public final class EntityRenderer implements bt {
 
     public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.StatisticsSink stats,
             com.google.android.libraries.navigation.internal.my.MillisClock clock,
-            com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
+            com.google.android.libraries.navigation.internal.aff.ValueSource optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
                 ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).a());
         D = new HashSet<>();

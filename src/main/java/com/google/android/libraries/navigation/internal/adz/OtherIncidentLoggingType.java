@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.adz;
 
-import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.ys.VisualElementLoggingType;
 
 /** Logging type of an incident of no listed type. */
 public final class OtherIncidentLoggingType {
@@ -8,5 +8,5 @@ public final class OtherIncidentLoggingType {
     }
 
     // The id is not given by the code; the plainest distinct one.
-    public static final cf g = new cf(1);
+    public static final VisualElementLoggingType g = new VisualElementLoggingType(1);
 }

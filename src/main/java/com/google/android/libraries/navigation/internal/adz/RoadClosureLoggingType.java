@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.adz;
 
-import com.google.android.libraries.navigation.internal.ys.cf;
-import com.google.android.libraries.navigation.internal.ys.cg;
+import com.google.android.libraries.navigation.internal.ys.VisualElementLoggingType;
+import com.google.android.libraries.navigation.internal.ys.LoggingType;
 
 /** Logging type of a road closure shown as such. */
 public final class RoadClosureLoggingType {
@@ -9,5 +9,5 @@ public final class RoadClosureLoggingType {
     }
 
     // The id is not given by the code; the plainest distinct one.
-    public static final cg b = new cf(2);
+    public static final LoggingType b = new VisualElementLoggingType(2);
 }

@@ -55,8 +55,8 @@ import com.google.android.libraries.navigation.internal.yc.Lists;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableMap;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableSet;
-import com.google.android.libraries.navigation.internal.ys.cf;
-import com.google.android.libraries.navigation.internal.ys.cg;
+import com.google.android.libraries.navigation.internal.ys.VisualElementLoggingType;
+import com.google.android.libraries.navigation.internal.ys.LoggingType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -506,7 +506,7 @@ public final class at {
                     } else {
                         decorationType = overlayStyle.e();
                     }
-                    cf loggingType = overlayStyle.g();
+                    VisualElementLoggingType loggingType = overlayStyle.g();
                     String loggingId = overlayStyle.q();
 
                     com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams = overlayStyle.l();
@@ -539,7 +539,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.ace.EntityStyle textStyle,
             com.google.android.libraries.navigation.internal.cy.PartIcons customIcons, String expandedText, boolean selected,
             String displayName, int priority, Integer overlayPriority,
-            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, VisualElementLoggingType loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams) {
         ImmutableListBuilder components = new ImmutableListBuilder();
         LabelContentBuilder content;
@@ -815,7 +815,7 @@ public final class at {
             com.google.android.libraries.navigation.internal.cy.IconSet iconSet, String expandedText, boolean selected,
             String displayName, com.google.android.libraries.geo.mapcore.api.model.Polyline polyline, int priority,
             Integer overlayPriority, com.google.android.libraries.navigation.internal.pt.LabelOverlayKind decorationType,
-            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, cf loggingType, String loggingId,
+            com.google.android.libraries.navigation.internal.cy.LabelClickHandler clickHandler, VisualElementLoggingType loggingType, String loggingId,
             com.google.android.libraries.navigation.internal.acl.LoggingParams loggingParams) {
         com.google.android.libraries.navigation.internal.cs.PolylineTarget target = new com.google.android.libraries.navigation.internal.cs.PolylineTarget(polyline);
         target.b = true;
@@ -1105,7 +1105,7 @@ public final class at {
                     incidentType = IncidentType.INCIDENT_OTHER;
                 }
                 boolean isRoadClosed = incidentType == IncidentType.INCIDENT_ROAD_CLOSED;
-                cg loggingType;
+                LoggingType loggingType;
                 // Road closures whose display kind reads as 2 use adz.f_2.b. Everything else is
                 // looked up by incident type in sx.e_2.b, defaulting to adz.o_2.g when the type is
                 // absent.
@@ -1127,7 +1127,7 @@ public final class at {
                     if (typeKey == null) {
                         typeKey = IncidentType.INCIDENT_OTHER;
                     }
-                    loggingType = (cf) loggingTypes.getOrDefault(typeKey,
+                    loggingType = (VisualElementLoggingType) loggingTypes.getOrDefault(typeKey,
                             com.google.android.libraries.navigation.internal.adz.OtherIncidentLoggingType.g);
                 }
                 // Three logging blocks are attached in order: the params carrying ad_2.s, the type

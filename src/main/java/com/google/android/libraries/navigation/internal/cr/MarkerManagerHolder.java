@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.cr;
 
-import com.google.android.libraries.navigation.internal.aff.a_2;
+import com.google.android.libraries.navigation.internal.aff.ValueSource;
 
 /** Hands out the marker manager ({@code a.a()} is a {@code nu.MarkerManager}). */
 public final class MarkerManagerHolder {
-    public final a_2 a;
+    public final ValueSource a;
 
-    public MarkerManagerHolder(a_2 markerManager) {
+    public MarkerManagerHolder(ValueSource markerManager) {
         this.a = markerManager;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.cy;
 import com.google.android.libraries.navigation.internal.ace.EntityStyle;
 import com.google.android.libraries.navigation.internal.acl.LoggingParams;
 import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
-import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.ys.VisualElementLoggingType;
 
 /**
  * The style of one decoration along a route: the span it covers (start b, length a, in route
@@ -21,7 +21,7 @@ public final class DecorationStyle {
     public int flags;
     public IconSet icons;
     public LabelOverlayKind kind = LabelOverlayKind.POLYLINE_DECORATION;
-    public cf loggingType;
+    public VisualElementLoggingType loggingType;
     public EntityStyle extrusionStyle;
     public EntityStyle markerStyle;
     public EntityStyle roadStyle;
@@ -52,7 +52,7 @@ public final class DecorationStyle {
         return kind;
     }
 
-    public cf g() {
+    public VisualElementLoggingType g() {
         return loggingType;
     }
 

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.ace.EntityBuilder;
 import com.google.android.libraries.navigation.internal.ace.EntityMessage;
 import com.google.android.libraries.navigation.internal.acl.LoggingParams;
 import com.google.android.libraries.navigation.internal.adh.ExtensionField;
-import com.google.android.libraries.navigation.internal.ys.cf;
+import com.google.android.libraries.navigation.internal.ys.VisualElementLoggingType;
 import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class EntityLogging {
     public static final ExtensionField c = new ExtensionField(EntityMessage.class, null, 9);
     public static final ExtensionField f = new ExtensionField(EntityMessage.class, null, 10);
 
-    public static void e(EntityBuilder entity, cf type, LoggingTypeOptions options) {
+    public static void e(EntityBuilder entity, VisualElementLoggingType type, LoggingTypeOptions options) {
         entity.E(a, type);
     }
 

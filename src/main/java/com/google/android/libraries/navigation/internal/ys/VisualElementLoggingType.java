@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.ys;
 
 /** A logging type of the visual elements. */
-public final class cf implements cg {
+public final class VisualElementLoggingType implements LoggingType {
     private final int id;
 
-    public cf(int id) {
+    public VisualElementLoggingType(int id) {
         this.id = id;
     }
 

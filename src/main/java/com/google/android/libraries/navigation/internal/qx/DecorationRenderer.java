@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.qx;
 
 /** A route decoration renderer. */
-public interface b_2 {
+public interface DecorationRenderer {
 }

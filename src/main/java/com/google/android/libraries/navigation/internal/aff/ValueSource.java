@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.aff;
 
 /** Hands out a value on demand. */
-public interface a_2 {
+public interface ValueSource {
     Object a();
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.ys;
 
 /** A visual element's logging type: its id. */
-public interface cg {
+public interface LoggingType {
     int a();
 }
