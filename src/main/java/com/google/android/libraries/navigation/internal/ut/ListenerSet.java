@@ -10,16 +10,16 @@ import java.util.concurrent.Executor;
 public final class ListenerSet {
     private final Map<Object, Executor> listeners = new ConcurrentHashMap<>();
 
-    public void c(Object listener, Executor executor) {
+    public void add(Object listener, Executor executor) {
         listeners.put(listener, executor);
     }
 
-    public void b(Object listener) {
+    public void remove(Object listener) {
         listeners.remove(listener);
     }
 
     /** Does {@code action} to each listener, on the listener's executor. */
-    public void a(ListenerCall action) {
+    public void forEach(ListenerCall action) {
         listeners.forEach((listener, executor) -> executor.execute(() -> action.a(listener)));
     }
 }

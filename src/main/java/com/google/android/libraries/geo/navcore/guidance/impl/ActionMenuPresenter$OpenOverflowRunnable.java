@@ -42,9 +42,9 @@ public final class ActionMenuPresenter$OpenOverflowRunnable implements Runnable 
             holder.state = state;
             holder.mode = current;
             // State listeners hear every new state; mode listeners only a change of mode.
-            holder.listeners.a(new com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory(state, 0));
+            holder.listeners.forEach(new com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory(state, 0));
             if (previous != current) {
-                holder.listeners.a(new AutoValue_ClientInfo$Builder(21, previous, current));
+                holder.listeners.forEach(new AutoValue_ClientInfo$Builder(21, previous, current));
             }
         }
     }

@@ -60,12 +60,12 @@ public final class GuidanceStateHolder implements GuidanceStateProvider {
 
     @Override
     public final void c(GuidanceStateListener listener, Executor executor) {
-        this.listeners.c(listener, executor);
+        this.listeners.add(listener, executor);
     }
 
     @Override
     public final void d(GuidanceStateListener listener) {
-        this.listeners.b(listener);
+        this.listeners.remove(listener);
     }
 
     @Override
