@@ -219,7 +219,7 @@ public final class EntityRenderer implements bt {
                 // The redraw flag is cleared at the start of each frame. An o() call during the
                 // frame sets it again, so y() reports that another frame is wanted.
                 aa.set(false);
-                ab.c(Boolean.FALSE);
+                ab.set(Boolean.FALSE);
                 now = y.a();
                 viewportWidth = k.p();
                 viewportHeight = k.o();
@@ -716,7 +716,7 @@ public final class EntityRenderer implements bt {
         // While aj is set, redraw requests are ignored entirely: no flags are set and no callbacks
         // run.
         if (!aj.get()) {
-            ab.c(Boolean.TRUE);
+            ab.set(Boolean.TRUE);
             aa.set(true);
             Runnable runnable = Y;
             if (runnable != null) {

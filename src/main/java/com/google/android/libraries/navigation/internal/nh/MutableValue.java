@@ -8,7 +8,7 @@ public final class MutableValue {
         this.a = value;
     }
 
-    public void c(Object value) {
+    public void set(Object value) {
         this.a = value;
     }
 }

@@ -26,7 +26,7 @@ public final class RequestRunner {
                 try {
                     future.set(onResult.a(work.call()));
                 } catch (Exception e) {
-                    if (!retry.a(attempts, e)) {
+                    if (!retry.shouldRetry(attempts, e)) {
                         future.setException(e);
                     }
                 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** When a failed request is tried again: after an I/O failure, up to three attempts in all. */
 public final class RetryPolicy {
-    public boolean a(int attempts, Throwable failure) {
+    public boolean shouldRetry(int attempts, Throwable failure) {
         return attempts < 3 && failure instanceof IOException;
     }
 }
