@@ -103,8 +103,8 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
             EventBus dispatcher = voiceGuidanceController.dispatcher;
             OrderedMapBuilder handlers = new OrderedMapBuilder();
-            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
-            dispatcher.register(voiceGuidanceController, handlers.a());
+            handlers.put(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
+            dispatcher.register(voiceGuidanceController, handlers.build());
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);

@@ -8,12 +8,12 @@ import java.util.Map;
 public final class OrderedMapBuilder<K, V> {
     private final Map<K, V> entries = new LinkedHashMap<>();
 
-    public OrderedMapBuilder<K, V> b(K key, V value) {
+    public OrderedMapBuilder<K, V> put(K key, V value) {
         entries.put(key, value);
         return this;
     }
 
-    public Map<K, V> a() {
+    public Map<K, V> build() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(entries));
     }
 }
