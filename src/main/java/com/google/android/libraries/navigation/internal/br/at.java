@@ -214,7 +214,7 @@ public final class at {
 
                 // The key is recorded before any filtering, so J also covers overlays that the
                 // checks below drop.
-                routeKeyB.k(overlayRouteKey);
+                routeKeyB.addAll(overlayRouteKey);
                 com.google.android.libraries.navigation.internal.zp.DurationMessage overlayTime = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.DurationMessage.a : overlayO.d);
                 // Overlays whose time value c lies in 1..59 are dropped. Values of 0 or less, and
                 // values above 59, are kept. A missing time reads as the default instance.
@@ -256,13 +256,13 @@ public final class at {
                         com.google.android.libraries.navigation.internal.zp.DurationMessage delay = (overlayO.d == null ? com.google.android.libraries.navigation.internal.zp.DurationMessage.a : overlayO.d);
                         ar routeOverlay = new ar(overlayRouteO, delay, pathSeg, overlayRouteKey, routeData.d());
 
-                        mapB.e(new com.google.android.libraries.navigation.internal.cs.RouteKey(routeOverlay.c), routeOverlay);
+                        mapB.put(new com.google.android.libraries.navigation.internal.cs.RouteKey(routeOverlay.c), routeOverlay);
                     }
                 }
             }
-            this.k = mapB.d();
+            this.k = mapB.build();
 
-            dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.RouteKey.a(routeKeyB.i()));
+            dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.RouteKey.a(routeKeyB.build()));
         } else {
             this.k = RegularImmutableMap.b;
         }
@@ -403,9 +403,9 @@ public final class at {
     public static void i(List markerList, int priority) {
         ImmutableMapBuilder builder = new ImmutableMapBuilder();
         for (com.google.android.libraries.navigation.internal.pt.LabelOverlay marker : (List<com.google.android.libraries.navigation.internal.pt.LabelOverlay>) markerList) {
-            builder.e(marker.a(), marker.b());
+            builder.put(marker.a(), marker.b());
         }
-        ImmutableMap markerMap = builder.d();
+        ImmutableMap markerMap = builder.build();
         com.google.android.libraries.navigation.internal.pt.LabelGroup group = new com.google.android.libraries.navigation.internal.pt.LabelGroup(markerMap, priority);
         for (com.google.android.libraries.navigation.internal.pt.LabelOverlay marker : (List<com.google.android.libraries.navigation.internal.pt.LabelOverlay>) markerList) {
             marker.e(group);

@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 public final class ImmutableMapBuilder<K, V> {
     private final LinkedHashMap<K, V> entries = new LinkedHashMap<>();
 
-    public ImmutableMapBuilder<K, V> e(K key, V value) {
+    public ImmutableMapBuilder<K, V> put(K key, V value) {
         entries.put(key, value);
         return this;
     }
 
-    public ImmutableMap<K, V> d() {
+    public ImmutableMap<K, V> build() {
         return ImmutableMap.copyOf(entries);
     }
 }

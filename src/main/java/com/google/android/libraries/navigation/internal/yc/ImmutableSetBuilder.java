@@ -7,14 +7,14 @@ public final class ImmutableSetBuilder<E> {
     private final LinkedHashSet<E> items = new LinkedHashSet<>();
 
     /** Adds every item. */
-    public ImmutableSetBuilder<E> k(Iterable<? extends E> more) {
+    public ImmutableSetBuilder<E> addAll(Iterable<? extends E> more) {
         for (E item : more) {
             items.add(item);
         }
         return this;
     }
 
-    public ImmutableSet<E> i() {
+    public ImmutableSet<E> build() {
         return new RegularImmutableSet<>(new LinkedHashSet<>(items));
     }
 }

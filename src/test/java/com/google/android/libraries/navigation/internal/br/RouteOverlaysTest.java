@@ -299,7 +299,7 @@ public class RouteOverlaysTest {
         incident.d = traffic;
         incident.b = 0x20000;
         incident.e = title;
-        incident.w = new ImmutableSetBuilder<Long>().k(List.of(routeId)).i();
+        incident.w = new ImmutableSetBuilder<Long>().addAll(List.of(routeId)).build();
         return incident;
     }
 }
