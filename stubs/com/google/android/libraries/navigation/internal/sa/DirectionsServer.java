@@ -18,8 +18,8 @@ public class DirectionsServer {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }
-        ImmutableListBuilder<Object> route = new ImmutableListBuilder<>().h(origin);
-        waypoints.forEach(route::h);
-        return new Route(route.g());
+        ImmutableListBuilder<Object> route = new ImmutableListBuilder<>().add(origin);
+        waypoints.forEach(route::add);
+        return new Route(route.build());
     }
 }

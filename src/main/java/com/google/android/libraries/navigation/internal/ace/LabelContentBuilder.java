@@ -15,7 +15,7 @@ public final class LabelContentBuilder extends LiteMessageBuilder {
             x();
         }
         LabelContent content = (LabelContent) b;
-        content.b = new ImmutableListBuilder<LabelComponent>().j(content.b).h((LabelComponent) component.v()).g();
+        content.b = new ImmutableListBuilder<LabelComponent>().addAll(content.b).add((LabelComponent) component.v()).build();
         return this;
     }
 }

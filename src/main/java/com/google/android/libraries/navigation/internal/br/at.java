@@ -280,7 +280,7 @@ public final class at {
                 jamType = TrafficPolylineKind.INCIDENT_OTHER;
             }
             if (jamType != TrafficPolylineKind.INCIDENT_JAM) {
-                jamOverlaysB.h(jamPolyline);
+                jamOverlaysB.add(jamPolyline);
             }
         }
         // One entry is added per stop segment of every data model, in the order of the data
@@ -292,7 +292,7 @@ public final class at {
             int sCount = stopSegments.size();
             for (int segmentId = 0; segmentId < sCount; segmentId++) {
                 com.google.android.libraries.navigation.internal.bs.StopSegment stopSegment = stopSegments.get(segmentId);
-                segmentB.h(new com.google.android.libraries.navigation.internal.cr.StopSegmentOverlay(stopSegment, routeData.d(), dataModel.d));
+                segmentB.add(new com.google.android.libraries.navigation.internal.cr.StopSegmentOverlay(stopSegment, routeData.d(), dataModel.d));
             }
         }
 
@@ -304,7 +304,7 @@ public final class at {
 
         // The jam list and segment list are built into immutable copies here, so later changes to
         // the builders do not reach bw.
-        this.a = new RouteOverlaySet(jamOverlaysB.g(), segmentB.g(), pathFactory.transform(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
+        this.a = new RouteOverlaySet(jamOverlaysB.build(), segmentB.build(), pathFactory.transform(new ae()), navigationEngine.T(), navigationEngine.V(), useNewLabeling);
         this.o = routeData.a();
         this.p = routeData.b();
         this.N = new com.google.android.libraries.navigation.internal.cs.LabelBounds(viewBounds, this.o.F());
@@ -547,7 +547,7 @@ public final class at {
         // component. The text component is added only for non-empty expandedText.
         if (customIcons == null) {
             content = builder.b(styleFactory.d(primaryStyle));
-            components.h(builder.a(styleFactory.d(secondaryStyle)));
+            components.add(builder.a(styleFactory.d(secondaryStyle)));
             if (expandedText != null && !expandedText.isEmpty()) {
                 // Pad the text on the side facing the icons, depending on layout direction.
                 String paddedText = com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I) ? expandedText.concat("  ")
@@ -561,7 +561,7 @@ public final class at {
                 LabelComponent textProto = (LabelComponent) textComponent.b;
                 textProto.b |= 1;
                 textProto.c = paddedText;
-                components.h(textComponent);
+                components.add(textComponent);
             }
         } else {
             Object primaryIcon = customIcons.b();
@@ -570,7 +570,7 @@ public final class at {
             Object extraIcon = customIcons.d();
             Object textIcon = customIcons.e();
             content = builder.b(primaryIcon);
-            components.h(builder.a(secondaryIcon));
+            components.add(builder.a(secondaryIcon));
             // With custom icons, a non-empty expandedText adds up to three parts in this order: a
             // spacer holding a single space, the extra icon, and the text icon carrying the
             // unpadded text. Any part whose icon is null is left out.
@@ -583,10 +583,10 @@ public final class at {
                     LabelComponent spacerProto = (LabelComponent) spacerComponent.b;
                     spacerProto.b |= 1;
                     spacerProto.c = " ";
-                    components.h(spacerComponent);
+                    components.add(spacerComponent);
                 }
                 if (extraIcon != null) {
-                    components.h(builder.a(extraIcon));
+                    components.add(builder.a(extraIcon));
                 }
                 if (textIcon != null) {
                     LabelComponentBuilder textComponent = builder.a(textIcon);
@@ -596,7 +596,7 @@ public final class at {
                     LabelComponent textProto = (LabelComponent) textComponent.b;
                     textProto.b |= 1;
                     textProto.c = expandedText;
-                    components.h(textComponent);
+                    components.add(textComponent);
                 }
             }
         }
@@ -605,9 +605,9 @@ public final class at {
         // secondary.
         List orderedComponents;
         if (com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I)) {
-            orderedComponents = components.g().h();
+            orderedComponents = components.build().h();
         } else {
-            orderedComponents = components.g();
+            orderedComponents = components.build();
         }
         int componentCount = orderedComponents.size();
         boolean hasClickHandler = false;
@@ -1242,7 +1242,7 @@ public final class at {
                     com.google.android.libraries.navigation.internal.pt.NewLabelOptions options = optionsBuilder.i();
                     com.google.android.libraries.navigation.internal.pt.ShownLabels renderer = S;
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(renderer);
-                    overlays.h(new NewLabel(renderer, options, null, clickHandler));
+                    overlays.add(new NewLabel(renderer, options, null, clickHandler));
                 } else {
                     com.google.android.libraries.navigation.internal.nu.EntityMaker entityFactory = O.T();
                     com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(legacyBuilder);
@@ -1260,11 +1260,11 @@ public final class at {
                     optionsBuilder.d(com.google.android.libraries.navigation.internal.cs.CalloutAnchors.b);
                     com.google.android.libraries.navigation.internal.pt.LegacyLabelOptions options = optionsBuilder.f();
                     com.google.android.libraries.navigation.internal.pt.LegacyLabels host = O.b();
-                    overlays.h(new com.google.android.libraries.navigation.internal.pt.LegacyLabel(host, options));
+                    overlays.add(new com.google.android.libraries.navigation.internal.pt.LegacyLabel(host, options));
                 }
             }
         }
-        return overlays.g();
+        return overlays.build();
     }
 
     /**
@@ -1274,9 +1274,9 @@ public final class at {
         ImmutableListBuilder result = new ImmutableListBuilder();
         com.google.android.libraries.navigation.internal.oc.DirectionsOverlay directionsOverlay = J;
         if (directionsOverlay != null) {
-            result.h(directionsOverlay);
+            result.add(directionsOverlay);
         }
-        return result.g();
+        return result.build();
     }
 
     /**

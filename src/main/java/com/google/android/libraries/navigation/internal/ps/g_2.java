@@ -406,12 +406,12 @@ public final class g_2 extends bl {
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
                             com.google.android.libraries.geo.mapcore.api.model.i_2 id = com.google.android.libraries.geo.mapcore.api.model.i_2.a((String) entry.d.get(idIndex));
                             if (id != null) {
-                                ids.h(id);
+                                ids.add(id);
                             } else {
                                 String invalidId = (String) entry.d.get(idIndex);
                             }
                         }
-                        com.google.android.libraries.navigation.internal.yc.ImmutableList pIds = ids.g();
+                        com.google.android.libraries.navigation.internal.yc.ImmutableList pIds = ids.build();
                         int entryFlags = entry.b;
                         // Bits 2 and 4 decide which of e and f feeds each string. With neither bit
                         // set, rsl is f and cgl is e.
@@ -447,11 +447,11 @@ public final class g_2 extends bl {
                         parsed = new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(path, pIds, rsl, cgl, cai, rp, area);
                     }
                     if (parsed != null) {
-                        entries.h(parsed);
+                        entries.add(parsed);
                         parsed.b.contains(location);
                     }
                 }
-                com.google.android.libraries.navigation.internal.yc.ImmutableList pointIndex = entries.g();
+                com.google.android.libraries.navigation.internal.yc.ImmutableList pointIndex = entries.build();
                 boolean hidden = overlay.f;
                 int bot = overlay.e;
                 // An out-of-range index falls back to the first entry, or to -1 when overlay.d is
@@ -478,10 +478,10 @@ public final class g_2 extends bl {
                     ImmutableListBuilder elicit = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(((RegularImmutableList) pointIndex).c + 1);
                     com.google.android.libraries.geo.mapcore.api.model.i_2 placeholderId = com.google.android.libraries.navigation.internal.pb.OutlineEntryModel.a;
                     com.google.android.libraries.navigation.internal.yc.ImmutableList locationIds = com.google.android.libraries.navigation.internal.yc.ImmutableList.of(location);
-                    elicit.h(new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(placeholderId, locationIds, "\u2014",
+                    elicit.add(new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
-                    elicit.j(pointIndex);
-                    outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, elicit.g(), 0, true, cover, outline);
+                    elicit.addAll(pointIndex);
+                    outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, elicit.build(), 0, true, cover, outline);
                 }
             }
             // Set whenever the outline extension is present, even when outline stays null.

@@ -26,7 +26,7 @@ public final class EntityLogging {
     }
 
     public static void g(EntityBuilder entity, LoggingParams params) {
-        entity.E(b, new ImmutableListBuilder().j((List) entity.i(b)).h(params).g());
+        entity.E(b, new ImmutableListBuilder().addAll((List) entity.i(b)).add(params).build());
     }
 
     public static void d(EntityBuilder entity, String id) {

@@ -14,19 +14,19 @@ public final class ImmutableListBuilder<E> {
         items = new ArrayList<>(expectedSize);
     }
 
-    public ImmutableListBuilder<E> h(E item) {
+    public ImmutableListBuilder<E> add(E item) {
         items.add(item);
         return this;
     }
 
-    public ImmutableListBuilder<E> j(Iterable<? extends E> more) {
+    public ImmutableListBuilder<E> addAll(Iterable<? extends E> more) {
         for (E item : more) {
             items.add(item);
         }
         return this;
     }
 
-    public ImmutableList<E> g() {
+    public ImmutableList<E> build() {
         return new RegularImmutableList<>(items.toArray());
     }
 }

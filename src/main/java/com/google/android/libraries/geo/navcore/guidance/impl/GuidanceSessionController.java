@@ -104,11 +104,11 @@ public final class GuidanceSessionController implements com.google.android.libra
                                             removed = true;
                                             continue;
                                         }
-                                        filteredSteps.h(candidate);
+                                        filteredSteps.add(candidate);
                                     }
 
                                     if (removed) {
-                                        ImmutableList nits = filteredSteps.g();
+                                        ImmutableList nits = filteredSteps.build();
                                         com.google.android.libraries.navigation.internal.re.RouteState latestState = service.F.c;
                                         SettableFuture future;
                                         if (latestState == null) {
