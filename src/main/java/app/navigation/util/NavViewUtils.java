@@ -181,7 +181,7 @@ public abstract class NavViewUtils {
       iconItems = ImmutableList.copyOf(drawables);
     } else {
       int emptySize = ImmutableList.d;
-      iconItems = RegularImmutableList.a;
+      iconItems = RegularImmutableList.EMPTY;
     }
     view.setIcons(iconItems);
   }

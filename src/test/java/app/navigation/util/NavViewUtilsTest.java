@@ -91,7 +91,7 @@ public class NavViewUtilsTest {
         assertEquals(Color.RED, ((g_2) view.icons.get(6)).f);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
-        assertSame(RegularImmutableList.a, view.icons);
+        assertSame(RegularImmutableList.EMPTY, view.icons);
     }
 
     @Test

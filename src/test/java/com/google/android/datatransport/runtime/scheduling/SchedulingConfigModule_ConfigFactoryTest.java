@@ -329,8 +329,8 @@ public class SchedulingConfigModule_ConfigFactoryTest {
         List<GuidanceState> told = new ArrayList<>();
         holder.c((GuidanceStateUpdateListener) told::add, Runnable::run);
         holder.c((GuidanceModeListener) (previous, current) -> { }, Runnable::run);
-        holder.publishState(GuidanceState.b(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
-        holder.publishState(GuidanceState.b(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
         executor.submit(() -> { }).get();
         executor.shutdownNow();
         assertEquals(2, told.size());

@@ -105,7 +105,7 @@ public final class EntityRenderer implements bt {
         F = new HashSet<>();
         G = new ArrayList<>();
         // g and ah both start as the same empty list.
-        ImmutableList emptyList = g = RegularImmutableList.a;
+        ImmutableList emptyList = g = RegularImmutableList.EMPTY;
         h = new CopyOnWriteArraySet<>();
         H = new CopyOnWriteArraySet<>();
         I = new CopyOnWriteArraySet<>();

@@ -8,7 +8,7 @@ import java.util.List;
 public final class LabelContent extends LiteMessage {
     public static final LabelContent a = new LabelContent();
 
-    public List<LabelComponent> b = RegularImmutableList.a;
+    public List<LabelComponent> b = RegularImmutableList.EMPTY;
     public Object c;
 
     @Override

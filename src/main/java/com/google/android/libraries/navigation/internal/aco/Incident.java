@@ -15,5 +15,5 @@ public final class Incident {
     public String e = "";
     public int g;
     public int u;
-    public ImmutableSet w = RegularImmutableSet.a;
+    public ImmutableSet w = RegularImmutableSet.EMPTY;
 }

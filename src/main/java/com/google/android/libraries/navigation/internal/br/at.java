@@ -141,16 +141,16 @@ public final class at {
      * built anything. l is computed last because it needs k and o, which are set further down.
      */
     public at(com.google.android.libraries.navigation.internal.oq.CameraChanges dataSourcei, MapRouteData routeData, com.google.android.libraries.navigation.internal.no.MapLoadedState navigationEngine, com.google.android.libraries.navigation.internal.ya.Optional pathFactory, com.google.android.libraries.navigation.internal.pt.ShownLabels overlayRenderer, Context context, ax entityRendereri, MarkerManagerHolder providi, boolean isNavigatingi, boolean isPreviewi, boolean showDebug, List overlayList, android.graphics.Rect viewBounds, com.google.android.libraries.navigation.internal.mb.LabelSpaceCache spaceCache, com.google.android.libraries.navigation.internal.gk.NavigationSettings settings, boolean useNewLabeling, com.google.android.libraries.navigation.internal.hi.FeatureFlags flags, Map routeIndexMap, DecorationStyles styleMap, com.google.android.libraries.navigation.internal.eg.MapDataCache dataCache, com.google.android.libraries.navigation.internal.bp.IncidentSelection selectionHelper, com.google.android.libraries.navigation.internal.cx.RouteDataProvider routeDataProvider, int zoomLevel) {
-        this.g = RegularImmutableList.a;
+        this.g = RegularImmutableList.EMPTY;
         this.h = null;
         this.i = new SparseArray();
-        this.l = RegularImmutableSet.a;
+        this.l = RegularImmutableSet.EMPTY;
 
-        this.m = RegularImmutableList.a;
-        this.K = RegularImmutableMap.b;
-        this.L = RegularImmutableList.a;
+        this.m = RegularImmutableList.EMPTY;
+        this.K = RegularImmutableMap.EMPTY;
+        this.L = RegularImmutableList.EMPTY;
         this.M = 0;
-        this.w = RegularImmutableMap.b;
+        this.w = RegularImmutableMap.EMPTY;
         this.x = null;
 
         this.q = dataSourcei;
@@ -264,7 +264,7 @@ public final class at {
 
             dirOverlay = com.google.android.libraries.navigation.internal.oc.DirectionsOverlay.c(com.google.android.libraries.navigation.internal.cs.RouteKey.a(routeKeyB.build()));
         } else {
-            this.k = RegularImmutableMap.b;
+            this.k = RegularImmutableMap.EMPTY;
         }
         this.J = dirOverlay;
 
@@ -356,7 +356,7 @@ public final class at {
                 ((com.google.android.libraries.navigation.internal.nu.MarkerManager) provider.a.a()).d(markerO);
                 ((com.google.android.libraries.navigation.internal.nu.MarkerManager) provider.a.a()).c(markerO);
             }
-            this.g = RegularImmutableList.a;
+            this.g = RegularImmutableList.EMPTY;
         }
         // h is handed to the renderer once and then set to null, so a second f() skips it.
         if (this.h != null) {
@@ -383,9 +383,9 @@ public final class at {
      */
     public final void g() {
         h(m);
-        m = RegularImmutableList.a;
+        m = RegularImmutableList.EMPTY;
         h(K.g_4());
-        K = RegularImmutableMap.b;
+        K = RegularImmutableMap.EMPTY;
         final List removeList = L;
         final int count = removeList.size();
         for (int removeIndex = 0; removeIndex < count; ++removeIndex) {
@@ -393,7 +393,7 @@ public final class at {
             final ImmutableCollection removeMarkers = segment.a;
             h(removeMarkers);
         }
-        L = RegularImmutableList.a;
+        L = RegularImmutableList.EMPTY;
     }
 
     /**
@@ -420,7 +420,7 @@ public final class at {
         return (ImmutableSet) ((Set<Map.Entry>) routes.entrySet()).stream()
                 .filter(new af(routeDataProvider, zoomLevel, route, isPreview))
                 .map(Map.Entry::getKey)
-                .collect(com.google.android.libraries.navigation.internal.yc.ImmutableCollectors.b);
+                .collect(com.google.android.libraries.navigation.internal.yc.ImmutableCollectors.TO_IMMUTABLE_SET);
     }
 
     /**
@@ -433,7 +433,7 @@ public final class at {
         // construction time.
         if (trafficIncident) {
             if (!c) {
-                return RegularImmutableMap.b;
+                return RegularImmutableMap.EMPTY;
             }
         }
 
@@ -772,7 +772,7 @@ public final class at {
             endIndex = startIndex;
         }
         // Collect the interpolated start point, the vertices in between and the interpolated end point.
-        List points = Lists.e(endIndex + 2 - startIndex);
+        List points = Lists.newArrayListWithCapacity(endIndex + 2 - startIndex);
         // Example: startIndex 3 and endIndex 5 give startPoint, vertex 4, vertex 5 and endPoint.
         // That is 4 points, matching the capacity 5 + 2 - 3.
         com.google.android.libraries.geo.mapcore.api.model.Point3 point = startPoint;

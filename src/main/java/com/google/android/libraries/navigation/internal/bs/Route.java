@@ -16,7 +16,7 @@ import java.util.List;
 public final class Route {
     private final ImmutableList F;
     public TravelMode h = TravelMode.DRIVE;
-    public Iterable<RouteLeg> j = RegularImmutableList.a;
+    public Iterable<RouteLeg> j = RegularImmutableList.EMPTY;
     public Polyline k = new Polyline(new int[0], 0, 0, 0, 0f);
     public long W;
 

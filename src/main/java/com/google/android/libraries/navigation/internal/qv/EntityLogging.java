@@ -17,7 +17,7 @@ public final class EntityLogging {
 
     // The descriptors are not given by the code; the next numbers after the label's.
     public static final ExtensionField a = new ExtensionField(EntityMessage.class, null, 7);
-    public static final ExtensionField b = new ExtensionField(EntityMessage.class, RegularImmutableList.a, 8);
+    public static final ExtensionField b = new ExtensionField(EntityMessage.class, RegularImmutableList.EMPTY, 8);
     public static final ExtensionField c = new ExtensionField(EntityMessage.class, null, 9);
     public static final ExtensionField f = new ExtensionField(EntityMessage.class, null, 10);
 

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.sn.RouteGuidanceState;
 
 /** A guidance state: its mode, with the guidance or the cruising state that it carries. */
 public abstract class GuidanceState {
-    public static GuidanceState b(GuidanceMode mode, RouteGuidanceState guidance, CruisingState cruising) {
+    public static GuidanceState of(GuidanceMode mode, RouteGuidanceState guidance, CruisingState cruising) {
         return new com.google.android.libraries.navigation.internal.rc.GuidanceStateValue(mode, guidance, cruising);
     }
 }

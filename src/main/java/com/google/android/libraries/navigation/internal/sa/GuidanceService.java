@@ -101,7 +101,7 @@ public final class GuidanceService {
         RouteGuidanceState guidance = routeState != null && latest != null ? new RouteGuidanceState(routeState.d, latest) : null;
         CruisingState cruising = latest != null ? new CruisingState(latest) : null;
         GuidanceMode mode = guidance != null ? GuidanceMode.GUIDING : cruising != null ? GuidanceMode.CRUISING : GuidanceMode.OFF;
-        holder.publishState(GuidanceState.b(mode, guidance, cruising));
+        holder.publishState(GuidanceState.of(mode, guidance, cruising));
     }
 
     /** Cancels the route request in flight, if any, before another is made. */

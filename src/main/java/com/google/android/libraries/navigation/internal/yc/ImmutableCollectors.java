@@ -10,5 +10,5 @@ public final class ImmutableCollectors {
     }
 
     /** Collects into an immutable set, in encounter order. */
-    public static final Collector b = Collectors.collectingAndThen(Collectors.toCollection(LinkedHashSet::new), RegularImmutableSet::new);
+    public static final Collector TO_IMMUTABLE_SET = Collectors.collectingAndThen(Collectors.toCollection(LinkedHashSet::new), RegularImmutableSet::new);
 }

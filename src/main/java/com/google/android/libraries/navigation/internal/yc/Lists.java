@@ -9,7 +9,7 @@ public final class Lists {
     }
 
     /** A new list with room for {@code capacity} items. */
-    public static <E> List<E> e(int capacity) {
+    public static <E> List<E> newArrayListWithCapacity(int capacity) {
         return new ArrayList<>(capacity);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.yc;
 /** Immutable list over an array that nothing else holds. */
 public final class RegularImmutableList<E> extends ImmutableList<E> {
     /** The empty list. */
-    public static final ImmutableList a = new RegularImmutableList<>(new Object[0]);
+    public static final ImmutableList EMPTY = new RegularImmutableList<>(new Object[0]);
 
     private final Object[] items;
 

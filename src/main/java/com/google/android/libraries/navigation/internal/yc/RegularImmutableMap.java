@@ -8,7 +8,7 @@ import java.util.Map;
 /** Immutable map over a copy of its entries, in their order. */
 public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
     /** The empty map. */
-    public static final ImmutableMap b = new RegularImmutableMap<>(new LinkedHashMap<>());
+    public static final ImmutableMap EMPTY = new RegularImmutableMap<>(new LinkedHashMap<>());
 
     private final Map<K, V> entries;
 

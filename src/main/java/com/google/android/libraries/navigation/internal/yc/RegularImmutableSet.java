@@ -8,7 +8,7 @@ import java.util.Set;
 /** Immutable set over a copy of its items. */
 public final class RegularImmutableSet<E> extends ImmutableSet<E> {
     /** The empty set. */
-    public static final ImmutableSet a = new RegularImmutableSet<>(new LinkedHashSet<>());
+    public static final ImmutableSet EMPTY = new RegularImmutableSet<>(new LinkedHashSet<>());
 
     private final Set<E> items;
 

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteOverlaysTest {
     private MainActivity activity;
     private final Polyline segment = line(0, 0, 100, 0, 200, 0);
-    private final Route route = new Route(RegularImmutableList.a);
+    private final Route route = new Route(RegularImmutableList.EMPTY);
     private final TrafficPolyline jam = traffic(1);
     private final TrafficPolyline slowdown = traffic(0);
     private final Incident shortDelay = incident(30, 0, "Slow", 1);
@@ -104,7 +104,7 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsEachRouteTheGuidanceServiceTakes() {
-        Route taken = new Route(RegularImmutableList.a);
+        Route taken = new Route(RegularImmutableList.EMPTY);
         new com.google.android.libraries.navigation.internal.sa.RouteAdopter(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -110,7 +110,7 @@ public class VoiceGuidanceTest {
 
     /** Publishes a guidance state through the guidance core and waits for the playback state it makes. */
     private void guidance(GuidanceMode mode, PlaybackState expected) throws Exception {
-        activity.guidanceState.publishState(GuidanceState.b(GuidanceMode.OFF, null, mode == GuidanceMode.OFF ? null : new CruisingState(null)));
+        activity.guidanceState.publishState(GuidanceState.of(GuidanceMode.OFF, null, mode == GuidanceMode.OFF ? null : new CruisingState(null)));
         for (int i = 0; i < 5000 && voice.playbackState != expected; i++) {
             settle();
             Thread.sleep(1);

@@ -17,7 +17,7 @@ public final class GuidanceStateHolder implements GuidanceStateProvider {
     public volatile GuidanceState state;
 
     public GuidanceStateHolder(DelegatingExecutorService executor) {
-        this.state = GuidanceState.b(GuidanceMode.OFF, null, null);
+        this.state = GuidanceState.of(GuidanceMode.OFF, null, null);
         this.mode = GuidanceMode.OFF;
         this.listeners = new ListenerSet();
         this.executor = executor;
@@ -30,17 +30,17 @@ public final class GuidanceStateHolder implements GuidanceStateProvider {
         GuidanceState newState;
         ActionMenuPresenter$OpenOverflowRunnable task;
         if (guidance != null) {
-            newState = GuidanceState.b(GuidanceMode.GUIDING, guidance, null);
+            newState = GuidanceState.of(GuidanceMode.GUIDING, guidance, null);
             task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
             executor.execute(task);
         } else {
             com.google.android.libraries.navigation.internal.sn.CruisingState cruising = update.c;
             if (cruising != null) {
-                newState = GuidanceState.b(GuidanceMode.CRUISING, null, cruising);
+                newState = GuidanceState.of(GuidanceMode.CRUISING, null, cruising);
                 task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
                 executor.execute(task);
             } else {
-                newState = GuidanceState.b(GuidanceMode.OFF, null, null);
+                newState = GuidanceState.of(GuidanceMode.OFF, null, null);
                 task = new ActionMenuPresenter$OpenOverflowRunnable(this, newState, 22);
                 executor.execute(task);
             }

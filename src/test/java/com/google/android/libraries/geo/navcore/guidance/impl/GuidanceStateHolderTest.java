@@ -36,7 +36,7 @@ public class GuidanceStateHolderTest {
     }
 
     private void publish(com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance, CruisingState cruising) throws Exception {
-        holder.publishState(GuidanceState.b(GuidanceMode.OFF, guidance, cruising));
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, guidance, cruising));
         executor.submit(() -> { }).get();
     }
 
@@ -47,7 +47,7 @@ public class GuidanceStateHolderTest {
         holder.c(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
         com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance =
-                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new Route(RegularImmutableList.a), states);
+                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new Route(RegularImmutableList.EMPTY), states);
 
         publish(guidance, new CruisingState(states));
         assertEquals(GuidanceMode.GUIDING, holder.b());

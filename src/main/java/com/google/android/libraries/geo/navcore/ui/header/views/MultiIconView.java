@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 /** Header view that draws a strip of positioned icons (g_2 items). */
 public class MultiIconView extends View {
-    public ImmutableList icons = RegularImmutableList.a;
+    public ImmutableList icons = RegularImmutableList.EMPTY;
 
     public MultiIconView(Context context) {
         super(context);
