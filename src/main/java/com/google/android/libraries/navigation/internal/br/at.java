@@ -605,7 +605,7 @@ public final class at {
         // secondary.
         List orderedComponents;
         if (com.google.android.libraries.navigation.internal.hp.LayoutDirections.isRightToLeft(I)) {
-            orderedComponents = components.build().h();
+            orderedComponents = components.build().reverse();
         } else {
             orderedComponents = components.build();
         }

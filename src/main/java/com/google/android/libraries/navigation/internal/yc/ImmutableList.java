@@ -38,7 +38,7 @@ public abstract class ImmutableList<E> extends AbstractList<E> implements Random
     }
 
     /** The items in reverse order. */
-    public ImmutableList<E> h() {
+    public ImmutableList<E> reverse() {
         Object[] reversed = new Object[size()];
         for (int i = 0; i < reversed.length; i++) {
             reversed[i] = get(reversed.length - 1 - i);
