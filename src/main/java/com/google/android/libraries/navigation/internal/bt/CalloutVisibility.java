@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.aco.TrafficDisplay;
 
 /**
  * Whether an incident's callout is shown ({@code b}) and with details ({@code c}), from its
- * display kind ({@code fd_2.a}): 0 full, 1 title only, 2 road closure (full), 3 hidden.
+ * display kind ({@code DisplayKinds.a}): 0 full, 1 title only, 2 road closure (full), 3 hidden.
  */
 public final class CalloutVisibility {
     public final boolean b;
