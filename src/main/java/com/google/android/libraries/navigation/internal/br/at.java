@@ -160,8 +160,8 @@ public final class at {
         this.f = isNavigatingi;
         this.b = isPreviewi;
         this.c = routeData.d();
-        this.F = settings.z().d;
-        this.G = settings.z().e;
+        this.F = settings.routeDecorations().d;
+        this.G = settings.routeDecorations().e;
         this.d = false;
         this.H = showDebug;
 
@@ -1022,8 +1022,8 @@ public final class at {
                                         // fields is present. Otherwise n gets null label and delay
                                         // and shows the title alone.
                                         if (delay >= 1L && (providerSettings = delayProvider.d) != null
-                                                && !delayProvider.f.e(providerSettings.u().f()).isEmpty()
-                                                && delayProvider.d.u().g() && delayProvider.d.H().h
+                                                && !delayProvider.f.e(providerSettings.delayUnits().f()).isEmpty()
+                                                && delayProvider.d.delayUnits().g() && delayProvider.d.labels().h
                                                 && delayProvider.g != null && delayProvider.h != null
                                                 && delayProvider.c != null && delayProvider.e != null) {
                                             formattedDelay = delayProvider.d(delay);

@@ -1,20 +1,20 @@
 package com.google.android.libraries.navigation.internal.gk;
 
-/** The navigation settings: route decorations (z), delay units (u) and labels (H). */
+/** The navigation settings: route decorations, delay units and labels. */
 public final class NavigationSettings {
     public final SettingsGroup a = new SettingsGroup();
     public final SettingsGroup b = new SettingsGroup();
     public final SettingsGroup c = new SettingsGroup();
 
-    public SettingsGroup z() {
+    public SettingsGroup routeDecorations() {
         return a;
     }
 
-    public SettingsGroup u() {
+    public SettingsGroup delayUnits() {
         return b;
     }
 
-    public SettingsGroup H() {
+    public SettingsGroup labels() {
         return c;
     }
 }
