@@ -40,7 +40,7 @@ public class MainActivityExample {
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
         DispatchThread.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.M);
-        System.out.println("map camera at " + activity.mapModel.c().getState().center + ", zoom " + activity.mapModel.c().getState().zoom
+        System.out.println("map camera at " + activity.mapModel.camera().getState().center + ", zoom " + activity.mapModel.camera().getState().zoom
                 + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());
         System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }

@@ -47,7 +47,7 @@ public final class MyLocationController {
     public MyLocationController(MapModel map, EventBus bus, FrameScheduler scheduler, Executor executor) {
         this.map = map;
         this.executor = executor;
-        autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));
+        autoPanController = new AutoPanController(executor, map.viewport, map.camera(), new ControllerHolder(this));
         autoPanController.enabled = true;
         map.viewport.a(autoPanController.listener);
         delegate = new MyLocationControllerDelegateImpl(this);
@@ -55,7 +55,7 @@ public final class MyLocationController {
         MyLocationRenderer renderer = new MyLocationRenderer();
         MyLocationMarkerView marker = new MyLocationMarkerView(locationProvider);
         markerUpdate = new MarkerUpdateRunnable(renderer, marker, scheduler);
-        markerUpdate.callback = map.c();
+        markerUpdate.callback = map.camera();
         marker.runnable = markerUpdate;
         renderer.markerView = marker;
         state = new MyLocationState(renderer, zoomSettings, locationProvider);
@@ -101,7 +101,7 @@ public final class MyLocationController {
 
     /** Moves the camera onto the location, and the heading too in COMPASS mode. */
     private void follow(AutoPanMode mode) {
-        CameraStateBuilder builder = new CameraStateBuilder(map.c().getState());
+        CameraStateBuilder builder = new CameraStateBuilder(map.camera().getState());
         builder.follow = mode == AutoPanMode.TRACKING ? CameraFollowMode.LOCATION_ONLY : CameraFollowMode.LOCATION_AND_BEARING;
         applyCameraPosition(builder.build(), false);
     }
@@ -119,7 +119,7 @@ public final class MyLocationController {
      * layer in the matching mode, so the next fixes move the camera too.
      */
     void applyCameraPosition(CameraState position, boolean animate) {
-        Camera camera = map.c();
+        Camera camera = map.camera();
         CameraStateBuilder builder = new CameraStateBuilder(position);
         Point3 fix = new Point3();
         if (position.follow != null) {

@@ -71,7 +71,7 @@ final class SnapBackListener
                     com.google.android.libraries.navigation.internal.no.MapModel changeController = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
                     if (changeController != null) {
-                        com.google.android.libraries.navigation.internal.oj.Camera changeState = changeController.c();
+                        com.google.android.libraries.navigation.internal.oj.Camera changeState = changeController.camera();
                         CameraState currentState = changeState.getState();
                         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
                         // The new position keeps the anchor, tilt and zoom of the current state. Only

@@ -36,7 +36,7 @@ public final class ZoomListener
                 MyLocationController controller = owner.controller;
                 com.google.android.libraries.navigation.internal.no.MapModel state = controller.map;
                 if (state != null) {
-                    com.google.android.libraries.navigation.internal.oj.Camera params = state.c();
+                    com.google.android.libraries.navigation.internal.oj.Camera params = state.camera();
                     Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
                     // The override viewport's size is used if present. Otherwise the smaller of
                     // the camera's width and height is used.
@@ -67,9 +67,9 @@ public final class ZoomListener
         Optional optMapViewportState = mapViewportState.map(new CameraStateMapper());
         com.google.android.libraries.navigation.internal.no.MapModel state2 = owner.controller.map;
         Preconditions.checkNotNull(state2);
-        // orElse evaluates state2.c().getState() even when an override is present, so the map must be
+        // orElse evaluates state2.camera().getState() even when an override is present, so the map must be
         // non-null here.
-        CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.c().getState());
+        CameraState mapViewportState2 = (CameraState) optMapViewportState.orElse(state2.camera().getState());
         MyLocationController target = owner.controller;
         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
         builder.follow = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_ONLY;

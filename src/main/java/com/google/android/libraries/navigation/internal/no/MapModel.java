@@ -18,7 +18,7 @@ public final class MapModel {
         this.camera = camera;
     }
 
-    public Camera c() {
+    public Camera camera() {
         return camera;
     }
 

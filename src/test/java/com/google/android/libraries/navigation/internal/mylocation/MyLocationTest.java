@@ -63,7 +63,7 @@ public class MyLocationTest {
     }
 
     private CameraState camera() {
-        return activity.mapModel.c().getState();
+        return activity.mapModel.camera().getState();
     }
 
     @Test
