@@ -49,7 +49,7 @@ public final class MyLocationController {
         this.executor = executor;
         autoPanController = new AutoPanController(executor, map.viewport, map.camera(), new ControllerHolder(this));
         autoPanController.enabled = true;
-        map.viewport.a(autoPanController.listener);
+        map.viewport.addListener(autoPanController.listener);
         delegate = new MyLocationControllerDelegateImpl(this);
         modeListeners.add(new ModeChangeListener(this));
         MyLocationRenderer renderer = new MyLocationRenderer();
@@ -63,7 +63,7 @@ public final class MyLocationController {
         target.register(bus, locationProvider);
         locationProvider.onFix = this::onFix;
         // The marker is placed again for each camera position.
-        map.viewport.a(event -> target.refreshMarker());
+        map.viewport.addListener(event -> target.refreshMarker());
     }
 
     /** Starts the layer on the shown map: the next mode change zooms onto the fix once. */

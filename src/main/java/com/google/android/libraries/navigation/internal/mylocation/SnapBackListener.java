@@ -16,7 +16,7 @@ final class SnapBackListener
     }
 
     @Override
-    public final void aD(com.google.android.libraries.navigation.internal.oq.CameraChangeEvent event) {
+    public final void onCameraChange(com.google.android.libraries.navigation.internal.oq.CameraChangeEvent event) {
         AutoPanController pan = autoPan;
         com.google.android.libraries.navigation.internal.pu.AutoPanMode mode = pan.autoPanMode;
         // Both early returns leave the remembered mode in place. Every other path reaches

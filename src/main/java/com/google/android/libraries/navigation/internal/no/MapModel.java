@@ -25,6 +25,6 @@ public final class MapModel {
     /** Moves the camera; a move by the user tells the viewport's listeners once the camera settled. */
     public void moveCamera(CameraState state, boolean byUser) {
         camera.setState(state);
-        viewport.b(new CameraChangeEvent(byUser));
+        viewport.notifyListeners(new CameraChangeEvent(byUser));
     }
 }

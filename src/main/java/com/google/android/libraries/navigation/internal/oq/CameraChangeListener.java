@@ -2,5 +2,5 @@ package com.google.android.libraries.navigation.internal.oq;
 
 /** A listener of camera changes. */
 public interface CameraChangeListener {
-    void aD(CameraChangeEvent event);
+    void onCameraChange(CameraChangeEvent event);
 }

@@ -7,14 +7,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class CameraChanges {
     private final List<CameraChangeListener> listeners = new CopyOnWriteArrayList<>();
 
-    public void a(CameraChangeListener listener) {
+    public void addListener(CameraChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Tells every listener of a camera change. */
-    public void b(CameraChangeEvent event) {
+    public void notifyListeners(CameraChangeEvent event) {
         for (CameraChangeListener listener : listeners) {
-            listener.aD(event);
+            listener.onCameraChange(event);
         }
     }
 }
