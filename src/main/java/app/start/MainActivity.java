@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
                 locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
-        guidanceState.c((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
+        guidanceState.addListener((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.EntityFactory();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.LegacyLabels();

@@ -29,7 +29,7 @@ public class MainActivityExample {
         http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
-        System.out.println("guidance session started, state " + activity.guidanceState.b());
+        System.out.println("guidance session started, state " + activity.guidanceState.mode());
         System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
         System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
         // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.

@@ -327,14 +327,14 @@ public class SchedulingConfigModule_ConfigFactoryTest {
         DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
         GuidanceStateHolder holder = new GuidanceStateHolder(executor);
         List<GuidanceState> told = new ArrayList<>();
-        holder.c((GuidanceStateUpdateListener) told::add, Runnable::run);
-        holder.c((GuidanceModeListener) (previous, current) -> { }, Runnable::run);
+        holder.addListener((GuidanceStateUpdateListener) told::add, Runnable::run);
+        holder.addListener((GuidanceModeListener) (previous, current) -> { }, Runnable::run);
         holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
         holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
         executor.submit(() -> { }).get();
         executor.shutdownNow();
         assertEquals(2, told.size());
-        assertSame(holder.a(), told.get(1));
+        assertSame(holder.state(), told.get(1));
     }
 
     @Test

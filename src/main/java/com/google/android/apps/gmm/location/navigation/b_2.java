@@ -519,7 +519,7 @@ public final class b_2 implements Runnable {
                             stopBus.unregister(stoppingSnapper);
                             final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider snapperSource = stoppingSnapper.f;
                             final f_2 snapListener = stoppingSnapper.i;
-                            snapperSource.d(snapListener);
+                            snapperSource.removeListener(snapListener);
                             stoppingSnapper.g.b(snapListener);
                             stoppingSnapper.snappingTracer.a();
                         }

@@ -4,13 +4,13 @@ import java.util.concurrent.Executor;
 
 /** Holds the guidance state and tells its listeners of changes. */
 public interface GuidanceStateProvider {
-    GuidanceState a();
+    GuidanceState state();
 
-    GuidanceMode b();
+    GuidanceMode mode();
 
-    void c(GuidanceStateListener listener, Executor executor);
+    void addListener(GuidanceStateListener listener, Executor executor);
 
-    void d(GuidanceStateListener listener);
+    void removeListener(GuidanceStateListener listener);
 
-    boolean e();
+    boolean isActive();
 }

@@ -49,27 +49,27 @@ public final class GuidanceStateHolder implements GuidanceStateProvider {
     }
 
     @Override
-    public final GuidanceState a() {
+    public final GuidanceState state() {
         return this.state;
     }
 
     @Override
-    public final GuidanceMode b() {
+    public final GuidanceMode mode() {
         return this.mode;
     }
 
     @Override
-    public final void c(GuidanceStateListener listener, Executor executor) {
+    public final void addListener(GuidanceStateListener listener, Executor executor) {
         this.listeners.add(listener, executor);
     }
 
     @Override
-    public final void d(GuidanceStateListener listener) {
+    public final void removeListener(GuidanceStateListener listener) {
         this.listeners.remove(listener);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isActive() {
         return this.mode != GuidanceMode.OFF;
     }
 }

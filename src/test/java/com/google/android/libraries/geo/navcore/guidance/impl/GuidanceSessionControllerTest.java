@@ -66,7 +66,7 @@ public class GuidanceSessionControllerTest {
     public void theStartedSessionForwardsStatesDropsARepeatedWaypointAndRefreshes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BlockingQueue<String> changes = new LinkedBlockingQueue<>();
-        activity.guidanceState.c((GuidanceModeListener) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
+        activity.guidanceState.addListener((GuidanceModeListener) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
         GuidanceSessionController session = activity.guidance;
 
         session.a(new NavigationStates());

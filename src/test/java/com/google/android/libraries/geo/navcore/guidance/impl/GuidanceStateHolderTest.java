@@ -42,44 +42,44 @@ public class GuidanceStateHolderTest {
 
     @Test
     public void publishesGuidingCruisingAndOffToListenersOnTheirExecutors() throws Exception {
-        assertEquals(GuidanceMode.OFF, holder.b());
-        assertFalse(holder.e());
-        holder.c(listener, Runnable::run);
+        assertEquals(GuidanceMode.OFF, holder.mode());
+        assertFalse(holder.isActive());
+        holder.addListener(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
         com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance =
                 new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new Route(RegularImmutableList.EMPTY), states);
 
         publish(guidance, new CruisingState(states));
-        assertEquals(GuidanceMode.GUIDING, holder.b());
-        assertTrue(holder.e());
-        assertSame(guidance, ((GuidanceStateValue) holder.a()).b);
-        assertNull(((GuidanceStateValue) holder.a()).c);
+        assertEquals(GuidanceMode.GUIDING, holder.mode());
+        assertTrue(holder.isActive());
+        assertSame(guidance, ((GuidanceStateValue) holder.state()).b);
+        assertNull(((GuidanceStateValue) holder.state()).c);
         publish(null, new CruisingState(states));
-        assertEquals(GuidanceMode.CRUISING, holder.b());
+        assertEquals(GuidanceMode.CRUISING, holder.mode());
         publish(null, null);
-        assertEquals(GuidanceMode.OFF, holder.b());
+        assertEquals(GuidanceMode.OFF, holder.mode());
         assertEquals(List.of("OFF>GUIDING", "GUIDING>CRUISING", "CRUISING>OFF"), changes);
     }
 
     @Test
     public void anUpdateThatChangesNothingIsIgnored() throws Exception {
-        holder.c(listener, Runnable::run);
+        holder.addListener(listener, Runnable::run);
         NavigationStates states = new NavigationStates();
         publish(null, new CruisingState(states));
-        GuidanceState first = holder.a();
+        GuidanceState first = holder.state();
         publish(null, new CruisingState(states));
-        assertSame(first, holder.a());
+        assertSame(first, holder.state());
         publish(null, new CruisingState(new NavigationStates()));
-        assertNotSame(first, holder.a());
+        assertNotSame(first, holder.state());
         assertEquals(List.of("OFF>CRUISING"), changes);
     }
 
     @Test
     public void aListenerRemovedBeforeAnUpdateHearsNothing() throws Exception {
-        holder.c(listener, Runnable::run);
-        holder.d(listener);
+        holder.addListener(listener, Runnable::run);
+        holder.removeListener(listener);
         publish(null, new CruisingState(new NavigationStates()));
-        assertEquals(GuidanceMode.CRUISING, holder.b());
+        assertEquals(GuidanceMode.CRUISING, holder.mode());
         assertTrue(changes.isEmpty());
     }
 }
