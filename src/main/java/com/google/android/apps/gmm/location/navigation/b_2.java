@@ -159,7 +159,7 @@ public final class b_2 implements Runnable {
                                 snapperBus.register(snapper, builder.build());
                                 // Listener i is added to f and g here, and the stop step removes
                                 // it from both.
-                                snapper.f.c(snapper.i, snapper.h);
+                                snapper.f.addListener(snapper.i, snapper.h);
                                 snapper.g.a(snapper.i, snapper.h);
                             }
                         }
@@ -272,9 +272,9 @@ public final class b_2 implements Runnable {
                                 pipeline.s.post(new NetworkLocationEvent(lastLocation));
                             }
                         }
-                        pipeline.q.c(pipeline.c0, pipeline.v);
+                        pipeline.q.addListener(pipeline.c0, pipeline.v);
                         // Passes q.a() to c0 once, right after c0 is registered with q.
-                        pipeline.c0.a(pipeline.q.a());
+                        pipeline.c0.a(pipeline.q.state());
                         pipeline.p.a(pipeline.b0, pipeline.v);
                         final com.google.android.libraries.navigation.internal.dk.PipelineSubscription registry = pipeline.Z;
                         DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
@@ -457,7 +457,7 @@ public final class b_2 implements Runnable {
                     // The two listeners are removed in the reverse of the order in which the start
                     // step added them.
                     pipeline3.p.b(pipeline3.b0);
-                    pipeline3.q.d(pipeline3.c0);
+                    pipeline3.q.removeListener(pipeline3.c0);
                     pipeline3.Q.cancel(false);
                     final f0_2 sampleState = pipeline3.f;
                     // Resets f to a = -1 and b = 0.0.
