@@ -130,10 +130,10 @@ public final class EntityRenderer implements bt {
             if (accessibilityManager != null) {
                 boolean enabled = accessibilityManager.isEnabled() || accessibilityManager.isTouchExplorationEnabled();
                 if (stats != null) {
-                    stats.b(StatisticKeys.aA, enabled);
+                    stats.setFlag(StatisticKeys.ACCESSIBILITY_ENABLED, enabled);
                 }
             } else if (stats != null) {
-                stats.b(StatisticKeys.aA, false);
+                stats.setFlag(StatisticKeys.ACCESSIBILITY_ENABLED, false);
             }
             J = new ee(c);
             K = new ee(c);
@@ -443,15 +443,15 @@ public final class EntityRenderer implements bt {
                             try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBuildings");
                                     TraceSection layerSpan = Spans.begin("drawBuildings")) {
                                 com.google.android.libraries.navigation.internal.kc.StatisticsRegistry metrics = s;
-                                com.google.android.libraries.navigation.internal.kd.StatisticKey buildingsKey = StatisticKeys.f;
-                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) metrics.a(buildingsKey))
-                                        .b();
+                                com.google.android.libraries.navigation.internal.kd.StatisticKey buildingsKey = StatisticKeys.DRAW_BUILDINGS;
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) metrics.get(buildingsKey))
+                                        .start();
                                 n_2.c(S, now);
                                 ag.a(S, l);
-                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.a(buildingsKey))
-                                        .c();
-                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.a(buildingsKey))
-                                        .a();
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.get(buildingsKey))
+                                        .stop();
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) s.get(buildingsKey))
+                                        .record();
                             }
                         }
                         try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawOccludedRoutes");

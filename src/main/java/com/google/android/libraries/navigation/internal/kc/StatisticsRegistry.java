@@ -4,5 +4,5 @@ import com.google.android.libraries.navigation.internal.kd.StatisticKey;
 
 /** A registry of statistics by key. */
 public interface StatisticsRegistry {
-    Object a(StatisticKey key);
+    Object get(StatisticKey key);
 }

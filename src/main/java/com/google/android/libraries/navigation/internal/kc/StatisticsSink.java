@@ -11,11 +11,11 @@ public final class StatisticsSink implements StatisticsRegistry {
     public final Map<StatisticKey, Object> a = new HashMap<>();
 
     @Override
-    public synchronized Object a(StatisticKey key) {
+    public synchronized Object get(StatisticKey key) {
         return a.computeIfAbsent(key, k -> new TimerStatistic());
     }
 
-    public synchronized void b(StatisticKey key, boolean value) {
+    public synchronized void setFlag(StatisticKey key, boolean value) {
         a.put(key, value);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.kd;
 
-/** A timer statistic: b() starts, c() stops, a() records the last interval. */
+/** A timer statistic: start() starts, stop() stops, record() records the last interval. */
 public final class TimerStatistic {
     private long start;
     private long last;
@@ -8,15 +8,15 @@ public final class TimerStatistic {
     public int count;
     public long total;
 
-    public void b() {
+    public void start() {
         start = System.nanoTime();
     }
 
-    public void c() {
+    public void stop() {
         last = System.nanoTime() - start;
     }
 
-    public void a() {
+    public void record() {
         count++;
         total += last;
     }
