@@ -65,7 +65,7 @@ public abstract class NavViewUtils {
               indexLastU = i;
             }
           }
-          // With no icon matching dp.a, both distances fall back to the middle of the list.
+          // With no icon matching HeaderIconKind.a, both distances fall back to the middle of the list.
           if (indexFirstU < 0 || indexLastU < 0) {
             indexFirstU = icons.size() / 2;
             indexLastU = indexFirstU;

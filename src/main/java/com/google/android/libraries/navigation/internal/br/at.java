@@ -670,7 +670,7 @@ public final class at {
         if (loggingId != null) {
             com.google.android.libraries.navigation.internal.qv.EntityLogging.d(entityBuilder, loggingId);
         }
-        // A click handler adds the fs.w extension with cx.a. Entities without a handler carry no
+        // A click handler adds the EntityExtensionFields.w extension with AreaAnchorInfo.a. Entities without a handler carry no
         // extension message at all.
         if (clickHandler != null) {
             EntityExtensionsBuilder extensionsBuilder = (EntityExtensionsBuilder) EntityExtensions.a.q();

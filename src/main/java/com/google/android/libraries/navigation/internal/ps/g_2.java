@@ -341,7 +341,7 @@ public final class g_2 extends bl {
         task.h(flagCheck);
         int flags;
         // Each extension below is read only when present, and a null stored value falls back to
-        // the extension default. Here flags gets 4 only for a present, true bh.e value, which is
+        // the extension default. Here flags gets 4 only for a present, true AreaTaskExtensions.e value, which is
         // the bit h() tests.
         if (task.A.n(flagCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
@@ -358,7 +358,7 @@ public final class g_2 extends bl {
         bx boundary = tile.a;
         ba ref = new az().a(task).e();
         bn cacheKey = bn.a;
-        // A style key is resolved only for chained geometry with a style table. The er.b extension
+        // A style key is resolved only for chained geometry with a style table. The StyleExtension.b extension
         // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
         // key stays bn.a.
         if (useGraphChain && styles != null) {
