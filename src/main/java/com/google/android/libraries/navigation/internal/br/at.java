@@ -203,7 +203,7 @@ public final class at {
             ImmutableSetBuilder routeKeyB = new ImmutableSetBuilder();
             for (Incident overlayRouteO : (List<Incident>) overlayList) {
                 TrafficIncident overlayO;
-                // The payload is read as ff only when case 22 is set; otherwise the default
+                // The payload is read as TrafficIncident only when case 22 is set; otherwise the default
                 // instance is used, so later field reads never see null.
                 if (overlayRouteO.c == 22) {
                     overlayO = (TrafficIncident) overlayRouteO.d;
