@@ -9,7 +9,7 @@ public final class StepDetails extends LiteMessage {
     public int c;
 
     static {
-        LiteMessage.E(StepDetails.class, a);
+        LiteMessage.registerDefaultInstance(StepDetails.class, a);
     }
 
     @Override

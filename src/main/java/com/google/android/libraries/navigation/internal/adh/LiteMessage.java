@@ -28,7 +28,7 @@ public abstract class LiteMessage implements Cloneable {
     }
 
     /** The extension itself, as an extension of a generated message. */
-    public static ExtensionField s(ExtensionField extension) {
+    public static ExtensionField checkIsLite(ExtensionField extension) {
         return extension;
     }
 
@@ -38,7 +38,7 @@ public abstract class LiteMessage implements Cloneable {
     }
 
     /** Registers a message class's default instance: it is immutable from then on. */
-    public static void E(Class<?> type, LiteMessage defaultInstance) {
+    public static void registerDefaultInstance(Class<?> type, LiteMessage defaultInstance) {
         defaultInstance.mutable = false;
     }
 

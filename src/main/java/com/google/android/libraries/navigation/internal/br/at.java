@@ -1077,7 +1077,7 @@ public final class at {
                     extensions = EntityExtensions.a;
                 }
                 ExtensionField clickExtension = com.google.android.libraries.navigation.internal.ace.EntityExtensionFields.w;
-                ExtensionField checkedExtension = LiteMessage.s(clickExtension);
+                ExtensionField checkedExtension = LiteMessage.checkIsLite(clickExtension);
                 extensions.h(checkedExtension);
                 // Mark the entity as clickable unless it already is.
                 if (!extensions.A.n(checkedExtension.d)) {

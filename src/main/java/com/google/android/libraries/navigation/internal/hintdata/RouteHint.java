@@ -11,7 +11,7 @@ public final class RouteHint extends LiteMessage {
     public List<Object> hints = Collections.emptyList();
 
     static {
-        LiteMessage.E(RouteHint.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(RouteHint.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class RoadState extends LiteMessage {
     public int mapVersion;
 
     static {
-        LiteMessage.E(RoadState.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(RoadState.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -337,14 +337,14 @@ public final class g_2 extends bl {
             vertexBreaks = null;
         }
         com.google.android.libraries.navigation.internal.adh.ExtensionField flagExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.e;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField flagCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(flagExtension);
         task.h(flagCheck);
         int flags;
         // Each extension below is read only when present, and a null stored value falls back to
         // the extension default. Here flags gets 4 only for a present, true AreaTaskExtensions.e value, which is
         // the bit h() tests.
         if (task.A.n(flagCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(flagExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(flagExtension);
             task.h(flagRead);
             Object value = task.A.k(flagRead.d);
             if ((Boolean) (value == null ? flagRead.b : flagRead.c(value))) {
@@ -363,10 +363,10 @@ public final class g_2 extends bl {
         // key stays bn.a.
         if (useGraphChain && styles != null) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = StyleExtension.b;
-            com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
             task.h(styleCheck);
             if (task.A.n(styleCheck.d)) {
-                com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(styleExtension);
+                com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
                 task.h(styleRead);
                 Object value = task.A.k(styleRead.d);
                 cacheKey = styles.l(((StyleReference) (value == null ? styleRead.b : styleRead.c(value))).c);
@@ -375,11 +375,11 @@ public final class g_2 extends bl {
             }
         }
         com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.b;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
         task.h(outlineCheck);
         com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline;
         if (task.A.n(outlineCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(outlineExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
             task.h(outlineRead);
             Object value = task.A.k(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.AreaOutline overlay = (com.google.android.libraries.navigation.internal.abv.AreaOutline) (value
@@ -490,11 +490,11 @@ public final class g_2 extends bl {
             outline = null;
         }
         com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.c;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
         task.h(highlightCheck);
         com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight;
         if (task.A.n(highlightCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(highlightExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
             task.h(highlightRead);
             Object value = task.A.k(highlightRead.d);
             highlight = com.google.android.libraries.navigation.internal.pb.AreaHighlightModel.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
@@ -505,11 +505,11 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureInfoBuilder) com.google.android.libraries.navigation.internal.acj.FeatureInfo.a.q();
         com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureExtrasBuilder) com.google.android.libraries.navigation.internal.acj.FeatureExtras.a.q();
         com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.a;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
         task.h(anchorCheck);
         com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
         if (task.A.n(anchorCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(anchorExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
             task.h(anchorRead);
             Object value = task.A.k(anchorRead.d);
             AreaAnchorInfo anchor = (AreaAnchorInfo) (value == null ? anchorRead.b : anchorRead.c(value));
@@ -555,20 +555,20 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.acj.FeatureExtras extras = (com.google.android.libraries.navigation.internal.acj.FeatureExtras) extrasBuilder.v();
         at mode = at.DEFAULT;
         com.google.android.libraries.navigation.internal.adh.ExtensionField modeExtension = aw.b;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(modeExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
         task.h(modeCheck);
         if (task.A.n(modeCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField modeRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(modeExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField modeRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
             task.h(modeRead);
             Object value = task.A.k(modeRead.d);
             mode = (at) (value == null ? modeRead.b : modeRead.c(value));
         }
         com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.m;
-        com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
         task.h(labelCheck);
         com.google.android.libraries.navigation.internal.ace.AreaLabel label;
         if (task.A.n(labelCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.s(labelExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
             task.h(labelRead);
             Object value = task.A.k(labelRead.d);
             label = (com.google.android.libraries.navigation.internal.ace.AreaLabel) (value == null ? labelRead.b : labelRead.c(value));

@@ -11,7 +11,7 @@ public final class StyleInfo extends LiteMessage {
     public int id;
 
     static {
-        LiteMessage.E(StyleInfo.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(StyleInfo.class, DEFAULT_INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class GuidanceAlertMessage extends LiteMessage implements MessageLi
     static {
         GuidanceAlertMessage defaultInstance = new GuidanceAlertMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceAlertMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceAlertMessage.class, defaultInstance);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class GuidanceHintMessage extends LiteMessage implements MessageLit
     static {
         GuidanceHintMessage defaultInstance = new GuidanceHintMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceHintMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceHintMessage.class, defaultInstance);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class GuidanceInfoMessage extends LiteMessage implements MessageLit
     static {
         GuidanceInfoMessage defaultInstance = new GuidanceInfoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceInfoMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceInfoMessage.class, defaultInstance);
     }
 
     @Override

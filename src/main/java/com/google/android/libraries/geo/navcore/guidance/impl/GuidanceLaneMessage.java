@@ -15,7 +15,7 @@ public final class GuidanceLaneMessage extends LiteMessage implements MessageLit
     static {
         GuidanceLaneMessage defaultInstance = new GuidanceLaneMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceLaneMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceLaneMessage.class, defaultInstance);
     }
 
     @Override

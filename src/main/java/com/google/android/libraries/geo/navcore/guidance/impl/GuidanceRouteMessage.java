@@ -14,7 +14,7 @@ public final class GuidanceRouteMessage extends LiteMessage implements MessageLi
     static {
         GuidanceRouteMessage defaultInstance = new GuidanceRouteMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceRouteMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceRouteMessage.class, defaultInstance);
     }
 
     @Override

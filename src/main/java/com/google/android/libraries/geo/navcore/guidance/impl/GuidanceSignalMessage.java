@@ -14,7 +14,7 @@ public final class GuidanceSignalMessage extends LiteMessage implements MessageL
     static {
         GuidanceSignalMessage defaultInstance = new GuidanceSignalMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceSignalMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceSignalMessage.class, defaultInstance);
     }
 
     @Override

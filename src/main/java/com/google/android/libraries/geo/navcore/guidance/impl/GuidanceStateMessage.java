@@ -15,7 +15,7 @@ public final class GuidanceStateMessage extends LiteMessage implements MessageLi
     static {
         GuidanceStateMessage defaultInstance = new GuidanceStateMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceStateMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceStateMessage.class, defaultInstance);
     }
 
     private GuidanceStateMessage() {}

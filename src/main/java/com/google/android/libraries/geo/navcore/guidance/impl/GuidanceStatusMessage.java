@@ -15,7 +15,7 @@ public final class GuidanceStatusMessage extends LiteMessage implements MessageL
     static {
         GuidanceStatusMessage defaultInstance = new GuidanceStatusMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceStatusMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceStatusMessage.class, defaultInstance);
     }
 
     @Override

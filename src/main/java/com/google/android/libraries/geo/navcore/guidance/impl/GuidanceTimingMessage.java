@@ -14,7 +14,7 @@ public final class GuidanceTimingMessage extends LiteMessage implements MessageL
     static {
         GuidanceTimingMessage defaultInstance = new GuidanceTimingMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.E(GuidanceTimingMessage.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(GuidanceTimingMessage.class, defaultInstance);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class GuidanceUpdateMessage extends LiteMessage {
     public static final GuidanceUpdateMessage DEFAULT_INSTANCE = new GuidanceUpdateMessage();
 
     static {
-        LiteMessage.E(GuidanceUpdateMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(GuidanceUpdateMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override

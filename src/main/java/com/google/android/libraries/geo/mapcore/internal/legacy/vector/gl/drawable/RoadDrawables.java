@@ -64,7 +64,7 @@ public abstract class RoadDrawables {
           buildScrollHelper(styleTable, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      ExtensionField extension = LiteMessage.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.checkIsLite(RoadExtensionSpec.WIDTH);
 
       float roadWidth;
       ExtendableMessage extensions = road.extensions; 
@@ -130,7 +130,7 @@ public abstract class RoadDrawables {
           buildScrollHelper(table, firstStyleRef, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      ExtensionField extension = LiteMessage.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.checkIsLite(RoadExtensionSpec.WIDTH);
 
       float fixedWidth;
       ExtendableMessage set = road.extensions; 
