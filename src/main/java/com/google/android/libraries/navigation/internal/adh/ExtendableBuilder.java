@@ -22,7 +22,7 @@ public abstract class ExtendableBuilder extends LiteMessageBuilder {
 
     /** The extension's value, or its default when it isn't set. */
     public final Object i(ExtensionField extension) {
-        Object value = ((ExtendableMessage) b).A.k(extension.d);
+        Object value = ((ExtendableMessage) b).A.getStored(extension.d);
         return value == null ? extension.b : extension.c(value);
     }
 }

@@ -1080,7 +1080,7 @@ public final class at {
                 ExtensionField checkedExtension = LiteMessage.checkIsLite(clickExtension);
                 extensions.h(checkedExtension);
                 // Mark the entity as clickable unless it already is.
-                if (!extensions.A.n(checkedExtension.d)) {
+                if (!extensions.A.has(checkedExtension.d)) {
                     LiteMessage currentExtensions = ((com.google.android.libraries.navigation.internal.ace.EntityMessage) entityBuilder.b).u;
                     if (currentExtensions == null) {
                         currentExtensions = EntityExtensions.a;

@@ -343,10 +343,10 @@ public final class g_2 extends bl {
         // Each extension below is read only when present, and a null stored value falls back to
         // the extension default. Here flags gets 4 only for a present, true AreaTaskExtensions.e value, which is
         // the bit h() tests.
-        if (task.A.n(flagCheck.d)) {
+        if (task.A.has(flagCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(flagExtension);
             task.h(flagRead);
-            Object value = task.A.k(flagRead.d);
+            Object value = task.A.getStored(flagRead.d);
             if ((Boolean) (value == null ? flagRead.b : flagRead.c(value))) {
                 flags = 4;
             } else {
@@ -365,10 +365,10 @@ public final class g_2 extends bl {
             com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = StyleExtension.b;
             com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
             task.h(styleCheck);
-            if (task.A.n(styleCheck.d)) {
+            if (task.A.has(styleCheck.d)) {
                 com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
                 task.h(styleRead);
-                Object value = task.A.k(styleRead.d);
+                Object value = task.A.getStored(styleRead.d);
                 cacheKey = styles.l(((StyleReference) (value == null ? styleRead.b : styleRead.c(value))).c);
             } else {
                 cacheKey = (task.b & 0x100) != 0 ? styles.j(task.j) : styles.k(task.i);
@@ -378,10 +378,10 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
         task.h(outlineCheck);
         com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline;
-        if (task.A.n(outlineCheck.d)) {
+        if (task.A.has(outlineCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
             task.h(outlineRead);
-            Object value = task.A.k(outlineRead.d);
+            Object value = task.A.getStored(outlineRead.d);
             com.google.android.libraries.navigation.internal.abv.AreaOutline overlay = (com.google.android.libraries.navigation.internal.abv.AreaOutline) (value
                     == null ? outlineRead.b : outlineRead.c(value));
             com.google.android.libraries.geo.mapcore.api.model.i_2 location = com.google.android.libraries.geo.mapcore.api.model.i_2.a(overlay.c);
@@ -493,10 +493,10 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
         task.h(highlightCheck);
         com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight;
-        if (task.A.n(highlightCheck.d)) {
+        if (task.A.has(highlightCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
             task.h(highlightRead);
-            Object value = task.A.k(highlightRead.d);
+            Object value = task.A.getStored(highlightRead.d);
             highlight = com.google.android.libraries.navigation.internal.pb.AreaHighlightModel.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
                     == null ? highlightRead.b : highlightRead.c(value)));
         } else {
@@ -508,10 +508,10 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
         task.h(anchorCheck);
         com.google.android.libraries.geo.mapcore.api.model.j_2 lastGoodLoc;
-        if (task.A.n(anchorCheck.d)) {
+        if (task.A.has(anchorCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
             task.h(anchorRead);
-            Object value = task.A.k(anchorRead.d);
+            Object value = task.A.getStored(anchorRead.d);
             AreaAnchorInfo anchor = (AreaAnchorInfo) (value == null ? anchorRead.b : anchorRead.c(value));
             // The three info fields are copied only when anchor.e is non-empty, and that is also
             // what makes i(info), and so hidden, true. getClass() throws on a null string before
@@ -557,20 +557,20 @@ public final class g_2 extends bl {
         com.google.android.libraries.navigation.internal.adh.ExtensionField modeExtension = aw.b;
         com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
         task.h(modeCheck);
-        if (task.A.n(modeCheck.d)) {
+        if (task.A.has(modeCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField modeRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
             task.h(modeRead);
-            Object value = task.A.k(modeRead.d);
+            Object value = task.A.getStored(modeRead.d);
             mode = (at) (value == null ? modeRead.b : modeRead.c(value));
         }
         com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.m;
         com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
         task.h(labelCheck);
         com.google.android.libraries.navigation.internal.ace.AreaLabel label;
-        if (task.A.n(labelCheck.d)) {
+        if (task.A.has(labelCheck.d)) {
             com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
             task.h(labelRead);
-            Object value = task.A.k(labelRead.d);
+            Object value = task.A.getStored(labelRead.d);
             label = (com.google.android.libraries.navigation.internal.ace.AreaLabel) (value == null ? labelRead.b : labelRead.c(value));
         } else {
             label = null;

@@ -248,7 +248,7 @@ public class RouteOverlaysTest {
         assertEquals(4, entity.i);
         assertEquals(LabelAnchor.BOTTOM_RIGHT.j, entity.e.d);
         assertEquals(List.of("", "  3 km"), List.of(entity.c.b.get(0).c, entity.c.b.get(1).c));
-        EntityLabel name = (EntityLabel) entity.A.k(com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.T.d);
+        EntityLabel name = (EntityLabel) entity.A.getStored(com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.T.d);
         assertEquals("Bridge", name.c);
         assertTrue(name.d);
 

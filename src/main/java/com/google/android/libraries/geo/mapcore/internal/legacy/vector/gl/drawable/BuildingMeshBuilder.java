@@ -80,10 +80,10 @@ public abstract class BuildingMeshBuilder {
       FieldAccessor indoorAccessor = FieldAccessors.checkAccessor(BuildingExtensions.isIndoor);
       building.verifyExtension(indoorAccessor);
       // An absent field counts as outdoor, and a stored null falls back to the accessor default.
-      if (building.extensions.n(indoorAccessor.descriptor)) {
+      if (building.extensions.has(indoorAccessor.descriptor)) {
         FieldAccessor valueAccessor = FieldAccessors.checkAccessor(BuildingExtensions.isIndoor);
         building.verifyExtension(valueAccessor);
-        Object value = building.extensions.k(valueAccessor.descriptor);
+        Object value = building.extensions.getStored(valueAccessor.descriptor);
         buildingIsIndoor =
             (Boolean) (value == null ? valueAccessor.defaultValue : valueAccessor.fromStored(value));
       } else {

@@ -71,7 +71,7 @@ public abstract class RoadDrawables {
       extensions.h(extension);
       // The Float cast assumes the WIDTH extension yields a Float on both branches; any other type
       // throws ClassCastException.
-      Object  aggregate = extensions.A.k(extension.d);
+      Object  aggregate = extensions.A.getStored(extension.d);
       roadWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
      
@@ -135,7 +135,7 @@ public abstract class RoadDrawables {
       float fixedWidth;
       ExtendableMessage set = road.extensions; 
       set.h(extension);
-      Object aggregate = set.A.k(extension.d);
+      Object aggregate = set.A.getStored(extension.d);
       fixedWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
       for (RoadSegment seg : road.segments) {
