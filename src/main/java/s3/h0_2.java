@@ -7,7 +7,7 @@ public final class h0_2 extends LiteMessage {
     public static final h0_2 a = new h0_2();
 
     static {
-        E(h0_2.class, a);
+        registerDefaultInstance(h0_2.class, a);
     }
 
     /** 5 gives a new builder. */

@@ -7,7 +7,7 @@ public final class InertialState extends LiteMessage {
     public static final InertialState DEFAULT_INSTANCE = new InertialState();
 
     static {
-        E(InertialState.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(InertialState.class, DEFAULT_INSTANCE);
     }
 
     /** 5 gives a new builder. */

@@ -8,7 +8,7 @@ public final class LatLngReading extends LiteMessage {
     public static final LatLngReading DEFAULT_INSTANCE = new LatLngReading();
 
     static {
-        E(LatLngReading.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LatLngReading.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

@@ -8,7 +8,7 @@ public final class LocationLogEntry extends LiteMessage {
     public static final LocationLogEntry DEFAULT_INSTANCE = new LocationLogEntry();
 
     static {
-        E(LocationLogEntry.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(LocationLogEntry.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

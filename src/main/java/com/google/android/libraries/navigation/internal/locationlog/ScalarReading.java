@@ -8,7 +8,7 @@ public final class ScalarReading extends LiteMessage {
     public static final ScalarReading DEFAULT_INSTANCE = new ScalarReading();
 
     static {
-        E(ScalarReading.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ScalarReading.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

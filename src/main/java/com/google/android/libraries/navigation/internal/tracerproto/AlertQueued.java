@@ -8,7 +8,7 @@ public final class AlertQueued extends LiteMessage {
     public static final AlertQueued DEFAULT_INSTANCE = new AlertQueued();
 
     static {
-        E(AlertQueued.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(AlertQueued.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

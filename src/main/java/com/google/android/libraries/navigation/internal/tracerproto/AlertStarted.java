@@ -8,7 +8,7 @@ public final class AlertStarted extends LiteMessage {
     public static final AlertStarted DEFAULT_INSTANCE = new AlertStarted();
 
     static {
-        E(AlertStarted.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(AlertStarted.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

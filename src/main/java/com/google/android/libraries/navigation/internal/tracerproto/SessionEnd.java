@@ -7,7 +7,7 @@ public final class SessionEnd extends LiteMessage {
     public static final SessionEnd DEFAULT_INSTANCE = new SessionEnd();
 
     static {
-        E(SessionEnd.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SessionEnd.class, DEFAULT_INSTANCE);
     }
 
     /** 5 gives a new builder. */
