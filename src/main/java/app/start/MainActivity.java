@@ -32,7 +32,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
 import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builder;
-import com.google.android.apps.gmm.location.navigation.c_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
 import com.google.android.libraries.navigation.internal.no.MapModel;
@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
     /** The app's persisted installation entry, and the transport backends found by name. */
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
-    public c_2 locationPipeline;
+    public LocationPipeline locationPipeline;
     public MapModel mapModel;
     public MyLocationController myLocation;
     public VoiceAlertController voice;
@@ -169,14 +169,14 @@ public class MainActivity extends Activity {
         // Queued entity changes and redraw requests wake the GL thread.
         renderer.s(map::requestRender);
         setContentView(map);
-        locationPipeline = new c_2(this, Clock.SYSTEM, guidanceState);
+        locationPipeline = new LocationPipeline(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
         mapModel = new MapModel(renderer.l);
-        myLocation = new MyLocationController(mapModel, locationPipeline.s, new FrameScheduler(renderer), DispatchThread.a);
+        myLocation = new MyLocationController(mapModel, locationPipeline.eventBus, new FrameScheduler(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
-                locationPipeline.s, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
-        guidanceState.addListener((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.s.post(new NavigationEvent(current)), Runnable::run);
+                locationPipeline.eventBus, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
+        guidanceState.addListener((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.eventBus.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
         mapParts.c = new com.google.android.libraries.navigation.internal.ow.EntityFactory();
         mapParts.d = new com.google.android.libraries.navigation.internal.pt.LegacyLabels();

@@ -83,8 +83,8 @@ public class LocationPipelineTest {
         return controller;
     }
 
-    private static List<String> trace(c_2 pipeline) {
-        return NativeLocationLibrary.trace(pipeline.w.snappingTracer.nativePointer);
+    private static List<String> trace(LocationPipeline pipeline) {
+        return NativeLocationLibrary.trace(pipeline.snapper.snappingTracer.nativePointer);
     }
 
     @Test
@@ -93,13 +93,13 @@ public class LocationPipelineTest {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 1.0, 2.0, FIX_TIME));
         ActivityController<MainActivity> controller = started();
-        c_2 pipeline = controller.get().locationPipeline;
+        LocationPipeline pipeline = controller.get().locationPipeline;
 
-        assertFalse(pipeline.M);
-        assertSame(pipeline, pipeline.Z.pipeline);
-        assertTrue(pipeline.F.jni.isStarted());
-        assertTrue(pipeline.w.snappingTracer.isStarted());
-        assertNotNull(pipeline.Q);
+        assertFalse(pipeline.stopped);
+        assertSame(pipeline, pipeline.subscription.pipeline);
+        assertTrue(pipeline.inertialsMonitor.jni.isStarted());
+        assertTrue(pipeline.snapper.snappingTracer.isStarted());
+        assertNotNull(pipeline.timeout);
         // The last known fix seeded the pipeline and was logged as it was published.
         assertEquals(1.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -113,41 +113,41 @@ public class LocationPipelineTest {
         assertEquals(FIX_TIME + 1000, entry.timeMillis);
         assertEquals(9.25, ((LatLngReading) entry.value).longitude, 0);
 
-        long inertials = pipeline.F.jni.nativePointer;
+        long inertials = pipeline.inertialsMonitor.jni.nativePointer;
         controller.pause();
         drain();
-        assertTrue(pipeline.M);
-        assertNull(pipeline.Z.pipeline);
-        assertFalse(pipeline.F.jni.isStarted());
-        assertFalse(pipeline.w.snappingTracer.isStarted());
-        assertTrue(pipeline.Q.isCancelled());
+        assertTrue(pipeline.stopped);
+        assertNull(pipeline.subscription.pipeline);
+        assertFalse(pipeline.inertialsMonitor.jni.isStarted());
+        assertFalse(pipeline.snapper.snappingTracer.isStarted());
+        assertTrue(pipeline.timeout.isCancelled());
         assertNull(NativeLocationLibrary.state(inertials));
         // Stopped, the pipeline no longer gets the bus's events.
-        pipeline.s.post(new RouteChangedEvent(new Route("late")));
+        pipeline.eventBus.post(new RouteChangedEvent(new Route("late")));
         drain();
         assertNull(pipeline.activeRouteId);
     }
 
     @Test
     public void aSecondStartChangesNothingAndAStopWithoutStartDoesNothing() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
-        long tracer = pipeline.w.snappingTracer.nativePointer;
+        LocationPipeline pipeline = started().get().locationPipeline;
+        long tracer = pipeline.snapper.snappingTracer.nativePointer;
         pipeline.start();
         drain();
-        assertEquals(tracer, pipeline.w.snappingTracer.nativePointer);
-        assertEquals(2, pipeline.X.size());
+        assertEquals(tracer, pipeline.snapper.snappingTracer.nativePointer);
+        assertEquals(2, pipeline.stages.size());
 
-        c_2 idle = new c_2(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.q);
+        LocationPipeline idle = new LocationPipeline(org.robolectric.RuntimeEnvironment.getApplication(), () -> 0L, pipeline.guidanceState);
         idle.stop();
         drain();
-        assertTrue(idle.M);
-        assertSame(pipeline, pipeline.Z.pipeline);
+        assertTrue(idle.stopped);
+        assertSame(pipeline, pipeline.subscription.pipeline);
     }
 
     @Test
     public void routeChangesSetTheActiveRouteAndReachTheTracer() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
-        pipeline.s.post(new RouteChangedEvent(new Route("r1")));
+        LocationPipeline pipeline = started().get().locationPipeline;
+        pipeline.eventBus.post(new RouteChangedEvent(new Route("r1")));
         drain();
         assertEquals("r1", pipeline.activeRouteId);
         assertTrue(trace(pipeline).get(0).startsWith("routeChanged r1 "));
@@ -155,11 +155,11 @@ public class LocationPipelineTest {
 
     @Test
     public void sensorReadingsAreLoggedAndSimulatedFixesPublishedButNotLogged() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
-        pipeline.s.post(new ScalarSensorEvent(1234L, 2.5));
+        LocationPipeline pipeline = started().get().locationPipeline;
+        pipeline.eventBus.post(new ScalarSensorEvent(1234L, 2.5));
         Location simulated = fix(LocationManager.GPS_PROVIDER, 3.0, 4.0, FIX_TIME);
         simulated.setMock(true);
-        pipeline.s.post(new SimulatedLocationEvent(simulated));
+        pipeline.eventBus.post(new SimulatedLocationEvent(simulated));
         drain();
         assertEquals(3.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -172,15 +172,15 @@ public class LocationPipelineTest {
 
     @Test
     public void guidanceEventsReachTheStartedTracerAndOnlyAWarningWhenItIsStopped() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
+        LocationPipeline pipeline = started().get().locationPipeline;
         Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
-        pipeline.s.post(new AlertQueuedEvent(turn, "Turn left"));
-        pipeline.s.post(new AlertQueuedEvent(arrival, "Arrive"));
-        pipeline.s.post(new AlertStartedEvent(5));
-        pipeline.s.post(new AlertStartedEvent(-1));
-        pipeline.s.post(new AlertEndedEvent(3));
-        pipeline.s.post(new ForegroundChangedEvent(true));
+        pipeline.eventBus.post(new AlertQueuedEvent(turn, "Turn left"));
+        pipeline.eventBus.post(new AlertQueuedEvent(arrival, "Arrive"));
+        pipeline.eventBus.post(new AlertStartedEvent(5));
+        pipeline.eventBus.post(new AlertStartedEvent(-1));
+        pipeline.eventBus.post(new AlertEndedEvent(3));
+        pipeline.eventBus.post(new ForegroundChangedEvent(true));
         drain();
         List<String> calls = trace(pipeline);
         assertTrue(calls.get(0), calls.get(0).startsWith("alertQueued 08031002180122095475726e206c656674 0.0 0.0 "));
@@ -199,7 +199,7 @@ public class LocationPipelineTest {
         };
         SnappingTracerJni.logger.out.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
-        SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.q, pipeline.p, pipeline.v);
+        SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.guidanceState, pipeline.providers, pipeline.dispatcher);
         new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, DispatchThread.LOCATION_DISPATCHER, 2).deliver(new ForegroundChangedEvent(false));
         SnappingTracerJni.logger.out.removeHandler(handler);
         assertEquals(1, warnings.size());
@@ -210,62 +210,62 @@ public class LocationPipelineTest {
     public void pedometerEventsAreReportedEveryFiveSecondsWithTheCadenceOnceOneWasSeen() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
         MainActivity activity = started().get();
-        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
+        LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         pipeline.start();
         drain();
-        pipeline.s.post(new PedometerEvent(12, true, 1.5f));
+        pipeline.eventBus.post(new PedometerEvent(12, true, 1.5f));
         drain();
-        assertTrue(pipeline.B.received && pipeline.B.cadenceSeen);
-        assertEquals(12, pipeline.B.reportedSteps);
-        assertEquals(1.5, pipeline.B.reportedCadence, 0);
-        assertEquals(pipeline.B.e, pipeline.B.lastEventMillis);
+        assertTrue(pipeline.pedometerTracker.received && pipeline.pedometerTracker.cadenceSeen);
+        assertEquals(12, pipeline.pedometerTracker.reportedSteps);
+        assertEquals(1.5, pipeline.pedometerTracker.reportedCadence, 0);
+        assertEquals(pipeline.pedometerTracker.e, pipeline.pedometerTracker.lastEventMillis);
         // Within five seconds of the last report an event is not reported.
         now.set(204_999L);
-        pipeline.s.post(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.post(new PedometerEvent(13, true, 0f));
         drain();
-        assertEquals(12, pipeline.B.reportedSteps);
-        assertEquals(204_999L, pipeline.B.lastEventMillis);
+        assertEquals(12, pipeline.pedometerTracker.reportedSteps);
+        assertEquals(204_999L, pipeline.pedometerTracker.lastEventMillis);
         now.set(205_000L);
-        pipeline.s.post(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.post(new PedometerEvent(13, true, 0f));
         drain();
-        assertEquals(0.0, pipeline.B.reportedCadence, 0);
+        assertEquals(0.0, pipeline.pedometerTracker.reportedCadence, 0);
         now.set(210_000L);
-        pipeline.s.post(new PedometerEvent(14, false, 2f));
+        pipeline.eventBus.post(new PedometerEvent(14, false, 2f));
         drain();
-        assertTrue(Double.isNaN(pipeline.B.reportedCadence));
+        assertTrue(Double.isNaN(pipeline.pedometerTracker.reportedCadence));
         pipeline.stop();
         drain();
         now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
-        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.B, DispatchThread.LOCATION_DISPATCHER, 7).deliver(new PedometerEvent(1, false, 0f))));
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.pedometerTracker, DispatchThread.LOCATION_DISPATCHER, 7).deliver(new PedometerEvent(1, false, 0f))));
     }
 
     @Test
     public void inertialSummariesGiveTheMonitorsEstimateAndSaveItsStateEveryTwoMinutes() throws Exception {
         AtomicLong now = new AtomicLong(200_000L);
         MainActivity activity = started().get();
-        c_2 pipeline = new c_2(activity, now::get, activity.guidanceState);
+        LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
-        pipeline.s.register(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.EventSubscriber(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
+        pipeline.eventBus.register(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.EventSubscriber(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
             @Override public void deliver(BusEvent event) { saved.add((Triple) event); }
         }));
         pipeline.start();
         drain();
-        pipeline.s.post(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
-        pipeline.s.post(summary());
+        pipeline.eventBus.post(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
+        pipeline.eventBus.post(summary());
         drain();
-        assertEquals(2.0, pipeline.c.a.getLongitude(), 0);
-        assertEquals(3L, pipeline.c.a.getTimeMillis());
+        assertEquals(2.0, pipeline.locationSink.a.getLongitude(), 0);
+        assertEquals(3L, pipeline.locationSink.a.getTimeMillis());
         assertEquals(1, saved.size());
         assertEquals("com.google.android.apps.gmm.location.navigation.InertialState", saved.get(0).key);
-        assertEquals(200_000L, pipeline.F.lastStateSaveMillis);
+        assertEquals(200_000L, pipeline.inertialsMonitor.lastStateSaveMillis);
 
         now.set(320_000L);
-        pipeline.s.post(summary());
+        pipeline.eventBus.post(summary());
         drain();
         assertEquals(1, saved.size());
         now.set(320_001L);
-        pipeline.s.post(summary());
+        pipeline.eventBus.post(summary());
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
@@ -276,17 +276,17 @@ public class LocationPipelineTest {
 
     @Test
     public void aRawLocationTimeoutTellsTheTracerCountsAndPublishesThePendingFix() throws Exception {
-        c_2 pipeline = started().get().locationPipeline;
-        pipeline.R = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
-        onDispatcher(new b_2(pipeline, 1));
+        LocationPipeline pipeline = started().get().locationPipeline;
+        pipeline.pendingRawFix = fix(LocationManager.GPS_PROVIDER, 5.0, 6.0, FIX_TIME);
+        onDispatcher(new PipelineStep(pipeline, 1));
         drain();
         assertTrue(trace(pipeline).get(0).startsWith("rawLocationTimeout "));
-        assertNull(pipeline.R);
+        assertNull(pipeline.pendingRawFix);
         assertEquals(5.0, pipeline.published.a.getLatitude(), 0);
         assertNotNull(pipeline.published.raw);
-        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.n.get(com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys.l)).count(0));
+        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.metrics.get(com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys.l)).count(0));
         // The next timeout was scheduled.
-        assertFalse(pipeline.Q.isDone());
+        assertFalse(pipeline.timeout.isDone());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class MyLocationTest {
     }
 
     private void post(BusEvent event) {
-        activity.locationPipeline.s.post(event);
+        activity.locationPipeline.eventBus.post(event);
         idle();
     }
 

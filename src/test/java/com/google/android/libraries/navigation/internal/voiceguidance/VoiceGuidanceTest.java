@@ -69,7 +69,7 @@ public class VoiceGuidanceTest {
     /** Lets the tasks that the voice, background and UI threads pass each other run out. */
     private void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
-            await(Futures.submit(() -> null, voice.sequentialExecutor));
+            await(Futures.i(() -> null, voice.sequentialExecutor));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -122,7 +122,7 @@ public class VoiceGuidanceTest {
         assertSame(voice.volumeController, routes().volumeController);
         assertEquals(1, voice.currentLevel);
         assertSame(routes().router, ((RemoteAudioRouteController) ((VoiceGuidanceController) VoiceGuidanceController.create(
-                activity.getApplication(), null, null, activity.locationPipeline.s, voice.clock, null, null, voice.callbackExecutor,
+                activity.getApplication(), null, null, activity.locationPipeline.eventBus, voice.clock, null, null, voice.callbackExecutor,
                 voice.backgroundExecutor)).routeController).router);
         assertThrows(IllegalArgumentException.class, () -> VoiceGuidanceController.create(null, null, null, null, null, null, null, null, null));
 
@@ -239,7 +239,7 @@ public class VoiceGuidanceTest {
     @Test
     public void startPublishesANewVolumeLevelOnce() throws Exception {
         List<Integer> levels = new ArrayList<>();
-        activity.locationPipeline.s.register(levels, java.util.Map.of(VolumeLevelEvent.class, new EventSubscriber(VolumeLevelEvent.class, levels, DispatchThread.a) {
+        activity.locationPipeline.eventBus.register(levels, java.util.Map.of(VolumeLevelEvent.class, new EventSubscriber(VolumeLevelEvent.class, levels, DispatchThread.a) {
             @Override
             public void deliver(BusEvent event) {
                 levels.add(((VolumeLevelEvent) event).level);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.apps.gmm.location.navigation.bz;
+import com.google.android.apps.gmm.location.navigation.GuidanceMessageBuilder;
 import com.google.android.libraries.navigation.internal.adh.DefaultInstanceParser;
 import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
@@ -29,7 +29,7 @@ public final class GuidanceRouteMessage extends LiteMessage implements MessageLi
                 return new GuidanceRouteMessage();
             }
             case 4: {
-                return new bz(4);
+                return new GuidanceMessageBuilder(4);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,7 @@ import android.location.LocationListener;
 import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
 
 /** The snapper's listener of the guidance state and the raw fixes: keeps the newest raw fix. */
-public final class f_2 implements LocationListener, GuidanceStateListener {
+public final class RawLocationListener implements LocationListener, GuidanceStateListener {
     public Location last;
 
     @Override

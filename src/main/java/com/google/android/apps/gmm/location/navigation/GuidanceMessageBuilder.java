@@ -10,8 +10,8 @@ import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
 
 /** One builder for several message types, chosen by kind. */
-public final class bz extends LiteMessageBuilder implements MessageLiteOrBuilder {
-    public bz(int kind) {
+public final class GuidanceMessageBuilder extends LiteMessageBuilder implements MessageLiteOrBuilder {
+    public GuidanceMessageBuilder(int kind) {
         super(defaultInstance(kind));
     }
 
