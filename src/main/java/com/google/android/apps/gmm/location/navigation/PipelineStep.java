@@ -256,7 +256,7 @@ public final class PipelineStep implements Runnable {
                         // subscription.pipeline holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
                         if (registry.pipeline != null) {
-                            com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(310).x("Duplicate subscription current:%s subscribed:%s", registry.pipeline, pipeline);
+                            com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(310).log("Duplicate subscription current:%s subscribed:%s", registry.pipeline, pipeline);
                         }
                         registry.pipeline = pipeline;
                     }
@@ -295,7 +295,7 @@ public final class PipelineStep implements Runnable {
                             inBackground = !com.google.android.libraries.navigation.internal.hp.ForegroundCheck.isForeground(pipeline.context, (ActivityManager) pipeline.context.getSystemService(Context.ACTIVITY_SERVICE));
                         }
                         catch (com.google.android.libraries.navigation.internal.hp.ProcessStateException ex3) {
-                            com.google.android.libraries.navigation.internal.ye.NamedLogger.WARNING.withSiteId(235).p("Can't check for foreground process status.");
+                            com.google.android.libraries.navigation.internal.ye.NamedLogger.WARNING.withSiteId(235).log("Can't check for foreground process status.");
                         }
                         pipeline.poster.post(new NmeaEvent(inBackground));
                         if (pipeline.modes.isFused()) {
