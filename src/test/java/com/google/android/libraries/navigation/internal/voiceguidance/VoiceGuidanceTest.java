@@ -69,7 +69,7 @@ public class VoiceGuidanceTest {
     /** Lets the tasks that the voice, background and UI threads pass each other run out. */
     private void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
-            await(Futures.i(() -> null, voice.sequentialExecutor));
+            await(Futures.submit(() -> null, voice.sequentialExecutor));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
