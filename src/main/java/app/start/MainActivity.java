@@ -24,9 +24,9 @@ import b9.MessageChannel;
 
 import com.google.android.libraries.geo.mapcore.renderer.EntityRenderer;
 import com.google.android.libraries.navigation.internal.br.RouteOverlays;
-import com.google.android.libraries.navigation.internal.bs.av;
-import com.google.android.libraries.navigation.internal.nv.l_2;
-import com.google.android.libraries.navigation.internal.pz.al;
+import com.google.android.libraries.navigation.internal.bs.MapRouteData;
+import com.google.android.libraries.navigation.internal.nv.RendererOptions;
+import com.google.android.libraries.navigation.internal.pz.MapSurface;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -35,14 +35,14 @@ import com.google.android.datatransport.cct.internal.AutoValue_ClientInfo$Builde
 import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
 import com.google.android.libraries.navigation.internal.mylocation.MyLocationController;
-import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.no.MapModel;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ow.gn;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
 import com.google.android.libraries.navigation.internal.async.AsyncResult;
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController;
@@ -60,9 +60,9 @@ import com.google.android.libraries.navigation.internal.provision.SetProvision;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceSessionController;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
@@ -98,18 +98,18 @@ public class MainActivity extends Activity {
     public AutoValue_ClientInfo$Builder installation;
     public AutoValue_ClientInfo$Builder backends;
     public LocationPipeline locationPipeline;
-    public i_2 mapModel;
+    public MapModel mapModel;
     public MyLocationController myLocation;
     public VoiceAlertController voice;
     /** The route shown on the map: its overlays, and the map parts they go to (labels, entities, markers). */
     public RouteOverlays routeOverlays;
-    public final com.google.android.libraries.navigation.internal.no.e_2 mapParts = new com.google.android.libraries.navigation.internal.no.e_2();
-    public final com.google.android.libraries.navigation.internal.pt.al labels = new com.google.android.libraries.navigation.internal.pt.al();
-    public final com.google.android.libraries.navigation.internal.nu.a_2 markers = new com.google.android.libraries.navigation.internal.nu.a_2();
-    public final com.google.android.libraries.navigation.internal.gk.d_2 navigationSettings = new com.google.android.libraries.navigation.internal.gk.d_2();
-    public final com.google.android.libraries.navigation.internal.bp.ak selection = new com.google.android.libraries.navigation.internal.bp.ak();
+    public final com.google.android.libraries.navigation.internal.no.MapLoadedState mapParts = new com.google.android.libraries.navigation.internal.no.MapLoadedState();
+    public final com.google.android.libraries.navigation.internal.pt.ShownLabels labels = new com.google.android.libraries.navigation.internal.pt.ShownLabels();
+    public final com.google.android.libraries.navigation.internal.nu.MarkerManager markers = new com.google.android.libraries.navigation.internal.nu.MarkerManager();
+    public final com.google.android.libraries.navigation.internal.gk.NavigationSettings navigationSettings = new com.google.android.libraries.navigation.internal.gk.NavigationSettings();
+    public final com.google.android.libraries.navigation.internal.bp.IncidentSelection selection = new com.google.android.libraries.navigation.internal.bp.IncidentSelection();
     /** The decorations' styles by route leg index; labels of the new labelling unless turned off. */
-    public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.aa_2>> decorations = new HashMap<>();
+    public Map<Integer, List<com.google.android.libraries.navigation.internal.cy.DecorationStyle>> decorations = new HashMap<>();
     public boolean newLabeling = true;
 
     @Override
@@ -150,10 +150,10 @@ public class MainActivity extends Activity {
         // Guidance: state, session and requests each on a thread of their own; requests ask for traffic.
         guidanceState = new GuidanceStateHolder(thread("guidance-state"));
         guidance = new GuidanceSessionController(thread("guidance"),
-                new ag(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
-        l_2 mapOptions = new l_2();
-        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.b_2(), SystemClock::uptimeMillis, () -> mapOptions);
-        renderer.renderFrame = new com.google.android.libraries.navigation.internal.ow.bt();
+                new GuidanceService(guidanceState, new DirectionsServer(), () -> () -> true, thread("guidance-requests")));
+        RendererOptions mapOptions = new RendererOptions();
+        renderer = new EntityRenderer(this, new com.google.android.libraries.navigation.internal.kc.StatisticsSink(), SystemClock::uptimeMillis, () -> mapOptions);
+        renderer.renderFrame = new com.google.android.libraries.navigation.internal.ow.EntityTracker();
         // The map's camera over the display (a 30-degree field of view, at 0,0 with zoom 15: the code
         // gives none); the renderer's frames follow it.
         DisplayMetrics display = getResources().getDisplayMetrics();
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
         map.setEGLContextClientVersion(2);
         map.setRenderer(mapFrames = new GLSurfaceView.Renderer() {
             public void onSurfaceCreated(GL10 unused, EGLConfig config) { renderer.resetGlContext(); }
-            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.viewport = new al(width, height); }
+            public void onSurfaceChanged(GL10 unused, int width, int height) { renderer.viewport = new MapSurface(width, height); }
             public void onDrawFrame(GL10 unused) { renderer.drawFrame(); }
         });
         map.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
@@ -171,18 +171,18 @@ public class MainActivity extends Activity {
         setContentView(map);
         locationPipeline = new LocationPipeline(this, Clock.SYSTEM, guidanceState);
         // The map over that camera, and its my-location layer on the pipeline's bus, its marker drawn in the map's frames.
-        mapModel = new i_2(renderer.camera);
-        myLocation = new MyLocationController(mapModel, locationPipeline.eventBus, new gn(renderer), ap.a);
+        mapModel = new MapModel(renderer.camera);
+        myLocation = new MyLocationController(mapModel, locationPipeline.eventBus, new FrameScheduler(renderer), DispatchThread.a);
         // Voice guidance on the app's event bus, its callbacks on the UI thread; guidance state changes reach it there.
         voice = VoiceGuidanceController.create(getApplication(), new GuidanceConfig(), new Preferences(PreferenceManager.getDefaultSharedPreferences(this)),
-                locationPipeline.eventBus, Clock.SYSTEM, new VoiceSettings(), guidanceState, new bl(ap.a), thread("voice"));
-        guidanceState.c((com.google.android.libraries.navigation.internal.rc.c_2) (previous, current) -> locationPipeline.eventBus.a(new NavigationEvent(current)), Runnable::run);
+                locationPipeline.eventBus, Clock.SYSTEM, new VoiceSettings(), guidanceState, new DelegatingExecutorService(DispatchThread.a), thread("voice"));
+        guidanceState.addListener((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) (previous, current) -> locationPipeline.eventBus.post(new NavigationEvent(current)), Runnable::run);
         mapParts.a = getResources();
-        mapParts.c = new com.google.android.libraries.navigation.internal.ow.di();
-        mapParts.d = new com.google.android.libraries.navigation.internal.pt.h_2();
+        mapParts.c = new com.google.android.libraries.navigation.internal.ow.EntityFactory();
+        mapParts.d = new com.google.android.libraries.navigation.internal.pt.LegacyLabels();
         // Each route the guidance service takes is shown (its server gives no path segments or incidents; zoom chosen: streets).
-        guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new av(state.d,
-                new com.google.android.libraries.navigation.internal.bs.bg(List.of()), List.of(), true), List.of(), false, 15));
+        guidance.service.F.b = state -> runOnUiThread(() -> showRoute(new MapRouteData(state.d,
+                new com.google.android.libraries.navigation.internal.bs.PathSegments(List.of()), List.of(), true), List.of(), false, 15));
     }
 
     @Override
@@ -200,18 +200,18 @@ public class MainActivity extends Activity {
     }
 
     /** Shows the route's overlays with its incidents, in place of the route shown; a null route takes them down. */
-    public synchronized void showRoute(av route, List incidents, boolean preview, int zoom) {
+    public synchronized void showRoute(MapRouteData route, List incidents, boolean preview, int zoom) {
         if (routeOverlays != null) {
             routeOverlays.tearDown();
         }
-        routeOverlays = route == null ? null : new RouteOverlays(new com.google.android.libraries.navigation.internal.oq.s_2(), route, mapParts,
-                com.google.android.libraries.navigation.internal.ya.an.h(new com.google.android.libraries.navigation.internal.nx.b_2(
-                        new com.google.android.libraries.navigation.internal.ny.h_2())),
-                labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.bx(() -> markers), true, preview, false, incidents,
+        routeOverlays = route == null ? null : new RouteOverlays(new com.google.android.libraries.navigation.internal.oq.CameraChanges(), route, mapParts,
+                com.google.android.libraries.navigation.internal.ya.Optional.of(new com.google.android.libraries.navigation.internal.nx.MapLabelling(
+                        new com.google.android.libraries.navigation.internal.ny.LabelFactory())),
+                labels, this, renderer, new com.google.android.libraries.navigation.internal.cr.MarkerManagerHolder(() -> markers), true, preview, false, incidents,
                 new Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
-                new com.google.android.libraries.navigation.internal.mb.b_2(), navigationSettings, newLabeling,
-                new com.google.android.libraries.navigation.internal.hi.d_2(), decorations, new com.google.android.libraries.navigation.internal.cy.ag(),
-                new com.google.android.libraries.navigation.internal.eg.h_2(), selection, new com.google.android.libraries.navigation.internal.cx.a_2(), zoom);
+                new com.google.android.libraries.navigation.internal.mb.LabelSpaceCache(), navigationSettings, newLabeling,
+                new com.google.android.libraries.navigation.internal.hi.FeatureFlags(), decorations, new com.google.android.libraries.navigation.internal.cy.DecorationStyles(),
+                new com.google.android.libraries.navigation.internal.eg.MapDataCache(), selection, new com.google.android.libraries.navigation.internal.cx.RouteDataProvider(), zoom);
         if (routeOverlays != null) {
             // The map's frames rebuild the route's labels; f() takes the callback back.
             renderer.addViewportChangedCallback(routeOverlays.markerRefresher = new com.google.android.libraries.navigation.internal.br.MarkerRefresher(routeOverlays));
@@ -219,8 +219,8 @@ public class MainActivity extends Activity {
         }
     }
 
-    private static bl thread(String name) {
-        return new bl(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
+    private static DelegatingExecutorService thread(String name) {
+        return new DelegatingExecutorService(Executors.newSingleThreadExecutor(task -> new Thread(task, name)));
     }
 
     @Override

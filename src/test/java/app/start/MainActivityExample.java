@@ -5,7 +5,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -29,7 +29,7 @@ public class MainActivityExample {
         http.ExtendedHttpEngine network = (http.ExtendedHttpEngine) activity.network.join();
         System.out.println("network engine: cache mode " + network.cacheMode + ", " + network.cacheSize + " bytes in "
                 + network.storagePath + ", QUIC " + (network.quicEnabled ? "on" : "off"));
-        System.out.println("guidance session started, state " + activity.guidanceState.b());
+        System.out.println("guidance session started, state " + activity.guidanceState.mode());
         System.out.println("installation file: " + activity.installation.getInstallationFile().getName());
         System.out.println("transport backend \"cct\": " + activity.backends.getBackendFactory("cct").getClass().getName());
         // The map surface's GL thread: a new context, a 1080 x 1920 surface, one frame.
@@ -38,9 +38,9 @@ public class MainActivityExample {
         activity.mapFrames.onDrawFrame(null);
         System.out.println("map frame drawn: " + gl.GlDevice.calls("glLinkProgram").size() + " GL programs linked, "
                 + gl.GlDevice.calls("glViewport") + ", " + gl.GlDevice.calls.size() + " GL calls recorded");
-        ap.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
+        DispatchThread.LOCATION_DISPATCHER.schedule(() -> { }, 0).get();
         System.out.println("location pipeline running: " + !activity.locationPipeline.stopped);
-        System.out.println("map camera at " + activity.mapModel.c().getState().center + ", zoom " + activity.mapModel.c().getState().zoom
+        System.out.println("map camera at " + activity.mapModel.camera().getState().center + ", zoom " + activity.mapModel.camera().getState().zoom
                 + "; my-location auto-pan " + activity.myLocation.delegate.getAutoPanMode());
         System.out.println("voice guidance created: " + activity.voice.getClass().getSimpleName());
     }

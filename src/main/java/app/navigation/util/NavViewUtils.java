@@ -15,12 +15,12 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
-import com.google.android.libraries.navigation.internal.aco.dp;
-import com.google.android.libraries.navigation.internal.bs.ao;
-import com.google.android.libraries.navigation.internal.hm.w_2;
-import com.google.android.libraries.navigation.internal.hm.x_2;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.aco.HeaderIconKind;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
+import com.google.android.libraries.navigation.internal.hm.PictureOptionsBuilder;
+import com.google.android.libraries.navigation.internal.hm.PictureOptions;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,31 +41,31 @@ public abstract class NavViewUtils {
   public static void updateIcons(
       MultiIconView view,
       List icons,
-      com.google.android.libraries.navigation.internal.tt.d_2 resources,
-      com.google.android.libraries.navigation.internal.tt.c_2 sizes,
+      com.google.android.libraries.navigation.internal.tt.HeaderIconResources resources,
+      com.google.android.libraries.navigation.internal.tt.HeaderStripStyle sizes,
       int maxIcons) {
     List compressedIcons = icons;
-    er iconItems;
+    ImmutableList iconItems;
     if (icons != null) {
       ArrayList segments = new ArrayList<>();
       // A maxIcons of zero or less turns trimming off, and so does a list that already fits.
       if (maxIcons > 0 && icons.size() > maxIcons) {
         if (icons.size() <= maxIcons) {
-          compressedIcons = er.o(icons);
+          compressedIcons = ImmutableList.copyOf(icons);
         } else {
           int excess = icons.size() - maxIcons;
           int indexFirstU = -1;
           int indexLastU = -1;
           for (int i = 0; i < icons.size(); i++) {
-            if (indexFirstU < 0 && ((ao) icons.get(i)).b == dp.a) {
+            if (indexFirstU < 0 && ((HeaderIcon) icons.get(i)).b == HeaderIconKind.a) {
               indexFirstU = i;
             }
             // Distance counted from the end of the list.
-            if (indexLastU < 0 && ((ao) icons.get(icons.size() - i - 1)).b == dp.a) {
+            if (indexLastU < 0 && ((HeaderIcon) icons.get(icons.size() - i - 1)).b == HeaderIconKind.a) {
               indexLastU = i;
             }
           }
-          // With no icon matching dp.a, both distances fall back to the middle of the list.
+          // With no icon matching HeaderIconKind.a, both distances fall back to the middle of the list.
           if (indexFirstU < 0 || indexLastU < 0) {
             indexFirstU = icons.size() / 2;
             indexLastU = indexFirstU;
@@ -101,26 +101,26 @@ public abstract class NavViewUtils {
             dropCount = excess + 1;
             trimmed = com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.trim(0, dropCount, iconsCopy);
           }
-          compressedIcons = er.o(trimmed);
+          compressedIcons = ImmutableList.copyOf(trimmed);
         }
       }
-      for (ao icon : (List<ao>) compressedIcons) {
+      for (HeaderIcon icon : (List<HeaderIcon>) compressedIcons) {
         segments.add(com.google.android.libraries.geo.navcore.ui.header.views.HeaderIcons.parts(icon)[0]);
       }
-      er parsedIcons = er.o(segments);
+      ImmutableList parsedIcons = ImmutableList.copyOf(segments);
       Resources r = view.getResources();
       ArrayList drawables = new ArrayList<>();
       for (int i = 0; i < parsedIcons.size(); i++) {
         if (i > 0) {
           // Separator between two segments.
           Picture separatorPicture =
-              resources.a.a(r, com.google.android.libraries.navigation.internal.ef.g_2.c);
-          com.google.android.libraries.navigation.internal.hm.o_2 drawableFactory = resources.b;
-          w_2 drawableOptions = x_2.f();
+              resources.a.a(r, com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader.c);
+          com.google.android.libraries.navigation.internal.hm.PictureDrawables drawableFactory = resources.b;
+          PictureOptionsBuilder drawableOptions = PictureOptions.f();
           drawableOptions.b(true);
           Integer tint = resources.c;
-          com.google.android.libraries.navigation.internal.hm.d_2 options =
-              (com.google.android.libraries.navigation.internal.hm.d_2) drawableOptions;
+          com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder options =
+              (com.google.android.libraries.navigation.internal.hm.TintedOptionsBuilder) drawableOptions;
           options.a = tint;
           options.b = resources.d;
           Drawable drawable = drawableFactory.b(r, separatorPicture, drawableOptions.c());
@@ -142,9 +142,9 @@ public abstract class NavViewUtils {
           // The cache is keyed only by icon type, so a later change to resources.e has no effect
           // on types already cached.
           EnumMap iconCache = resources.f;
-          com.google.android.libraries.navigation.internal.tt.b_2 iconType = icon.type;
-          com.google.android.libraries.navigation.internal.tt.a_2 cached =
-              (com.google.android.libraries.navigation.internal.tt.a_2) iconCache.get(iconType);
+          com.google.android.libraries.navigation.internal.tt.HeaderPictureType iconType = icon.type;
+          com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon cached =
+              (com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon) iconCache.get(iconType);
           if (cached == null) {
             Picture picture = resources.a.a(r, iconType.m);
             float width = picture.getWidth();
@@ -162,10 +162,10 @@ public abstract class NavViewUtils {
             int totalWidth = (int) Math.ceil(scaledWidth + leftPadding);
             float scaledHeight = height * heightScale;
             int totalHeight = (int) Math.ceil(scaledHeight);
-            com.google.android.libraries.navigation.internal.p.d_2 bounds =
-                com.google.android.libraries.navigation.internal.p.d_2.e(leftPadding,
+            com.google.android.libraries.navigation.internal.p.FloatRect bounds =
+                com.google.android.libraries.navigation.internal.p.FloatRect.of(leftPadding,
                     totalHeight - scaledHeight, scaledWidth, scaledHeight);
-            cached = new com.google.android.libraries.navigation.internal.tt.a_2(resources, r, picture, totalWidth,
+            cached = new com.google.android.libraries.navigation.internal.tt.ScaledHeaderIcon(resources, r, picture, totalWidth,
                 totalHeight, bounds, anchorX);
             resources.f.put(iconType, cached);
           }
@@ -178,9 +178,9 @@ public abstract class NavViewUtils {
               iconFlag, color));
         }
       }
-      iconItems = er.o(drawables);
+      iconItems = ImmutableList.copyOf(drawables);
     } else {
-      iconItems = lr.a;
+      iconItems = RegularImmutableList.EMPTY;
     }
     view.setIcons(iconItems);
   }

@@ -19,13 +19,13 @@ import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.geo.navcore.ui.header.views.IconLayer;
 import com.google.android.libraries.geo.navcore.ui.header.views.PositionedIcon;
-import com.google.android.libraries.navigation.internal.aco.dp;
-import com.google.android.libraries.navigation.internal.bs.ao;
-import com.google.android.libraries.navigation.internal.hm.o_2;
-import com.google.android.libraries.navigation.internal.tt.b_2;
-import com.google.android.libraries.navigation.internal.tt.c_2;
-import com.google.android.libraries.navigation.internal.tt.d_2;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.aco.HeaderIconKind;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
+import com.google.android.libraries.navigation.internal.hm.PictureDrawables;
+import com.google.android.libraries.navigation.internal.tt.HeaderPictureType;
+import com.google.android.libraries.navigation.internal.tt.HeaderStripStyle;
+import com.google.android.libraries.navigation.internal.tt.HeaderIconResources;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -53,8 +53,8 @@ public class NavViewUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
 
-    private static ao icon(dp kind) {
-        return new ao(new IconLayer[] {new IconLayer(b_2.ICON, true, kind == dp.a)}, kind);
+    private static HeaderIcon icon(HeaderIconKind kind) {
+        return new HeaderIcon(new IconLayer[] {new IconLayer(HeaderPictureType.ICON, true, kind == HeaderIconKind.a)}, kind);
     }
 
     private static InputStream unmarkable(byte[] bytes) {
@@ -66,9 +66,9 @@ public class NavViewUtilsTest {
     @Test
     public void updateIconsPlacesIconsAndSeparators() {
         MultiIconView view = new MultiIconView(context);
-        d_2 resources = new d_2(new com.google.android.libraries.navigation.internal.ef.g_2(), new o_2(), Color.BLACK, null, 1f);
-        c_2 sizes = new c_2(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
-        NavViewUtils.updateIcons(view, List.of(icon(dp.a), icon(dp.b)), resources, sizes, 6);
+        HeaderIconResources resources = new HeaderIconResources(new com.google.android.libraries.navigation.internal.ef.HeaderPictureLoader(), new PictureDrawables(), Color.BLACK, null, 1f);
+        HeaderStripStyle sizes = new HeaderStripStyle(Color.RED, Color.GRAY, Color.BLUE, 40, 5);
+        NavViewUtils.updateIcons(view, List.of(icon(HeaderIconKind.a), icon(HeaderIconKind.b)), resources, sizes, 6);
         assertEquals(3, view.icons.size());
         PositionedIcon first = (PositionedIcon) view.icons.get(0);
         PositionedIcon separator = (PositionedIcon) view.icons.get(1);
@@ -77,21 +77,21 @@ public class NavViewUtilsTest {
         assertEquals(List.of(20, 0, Color.BLUE, 1), List.of(separator.x, separator.y, separator.color, separator.anchorX));
         assertEquals(List.of(40, -5, Color.GRAY), List.of(second.x, second.y, second.color));
         assertEquals(1, resources.f.size());
-        assertEquals(16, resources.f.get(b_2.ICON).totalWidth);
+        assertEquals(16, resources.f.get(HeaderPictureType.ICON).totalWidth);
         assertSame(first.drawable, second.drawable);
 
         // Ten icons, at most six, the marker at index 7: the first five become one "more" icon.
-        List<ao> icons = new ArrayList<>();
+        List<HeaderIcon> icons = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            icons.add(icon(i == 7 ? dp.a : dp.b));
+            icons.add(icon(i == 7 ? HeaderIconKind.a : HeaderIconKind.b));
         }
         NavViewUtils.updateIcons(view, icons, resources, sizes, 6);
         assertEquals(6 + 5, view.icons.size());
-        assertSame(resources.f.get(b_2.MORE).b(), ((PositionedIcon) view.icons.get(0)).drawable);
+        assertSame(resources.f.get(HeaderPictureType.MORE).b(), ((PositionedIcon) view.icons.get(0)).drawable);
         assertEquals(Color.RED, ((PositionedIcon) view.icons.get(6)).color);
 
         NavViewUtils.updateIcons(view, null, resources, sizes, 6);
-        assertSame(lr.a, view.icons);
+        assertSame(RegularImmutableList.EMPTY, view.icons);
     }
 
     @Test

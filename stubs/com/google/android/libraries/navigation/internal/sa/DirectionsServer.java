@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.sa;
 
-import com.google.android.libraries.navigation.internal.adh.x_2;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.yc.em;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
  * and the traffic flag change nothing. A request without a waypoint fails as the server would.
  */
 public class DirectionsServer {
-    public bd_2 route(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+    public Route route(Waypoint origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
         if (waypoints.isEmpty()) {
             throw new IOException("No waypoint to route to");
         }
-        em<Object> route = new em<>().h(origin);
-        waypoints.forEach(route::h);
-        return new bd_2(route.g());
+        ImmutableListBuilder<Object> route = new ImmutableListBuilder<>().add(origin);
+        waypoints.forEach(route::add);
+        return new Route(route.build());
     }
 }

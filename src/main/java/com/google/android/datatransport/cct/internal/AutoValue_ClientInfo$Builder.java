@@ -44,10 +44,10 @@ import com.google.android.libraries.navigation.internal.abf.j_2;
 import com.google.android.libraries.navigation.internal.abf.l_2;
 import com.google.android.libraries.navigation.internal.qx.c_2;
 import com.google.android.libraries.navigation.internal.qx.d_2;
-import com.google.android.libraries.navigation.internal.rc.r_2;
-import com.google.android.libraries.navigation.internal.rc.s_2;
-import com.google.android.libraries.navigation.internal.sn.m_2;
-import com.google.android.libraries.navigation.internal.ya.ax;
+import com.google.android.libraries.navigation.internal.rc.MovementListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStatusListener;
+import com.google.android.libraries.navigation.internal.sn.Guidance;
+import com.google.android.libraries.navigation.internal.ya.ListenerCall;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
@@ -107,7 +107,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, EventInterceptor, ax,
+public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, EventInterceptor, ListenerCall,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -566,7 +566,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
         switch (this.classId) {
             case 19: {
                 com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration decoration = (com.google.android.libraries.geo.navcore.decoration.impl.RouteDecoration) this.androidClientInfo;
-                com.google.android.libraries.navigation.internal.qx.b_2 renderer = (com.google.android.libraries.navigation.internal.qx.b_2) obj;
+                com.google.android.libraries.navigation.internal.qx.DecorationRenderer renderer = (com.google.android.libraries.navigation.internal.qx.DecorationRenderer) obj;
                 int i = decoration.kind;
                 int kind;
                 // The decoration kind maps to 3, 1 or 2. Any other kind throws NullPointerException via throw
@@ -609,24 +609,24 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                 }
             }
             case 20: {
-                com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
-                if (listener instanceof com.google.android.libraries.navigation.internal.rc.o_2) {
-                    ((com.google.android.libraries.navigation.internal.rc.o_2) listener).j((m_2) this.clientType, (com.google.android.libraries.navigation.internal.di.o_2) this.androidClientInfo);
+                com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
+                if (listener instanceof com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) {
+                    ((com.google.android.libraries.navigation.internal.rc.NavigationStatesListener) listener).j((Guidance) this.clientType, (com.google.android.libraries.navigation.internal.di.NavigationStates) this.androidClientInfo);
                     return;
                 }
                 return;
             }
             case 21: {
-                com.google.android.libraries.navigation.internal.rc.e_2 listener = (com.google.android.libraries.navigation.internal.rc.e_2) obj;
-                if (listener instanceof com.google.android.libraries.navigation.internal.rc.c_2) {
-                    ((com.google.android.libraries.navigation.internal.rc.c_2) listener).i((com.google.android.libraries.navigation.internal.rc.m_2) this.clientType, (com.google.android.libraries.navigation.internal.rc.m_2) this.androidClientInfo);
+                com.google.android.libraries.navigation.internal.rc.GuidanceStateListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceStateListener) obj;
+                if (listener instanceof com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) {
+                    ((com.google.android.libraries.navigation.internal.rc.GuidanceModeListener) listener).i((com.google.android.libraries.navigation.internal.rc.GuidanceMode) this.clientType, (com.google.android.libraries.navigation.internal.rc.GuidanceMode) this.androidClientInfo);
                     return;
                 }
                 return;
             }
             default: {
                 GuidanceEvent guidanceState = (GuidanceEvent) this.androidClientInfo;
-                com.google.android.libraries.navigation.internal.rc.l_2 listener = (com.google.android.libraries.navigation.internal.rc.l_2) obj;
+                com.google.android.libraries.navigation.internal.rc.GuidanceEventListener listener = (com.google.android.libraries.navigation.internal.rc.GuidanceEventListener) obj;
                 int stateCase = guidanceState.kind;
                 int stateKind;
                 // stateCase 0 to 9 map to kinds 10 and 1 to 9. Any other case throws
@@ -705,7 +705,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                         }
                         return;
                     case 2:
-                        if (listener instanceof s_2) {
+                        if (listener instanceof GuidanceStatusListener) {
                             int status = (stateCase == 3 ? (GuidanceStatusPayload) guidanceState.payload : GuidanceStatusPayload.DEFAULT).status;
                             int statusKind = 0;
                             if (status != 0) {
@@ -744,12 +744,12 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                             } else {
                                 value = 1;
                             }
-                            ((s_2) listener).b(value);
+                            ((GuidanceStatusListener) listener).b(value);
                             return;
                         }
                         return;
                     case 3:
-                        if (listener instanceof r_2) {
+                        if (listener instanceof MovementListener) {
                             int movement = (stateCase == 4 ? (GuidanceMovementPayload) guidanceState.payload : GuidanceMovementPayload.DEFAULT).movement;
                             int movementKind = 0;
                             if (movement != 0) {
@@ -766,7 +766,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
                             if (movementKind != 0 && movementKind == 0) {
                                 throw null;
                             }
-                            ((r_2) listener).a();
+                            ((MovementListener) listener).a();
                             return;
                         }
                         return;

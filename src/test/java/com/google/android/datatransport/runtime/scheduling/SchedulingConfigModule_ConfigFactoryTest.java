@@ -40,13 +40,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.geo.navcore.guidance.impl.GuidanceStateHolder;
-import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
-import com.google.android.libraries.navigation.internal.rc.d_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
-import com.google.android.libraries.navigation.internal.sn.f_2;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateUpdateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -324,17 +324,17 @@ public class SchedulingConfigModule_ConfigFactoryTest {
 
     @Test
     public void guidanceStateListenersAreToldEachNewState() throws Exception {
-        bl executor = new bl(Executors.newSingleThreadExecutor());
+        DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
         GuidanceStateHolder holder = new GuidanceStateHolder(executor);
-        List<b_2> told = new ArrayList<>();
-        holder.c((d_2) told::add, Runnable::run);
-        holder.c((c_2) (previous, current) -> { }, Runnable::run);
-        holder.publishState(b_2.b(m_2.OFF, null, new f_2(new o_2())));
-        holder.publishState(b_2.b(m_2.OFF, null, new f_2(new o_2())));
+        List<GuidanceState> told = new ArrayList<>();
+        holder.addListener((GuidanceStateUpdateListener) told::add, Runnable::run);
+        holder.addListener((GuidanceModeListener) (previous, current) -> { }, Runnable::run);
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, null, new CruisingState(new NavigationStates())));
         executor.submit(() -> { }).get();
         executor.shutdownNow();
         assertEquals(2, told.size());
-        assertSame(holder.a(), told.get(1));
+        assertSame(holder.state(), told.get(1));
     }
 
     @Test

@@ -1,16 +1,16 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.nio.ByteBuffer;
 import java.util.function.Consumer;
 
 /** Feeds the native inertials monitor and hands the locations it estimates to the sink. */
 public final class InertialsMonitor {
-    public static final j_2 logger = j_2.e(InertialsMonitor.class.getName());
+    public static final NamedLogger logger = NamedLogger.forName(InertialsMonitor.class.getName());
 
     /** The monitor's settings. */
     public static final class Config {
@@ -34,7 +34,7 @@ public final class InertialsMonitor {
     public final Config config;
     public final Clock clock;
     public final InertialsMonitorJni jni;
-    public final e_2 eventBus;
+    public final EventBus eventBus;
     public final Consumer<NavLocation> locationSink;
     /** When the monitor started. */
     public long startTimeMillis;
@@ -42,7 +42,7 @@ public final class InertialsMonitor {
     public LocationPipeline pipeline;
     public long lastStateSaveMillis;
 
-    public InertialsMonitor(Config config, Clock clock, InertialsMonitorJni jni, e_2 eventBus, Consumer<NavLocation> locationSink) {
+    public InertialsMonitor(Config config, Clock clock, InertialsMonitorJni jni, EventBus eventBus, Consumer<NavLocation> locationSink) {
         this.config = config;
         this.clock = clock;
         this.jni = jni;

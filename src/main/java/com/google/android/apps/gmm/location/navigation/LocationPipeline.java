@@ -5,10 +5,10 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import com.google.android.libraries.navigation.internal.di.n_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.di.q_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.di.PublishedFix;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
+import com.google.android.libraries.navigation.internal.di.LocationConversions;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
@@ -17,10 +17,10 @@ import com.google.android.libraries.navigation.internal.locationlog.LocationLogW
 import com.google.android.libraries.navigation.internal.locationmodel.NavLocation;
 import com.google.android.libraries.navigation.internal.metrics.MetricRegistry;
 import com.google.android.libraries.navigation.internal.optional.OptionalValue;
-import com.google.android.libraries.navigation.internal.rc.e_2;
-import com.google.android.libraries.navigation.internal.rc.f_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.firebase.messaging.ServiceStarter;
 
@@ -51,7 +51,7 @@ import tracking.StatusReporter;
 public final class LocationPipeline {
     /** No raw fix for this long gives a raw-location timeout (the code gives no value). */
     static final long RAW_LOCATION_TIMEOUT_MILLIS = 10000L;
-    private static final com.google.android.libraries.navigation.internal.dk.d_2 SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.d_2();
+    private static final com.google.android.libraries.navigation.internal.dk.PipelineSubscription SUBSCRIPTION = new com.google.android.libraries.navigation.internal.dk.PipelineSubscription();
 
     /** Set: start and timeout do nothing. */
     public boolean disabled;
@@ -66,7 +66,7 @@ public final class LocationPipeline {
     public final List<Object> stages = new ArrayList<>();
     public final Context context;
     public final Context appContext;
-    public final com.google.android.libraries.navigation.internal.ir.e_2 eventBus = new com.google.android.libraries.navigation.internal.ir.e_2();
+    public final com.google.android.libraries.navigation.internal.ir.EventBus eventBus = new com.google.android.libraries.navigation.internal.ir.EventBus();
     public final MetricRegistry metrics = new MetricRegistry();
     public final Clock clock;
     public final LaneReporter laneReporter = new LaneReporter();
@@ -81,27 +81,27 @@ public final class LocationPipeline {
     public final s_2 statusTracker = new s_2();
     public final f0_2 sample = new f0_2();
     public final r_2 lastBearing = new r_2();
-    public final com.google.android.libraries.navigation.internal.dc.a_2 providers;
+    public final com.google.android.libraries.navigation.internal.dc.LocationProviders providers;
     public final LocationSources locationSources;
     /** While null, each start seeds the pipeline with the last known fix. */
     public Object S;
     /** The guidance state, which the pipeline follows while it runs. */
-    public final f_2 guidanceState;
+    public final GuidanceStateProvider guidanceState;
     public final GuidanceListener guidanceListener = new GuidanceListener();
     public final LocationListener locationListener = this::post;
-    public final Executor dispatcher = ap.LOCATION_DISPATCHER;
-    public final com.google.android.libraries.navigation.internal.dk.d_2 subscription = SUBSCRIPTION;
-    public final Poster poster = this.eventBus::a;
+    public final Executor dispatcher = DispatchThread.LOCATION_DISPATCHER;
+    public final com.google.android.libraries.navigation.internal.dk.PipelineSubscription subscription = SUBSCRIPTION;
+    public final Poster poster = this.eventBus::post;
     public final Modes modes = new Modes();
     /** Drops untrusted bearings of raw fixes when set. */
     public final AtomicBoolean dropUntrustedBearings = new AtomicBoolean();
     /** A raw fix waiting to be published. */
     public Location pendingRawFix;
-    public o_2 lastState;
+    public NavigationStates lastState;
     public ServiceStarter d;
     public Future<?> timeout;
     /** The last fix published. */
-    public n_2 published;
+    public PublishedFix published;
     public final AbsActionBarView$VisibilityAnimListener visibilityListener = new AbsActionBarView$VisibilityAnimListener();
     public final Supplier<Boolean> locationSettings;
     public final LocationLogWriter locationLogWriter = new LocationLogWriter();
@@ -113,15 +113,15 @@ public final class LocationPipeline {
     }
 
     /** Follows the guidance state: guidanceOn tells whether guidance is on. */
-    public final class GuidanceListener implements e_2 {
-        public void a(com.google.android.libraries.navigation.internal.rc.b_2 state) {
-            guidanceOn = ((h_2) state).a != m_2.OFF;
+    public final class GuidanceListener implements GuidanceStateListener {
+        public void a(com.google.android.libraries.navigation.internal.rc.GuidanceState state) {
+            guidanceOn = ((GuidanceStateValue) state).a != GuidanceMode.OFF;
         }
     }
 
     /** Posts an event. */
     public interface Poster {
-        void post(com.google.android.libraries.navigation.internal.it.a_2 event);
+        void post(com.google.android.libraries.navigation.internal.it.BusEvent event);
     }
 
     /** The pipeline's modes. */
@@ -138,12 +138,12 @@ public final class LocationPipeline {
         }
     }
 
-    public LocationPipeline(Context context, Clock clock, f_2 guidance) {
+    public LocationPipeline(Context context, Clock clock, GuidanceStateProvider guidance) {
         this.context = context;
         appContext = context.getApplicationContext();
         this.clock = clock;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        providers = new com.google.android.libraries.navigation.internal.dc.a_2(manager);
+        providers = new com.google.android.libraries.navigation.internal.dc.LocationProviders(manager);
         locationSources = () -> OptionalValue.of(providers);
         guidanceState = guidance;
         locationSettings = manager::isLocationEnabled;
@@ -155,34 +155,34 @@ public final class LocationPipeline {
     }
 
     public void start() {
-        ap.LOCATION_DISPATCHER.execute(new PipelineStep(this, 0));
+        DispatchThread.LOCATION_DISPATCHER.execute(new PipelineStep(this, 0));
     }
 
     public void stop() {
-        ap.LOCATION_DISPATCHER.execute(new PipelineStep(this, 2));
+        DispatchThread.LOCATION_DISPATCHER.execute(new PipelineStep(this, 2));
     }
 
     /** Posts a provider's fix as the event of its provider. */
     private void post(Location location) {
         if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-            eventBus.a(new GpsLocationEvent(location));
+            eventBus.post(new GpsLocationEvent(location));
         } else if (LocationManager.NETWORK_PROVIDER.equals(location.getProvider())) {
-            eventBus.a(new NetworkLocationEvent(location));
+            eventBus.post(new NetworkLocationEvent(location));
         } else {
-            eventBus.a(new FusedLocationEvent(location));
+            eventBus.post(new FusedLocationEvent(location));
         }
     }
 
     /** Publishes a fix and restarts the raw-location timeout. */
     public void onLocationUpdate(Location location) {
-        n_2 fix = q_2.b(location);
+        PublishedFix fix = LocationConversions.toFix(location);
         keepLastState(fix);
         publish(fix);
         scheduleTimeout();
     }
 
     /** Builds a fix from the inertials monitor's newest estimate, or null without one. */
-    public n_2 buildFix(long now) {
+    public PublishedFix buildFix(long now) {
         NavLocation estimate = locationSink.take();
         if (estimate == null) {
             return null;
@@ -191,14 +191,14 @@ public final class LocationPipeline {
         location.setTime(estimate.getTimeMillis());
         location.setLatitude(estimate.getLatitude());
         location.setLongitude(estimate.getLongitude());
-        return q_2.b(location);
+        return LocationConversions.toFix(location);
     }
 
     /** Publishes a fix: it becomes the last one and goes on the bus as a NavLocation. */
-    public void publish(n_2 fix) {
+    public void publish(PublishedFix fix) {
         published = fix;
         lastFixTime = fix.a.getTime();
-        eventBus.a(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
+        eventBus.post(new NavLocation(provider(fix.a), fix.a.getTime(), fix.a.getLatitude(), fix.a.getLongitude()));
     }
 
     private static LocationProvider provider(Location location) {
@@ -212,7 +212,7 @@ public final class LocationPipeline {
     }
 
     /** Keeps a raw fix as the last state. */
-    public void keepLastState(n_2 fix) {
+    public void keepLastState(PublishedFix fix) {
         lastState = fix.c();
     }
 
@@ -221,7 +221,7 @@ public final class LocationPipeline {
         if (timeout != null) {
             timeout.cancel(false);
         }
-        timeout = ap.LOCATION_DISPATCHER.schedule(new PipelineStep(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
+        timeout = DispatchThread.LOCATION_DISPATCHER.schedule(new PipelineStep(this, 1), RAW_LOCATION_TIMEOUT_MILLIS);
     }
 
     /** Nothing in the pipeline follows the time after a timeout yet. */

@@ -4,8 +4,8 @@ import com.google.android.apps.gmm.location.navigation.AbsActionBarView$Visibili
 
 import app.AppComponent;
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent;
 import com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent;
@@ -15,9 +15,9 @@ import com.google.android.libraries.navigation.internal.alerts.AlertType;
 import com.google.android.libraries.navigation.internal.base.Checks;
 import com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
-import com.google.android.libraries.navigation.internal.ir.e_2;
-import com.google.android.libraries.navigation.internal.it.a_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.LocationProvider;
 import com.google.android.libraries.navigation.internal.locationdata.SnappedLocation;
@@ -88,7 +88,7 @@ import tracking.StatusReporter;
  * <p>The category selects the kind of target, and the subtype selects the event type handled for
  * that target.
  */
-public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.l_2 {
+public final class NavigationEventHandler extends com.google.android.libraries.navigation.internal.ir.EventSubscriber {
 
   /**
    * Selects the target type cast in a(): 0 location update coordinator, 1 connectivity
@@ -106,7 +106,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
    * The subtype comes first and the category comes last, so swapping these two ints compiles but
    * routes events to the wrong branch.
    */
-  public NavigationEventHandler(int subtype, Class type, Object handler, ap dispatcher,
+  public NavigationEventHandler(int subtype, Class type, Object handler, DispatchThread dispatcher,
       int category) {
     super(type, handler, dispatcher);
     this.category = category;
@@ -114,7 +114,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
   }
 
   /** Forwards snapping tracer events to the native tracer. */
-  private final void dispatchSnappingEvent(a_2 event) {
+  private final void dispatchSnappingEvent(BusEvent event) {
     // Subtypes here: 0 route changed, 1 alert queued, 2 alert started, 3 alert ended, 4 foreground
     // changed, any other value session ended.
     if (subtype != 0) {
@@ -142,7 +142,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               // The native pointer is used only while the tracer reports started; otherwise only a
               // warning is logged.
               if (!tracer.isStarted()) {
-                com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+                com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                     "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u011c',
                     SnappingTracerJni.logger);
               } else {
@@ -182,7 +182,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
             }
             long now = controller.clock.currentTimeMillis();
             if (!tracer.isStarted()) {
-              com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+              com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                   "SnappingTracerJni called onGuidanceAlertEnded() when stopped", '\u011e', SnappingTracerJni.logger);
             } else {
               long nativePointer = tracer.nativePointer;
@@ -203,7 +203,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           // The long id is narrowed to int before the comparison, so only a value that narrows to
           // -1 leaves the field unset.
           int alertId = (int) startedEvent.alertId;
-          bb_2 builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.H(5);
+          LiteMessageBuilder builder = (AlertStartedBuilder) AlertStarted.DEFAULT_INSTANCE.H(5);
           // For -1 the message is built with presence bit 1 clear, so the native side sees no id
           // rather than -1.
           if (alertId != -1) {
@@ -221,7 +221,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           byte[] bytes = ((AlertStarted) builder.v()).toByteArray();
           long now = controller.clock.currentTimeMillis();
           if (!tracer.isStarted()) {
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "SnappingTracerJni called onGuidanceAlertStarted() when stopped", '\u0120', SnappingTracerJni.logger);
           } else {
             tracer.nativeOnGuidanceAlertStarted(tracer.nativePointer, bytes, now);
@@ -235,14 +235,14 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       if (tracer != null) {
         // Presence bits of AlertQueued as written below: 1 type, 2 category, 4 severity, 8
         // description, 0x10 descriptionOmitted.
-        bb_2 builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.H(5);
+        LiteMessageBuilder builder = (AlertQueuedBuilder) AlertQueued.DEFAULT_INSTANCE.H(5);
         AlertType type = queuedEvent.alert.type;
         // The mutability check is repeated before every field write, so the builder always writes
         // into the instance it owns.
         if (!builder.b.G()) {
           builder.x();
         }
-        bi typeInstance = builder.b;
+        LiteMessage typeInstance = builder.b;
         AlertQueued typeMessage = (AlertQueued) typeInstance;
         typeMessage.type = type.number;
         typeMessage.bitField0 |= 1;
@@ -250,7 +250,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (!typeInstance.G()) {
           builder.x();
         }
-        bi categoryInstance = builder.b;
+        LiteMessage categoryInstance = builder.b;
         AlertQueued categoryMessage = (AlertQueued) categoryInstance;
         categoryMessage.category = alertCategory.number;
         categoryMessage.bitField0 = 2 | categoryMessage.bitField0;
@@ -258,7 +258,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         if (!categoryInstance.G()) {
           builder.x();
         }
-        bi severityInstance = builder.b;
+        LiteMessage severityInstance = builder.b;
         AlertQueued severityMessage = (AlertQueued) severityInstance;
         severityMessage.severity = severity.number;
         severityMessage.bitField0 = 4 | severityMessage.bitField0;
@@ -292,7 +292,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         double longitude = location.longitude();
         long now = controller.clock.currentTimeMillis();
         if (!tracer.isStarted()) {
-          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+          com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
               "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u011f', SnappingTracerJni.logger);
         } else {
           tracer.nativeOnGuidanceAlertQueued(tracer.nativePointer, bytes, latitude, longitude, now);
@@ -311,7 +311,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
   }
 
   /** Forwards sensor and location events to the native inertials monitor. */
-  private final void dispatchInertialsEvent(a_2 event) {
+  private final void dispatchInertialsEvent(BusEvent event) {
     byte[] result = null;
     NavLocation location = null;
     // Subtypes here: 0 inertials summary, 1 wheel speed, 2 snapping result, any other value
@@ -338,7 +338,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
           boolean isInvalid = !snapped.getSnapState().isValid();
           InertialsMonitorJni jni = monitor.jni;
           if (!jni.isStarted()) {
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "InertialsMonitorJni called onSnappedLocation() when stopped", '\u00cd', InertialsMonitorJni.logger);
           } else {
             double longitude = snapped.longitude;
@@ -352,13 +352,13 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       InertialsMonitor monitor = (InertialsMonitor) b;
       WheelSpeedEvent wheelSpeedEvent = (WheelSpeedEvent) event;
       // Must run on the location dispatch thread before touching the native monitor.
-      ap.LOCATION_DISPATCHER.f();
+      DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
       InertialsMonitorJni jni = monitor.jni;
       // When stopped, the event is dropped and parseLocation is not called.
       if (jni.isStarted()) {
         long timeMillis = wheelSpeedEvent.timeMillis;
         if (!jni.isStarted()) {
-          com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+          com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
               "InertialsMonitorJni called onWheelSpeed() when stopped", '\u00d3', InertialsMonitorJni.logger);
         } else {
           result = jni.nativeOnWheelSpeed(jni.nativePointer, timeMillis, wheelSpeedEvent.speed);
@@ -371,8 +371,8 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     InertialsSummaryEvent summary = (InertialsSummaryEvent) event;
     // One timestamp serves both the native summary call and the state-save throttle below.
     long now = monitor.clock.currentTimeMillis();
-    ap dispatcher = ap.LOCATION_DISPATCHER;
-    dispatcher.f();
+    DispatchThread dispatcher = DispatchThread.LOCATION_DISPATCHER;
+    dispatcher.checkCurrentThread();
     InertialsMonitorJni jni = monitor.jni;
     if (jni.isStarted()) {
       long startTimeMillis = summary.startTimeMillis;
@@ -393,7 +393,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
       float heading = summary.heading;
       byte[] summaryResult;
       if (!jni.isStarted()) {
-        com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+        com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
             "InertialsMonitorJni called onInertialsSummary() when stopped", '\u00d1', InertialsMonitorJni.logger);
         // A null result is still passed to parseLocation.
         summaryResult = null;
@@ -410,20 +410,20 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
     if (location != null) {
       monitor.locationSink.accept(location);
     }
-    e_2 eventBus = monitor.eventBus;
+    EventBus eventBus = monitor.eventBus;
     // Saves the inertial state at most once every two minutes.
     if (eventBus.isActive() && now - monitor.lastStateSaveMillis > 120000L) {
       // The save time is updated before the state is fetched, so a stopped monitor or a parse
       // failure still waits a full interval. The test is strict: with the last save at 0, now
       // 120000 skips and now 120001 saves.
       monitor.lastStateSaveMillis = now;
-      dispatcher.f();
+      dispatcher.checkCurrentThread();
       InertialState state;
       parse: {
         if (jni.isStarted()) {
           byte[] stateBytes;
           if (!jni.isStarted()) {
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a,
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING,
                 "InertialsMonitorJni called getInertialState() when stopped", '\u00d0', InertialsMonitorJni.logger);
             stateBytes = null;
           } else {
@@ -437,13 +437,13 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               ProtoExtensionRegistry registry = ProtoExtensionRegistry.getEmptyRegistry();
               // Parses without extensions, then checks required fields explicitly, since a partial
               // parse does not check them.
-              bi parsed = bi.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
+              LiteMessage parsed = LiteMessage.parsePartialFrom(InertialState.DEFAULT_INSTANCE,
                   stateBytes, 0, stateBytes.length, registry);
-              bi.checkInitialized(parsed);
+              LiteMessage.checkInitialized(parsed);
               state = (InertialState) parsed;
               break parse;
             } catch (ProtoParseException e) {
-              com.google.android.libraries.navigation.internal.b.b_2.e(com.google.android.libraries.navigation.internal.nb.a_2.a, "Failed to parse InertialState.", '\u00ca',
+              com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Failed to parse InertialState.", '\u00ca',
                   e, InertialsMonitor.logger);
             }
           }
@@ -453,7 +453,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
         state = InertialState.DEFAULT_INSTANCE;
       }
       // The state is posted under a fixed string key together with the flag true.
-      eventBus.a(
+      eventBus.post(
           new Triple("com.google.android.apps.gmm.location.navigation.InertialState", state, true));
     }
   }
@@ -463,7 +463,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
    * not match fail with ClassCastException.
    */
   @Override
-  public final void a(a_2 event) {
+  public final void deliver(BusEvent event) {
     switch (category) {
       case 0:
         {
@@ -554,7 +554,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                 LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                 timedEntry.bitField0 |= 1;
                 timedEntry.timeMillis = timeMillis;
-                bb_2 readingBuilder =
+                LiteMessageBuilder readingBuilder =
                     (ScalarReadingBuilder) ScalarReading.DEFAULT_INSTANCE.H(5);
                 double value = sensorEvent.value;
                 if (!readingBuilder.b.G()) {
@@ -598,7 +598,7 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
                   LocationLogEntry timedEntry = (LocationLogEntry) entryBuilder.b;
                   timedEntry.bitField0 |= 1;
                   timedEntry.timeMillis = timeMillis;
-                  bb_2 readingBuilder =
+                  LiteMessageBuilder readingBuilder =
                       (LatLngReadingBuilder) LatLngReading.DEFAULT_INSTANCE.H(5);
                   double latitude = navLocation.getLatitude();
                   if (!readingBuilder.b.G()) {
@@ -758,12 +758,12 @@ public final class NavigationEventHandler extends com.google.android.libraries.n
               if (pedometerEvent.hasCadence()) {
                 int stepCount = pedometerEvent.stepCount;
                 float cadence = pedometerEvent.cadence;
-                ap.LOCATION_DISPATCHER.f();
+                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                 // NaN stands in for the cadence until a positive cadence has been seen.
                 tracker.report(now, stepCount, tracker.cadenceSeen ? cadence : Double.NaN);
               } else {
                 int stepCount = pedometerEvent.stepCount;
-                ap.LOCATION_DISPATCHER.f();
+                DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                 // Events without a cadence always report NaN, even after a cadence has been seen.
                 tracker.report(now, stepCount, Double.NaN);
               }

@@ -6,9 +6,9 @@ import android.location.Location;
 import android.os.Trace;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
-import com.google.android.libraries.navigation.internal.abt.ak;
+import com.google.android.libraries.navigation.internal.abt.TimeoutKinds;
 import com.google.android.libraries.navigation.internal.counters.Histogram;
-import com.google.android.libraries.navigation.internal.di.n_2;
+import com.google.android.libraries.navigation.internal.di.PublishedFix;
 import com.google.android.libraries.navigation.internal.locationevents.FusedLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsLocationEvent;
 import com.google.android.libraries.navigation.internal.locationevents.GpsStatusEvent;
@@ -27,10 +27,10 @@ import com.google.android.libraries.navigation.internal.locationevents.Simulated
 import com.google.android.libraries.navigation.internal.locationevents.SnappingResultEvent;
 import com.google.android.libraries.navigation.internal.locationevents.WheelSpeedEvent;
 import com.google.android.libraries.navigation.internal.locationevents.WifiScanEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.kd.ag;
-import com.google.android.libraries.navigation.internal.yc.fv;
-import com.google.android.libraries.navigation.internal.ye.z_2;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
+import com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys;
+import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
+import com.google.android.libraries.navigation.internal.ye.FormattedLog;
 import com.google.firebase.messaging.ServiceStarter;
 
 import s3.f0_2;
@@ -62,8 +62,8 @@ public final class PipelineStep implements Runnable {
         // 0 starts the pipeline, 1 handles a raw location timeout, anything else stops the pipeline.
         switch (step) {
             case 0:
-                final ap locationDispatcher = ap.LOCATION_DISPATCHER;
-                locationDispatcher.f();
+                final DispatchThread locationDispatcher = DispatchThread.LOCATION_DISPATCHER;
+                locationDispatcher.checkCurrentThread();
                 // While disabled is set, neither the start step nor the timeout step does anything. The
                 // stop step does not check disabled.
                 if (!pipeline.disabled) {
@@ -85,30 +85,30 @@ public final class PipelineStep implements Runnable {
                         // Each getClass() call only throws NullPointerException if the component
                         // is null, so a missing stage fails here before anything is wired.
                         pipeline.laneReporter.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final p_2 callbackHolder = pipeline.callbackHolder;
                         callbackHolder.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         // These back-references to the pipeline are set before the stages join the
                         // bus below. The stop step clears them again.
                         callbackHolder.a = pipeline;
                         final PedometerTracker gapTracker = pipeline.pedometerTracker;
                         gapTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         gapTracker.h = pipeline;
                         pipeline.sessionListenerTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         pipeline.statusReporter.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         pipeline.cache.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final InertialsMonitor inertialsTracker = pipeline.inertialsMonitor;
                         inertialsTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         inertialsTracker.pipeline = pipeline;
                         pipeline.laneReporter.reset();
                         inertialsTracker.getClass();
-                        locationDispatcher.f();
+                        locationDispatcher.checkCurrentThread();
                         final byte[] monitorConfig = h0_2.a.m();
                         final boolean monitorOption = inertialsTracker.config.params().flags.aP;
                         final InertialsMonitorJni monitorJni = inertialsTracker.jni;
@@ -116,7 +116,7 @@ public final class PipelineStep implements Runnable {
                         // native library is loaded before the first native call creates the
                         // monitor handle.
                         if (monitorJni.isStarted()) {
-                            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
+                            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "InertialsMonitorJni called onStart() when started", '\u00ce', InertialsMonitorJni.logger);
                         } else {
                             NativeHelper.b(InertialsMonitorJni.LIBRARY);
                             monitorJni.nativePointer = InertialsMonitorJni.nativeCreateInertialsMonitor(monitorConfig, false, monitorOption);
@@ -133,95 +133,95 @@ public final class PipelineStep implements Runnable {
                                 final float tolerance = snapper.tolerance;
                                 final long interval = snapper.interval;
                                 if (tracer.isStarted()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onStart() when already started", '\u0125', SnappingTracerJni.logger);
                                 } else {
                                     NativeHelper.b(SnappingTracerJni.LIBRARY);
                                     tracer.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, radius, tolerance, interval);
                                 }
-                                final fv builder = new fv();
+                                final OrderedMapBuilder builder = new OrderedMapBuilder();
                                 // In every builder the first argument counts up from 0 in
                                 // insertion order, and the last argument stays the same for one
                                 // target. A new entry must follow both rules.
-                                builder.b(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, new NavigationEventHandler(2, com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
-                                builder.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
-                                pipeline.eventBus.c(snapper, builder.a());
+                                builder.put(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, snapper, locationDispatcher, 2));
+                                builder.put(com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.alertevents.AlertQueuedEvent.class, snapper, locationDispatcher, 2));
+                                builder.put(com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, new NavigationEventHandler(2, com.google.android.libraries.navigation.internal.alertevents.AlertStartedEvent.class, snapper, locationDispatcher, 2));
+                                builder.put(com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.alertevents.AlertEndedEvent.class, snapper, locationDispatcher, 2));
+                                builder.put(com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, new NavigationEventHandler(4, com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent.class, snapper, locationDispatcher, 2));
+                                builder.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(5, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, snapper, locationDispatcher, 2));
+                                pipeline.eventBus.register(snapper, builder.build());
                                 // The listener is added to guidanceState and providers here, and the stop step removes
                                 // it from both.
-                                snapper.guidanceState.c(snapper.listener, snapper.executor);
+                                snapper.guidanceState.addListener(snapper.listener, snapper.executor);
                                 snapper.providers.a(snapper.listener, snapper.executor);
                             }
                         }
-                        final fv builder2 = new fv();
-                        builder2.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, gapTracker, locationDispatcher, 7));
-                        builder2.b(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, gapTracker, locationDispatcher, 7));
-                        pipeline.eventBus.c(gapTracker, builder2.a());
+                        final OrderedMapBuilder builder2 = new OrderedMapBuilder();
+                        builder2.put(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, gapTracker, locationDispatcher, 7));
+                        builder2.put(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, gapTracker, locationDispatcher, 7));
+                        pipeline.eventBus.register(gapTracker, builder2.build());
                         final s3.h_2 locationSink = pipeline.locationSink;
-                        final fv builder3 = new fv();
-                        builder3.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
-                        pipeline.eventBus.c(locationSink, builder3.a());
+                        final OrderedMapBuilder builder3 = new OrderedMapBuilder();
+                        builder3.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
+                        pipeline.eventBus.register(locationSink, builder3.build());
                         final s_2 statusTracker = pipeline.statusTracker;
-                        final fv builder4 = new fv();
-                        builder4.b(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
-                        pipeline.eventBus.c(statusTracker, builder4.a());
-                        final fv builder5 = new fv();
-                        builder5.b(com.google.android.libraries.navigation.internal.do_.i_2.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.i_2.class, callbackHolder, locationDispatcher, 5));
-                        pipeline.eventBus.c(callbackHolder, builder5.a());
-                        final fv builder6 = new fv();
-                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
-                        builder6.b(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
-                        pipeline.eventBus.c(pipeline.laneReporter, builder6.a());
-                        final fv builder7 = new fv();
-                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
-                        builder7.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
-                        pipeline.eventBus.c(pipeline.sessionListenerTracker, builder7.a());
-                        final fv builder8 = new fv();
-                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
-                        builder8.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
-                        pipeline.eventBus.c(pipeline.statusReporter, builder8.a());
-                        final fv builder9 = new fv();
-                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, pipeline.cache, locationDispatcher, 6));
-                        builder9.b(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.cache, locationDispatcher, 6));
-                        pipeline.eventBus.c(pipeline.cache, builder9.a());
-                        final fv builder10 = new fv();
-                        builder10.b(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, inertialsTracker, locationDispatcher, 8));
-                        builder10.b(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, inertialsTracker, locationDispatcher, 8));
-                        builder10.b(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, inertialsTracker, locationDispatcher, 8));
-                        builder10.b(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, inertialsTracker, locationDispatcher, 8));
-                        pipeline.eventBus.c(inertialsTracker, builder10.a());
-                        final fv builder11 = new fv();
+                        final OrderedMapBuilder builder4 = new OrderedMapBuilder();
+                        builder4.put(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
+                        pipeline.eventBus.register(statusTracker, builder4.build());
+                        final OrderedMapBuilder builder5 = new OrderedMapBuilder();
+                        builder5.put(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, callbackHolder, locationDispatcher, 5));
+                        pipeline.eventBus.register(callbackHolder, builder5.build());
+                        final OrderedMapBuilder builder6 = new OrderedMapBuilder();
+                        builder6.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
+                        builder6.put(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
+                        pipeline.eventBus.register(pipeline.laneReporter, builder6.build());
+                        final OrderedMapBuilder builder7 = new OrderedMapBuilder();
+                        builder7.put(com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionActivatedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
+                        builder7.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.sessionListenerTracker, locationDispatcher, 3));
+                        pipeline.eventBus.register(pipeline.sessionListenerTracker, builder7.build());
+                        final OrderedMapBuilder builder8 = new OrderedMapBuilder();
+                        builder8.put(com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStartedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
+                        builder8.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.statusReporter, locationDispatcher, 4));
+                        pipeline.eventBus.register(pipeline.statusReporter, builder8.build());
+                        final OrderedMapBuilder builder9 = new OrderedMapBuilder();
+                        builder9.put(com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionPausedEvent.class, pipeline.cache, locationDispatcher, 6));
+                        builder9.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.cache, locationDispatcher, 6));
+                        pipeline.eventBus.register(pipeline.cache, builder9.build());
+                        final OrderedMapBuilder builder10 = new OrderedMapBuilder();
+                        builder10.put(InertialsSummaryEvent.class, new NavigationEventHandler(0, InertialsSummaryEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.put(WheelSpeedEvent.class, new NavigationEventHandler(1, WheelSpeedEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.put(SnappingResultEvent.class, new NavigationEventHandler(2, SnappingResultEvent.class, inertialsTracker, locationDispatcher, 8));
+                        builder10.put(com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, new NavigationEventHandler(3, com.google.android.libraries.navigation.internal.locationdata.SnappedLocationEvent.class, inertialsTracker, locationDispatcher, 8));
+                        pipeline.eventBus.register(inertialsTracker, builder10.build());
+                        final OrderedMapBuilder builder11 = new OrderedMapBuilder();
                         // The pipeline joins the bus only after all of its stages have joined.
-                        builder11.b(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(NetworkLocationEvent.class, new NavigationEventHandler(1, NetworkLocationEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(GpsStatusEvent.class, new NavigationEventHandler(2, GpsStatusEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(WifiScanEvent.class, new NavigationEventHandler(3, WifiScanEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(FusedLocationEvent.class, new NavigationEventHandler(4, FusedLocationEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(SimulatedLocationEvent.class, new NavigationEventHandler(5, SimulatedLocationEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(NmeaEvent.class, new NavigationEventHandler(6, NmeaEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(PedometerEvent.class, new NavigationEventHandler(7, PedometerEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(SatelliteStatusEvent.class, new NavigationEventHandler(8, SatelliteStatusEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(SensorAccuracyEvent.class, new NavigationEventHandler(9, SensorAccuracyEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(LocationAvailabilityEvent.class, new NavigationEventHandler(10, LocationAvailabilityEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(LocationSettingsEvent.class, new NavigationEventHandler(11, LocationSettingsEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(ScalarSensorEvent.class, new NavigationEventHandler(12, ScalarSensorEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, new NavigationEventHandler(13, com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, pipeline, locationDispatcher, 0));
-                        builder11.b(MagnetometerEvent.class, new NavigationEventHandler(14, MagnetometerEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(OrientationEvent.class, new NavigationEventHandler(15, OrientationEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(16, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.trip.TripEvent.class, new NavigationEventHandler(17, com.google.android.libraries.navigation.internal.trip.TripEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, new NavigationEventHandler(18, com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, pipeline, locationDispatcher, 0));
-                        builder11.b(com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, new NavigationEventHandler(19, com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, pipeline, locationDispatcher, 0));
-                        pipeline.eventBus.c(pipeline, builder11.a());
+                        builder11.put(GpsLocationEvent.class, new NavigationEventHandler(0, GpsLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(NetworkLocationEvent.class, new NavigationEventHandler(1, NetworkLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(GpsStatusEvent.class, new NavigationEventHandler(2, GpsStatusEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(WifiScanEvent.class, new NavigationEventHandler(3, WifiScanEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(FusedLocationEvent.class, new NavigationEventHandler(4, FusedLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(SimulatedLocationEvent.class, new NavigationEventHandler(5, SimulatedLocationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(NmeaEvent.class, new NavigationEventHandler(6, NmeaEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(PedometerEvent.class, new NavigationEventHandler(7, PedometerEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(SatelliteStatusEvent.class, new NavigationEventHandler(8, SatelliteStatusEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(SensorAccuracyEvent.class, new NavigationEventHandler(9, SensorAccuracyEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(LocationAvailabilityEvent.class, new NavigationEventHandler(10, LocationAvailabilityEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(LocationSettingsEvent.class, new NavigationEventHandler(11, LocationSettingsEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(ScalarSensorEvent.class, new NavigationEventHandler(12, ScalarSensorEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, new NavigationEventHandler(13, com.google.android.libraries.navigation.internal.locationmodel.NavLocation.class, pipeline, locationDispatcher, 0));
+                        builder11.put(MagnetometerEvent.class, new NavigationEventHandler(14, MagnetometerEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(OrientationEvent.class, new NavigationEventHandler(15, OrientationEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, new NavigationEventHandler(16, com.google.android.libraries.navigation.internal.routing.RouteChangedEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(com.google.android.libraries.navigation.internal.trip.TripEvent.class, new NavigationEventHandler(17, com.google.android.libraries.navigation.internal.trip.TripEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, new NavigationEventHandler(18, com.google.android.libraries.navigation.internal.session.SessionResumedEvent.class, pipeline, locationDispatcher, 0));
+                        builder11.put(com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, new NavigationEventHandler(19, com.google.android.libraries.navigation.internal.settings.SettingsChangedEvent.class, pipeline, locationDispatcher, 0));
+                        pipeline.eventBus.register(pipeline, builder11.build());
                         // Seeding happens only when S is null. It runs after every subscriber
                         // above has joined, so the posted a_2 event can reach the pipeline's own
                         // a_2 handler (entry 1 above).
                         if (pipeline.S == null) {
                             // Seed the pipeline with the newer of the last known GPS and network fixes.
                             Location lastLocation = null;
-                            final com.google.android.libraries.navigation.internal.dc.a_2 locationSource = (com.google.android.libraries.navigation.internal.dc.a_2) pipeline.locationSources.get().orElse(null);
+                            final com.google.android.libraries.navigation.internal.dc.LocationProviders locationSource = (com.google.android.libraries.navigation.internal.dc.LocationProviders) pipeline.locationSources.get().orElse(null);
                             if (locationSource != null) {
                                 // If either lookup throws, lastLocation stays null, because it is
                                 // assigned only after both calls return. A SecurityException is
@@ -240,25 +240,25 @@ public final class PipelineStep implements Runnable {
                                 }
                                 catch (SecurityException ex) {}
                                 catch (RuntimeException ex2) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.f("Exception getting last known location. Ignoring.", '\u00e7');
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.warn("Exception getting last known location. Ignoring.", '\u00e7');
                                 }
                             }
                             if (lastLocation != null) {
-                                pipeline.eventBus.a(new NetworkLocationEvent(lastLocation));
+                                pipeline.eventBus.post(new NetworkLocationEvent(lastLocation));
                             }
                         }
-                        pipeline.guidanceState.c(pipeline.guidanceListener, pipeline.dispatcher);
-                        // Passes guidanceState.a() to guidanceListener once, right after it is registered there.
-                        pipeline.guidanceListener.a(pipeline.guidanceState.a());
+                        pipeline.guidanceState.addListener(pipeline.guidanceListener, pipeline.dispatcher);
+                        // Passes guidanceState.state() to guidanceListener once, right after it is registered there.
+                        pipeline.guidanceListener.a(pipeline.guidanceState.state());
                         pipeline.providers.a(pipeline.locationListener, pipeline.dispatcher);
-                        final com.google.android.libraries.navigation.internal.dk.d_2 registry = pipeline.subscription;
-                        ap.LOCATION_DISPATCHER.f();
-                        // subscription.b holds a single pipeline. A duplicate start is logged, but the newer
+                        final com.google.android.libraries.navigation.internal.dk.PipelineSubscription registry = pipeline.subscription;
+                        DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
+                        // subscription.pipeline holds a single pipeline. A duplicate start is logged, but the newer
                         // pipeline still replaces the old one.
-                        if (registry.b != null) {
-                            com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(310).x("Duplicate subscription current:%s subscribed:%s", registry.b, pipeline);
+                        if (registry.pipeline != null) {
+                            com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(310).log("Duplicate subscription current:%s subscribed:%s", registry.pipeline, pipeline);
                         }
-                        registry.b = pipeline;
+                        registry.pipeline = pipeline;
                     }
                     return;
                 }
@@ -268,18 +268,18 @@ public final class PipelineStep implements Runnable {
                     // The trace section is ended on both the normal and the exceptional path. If
                     // ending it fails after an error, that second failure is attached to the
                     // original throwable as suppressed.
-                    final com.google.android.libraries.navigation.internal.nk.d_2 traceSection = com.google.android.libraries.navigation.internal.nk.e_2.b("LocationPipeline lackOfGps");
+                    final com.google.android.libraries.navigation.internal.nk.PlatformTraceSection traceSection = com.google.android.libraries.navigation.internal.nk.PlatformTrace.beginSection("LocationPipeline lackOfGps");
                     try {
                         final SnappingTracerController timeoutSnapper = pipeline.snapper;
                         if (timeoutSnapper != null) {
-                            ap.LOCATION_DISPATCHER.f();
+                            DispatchThread.LOCATION_DISPATCHER.checkCurrentThread();
                             final SnappingTracerJni timeoutTracer = timeoutSnapper.snappingTracer;
                             if (timeoutTracer != null) {
                                 // The time comes from the snapper's own clock. A tracer that is
                                 // not running only logs and skips the native call.
                                 final long now = timeoutSnapper.clock.currentTimeMillis();
                                 if (!timeoutTracer.isStarted()) {
-                                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.logger);
+                                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0123', SnappingTracerJni.logger);
                                 } else {
                                     timeoutTracer.nativeOnRawLocationTimeout(timeoutTracer.nativePointer, now);
                                 }
@@ -290,21 +290,21 @@ public final class PipelineStep implements Runnable {
                         boolean inBackground = false;
                         try {
                             if (false) {
-                                throw (com.google.android.libraries.navigation.internal.hp.p_2) null;
+                                throw (com.google.android.libraries.navigation.internal.hp.ProcessStateException) null;
                             }
-                            inBackground = !com.google.android.libraries.navigation.internal.hp.q_2.c(pipeline.context, (ActivityManager) pipeline.context.getSystemService(Context.ACTIVITY_SERVICE));
+                            inBackground = !com.google.android.libraries.navigation.internal.hp.ForegroundCheck.isForeground(pipeline.context, (ActivityManager) pipeline.context.getSystemService(Context.ACTIVITY_SERVICE));
                         }
-                        catch (com.google.android.libraries.navigation.internal.hp.p_2 ex3) {
-                            com.google.android.libraries.navigation.internal.ye.j_2.b.F(235).p("Can't check for foreground process status.");
+                        catch (com.google.android.libraries.navigation.internal.hp.ProcessStateException ex3) {
+                            com.google.android.libraries.navigation.internal.ye.NamedLogger.WARNING.withSiteId(235).log("Can't check for foreground process status.");
                         }
                         pipeline.poster.post(new NmeaEvent(inBackground));
                         if (pipeline.modes.isFused()) {
                             final long currentTime = pipeline.clock.currentTimeMillis();
                             final PedometerTracker idleGapTracker = pipeline.pedometerTracker;
-                            final ap dispatcher = ap.LOCATION_DISPATCHER;
-                            dispatcher.f();
+                            final DispatchThread dispatcher = DispatchThread.LOCATION_DISPATCHER;
+                            dispatcher.checkCurrentThread();
                             final long trackerNow = idleGapTracker.clock.currentTimeMillis();
-                            dispatcher.f();
+                            dispatcher.checkCurrentThread();
                             final long elapsed = trackerNow - idleGapTracker.lastEventMillis;
                             // A gap is reported only when at least 2000 clock units have passed
                             // since both d and e. Example: with d = 10000, e = 11000 and now =
@@ -313,19 +313,19 @@ public final class PipelineStep implements Runnable {
                             if (elapsed >= 2000L) {
                                 if (trackerNow - idleGapTracker.e >= 2000L) {
                                     if (trackerNow - -5000L >= 2000L) {
-                                        dispatcher.f();
+                                        dispatcher.checkCurrentThread();
                                         idleGapTracker.report(trackerNow, 0, Double.NaN);
                                     }
                                 }
                             }
-                            ((Histogram) pipeline.metrics.get(ag.l)).record(ak.i - 1);
+                            ((Histogram) pipeline.metrics.get(LocationPipelineMetricKeys.l)).record(TimeoutKinds.i - 1);
                             if (inBackground) {
-                                ((Histogram) pipeline.metrics.get(ag.l)).record(ak.j - 1);
+                                ((Histogram) pipeline.metrics.get(LocationPipelineMetricKeys.l)).record(TimeoutKinds.j - 1);
                             }
                             // lastState is taken from the built location before y(null) runs and before
                             // the location is published. Clearing pendingRawFix afterwards means the
                             // raw-location block below is skipped for this timeout.
-                            final n_2 builtLocation = pipeline.buildFix(currentTime);
+                            final PublishedFix builtLocation = pipeline.buildFix(currentTime);
                             if (builtLocation != null) {
                                 pipeline.lastState = builtLocation.c();
                                 builtLocation.y(null);
@@ -334,11 +334,11 @@ public final class PipelineStep implements Runnable {
                             }
                             else {
                                 // When nothing was built, the last state lastState is republished through
-                                // o_2.m only while di.ap.c(lastState, clock) is false. pendingRawFix is cleared in the
+                                // NavigationStates.newFix only while di.SnapshotAge.isTooOld(lastState, clock) is false. pendingRawFix is cleared in the
                                 // same way.
-                                final com.google.android.libraries.navigation.internal.di.o_2 lastState = pipeline.lastState;
-                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.ap.c(lastState, pipeline.clock)) {
-                                    pipeline.publish(com.google.android.libraries.navigation.internal.di.o_2.m(pipeline.lastState));
+                                final com.google.android.libraries.navigation.internal.di.NavigationStates lastState = pipeline.lastState;
+                                if (lastState != null && !com.google.android.libraries.navigation.internal.di.SnapshotAge.isTooOld(lastState, pipeline.clock)) {
+                                    pipeline.publish(com.google.android.libraries.navigation.internal.di.NavigationStates.newFix(pipeline.lastState));
                                     pipeline.pendingRawFix = null;
                                 }
                             }
@@ -347,7 +347,7 @@ public final class PipelineStep implements Runnable {
                         // after publish().
                         final Location rawLocation = pipeline.pendingRawFix;
                         if (rawLocation != null) {
-                            final n_2 converted = com.google.android.libraries.navigation.internal.di.q_2.b(rawLocation);
+                            final PublishedFix converted = com.google.android.libraries.navigation.internal.di.LocationConversions.toFix(rawLocation);
                             final ServiceStarter starter = pipeline.d;
                             if (starter != null) {
                                 starter.b(converted);
@@ -370,14 +370,14 @@ public final class PipelineStep implements Runnable {
                                     lastBearing.a = converted.g;
                                     lastBearing.b = true;
                                 }
-                                if (Switches.isOn(pipeline.dropUntrustedBearings) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.o_2.D(converted.j(), converted.i, converted.g().b))) {
+                                if (Switches.isOn(pipeline.dropUntrustedBearings) && converted.j() && (!converted.n() || !com.google.android.libraries.navigation.internal.di.NavigationStates.isBearingTrusted(converted.j(), converted.i, converted.g().b))) {
                                     converted.p();
                                 }
                             }
                             // pendingRawFix is read again here instead of reusing rawLocation. y() gets its
                             // converted form, or null when pendingRawFix is null.
                             final Location pendingLocation = pipeline.pendingRawFix;
-                            converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.q_2.c(pendingLocation) : null);
+                            converted.y(pendingLocation != null ? com.google.android.libraries.navigation.internal.di.LocationConversions.rawCopy(pendingLocation) : null);
                             pipeline.publish(converted);
                             pipeline.pendingRawFix = null;
                         }
@@ -404,19 +404,19 @@ public final class PipelineStep implements Runnable {
                 }
                 return;
             default:
-                final ap stopDispatcher = ap.LOCATION_DISPATCHER;
-                stopDispatcher.f();
+                final DispatchThread stopDispatcher = DispatchThread.LOCATION_DISPATCHER;
+                stopDispatcher.checkCurrentThread();
                 // The stop step does not check disabled. stopped is set first, so a second stop finds it
                 // already set and returns at once.
                 if (!pipeline.stopped) {
                     pipeline.stopped = true;
-                    stopDispatcher.f();
-                    final com.google.android.libraries.navigation.internal.dk.d_2 unsubscribeRegistry = pipeline.subscription;
-                    // A mismatch is only logged, and subscription.b is cleared in either case. A null holder
+                    stopDispatcher.checkCurrentThread();
+                    final com.google.android.libraries.navigation.internal.dk.PipelineSubscription unsubscribeRegistry = pipeline.subscription;
+                    // A mismatch is only logged, and subscription.pipeline is cleared in either case. A null holder
                     // is shown as the text "null".
-                    if (unsubscribeRegistry.b != pipeline) {
-                        final z_2 logBuilder = com.google.android.libraries.navigation.internal.dk.d_2.a.d(com.google.android.libraries.navigation.internal.nb.a_2.a).F(311);
-                        final Object current = unsubscribeRegistry.b;
+                    if (unsubscribeRegistry.pipeline != pipeline) {
+                        final FormattedLog logBuilder = com.google.android.libraries.navigation.internal.dk.PipelineSubscription.logger.at(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING).withSiteId(311);
+                        final Object current = unsubscribeRegistry.pipeline;
                         Object shown;
                         if (current == null) {
                             shown = "null";
@@ -424,13 +424,13 @@ public final class PipelineStep implements Runnable {
                         else {
                             shown = current;
                         }
-                        logBuilder.x("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline);
+                        logBuilder.log("Invalid unsubscription current:%s unsubscribed:%s", shown, pipeline);
                     }
-                    unsubscribeRegistry.b = null;
+                    unsubscribeRegistry.pipeline = null;
                     // The two listeners are removed in the reverse of the order in which the start
                     // step added them.
                     pipeline.providers.b(pipeline.locationListener);
-                    pipeline.guidanceState.d(pipeline.guidanceListener);
+                    pipeline.guidanceState.removeListener(pipeline.guidanceListener);
                     pipeline.timeout.cancel(false);
                     final f0_2 sampleState = pipeline.sample;
                     // Resets sample to a = -1 and b = 0.0.
@@ -439,55 +439,55 @@ public final class PipelineStep implements Runnable {
                     final tracking.Reporter statusComponent = pipeline.statusTracker;
                     statusComponent.reset();
                     pipeline.laneReporter.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     final p_2 callbackComponent = pipeline.callbackHolder;
                     callbackComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     // Each back-reference is cleared before that stage leaves the bus.
                     callbackComponent.a = null;
-                    final com.google.android.libraries.navigation.internal.ir.e_2 stopBus = pipeline.eventBus;
-                    stopBus.e(callbackComponent);
+                    final com.google.android.libraries.navigation.internal.ir.EventBus stopBus = pipeline.eventBus;
+                    stopBus.unregister(callbackComponent);
                     pipeline.pedometerTracker.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     pipeline.pedometerTracker.h = null;
-                    stopBus.e(pipeline.pedometerTracker);
+                    stopBus.unregister(pipeline.pedometerTracker);
                     pipeline.sessionListenerTracker.getClass();
-                    stopDispatcher.f();
-                    stopBus.e(pipeline.sessionListenerTracker);
+                    stopDispatcher.checkCurrentThread();
+                    stopBus.unregister(pipeline.sessionListenerTracker);
                     pipeline.statusReporter.getClass();
-                    stopDispatcher.f();
-                    stopBus.e(pipeline.statusReporter);
+                    stopDispatcher.checkCurrentThread();
+                    stopBus.unregister(pipeline.statusReporter);
                     pipeline.cache.getClass();
-                    stopDispatcher.f();
-                    stopBus.e(pipeline.cache);
+                    stopDispatcher.checkCurrentThread();
+                    stopBus.unregister(pipeline.cache);
                     final InertialsMonitor inertialsComponent = pipeline.inertialsMonitor;
                     inertialsComponent.getClass();
-                    stopDispatcher.f();
+                    stopDispatcher.checkCurrentThread();
                     inertialsComponent.pipeline = null;
-                    stopBus.e(pipeline.locationSink);
-                    stopBus.e(statusComponent);
-                    stopBus.e(pipeline.laneReporter);
+                    stopBus.unregister(pipeline.locationSink);
+                    stopBus.unregister(statusComponent);
+                    stopBus.unregister(pipeline.laneReporter);
                     pipeline.laneReporter.reset();
                     // The tracker leaves the bus before its native monitor's destroy() runs, so the bus
                     // no longer delivers to the tracker at that point.
-                    stopBus.e(inertialsComponent);
-                    stopDispatcher.f();
+                    stopBus.unregister(inertialsComponent);
+                    stopDispatcher.checkCurrentThread();
                     final InertialsMonitorJni stoppingMonitor = inertialsComponent.jni;
                     stoppingMonitor.destroy();
                     // The pipeline leaves the bus after all of its stages have left.
-                    stopBus.e(pipeline);
+                    stopBus.unregister(pipeline);
                     final SnappingTracerController stoppingSnapper = pipeline.snapper;
                     if (stoppingSnapper != null) {
                         stoppingSnapper.forgetRawFix();
-                        stopDispatcher.f();
+                        stopDispatcher.checkCurrentThread();
                         final SnappingTracerJni stoppingTracer = stoppingSnapper.snappingTracer;
                         // Mirrors the snapper start step: leave the bus, remove the listener from
                         // guidanceState and providers, then call the tracer's destroy().
                         if (stoppingTracer != null) {
-                            stopBus.e(stoppingSnapper);
-                            final com.google.android.libraries.navigation.internal.rc.f_2 snapperSource = stoppingSnapper.guidanceState;
+                            stopBus.unregister(stoppingSnapper);
+                            final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider snapperSource = stoppingSnapper.guidanceState;
                             final RawLocationListener snapListener = stoppingSnapper.listener;
-                            snapperSource.d(snapListener);
+                            snapperSource.removeListener(snapListener);
                             stoppingSnapper.providers.b(snapListener);
                             stoppingSnapper.snappingTracer.destroy();
                         }

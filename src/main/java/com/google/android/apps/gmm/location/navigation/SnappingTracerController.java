@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.dc.a_2;
+import com.google.android.libraries.navigation.internal.dc.LocationProviders;
 import com.google.android.libraries.navigation.internal.time.Clock;
 import java.util.concurrent.Executor;
 
@@ -12,12 +12,12 @@ public final class SnappingTracerController {
     public final float radius = 50f;
     public final float tolerance = 10f;
     public final long interval = 1000L;
-    public final com.google.android.libraries.navigation.internal.rc.f_2 guidanceState;
-    public final a_2 providers;
+    public final com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider guidanceState;
+    public final LocationProviders providers;
     public final Executor executor;
     public final RawLocationListener listener = new RawLocationListener();
 
-    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.f_2 guidanceState, a_2 providers, Executor executor) {
+    public SnappingTracerController(SnappingTracerJni snappingTracer, Clock clock, com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider guidanceState, LocationProviders providers, Executor executor) {
         this.snappingTracer = snappingTracer;
         this.clock = clock;
         this.guidanceState = guidanceState;

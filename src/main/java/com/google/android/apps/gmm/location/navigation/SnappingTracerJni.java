@@ -1,10 +1,10 @@
 package com.google.android.apps.gmm.location.navigation;
 
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 /** The Java side of the native snapping tracer; its natives go to the native library. */
 public final class SnappingTracerJni {
-    public static final j_2 logger = j_2.e(SnappingTracerJni.class.getName());
+    public static final NamedLogger logger = NamedLogger.forName(SnappingTracerJni.class.getName());
     /** The native library (the code gives no name). */
     public static final String LIBRARY = "snapping";
 
@@ -24,7 +24,7 @@ public final class SnappingTracerJni {
 
     public void onRouteChanged(String routeId, long now) {
         if (!isStarted()) {
-            com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "SnappingTracerJni called onRouteChanged() when stopped", '\u0121', logger);
+            com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "SnappingTracerJni called onRouteChanged() when stopped", '\u0121', logger);
         } else {
             NativeLocationLibrary.trace(nativePointer, "routeChanged " + routeId + " " + now);
         }

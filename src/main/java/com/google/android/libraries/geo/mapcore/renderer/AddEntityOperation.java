@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
-import com.google.android.libraries.navigation.internal.nu.ar;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
 
@@ -13,14 +13,14 @@ import tracing.Tracer;
  */
 final class AddEntityOperation implements EntityOperation {
     private final RenderContext entity;
-    private final ar source;
+    private final EntitySource source;
 
     @Override
-    public final void apply(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void apply(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame) {
         RenderContext entity = this.entity;
-        d_2 trace = e_2.c("addEntity ", entity.x());
+        PlatformTraceSection trace = PlatformTrace.beginSection("addEntity ", entity.x());
         try {
-            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("addEntity ",
+            try (com.google.android.libraries.navigation.internal.nk.TraceSection section = com.google.android.libraries.navigation.internal.nk.Spans.begin("addEntity ",
                     entity.x())) {
                 // z(glContext) runs before the entity joins its bin. The bin is picked by
                 // x().ordinal(), so bins needs one entry per value in ordinal order.
@@ -30,14 +30,14 @@ final class AddEntityOperation implements EntityOperation {
                 // been placed in its bin.
                 if (entity.g() != null) {
                     if (renderFrame != null) {
-                        ar value = this.source;
-                        if (entity instanceof com.google.android.libraries.navigation.internal.pz.h_2) {
+                        EntitySource value = this.source;
+                        if (entity instanceof com.google.android.libraries.navigation.internal.pz.TrackedEntity) {
                             // A null value skips the map entry, but the entity is still added to
                             // c.
                             if (value != null) {
-                                renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.h_2) entity, value);
+                                renderFrame.e.put((com.google.android.libraries.navigation.internal.pz.TrackedEntity) entity, value);
                             }
-                            renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.h_2) entity);
+                            renderFrame.c.add((com.google.android.libraries.navigation.internal.pz.TrackedEntity) entity);
                             renderFrame.onEntityChanged();
                         } else {
                             throw new IllegalArgumentException("Current implementation only supports GmmEntity");
@@ -62,7 +62,7 @@ final class AddEntityOperation implements EntityOperation {
         }
     }
 
-    public AddEntityOperation(RenderContext entity, ar value) {
+    public AddEntityOperation(RenderContext entity, EntitySource value) {
         this.entity = entity;
         this.source = value;
     }

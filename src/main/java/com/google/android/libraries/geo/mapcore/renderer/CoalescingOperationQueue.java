@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ final class CoalescingOperationQueue implements OperationQueue {
     }
 
     @Override
-    public void add(RenderContext entity, ar source) {
+    public void add(RenderContext entity, EntitySource source) {
         put(entity, new AddEntityOperation(entity, source));
     }
 

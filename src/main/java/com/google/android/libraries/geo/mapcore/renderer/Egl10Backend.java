@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import egl.EglHandle;
 
@@ -19,9 +19,9 @@ final class Egl10Backend implements EglBackend {
 
     public final EglHandle createContext(EglDisplayHandle display, EglHandle configHandle, EglHandle sharedContextHandle, int[] attribs) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) sharedContextHandle.value;
         EGLContext context = this.egl.eglCreateContext(eglDisplay, eGLConfig, eGLContext, attribs);
         // Failure returns the shared sentinel Egl10BackendProvider.NO_CONTEXT, not a new handle.
@@ -41,7 +41,7 @@ final class Egl10Backend implements EglBackend {
 
     public final EglHandle createWindowSurface(EglDisplayHandle display, EglHandle configHandle, Object nativeWindow, int[] attribs) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLConfig eGLConfig = (EGLConfig) configHandle.value;
         EGLSurface surface = this.egl.eglCreateWindowSurface(eglDisplay, eGLConfig, nativeWindow, attribs);
         // Failure returns the shared sentinel Egl10BackendProvider.NO_SURFACE.
@@ -54,18 +54,18 @@ final class Egl10Backend implements EglBackend {
     @Override
     public final boolean destroyContext(EglDisplayHandle display, EglHandle contextHandle) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) contextHandle.value;
         return this.egl.eglDestroyContext(eglDisplay, eGLContext);
     }
 
     public final boolean makeCurrent(EglDisplayHandle display, EglHandle drawHandle, EglHandle readHandle, EglHandle contextHandle) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface drawSurface = (EGLSurface) drawHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface readSurface = (EGLSurface) readHandle.value;
-        ar.a(true);
+        Preconditions.a(true);
         EGLContext eGLContext = (EGLContext) contextHandle.value;
         // Draw and read may be the same surface handle.
         return this.egl.eglMakeCurrent(eglDisplay, drawSurface, readSurface, eGLContext);
@@ -73,7 +73,7 @@ final class Egl10Backend implements EglBackend {
 
     public final boolean swapBuffers(EglDisplayHandle display, EglHandle surfaceHandle) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         return this.egl.eglSwapBuffers(eglDisplay, eGLSurface);
     }
@@ -90,7 +90,7 @@ final class Egl10Backend implements EglBackend {
 
     public final void destroySurface(EglDisplayHandle display, EglHandle surfaceHandle) {
         EGLDisplay eglDisplay = Egl10BackendProvider.displayOf(display);
-        ar.a(true);
+        Preconditions.a(true);
         EGLSurface eGLSurface = (EGLSurface) surfaceHandle.value;
         this.egl.eglDestroySurface(eglDisplay, eGLSurface);
     }

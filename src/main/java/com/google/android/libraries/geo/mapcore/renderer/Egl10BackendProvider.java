@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import egl.EglHandle;
 
@@ -26,7 +26,7 @@ public final class Egl10BackendProvider implements EglBackendProvider {
     public static EGLDisplay displayOf(EglDisplayHandle display) {
         // instanceof is false for null, so a null display never passes as an EglDisplayHandle.
         boolean isDisplay = display instanceof EglDisplayHandle;
-        ar.a(isDisplay);
+        Preconditions.a(isDisplay);
         return display.display;
     }
 }

@@ -6,16 +6,16 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.baseflow.geolocator.location.AndroidIconResource;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
-import com.google.android.libraries.navigation.internal.kd.q_2;
-import com.google.android.libraries.navigation.internal.nh.p_2;
-import com.google.android.libraries.navigation.internal.nk.a_2;
-import com.google.android.libraries.navigation.internal.nk.b_2;
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
-import com.google.android.libraries.navigation.internal.nu.ar;
-import com.google.android.libraries.navigation.internal.pz.j_2;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.kd.StatisticKeys;
+import com.google.android.libraries.navigation.internal.nh.MutableValue;
+import com.google.android.libraries.navigation.internal.nk.TraceSection;
+import com.google.android.libraries.navigation.internal.nk.Spans;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 import com.google.firebase.messaging.ServiceStarter;
 
 import java.util.ArrayList;
@@ -47,29 +47,29 @@ public final class EntityRenderer implements MapRenderer {
     private MeshPainter meshPainter;
     private Dimmer dimmerOverlay;
     public volatile LabelingBehavior labeling;
-    public com.google.android.libraries.navigation.internal.pz.al viewport;
+    public com.google.android.libraries.navigation.internal.pz.MapSurface viewport;
     public com.google.android.libraries.navigation.internal.oj.Camera camera;
-    public com.google.android.libraries.navigation.internal.ow.bt renderFrame;
+    public com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame;
     public CurrentGlContext currentGlContext;
     private final HashSet registeredBehaviors;
     private Set scheduledBehaviors;
     private Set activeBehaviors;
     private final ArrayList pendingTasks;
-    public er frameListeners;
+    public ImmutableList frameListeners;
     public final CopyOnWriteArraySet everyFrameCallbacks;
     private final CopyOnWriteArraySet viewportChangedCallbacks;
     private final CopyOnWriteArraySet viewportLoggingCallbacks;
     public boolean buildingsEnabled;
     private final AtomicBoolean redrawPending;
-    private final p_2 redrawWanted;
+    private final MutableValue redrawWanted;
     private final BuildingRenderer buildingRenderer;
     private GlTexture dimmerTexture;
     public final AnimationWindow dimmingWindow;
     private final AtomicBoolean redrawsSuppressed;
     public String z;
     public final GlContext glContext;
-    public final com.google.android.libraries.navigation.internal.kc.b_2 stats;
-    public final com.google.android.libraries.navigation.internal.my.a_2 clock;
+    public final com.google.android.libraries.navigation.internal.kc.StatisticsSink stats;
+    public final com.google.android.libraries.navigation.internal.my.MillisClock clock;
     private final SortedRenderBin underlayBin;
     private final SortedRenderBin stencilBin;
     private final SlottedRenderBin baseTileBin;
@@ -85,27 +85,27 @@ public final class EntityRenderer implements MapRenderer {
     private final SortedRenderBin labelBin;
     private final SlottedRenderBin myMapsBin;
     public final SlottedRenderBin nonPortedBin;
-    private final er bins;
+    private final ImmutableList bins;
     public final TextureAtlas labelAtlas;
     public final TextureAtlas calloutAtlas;
     public final boolean areaAtlasEnabled;
     public final TextureAtlas areaAtlas;
-    private er ah;
+    private ImmutableList ah;
     public ArrayList w;
     public final OperationQueue operationQueue;
     private final long operationBudgetNanos;
 
-    public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.b_2 stats,
-            com.google.android.libraries.navigation.internal.my.a_2 clock,
-            com.google.android.libraries.navigation.internal.aff.a_2 optionsProvider) {
+    public EntityRenderer(Context context, com.google.android.libraries.navigation.internal.kc.StatisticsSink stats,
+            com.google.android.libraries.navigation.internal.my.MillisClock clock,
+            com.google.android.libraries.navigation.internal.aff.ValueSource optionsProvider) {
         GlContext glContext = new GlContext(context.getResources(),
-                ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).a());
+                ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).a());
         registeredBehaviors = new HashSet<>();
         scheduledBehaviors = new LinkedHashSet<>();
         activeBehaviors = new HashSet<>();
         pendingTasks = new ArrayList<>();
         // frameListeners and ah both start as the same empty list.
-        er emptyList = frameListeners = lr.a;
+        ImmutableList emptyList = frameListeners = RegularImmutableList.EMPTY;
         everyFrameCallbacks = new CopyOnWriteArraySet<>();
         viewportChangedCallbacks = new CopyOnWriteArraySet<>();
         viewportLoggingCallbacks = new CopyOnWriteArraySet<>();
@@ -113,14 +113,14 @@ public final class EntityRenderer implements MapRenderer {
         buildingsEnabled = true;
         // The redraw flag starts true, so isRedrawPending() reports a pending redraw before the first frame.
         redrawPending = new AtomicBoolean(true);
-        redrawWanted = new p_2(Boolean.TRUE);
+        redrawWanted = new MutableValue(Boolean.TRUE);
         buildingRenderer = new BuildingRenderer();
         dimmerTexture = GlTexture.NONE;
         dimmingWindow = new AnimationWindow(false);
         redrawsSuppressed = new AtomicBoolean(false);
         this.z = "";
-        try (d_2 section = e_2.b("EntityRenderer");
-                a_2 span = b_2.a("EntityRenderer")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("EntityRenderer");
+                TraceSection span = Spans.begin("EntityRenderer")) {
             this.glContext = glContext;
             this.stats = stats;
             this.clock = clock;
@@ -130,10 +130,10 @@ public final class EntityRenderer implements MapRenderer {
             if (accessibilityManager != null) {
                 boolean enabled = accessibilityManager.isEnabled() || accessibilityManager.isTouchExplorationEnabled();
                 if (stats != null) {
-                    stats.b(q_2.aA, enabled);
+                    stats.setFlag(StatisticKeys.ACCESSIBILITY_ENABLED, enabled);
                 }
             } else if (stats != null) {
-                stats.b(q_2.aA, false);
+                stats.setFlag(StatisticKeys.ACCESSIBILITY_ENABLED, false);
             }
             underlayBin = new SortedRenderBin(BY_RENDER_MODE);
             stencilBin = new SortedRenderBin(BY_RENDER_MODE);
@@ -153,7 +153,7 @@ public final class EntityRenderer implements MapRenderer {
             myMapsBin = new SlottedRenderBin(22, new SlotChooser(2), COARSE_ZOOM_FIRST);
             nonPortedBin = new SlottedRenderBin(NonPortedEntityKind.values().length, new SlotChooser(3), FINE_ZOOM_FIRST);
             // Layers in draw order; the last one is not kept in a field.
-            bins = er.u(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
+            bins = ImmutableList.of(underlayBin, stencilBin, baseTileBin, overlayTileBin, trafficBin, indoorBin, transitBin, bicyclingBin,
                     this.clientInjectedBin, polylineBin, buildingBin, occludedRouteBin, labelBin, myMapsBin, nonPortedBin, new SortedRenderBin(OPAQUE_FIRST));
             // Displays denser than 2.0 double the callout atlas, from 1024 x 512 to 2048 x 1024.
             int atlasScale;
@@ -162,22 +162,22 @@ public final class EntityRenderer implements MapRenderer {
             } else {
                 atlasScale = 1;
             }
-            boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).C();
+            boolean atlasOption = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).C();
             labelAtlas = new TextureAtlas("label_atlas_2", 2048, 256, 4, 4, atlasOption);
             calloutAtlas = new TextureAtlas("callout_atlas_2", atlasScale * 1024, atlasScale * 512, 8, 32, atlasOption);
-            areaAtlasEnabled = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).D();
+            areaAtlasEnabled = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).D();
             // areaAtlas stays null when D() is off. Every use checks for null.
             areaAtlas = areaAtlasEnabled ? new TextureAtlas("area_atlas_2", 2048, 256, 4, 4, atlasOption) : null;
             ah = emptyList;
             w = new ArrayList<>();
-            this.operationQueue = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).j() ? new CoalescingOperationQueue()
+            this.operationQueue = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).j() ? new CoalescingOperationQueue()
                     : new FifoOperationQueue();
             // Time budget per frame for applying pending operations, in nanoseconds.
-            operationBudgetNanos = ((com.google.android.libraries.navigation.internal.nv.l_2) optionsProvider.a()).b() * 1000000L;
+            operationBudgetNanos = ((com.google.android.libraries.navigation.internal.nv.RendererOptions) optionsProvider.a()).b() * 1000000L;
         }
     }
 
-    public final void addEntity(RenderContext item, ar source) {
+    public final void addEntity(RenderContext item, EntitySource source) {
         OperationQueue queue = this.operationQueue;
         // Emptiness is read before the insert, so queueFilledCallback runs only when the queue goes from empty to
         // non-empty. wakeCallback runs on every insert.
@@ -202,7 +202,7 @@ public final class EntityRenderer implements MapRenderer {
             // the begin and the end callbacks of this frame.
             listeners = this.frameListeners;
         }
-        lr listenerList = (lr) listeners;
+        RegularImmutableList listenerList = (RegularImmutableList) listeners;
         int count = listenerList.c;
         for (int index = 0; index < count; index++) {
             ((FrameListener) listeners.get(index)).onFrameBegin();
@@ -214,12 +214,12 @@ public final class EntityRenderer implements MapRenderer {
             long now;
             int viewportWidth;
             int viewportHeight;
-            try (d_2 section = e_2.b("beginFrame");
-                    a_2 span = b_2.a("beginFrame")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("beginFrame");
+                    TraceSection span = Spans.begin("beginFrame")) {
                 // The redraw flag is cleared at the start of each frame. A requestRedraw() call during the
                 // frame sets it again, so isRedrawPending() reports that another frame is wanted.
                 redrawPending.set(false);
-                redrawWanted.c(Boolean.FALSE);
+                redrawWanted.set(Boolean.FALSE);
                 now = clock.a();
                 viewportWidth = viewport.width();
                 viewportHeight = viewport.height();
@@ -227,10 +227,10 @@ public final class EntityRenderer implements MapRenderer {
                 glContext.beginFrame();
             }
             FramePhase.transition(FramePhase.BEGIN_FRAME, FramePhase.UPDATE);
-            try (d_2 section = e_2.b("update");
-                    a_2 span = b_2.a("update")) {
-                try (d_2 pendingSection = e_2.b("applyPending");
-                        a_2 pendingSpan = b_2.a("applyPending")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("update");
+                    TraceSection span = Spans.begin("update")) {
+                try (PlatformTraceSection pendingSection = PlatformTrace.beginSection("applyPending");
+                        TraceSection pendingSpan = Spans.begin("applyPending")) {
                     EntityChangeListener listener = this.renderFrame;
                     if (listener != null) {
                         listener.onBatchStart();
@@ -268,12 +268,12 @@ public final class EntityRenderer implements MapRenderer {
                         }
                     }
                 }
-                er queuedTasks;
+                ImmutableList queuedTasks;
                 // pendingTasks is copied and cleared under the lock, and the tasks run outside it. Tasks
                 // added by runOnNextFrame() while these run are kept for the next frame.
                 synchronized (this) {
                     if (!pendingTasks.isEmpty()) {
-                        queuedTasks = er.o(pendingTasks);
+                        queuedTasks = ImmutableList.copyOf(pendingTasks);
                         pendingTasks.clear();
                     } else {
                         queuedTasks = null;
@@ -288,14 +288,14 @@ public final class EntityRenderer implements MapRenderer {
                 // The allocation is skipped only when both lists are already empty. Otherwise ah
                 // takes a snapshot of w, which may be empty, and w starts fresh.
                 if (!w.isEmpty() || !ah.isEmpty()) {
-                    ah = er.o(w);
+                    ah = ImmutableList.copyOf(w);
                     w = new ArrayList<>();
                 }
                 for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) everyFrameCallbacks) {
                     runnable.run();
                 }
-                try (d_2 swapSection = e_2.b("swap scheduledBehaviors - activeBehaviors");
-                        a_2 swapSpan = b_2.a("swap scheduledBehaviors - activeBehaviors")) {
+                try (PlatformTraceSection swapSection = PlatformTrace.beginSection("swap scheduledBehaviors - activeBehaviors");
+                        TraceSection swapSpan = Spans.begin("swap scheduledBehaviors - activeBehaviors")) {
                     // The scheduled set becomes the active one; the old active set is reused, emptied.
                     synchronized (this) {
                         // After the swap activeBehaviors holds everything scheduled since the last frame, and scheduledBehaviors
@@ -308,26 +308,26 @@ public final class EntityRenderer implements MapRenderer {
                         previous.clear();
                     }
                 }
-                try (d_2 behaviorsSection = e_2.b("runScheduledBehaviors");
-                        a_2 behaviorsSpan = b_2.a("runScheduledBehaviors")) {
+                try (PlatformTraceSection behaviorsSection = PlatformTrace.beginSection("runScheduledBehaviors");
+                        TraceSection behaviorsSpan = Spans.begin("runScheduledBehaviors")) {
                     Iterator iterator = activeBehaviors.iterator();
                     while (iterator.hasNext()) {
                         Runnable runnable = (Runnable) iterator.next();
-                        try (d_2 behaviorSection = e_2.b("runActiveBehavior");
-                                a_2 behaviorSpan = b_2.a("runActiveBehavior")) {
+                        try (PlatformTraceSection behaviorSection = PlatformTrace.beginSection("runActiveBehavior");
+                                TraceSection behaviorSpan = Spans.begin("runActiveBehavior")) {
                             runnable.run();
                         }
                     }
                     activeBehaviors.clear();
                 }
-                try (d_2 viewportSection = e_2.b("onViewportChanged");
-                        a_2 viewportSpan = b_2.a("onViewportChanged")) {
+                try (PlatformTraceSection viewportSection = PlatformTrace.beginSection("onViewportChanged");
+                        TraceSection viewportSpan = Spans.begin("onViewportChanged")) {
                     for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportChangedCallbacks) {
                         runnable.run();
                     }
                 }
-                try (d_2 entitiesSection = e_2.b("updateEntities");
-                        a_2 entitiesSpan = b_2.a("updateEntities")) {
+                try (PlatformTraceSection entitiesSection = PlatformTrace.beginSection("updateEntities");
+                        TraceSection entitiesSpan = Spans.begin("updateEntities")) {
                     // Every layer is updated with the same timestamp that was read at the start of
                     // the frame.
                     Iterator iterator = bins.listIterator();
@@ -337,10 +337,10 @@ public final class EntityRenderer implements MapRenderer {
                 }
             }
             FramePhase.transition(FramePhase.UPDATE, FramePhase.PRE_DRAW);
-            try (d_2 section = e_2.b("preDraw");
-                    a_2 span = b_2.a("preDraw")) {
-                try (d_2 labelingSection = e_2.b("updateLabelingBehavior");
-                        a_2 labelingSpan = b_2.a("updateLabelingBehavior")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("preDraw");
+                    TraceSection span = Spans.begin("preDraw")) {
+                try (PlatformTraceSection labelingSection = PlatformTrace.beginSection("updateLabelingBehavior");
+                        TraceSection labelingSpan = Spans.begin("updateLabelingBehavior")) {
                     // Labeling runs only once a label renderer exists (see resetGlContext()) and the viewport
                     // is known.
                     if (this.labeling != null && this.labelRenderer != null && viewport != null) {
@@ -352,44 +352,44 @@ public final class EntityRenderer implements MapRenderer {
                 }
                 // Pending atlas blocks are uploaded before drawing so labels drawn this frame can
                 // use them.
-                try (d_2 labelAtlasSection = e_2.b("labelAtlas2.uploadPendingBlocks");
-                        a_2 labelAtlasSpan = b_2.a("labelAtlas2.uploadPendingBlocks")) {
+                try (PlatformTraceSection labelAtlasSection = PlatformTrace.beginSection("labelAtlas2.uploadPendingBlocks");
+                        TraceSection labelAtlasSpan = Spans.begin("labelAtlas2.uploadPendingBlocks")) {
                     labelAtlas.uploadPendingBlocks();
                 }
-                try (d_2 calloutAtlasSection = e_2.b("calloutAtlas2.uploadPendingBlocks");
-                        a_2 calloutAtlasSpan = b_2.a("calloutAtlas2.uploadPendingBlocks")) {
+                try (PlatformTraceSection calloutAtlasSection = PlatformTrace.beginSection("calloutAtlas2.uploadPendingBlocks");
+                        TraceSection calloutAtlasSpan = Spans.begin("calloutAtlas2.uploadPendingBlocks")) {
                     calloutAtlas.uploadPendingBlocks();
                 }
                 // The area atlas exists only when option D() was on at construction.
                 if (this.areaAtlas != null) {
-                    try (d_2 areaAtlasSection = e_2.b("areaAtlas2.uploadPendingBlocks");
-                            a_2 areaAtlasSpan = b_2.a("areaAtlas2.uploadPendingBlocks")) {
+                    try (PlatformTraceSection areaAtlasSection = PlatformTrace.beginSection("areaAtlas2.uploadPendingBlocks");
+                            TraceSection areaAtlasSpan = Spans.begin("areaAtlas2.uploadPendingBlocks")) {
                         this.areaAtlas.uploadPendingBlocks();
                     }
                 }
             }
             FramePhase.transition(FramePhase.PRE_DRAW, FramePhase.DRAW);
-            try (d_2 section = e_2.b("draw");
-                    a_2 span = b_2.a("draw")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("draw");
+                    TraceSection span = Spans.begin("draw")) {
                 float[] matrix = viewport.clearColor;
                 glContext.setViewportAndClear(viewportWidth, viewportHeight, matrix);
-                try (d_2 mapSection = e_2.b("drawMap");
-                        a_2 mapSpan = b_2.a("drawMap")) {
+                try (PlatformTraceSection mapSection = PlatformTrace.beginSection("drawMap");
+                        TraceSection mapSpan = Spans.begin("drawMap")) {
                     if (camera != null && viewport != null) {
-                        try (d_2 layerSection = e_2.b("drawUnderlays");
-                                a_2 layerSpan = b_2.a("drawUnderlays")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawUnderlays");
+                                TraceSection layerSpan = Spans.begin("drawUnderlays")) {
                             underlayBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawStencils");
-                                a_2 layerSpan = b_2.a("drawStencils")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawStencils");
+                                TraceSection layerSpan = Spans.begin("drawStencils")) {
                             stencilBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawBaseTiles");
-                                a_2 layerSpan = b_2.a("drawBaseTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBaseTiles");
+                                TraceSection layerSpan = Spans.begin("drawBaseTiles")) {
                             baseTileBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawIndoor");
-                                a_2 layerSpan = b_2.a("drawIndoor")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawIndoor");
+                                TraceSection layerSpan = Spans.begin("drawIndoor")) {
                             indoorBin.draw(camera);
                             AnimationWindow window = this.dimmingWindow;
                             long start = window.startTime;
@@ -413,66 +413,66 @@ public final class EntityRenderer implements MapRenderer {
                                 }
                             }
                         }
-                        try (d_2 layerSection = e_2.b("drawOverlayTiles");
-                                a_2 layerSpan = b_2.a("drawOverlayTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawOverlayTiles");
+                                TraceSection layerSpan = Spans.begin("drawOverlayTiles")) {
                             overlayTileBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawTrafficTiles");
-                                a_2 layerSpan = b_2.a("drawTrafficTiles")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawTrafficTiles");
+                                TraceSection layerSpan = Spans.begin("drawTrafficTiles")) {
                             trafficBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawTransit");
-                                a_2 layerSpan = b_2.a("drawTransit")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawTransit");
+                                TraceSection layerSpan = Spans.begin("drawTransit")) {
                             transitBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawBicycling");
-                                a_2 layerSpan = b_2.a("drawBicycling")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBicycling");
+                                TraceSection layerSpan = Spans.begin("drawBicycling")) {
                             bicyclingBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawClientInjected");
-                                a_2 layerSpan = b_2.a("drawClientInjected")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawClientInjected");
+                                TraceSection layerSpan = Spans.begin("drawClientInjected")) {
                             this.clientInjectedBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawPolylineOverlays");
-                                a_2 layerSpan = b_2.a("drawPolylineOverlays")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawPolylineOverlays");
+                                TraceSection layerSpan = Spans.begin("drawPolylineOverlays")) {
                             polylineBin.draw(camera);
                         }
                         // Buildings are drawn only when enabled by buildingsEnabled and when buildingBin has entities. The
                         // stats timer brackets just this work.
                         if (buildingsEnabled && !buildingBin.entities.isEmpty()) {
-                            try (d_2 layerSection = e_2.b("drawBuildings");
-                                    a_2 layerSpan = b_2.a("drawBuildings")) {
-                                com.google.android.libraries.navigation.internal.kc.a_2 metrics = stats;
-                                com.google.android.libraries.navigation.internal.kd.v_2 buildingsKey = q_2.f;
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) metrics.a(buildingsKey))
-                                        .b();
+                            try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawBuildings");
+                                    TraceSection layerSpan = Spans.begin("drawBuildings")) {
+                                com.google.android.libraries.navigation.internal.kc.StatisticsRegistry metrics = stats;
+                                com.google.android.libraries.navigation.internal.kd.StatisticKey buildingsKey = StatisticKeys.DRAW_BUILDINGS;
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) metrics.get(buildingsKey))
+                                        .start();
                                 BuildingRenderer.updateFades(buildingBin, now);
                                 buildingRenderer.draw(buildingBin, camera);
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
-                                        .c();
-                                ((com.google.android.libraries.navigation.internal.kd.u_2) stats.a(buildingsKey))
-                                        .a();
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) stats.get(buildingsKey))
+                                        .stop();
+                                ((com.google.android.libraries.navigation.internal.kd.TimerStatistic) stats.get(buildingsKey))
+                                        .record();
                             }
                         }
-                        try (d_2 layerSection = e_2.b("drawOccludedRoutes");
-                                a_2 layerSpan = b_2.a("drawOccludedRoutes")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawOccludedRoutes");
+                                TraceSection layerSpan = Spans.begin("drawOccludedRoutes")) {
                             occludedRouteBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawGenericLabels");
-                                a_2 layerSpan = b_2.a("drawGenericLabels")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawGenericLabels");
+                                TraceSection layerSpan = Spans.begin("drawGenericLabels")) {
                             labelBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawMyMaps");
-                                a_2 layerSpan = b_2.a("drawMyMaps")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawMyMaps");
+                                TraceSection layerSpan = Spans.begin("drawMyMaps")) {
                             myMapsBin.draw(camera);
                         }
-                        try (d_2 layerSection = e_2.b("drawNonPortedEntities");
-                                a_2 layerSpan = b_2.a("drawNonPortedEntities")) {
+                        try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawNonPortedEntities");
+                                TraceSection layerSpan = Spans.begin("drawNonPortedEntities")) {
                             nonPortedBin.draw(camera);
                         }
                         if (this.meshPainter != null) {
-                            try (d_2 layerSection = e_2.b("drawMeshPainter");
-                                    a_2 layerSpan = b_2.a("drawMeshPainter")) {
+                            try (PlatformTraceSection layerSection = PlatformTrace.beginSection("drawMeshPainter");
+                                    TraceSection layerSpan = Spans.begin("drawMeshPainter")) {
                                 MeshPainter meshPainter = this.meshPainter;
                                 FrameParams target = camera;
                                 if (!meshPainter.staticMeshes.isEmpty() || !meshPainter.animatedMeshes.isEmpty()) {
@@ -494,7 +494,7 @@ public final class EntityRenderer implements MapRenderer {
                                     GLES20.glEnableVertexAttribArray(1);
                                     GLES20.glEnableVertexAttribArray(2);
                                     if (meshPainter.staticMeshes != null) {
-                                        try (d_2 meshSection = e_2.b("drawStaticMeshes")) {
+                                        try (PlatformTraceSection meshSection = PlatformTrace.beginSection("drawStaticMeshes")) {
                                             GLES20.glUseProgram(meshPainter.staticProgram);
                                             GLES20.glUniform1i(meshPainter.staticSamplerLocation, 0);
                                             GLES20.glUniform3f(meshPainter.staticLightLocation, -view[8], view[9], view[10]);
@@ -508,7 +508,7 @@ public final class EntityRenderer implements MapRenderer {
                                         }
                                     }
                                     if (meshPainter.animatedMeshes != null) {
-                                        try (d_2 meshSection = e_2.b("drawAnimatedMeshes")) {
+                                        try (PlatformTraceSection meshSection = PlatformTrace.beginSection("drawAnimatedMeshes")) {
                                             GLES20.glUseProgram(meshPainter.animatedProgram);
                                             GLES20.glEnableVertexAttribArray(3);
                                             GLES20.glUniform1i(meshPainter.animatedSamplerLocation, 0);
@@ -529,8 +529,8 @@ public final class EntityRenderer implements MapRenderer {
             }
             FramePhase.transition(FramePhase.DRAW, FramePhase.POST_DRAW);
             FramePhase.transition(FramePhase.POST_DRAW, FramePhase.END_FRAME);
-            try (d_2 section = e_2.b("endFrame");
-                    a_2 span = b_2.a("endFrame")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("endFrame");
+                    TraceSection span = Spans.begin("endFrame")) {
                 glContext.endFrame();
             }
             FramePhase.transition(FramePhase.END_FRAME, FramePhase.IDLE);
@@ -542,8 +542,8 @@ public final class EntityRenderer implements MapRenderer {
             if (glContext.followUpFrame) {
                 requestRedraw();
             }
-            try (d_2 section = e_2.b("viewportLogging");
-                    a_2 span = b_2.a("viewportLogging")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("viewportLogging");
+                    TraceSection span = Spans.begin("viewportLogging")) {
                 for (Runnable runnable : (CopyOnWriteArraySet<Runnable>) viewportLoggingCallbacks) {
                     runnable.run();
                 }
@@ -551,7 +551,7 @@ public final class EntityRenderer implements MapRenderer {
         }
     }
 
-    public final void onEntityChanged(j_2 entity) {
+    public final void onEntityChanged(PassDrawable entity) {
         int ordinal = entity.x().ordinal();
         ((RenderBin) bins.get(ordinal)).onEntityChanged(entity);
         EntityChangeListener listener = this.renderFrame;
@@ -565,7 +565,7 @@ public final class EntityRenderer implements MapRenderer {
         synchronized (this) {
             listeners = this.frameListeners;
         }
-        int count = ((lr) listeners).c;
+        int count = ((RegularImmutableList) listeners).c;
         for (int index = 0; index < count; index++) {
             ((FrameListener) listeners.get(index)).d();
         }
@@ -589,7 +589,7 @@ public final class EntityRenderer implements MapRenderer {
         BuildingRenderer buildings = this.buildingRenderer;
         List layers = bins;
         if (hadContext) {
-            for (int layer = 0; layer < ((lr) layers).c; layer++) {
+            for (int layer = 0; layer < ((RegularImmutableList) layers).c; layer++) {
                 ((RenderBin) layers.get(layer)).onContextLost();
             }
             buildings.context = null;
@@ -635,11 +635,11 @@ public final class EntityRenderer implements MapRenderer {
         // The layers attach to the new context only after all old resources are dropped. Listeners
         // get onGlContextReset() last, once everything is rebuilt.
         r.glThreadId = android.os.Process.myTid();
-        for (int layer = 0; layer < ((lr) layers).c; layer++) {
+        for (int layer = 0; layer < ((RegularImmutableList) layers).c; layer++) {
             ((RenderBin) layers.get(layer)).attach(r);
         }
         this.labelRenderer = new LabelRenderer(this, r);
-        com.google.android.libraries.navigation.internal.ya.ar.k(buildings.context == null);
+        com.google.android.libraries.navigation.internal.ya.Preconditions.k(buildings.context == null);
         buildings.context = r;
         String[] resourceNames = new String[2];
         ServiceStarter shader = buildings.shader;
@@ -663,18 +663,18 @@ public final class EntityRenderer implements MapRenderer {
                 (String) ((Uploader_Factory) shader.uniformNames).clientHealthMetricsStoreProvider);
         currentGlContext = new CurrentGlContext(r);
         dimmerOverlay = new Dimmer(r);
-        try (d_2 section = e_2.b("labelAtlas2.resetContext");
-                a_2 span = b_2.a("labelAtlas2.resetContext")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("labelAtlas2.resetContext");
+                TraceSection span = Spans.begin("labelAtlas2.resetContext")) {
             labelAtlas.resetContext(r);
         }
-        try (d_2 section = e_2.b("calloutAtlas2.resetContext");
-                a_2 span = b_2.a("calloutAtlas2.resetContext")) {
+        try (PlatformTraceSection section = PlatformTrace.beginSection("calloutAtlas2.resetContext");
+                TraceSection span = Spans.begin("calloutAtlas2.resetContext")) {
             calloutAtlas.resetContext(r);
         }
         TextureAtlas areaAtlas = this.areaAtlas;
         if (areaAtlas != null) {
-            try (d_2 section = e_2.b("areaAtlas2.resetContext");
-                    a_2 span = b_2.a("areaAtlas2.resetContext")) {
+            try (PlatformTraceSection section = PlatformTrace.beginSection("areaAtlas2.resetContext");
+                    TraceSection span = Spans.begin("areaAtlas2.resetContext")) {
                 areaAtlas.resetContext(r);
             }
         }
@@ -688,7 +688,7 @@ public final class EntityRenderer implements MapRenderer {
         synchronized (this) {
             listeners = this.frameListeners;
         }
-        int count = ((lr) listeners).c;
+        int count = ((RegularImmutableList) listeners).c;
         for (; index < count; index++) {
             ((FrameListener) listeners.get(index)).onGlContextReset();
         }
@@ -716,7 +716,7 @@ public final class EntityRenderer implements MapRenderer {
         // While redrawsSuppressed is set, redraw requests are ignored entirely: no flags are set and no callbacks
         // run.
         if (!redrawsSuppressed.get()) {
-            redrawWanted.c(Boolean.TRUE);
+            redrawWanted.set(Boolean.TRUE);
             redrawPending.set(true);
             Runnable runnable = wakeCallback;
             if (runnable != null) {
@@ -726,7 +726,7 @@ public final class EntityRenderer implements MapRenderer {
             synchronized (this) {
                 listeners = this.frameListeners;
             }
-            int count = ((lr) listeners).c;
+            int count = ((RegularImmutableList) listeners).c;
             for (int index = 0; index < count; index++) {
                 ((FrameListener) listeners.get(index)).onRedrawRequested();
             }
@@ -736,15 +736,15 @@ public final class EntityRenderer implements MapRenderer {
     /**
      * Tasks run once, on the rendering thread, during the next frame's update.
      */
-    public final synchronized void runOnNextFrame(com.google.android.libraries.navigation.internal.po.e_2 task) {
+    public final synchronized void runOnNextFrame(com.google.android.libraries.navigation.internal.po.RenderThreadTask task) {
         pendingTasks.add(task);
     }
 
-    public final void setWakeCallback(com.google.android.libraries.navigation.internal.pz.ae callback) {
+    public final void setWakeCallback(com.google.android.libraries.navigation.internal.pz.EntityChangeCallback callback) {
         wakeCallback = callback;
     }
 
-    public final void setQueueFilledCallback(com.google.android.libraries.navigation.internal.pz.af callback) {
+    public final void setQueueFilledCallback(com.google.android.libraries.navigation.internal.pz.QueueNonEmptyCallback callback) {
         queueFilledCallback = callback;
     }
 

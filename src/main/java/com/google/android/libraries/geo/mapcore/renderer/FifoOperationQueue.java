@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -14,7 +14,7 @@ final class FifoOperationQueue implements OperationQueue {
     }
 
     @Override
-    public void add(RenderContext entity, ar source) {
+    public void add(RenderContext entity, EntitySource source) {
         operations.add(new AddEntityOperation(entity, source));
     }
 

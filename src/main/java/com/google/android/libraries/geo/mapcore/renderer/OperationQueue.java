@@ -1,12 +1,12 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
 
 /** Queued entity additions and removals. */
 interface OperationQueue {
     boolean isEmpty();
 
-    void add(RenderContext entity, ar source);
+    void add(RenderContext entity, EntitySource source);
 
     void remove(RenderContext entity);
 

@@ -1,8 +1,8 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.nk.e_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.nk.PlatformTrace;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import tracing.Tracer;
 
@@ -13,11 +13,11 @@ final class RemoveEntityOperation implements EntityOperation {
     private final RenderContext entity;
 
     @Override
-    public final void apply(GlContext glContext, er bins, com.google.android.libraries.navigation.internal.ow.bt renderFrame) {
+    public final void apply(GlContext glContext, ImmutableList bins, com.google.android.libraries.navigation.internal.ow.EntityTracker renderFrame) {
         RenderContext entity = this.entity;
-        d_2 trace = e_2.c("removeEntity ", entity.x());
+        PlatformTraceSection trace = PlatformTrace.beginSection("removeEntity ", entity.x());
         try {
-            try (com.google.android.libraries.navigation.internal.nk.a_2 section = com.google.android.libraries.navigation.internal.nk.b_2.b("removeEntity ",
+            try (com.google.android.libraries.navigation.internal.nk.TraceSection section = com.google.android.libraries.navigation.internal.nk.Spans.begin("removeEntity ",
                     entity.x())) {
                 // d(false) is applied before removal; discard() later sets it back to true.
                 entity.d(false);

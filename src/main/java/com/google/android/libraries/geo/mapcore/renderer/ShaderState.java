@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import android.opengl.GLES20;
 
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import java.util.HashMap;
 
@@ -42,10 +42,10 @@ public abstract class ShaderState {
                     program = (ShaderProgram) cls.newInstance();
                     programs.put(cls, program);
                 } catch (InstantiationException | IllegalAccessException e) {
-                    com.google.android.libraries.navigation.internal.b.b_2.i("Failed to instantiate ShaderProgram class %s",
+                    com.google.android.libraries.navigation.internal.b.LogHelper.warn("Failed to instantiate ShaderProgram class %s",
                             cls, '\u0505');
                 }
-                ar.q(program);
+                Preconditions.checkNotNull(program);
             }
             this.sharedProgram = program;
             // Built once per shared instance; later holders find programId already non-zero.
@@ -67,7 +67,7 @@ public abstract class ShaderState {
 
     public final void release() {
         // Every release() must match an earlier acquire().
-        ar.k(this.useCount > 0);
+        Preconditions.k(this.useCount > 0);
         int count = this.useCount - 1;
         this.useCount = count;
         if (count == 0) {

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -33,7 +33,7 @@ public final class SlottedRenderBin implements RenderBin {
     }
 
     @Override
-    public void onEntityChanged(j_2 entityEvent) {
+    public void onEntityChanged(PassDrawable entityEvent) {
         for (SortedRenderBin slot : slots) {
             slot.markDirty();
         }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
-import com.google.android.libraries.navigation.internal.pz.j_2;
+import com.google.android.libraries.navigation.internal.pz.PassDrawable;
 
 import tracing.Tracer;
 
@@ -121,7 +121,7 @@ public final class SortedRenderBin implements RenderBin {
     }
 
     @Override
-    public final void onEntityChanged(j_2 entityEvent) {
+    public final void onEntityChanged(PassDrawable entityEvent) {
         // Any entity event marks the bin dirty.
         markDirty();
     }

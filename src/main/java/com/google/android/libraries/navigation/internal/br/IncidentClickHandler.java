@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.br;
 
-import com.google.android.libraries.navigation.internal.cy.z_2;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
 
 /** A click on an incident callout: selects the incident. */
-public final class IncidentClickHandler implements z_2 {
+public final class IncidentClickHandler implements LabelClickHandler {
     private final RouteOverlays overlays;
     private final RouteIncident routeIncident;
 

@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.locationlog;
 
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import java.io.ByteArrayOutputStream;
 
 /** A reading of a sensor that gives one value. */
-public final class ScalarReading extends bi {
+public final class ScalarReading extends LiteMessage {
     public static final ScalarReading DEFAULT_INSTANCE = new ScalarReading();
 
     static {
-        E(ScalarReading.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ScalarReading.class, DEFAULT_INSTANCE);
     }
 
     public int bitField0;

@@ -2,19 +2,19 @@ package com.google.android.libraries.navigation.internal.mylocation;
 
 import android.os.Trace;
 
-import com.google.android.libraries.navigation.internal.nk.d_2;
-import com.google.android.libraries.navigation.internal.ow.gn;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.nk.PlatformTraceSection;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
  * Updates the my-location marker state and hands it to the current sink; reschedules itself while needed.
  */
 public final class MarkerUpdateRunnable implements Runnable {
-    private final com.google.android.libraries.navigation.internal.ec.e_2 markerState;
+    private final com.google.android.libraries.navigation.internal.ec.MarkerState markerState;
     private final MarkerOwner owner;
-    public final gn scheduler;
+    public final FrameScheduler scheduler;
     public com.google.android.libraries.navigation.internal.oj.Camera camera;
-    private com.google.android.libraries.navigation.internal.ea.i_2 callback;
+    private com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback;
 
     /**
      * This method and setCallback share the instance lock, so the location sink cannot be replaced
@@ -22,14 +22,14 @@ public final class MarkerUpdateRunnable implements Runnable {
      */
     public final synchronized void run() {
         com.google.android.libraries.navigation.internal.oj.Camera camera = this.camera;
-        ar.q(camera);
-        d_2 trace = com.google.android.libraries.navigation.internal.nk.e_2.b("MyLocationMarkerUpdateRunnable.run");
+        Preconditions.checkNotNull(camera);
+        PlatformTraceSection trace = com.google.android.libraries.navigation.internal.nk.PlatformTrace.beginSection("MyLocationMarkerUpdateRunnable.run");
         try {
             this.owner.updateMarkerState(this.markerState);
             boolean visible = this.markerState.f() && this.markerState.e(camera);
             if (visible) {
                 this.markerState.p = true;
-                com.google.android.libraries.navigation.internal.ea.i_2 callback = this.callback;
+                com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback = this.callback;
                 // If no location sink is set, the marker state is still updated but not delivered
                 // anywhere.
                 if (callback != null) {
@@ -61,20 +61,20 @@ public final class MarkerUpdateRunnable implements Runnable {
         }
     }
 
-    public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.i_2 callback, MarkerOwner owner,
-                         gn scheduler) {
-        this.markerState = new com.google.android.libraries.navigation.internal.ec.e_2();
+    public MarkerUpdateRunnable(com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback, MarkerOwner owner,
+                         FrameScheduler scheduler) {
+        this.markerState = new com.google.android.libraries.navigation.internal.ec.MarkerState();
         this.callback = callback;
-        ar.q(owner);
+        Preconditions.checkNotNull(owner);
         this.owner = owner;
-        ar.q(scheduler);
+        Preconditions.checkNotNull(scheduler);
         this.scheduler = scheduler;
     }
 
     /**
      * Replacing the sink makes the same two scheduler calls that run() uses to reschedule itself.
      */
-    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.i_2 callback) {
+    public final synchronized void setCallback(com.google.android.libraries.navigation.internal.ea.MarkerStateConsumer callback) {
         this.callback = callback;
         this.scheduler.d(this);
         this.scheduler.b();

@@ -4,7 +4,7 @@ package com.google.android.libraries.navigation.internal.mylocation;
  * On the first call after start, schedules the subscription of the zoom listener.
  */
 final class ModeChangeListener
-        implements com.google.android.libraries.navigation.internal.dz.f_2 {
+        implements com.google.android.libraries.navigation.internal.dz.AutoPanModeListener {
     final MyLocationController controller;
 
     public ModeChangeListener(MyLocationController controller) {

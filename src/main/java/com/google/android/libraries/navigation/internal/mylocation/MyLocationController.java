@@ -1,17 +1,17 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
 import com.google.android.libraries.geo.mapcore.api.model.Point3;
-import com.google.android.libraries.navigation.internal.dz.f_2;
-import com.google.android.libraries.navigation.internal.io.u_2;
-import com.google.android.libraries.navigation.internal.ir.e_2;
-import com.google.android.libraries.navigation.internal.no.i_2;
+import com.google.android.libraries.navigation.internal.dz.AutoPanModeListener;
+import com.google.android.libraries.navigation.internal.io.FutureSubscription;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
+import com.google.android.libraries.navigation.internal.no.MapModel;
 import com.google.android.libraries.navigation.internal.oj.Camera;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
 import com.google.android.libraries.navigation.internal.ol.CameraStateBuilder;
-import com.google.android.libraries.navigation.internal.ol.h_2;
-import com.google.android.libraries.navigation.internal.ow.gn;
-import com.google.android.libraries.navigation.internal.pu.a_2;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ol.CameraFollowMode;
+import com.google.android.libraries.navigation.internal.ow.FrameScheduler;
+import com.google.android.libraries.navigation.internal.pu.AutoPanMode;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,40 +22,40 @@ import java.util.concurrent.Executor;
  * zoom onto the fix, the snap back, the marker and its frames, and the layer's events on the bus.
  */
 public final class MyLocationController {
-    static final j_2 logger = j_2.e("MyLocationController");
+    static final NamedLogger logger = NamedLogger.forName("MyLocationController");
 
     final Object lock = new Object();
     final AutoPanController autoPanController;
-    a_2 autoPanMode = a_2.OFF;
+    AutoPanMode autoPanMode = AutoPanMode.OFF;
     boolean started;
     boolean initialZoomRequested;
     final Executor executor;
-    final i_2 map;
-    u_2 subscription;
+    final MapModel map;
+    FutureSubscription subscription;
     public final Triple locationProvider = new Triple();
     public final MyLocationOptions zoomSettings = new MyLocationOptions();
     final MyLocationOptions zoomProvider = zoomSettings;
     /** An override camera; the layer has none. */
-    final Optional<com.google.android.libraries.navigation.internal.qo.a_2> viewportState = Optional.empty();
+    final Optional<com.google.android.libraries.navigation.internal.qo.OverrideCamera> viewportState = Optional.empty();
     public final MyLocationControllerDelegate delegate;
     public final MyLocationState state;
     public final MyLocationTarget target;
     public final MarkerUpdateRunnable markerUpdate;
-    private final List<f_2> modeListeners = new CopyOnWriteArrayList<>();
+    private final List<AutoPanModeListener> modeListeners = new CopyOnWriteArrayList<>();
 
     /** The layer of the map, its events taken from the bus, its tasks run on executor and its marker's frames on the scheduler. */
-    public MyLocationController(i_2 map, e_2 bus, gn scheduler, Executor executor) {
+    public MyLocationController(MapModel map, EventBus bus, FrameScheduler scheduler, Executor executor) {
         this.map = map;
         this.executor = executor;
-        autoPanController = new AutoPanController(executor, map.viewport, map.c(), new ControllerHolder(this));
+        autoPanController = new AutoPanController(executor, map.viewport, map.camera(), new ControllerHolder(this));
         autoPanController.enabled = true;
-        map.viewport.a(autoPanController.listener);
+        map.viewport.addListener(autoPanController.listener);
         delegate = new MyLocationControllerDelegateImpl(this);
         modeListeners.add(new ModeChangeListener(this));
         MyLocationRenderer renderer = new MyLocationRenderer();
         MyLocationMarkerView marker = new MyLocationMarkerView(locationProvider);
         markerUpdate = new MarkerUpdateRunnable(renderer, marker, scheduler);
-        markerUpdate.camera = map.c();
+        markerUpdate.camera = map.camera();
         marker.runnable = markerUpdate;
         renderer.markerView = marker;
         state = new MyLocationState(renderer, zoomSettings, locationProvider);
@@ -63,7 +63,7 @@ public final class MyLocationController {
         target.register(bus, locationProvider);
         locationProvider.onFix = this::onFix;
         // The marker is placed again for each camera position.
-        map.viewport.a(event -> target.refreshMarker());
+        map.viewport.addListener(event -> target.refreshMarker());
     }
 
     /** Starts the layer on the shown map: the next mode change zooms onto the fix once. */
@@ -78,8 +78,8 @@ public final class MyLocationController {
 
     /** A new fix: the marker moves to it, and the camera too while it follows the location. */
     private void onFix() {
-        a_2 mode = currentAutoPanMode();
-        if (mode == a_2.OFF) {
+        AutoPanMode mode = currentAutoPanMode();
+        if (mode == AutoPanMode.OFF) {
             target.refreshMarker();
         } else {
             follow(mode);
@@ -87,26 +87,26 @@ public final class MyLocationController {
     }
 
     /** Sets the mode, tells the mode listeners, and has the camera follow the location as the mode says. */
-    void setAutoPanMode(a_2 mode) {
+    void setAutoPanMode(AutoPanMode mode) {
         synchronized (lock) {
             autoPanMode = mode;
         }
-        for (f_2 listener : modeListeners) {
+        for (AutoPanModeListener listener : modeListeners) {
             listener.a();
         }
-        if (mode != a_2.OFF) {
+        if (mode != AutoPanMode.OFF) {
             follow(mode);
         }
     }
 
     /** Moves the camera onto the location, and the heading too in COMPASS mode. */
-    private void follow(a_2 mode) {
-        CameraStateBuilder builder = new CameraStateBuilder(map.c().getState());
-        builder.follow = mode == a_2.TRACKING ? h_2.LOCATION_ONLY : h_2.LOCATION_AND_BEARING;
+    private void follow(AutoPanMode mode) {
+        CameraStateBuilder builder = new CameraStateBuilder(map.camera().getState());
+        builder.follow = mode == AutoPanMode.TRACKING ? CameraFollowMode.LOCATION_ONLY : CameraFollowMode.LOCATION_AND_BEARING;
         applyCameraPosition(builder.build(), false);
     }
 
-    a_2 currentAutoPanMode() {
+    AutoPanMode currentAutoPanMode() {
         synchronized (lock) {
             return autoPanMode;
         }
@@ -119,17 +119,17 @@ public final class MyLocationController {
      * layer in the matching mode, so the next fixes move the camera too.
      */
     void applyCameraPosition(CameraState position, boolean animate) {
-        Camera camera = map.c();
+        Camera camera = map.camera();
         CameraStateBuilder builder = new CameraStateBuilder(position);
         Point3 fix = new Point3();
         if (position.follow != null) {
             synchronized (lock) {
-                autoPanMode = position.follow == h_2.LOCATION_ONLY ? a_2.TRACKING : a_2.COMPASS;
+                autoPanMode = position.follow == CameraFollowMode.LOCATION_ONLY ? AutoPanMode.TRACKING : AutoPanMode.COMPASS;
             }
         }
         if (position.follow != null && locationProvider.getFix(fix)) {
             builder.setCenter(fix);
-            if (position.follow == h_2.LOCATION_AND_BEARING) {
+            if (position.follow == CameraFollowMode.LOCATION_AND_BEARING) {
                 builder.bearing = locationProvider.getHeading();
             }
         } else if (position.center == null) {

@@ -16,23 +16,23 @@ final class MyLocationControllerDelegateImpl
             synchronized (controller.lock) {
                 AutoPanController autoPan = controller.autoPanController;
                 if (autoPan != null) {
-                    com.google.android.libraries.navigation.internal.pu.a_2 mode = controller.autoPanMode;
+                    com.google.android.libraries.navigation.internal.pu.AutoPanMode mode = controller.autoPanMode;
                     // Remember the mode so the camera can snap back to it later.
-                    if (autoPan.enabled && mode != com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
+                    if (autoPan.enabled && mode != com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF) {
                         autoPan.autoPanMode = mode;
                     }
                 }
             }
         }
 
-        this.postMode(com.google.android.libraries.navigation.internal.pu.a_2.OFF);
+        this.postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF);
     }
 
     @Override
     public final void stop() {
         // OFF is only queued here. The task runs later on the executor, possibly after started is
         // already false.
-        postMode(com.google.android.libraries.navigation.internal.pu.a_2.OFF);
+        postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF);
         synchronized (this.controller.lock) {
             controller.started = false;
             // Clearing this flag lets the next start request the initial zoom again.
@@ -42,7 +42,7 @@ final class MyLocationControllerDelegateImpl
 
     @Override
     public final void startTracking() {
-        this.postMode(com.google.android.libraries.navigation.internal.pu.a_2.TRACKING);
+        this.postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING);
     }
 
     @Override
@@ -61,7 +61,7 @@ final class MyLocationControllerDelegateImpl
     }
 
     @Override
-    public final com.google.android.libraries.navigation.internal.pu.a_2 getAutoPanMode() {
+    public final com.google.android.libraries.navigation.internal.pu.AutoPanMode getAutoPanMode() {
         return controller.currentAutoPanMode();
     }
 
@@ -69,7 +69,7 @@ final class MyLocationControllerDelegateImpl
      * Mode changes are applied asynchronously on the executor, and callers return before the mode
      * changes.
      */
-    private final void postMode(com.google.android.libraries.navigation.internal.pu.a_2 mode) {
+    private final void postMode(com.google.android.libraries.navigation.internal.pu.AutoPanMode mode) {
         controller.executor.execute(new ModeChangeTask(this, mode));
     }
 

@@ -1,32 +1,32 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.dd.d_2;
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.dd.DeviceStateChangedEvent;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 
 /**
  * Routes events to the matching handler of {@link MyLocationTarget}, chosen by the event type.
  */
 public final class MyLocationEventDispatcher
-        extends com.google.android.libraries.navigation.internal.ir.l_2 {
+        extends com.google.android.libraries.navigation.internal.ir.EventSubscriber {
     /**
      * Fixed at construction and selects the case in a(), so each instance handles only one event
      * class.
      */
     private final int eventType;
 
-    public MyLocationEventDispatcher(int eventType, Class cls, MyLocationTarget instance, ap executor) {
+    public MyLocationEventDispatcher(int eventType, Class cls, MyLocationTarget instance, DispatchThread executor) {
         super(cls, instance, executor);
         this.eventType = eventType;
     }
 
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.it.a_2 event) {
+    public final void deliver(com.google.android.libraries.navigation.internal.it.BusEvent event) {
         // Each case casts b and the event to that case's types, so a mismatched pair throws
         // ClassCastException before any handler runs.
         switch (eventType) {
             case 0:
                 MyLocationTarget target0 = (MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.rw.k_2 e0 = (com.google.android.libraries.navigation.internal.rw.k_2) event;
+                com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent e0 = (com.google.android.libraries.navigation.internal.rw.MarkerUpdateEvent) event;
                 MyLocationRenderer renderer = target0.state.renderer;
                 // Update right away when attached, otherwise remember the update for later.
                 if (renderer.markerView == null || !renderer.attached) {
@@ -36,11 +36,11 @@ public final class MyLocationEventDispatcher
                 }
                 return;
             case 1:
-                ((MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.p_2) event);
+                ((MyLocationTarget) b).onDisplayChanged((com.google.android.libraries.navigation.internal.di.MapShownEvent) event);
                 return;
             case 2:
                 MyLocationTarget target2 = (MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.df.f_2 e2 = (com.google.android.libraries.navigation.internal.df.f_2) event;
+                com.google.android.libraries.navigation.internal.df.LocationStateEvent e2 = (com.google.android.libraries.navigation.internal.df.LocationStateEvent) event;
                 MyLocationState state = target2.state;
                 // locationState is the state carried by the event, and mode is the current mode of
                 // the layer's state.
@@ -64,20 +64,20 @@ public final class MyLocationEventDispatcher
                 return;
             case 3:
                 MyLocationTarget target3 = (MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.df.b_2 e3 = (com.google.android.libraries.navigation.internal.df.b_2) event;
+                com.google.android.libraries.navigation.internal.df.LocationResetEvent e3 = (com.google.android.libraries.navigation.internal.df.LocationResetEvent) event;
                 // None of the event's data is used here; only resetMarker runs.
                 target3.resetMarker();
                 return;
             case 4:
                 MyLocationTarget target4 = (MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.dz.b_2 e4 = (com.google.android.libraries.navigation.internal.dz.b_2) event;
+                com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent e4 = (com.google.android.libraries.navigation.internal.dz.MarkerRedrawEvent) event;
                 target4.refreshMarker();
                 return;
             case 5:
-                ((MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.a_2) event);
+                ((MyLocationTarget) b).onAvailabilityChanged((com.google.android.libraries.navigation.internal.df.LocationAvailableEvent) event);
                 return;
             case 6:
-                ((MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.p_2) event);
+                ((MyLocationTarget) b).onNavigationUpdate((com.google.android.libraries.navigation.internal.do_.NavigationUpdateEvent) event);
                 return;
             case 7:
                 MyLocationTarget target7 = (MyLocationTarget) b;
@@ -92,13 +92,13 @@ public final class MyLocationEventDispatcher
                 com.google.android.libraries.navigation.internal.do_.o_2 e9 = (com.google.android.libraries.navigation.internal.do_.o_2) event;
                 return;
             case 10:
-                ((MyLocationTarget) b).onDeviceStateChanged((d_2) event);
+                ((MyLocationTarget) b).onDeviceStateChanged((DeviceStateChangedEvent) event);
                 return;
             // Any eventType outside 0 to 10 ends up here. onGlobalEvent is static, so it does not
             // depend on which target b is.
             default:
                 MyLocationTarget target12 = (MyLocationTarget) b;
-                com.google.android.libraries.navigation.internal.db.d_2 e12 = (com.google.android.libraries.navigation.internal.db.d_2) event;
+                com.google.android.libraries.navigation.internal.db.LayerEvent e12 = (com.google.android.libraries.navigation.internal.db.LayerEvent) event;
                 MyLocationTarget.onGlobalEvent();
                 return;
         }

@@ -13,7 +13,7 @@ public final class ProviderSetupRunnable
 
     public final void run() {
         MyLocationController controller = owner.controller;
-        com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
+        com.google.android.libraries.navigation.internal.no.MapModel map = controller.map;
         // Without a map there is nothing to subscribe to, and any subscription stored on the
         // controller is left as it was.
         if (map == null) {
@@ -22,7 +22,7 @@ public final class ProviderSetupRunnable
         ZoomListener listener = new ZoomListener(owner);
         // The returned handle is stored on the controller and overwrites whatever was stored there
         // before.
-        controller.subscription = com.google.android.libraries.navigation.internal.io.u_2.a(map.n,
-                listener, com.google.android.libraries.navigation.internal.ze.ac_2.INSTANCE);
+        controller.subscription = com.google.android.libraries.navigation.internal.io.FutureSubscription.subscribe(map.n,
+                listener, com.google.android.libraries.navigation.internal.ze.DirectExecutor.INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 /**
  * Returns the camera to the remembered auto-pan mode once it has come back close to the current location.
  */
 final class SnapBackListener
-        implements com.google.android.libraries.navigation.internal.oq.p_2 {
+        implements com.google.android.libraries.navigation.internal.oq.CameraChangeListener {
     final AutoPanController autoPan;
 
     public SnapBackListener(AutoPanController autoPan) {
@@ -16,8 +16,8 @@ final class SnapBackListener
     }
 
     @Override
-    public final void aD(com.google.android.libraries.navigation.internal.oq.ac_2 event) {
-        com.google.android.libraries.navigation.internal.pu.a_2 mode = autoPan.autoPanMode;
+    public final void onCameraChange(com.google.android.libraries.navigation.internal.oq.CameraChangeEvent event) {
+        com.google.android.libraries.navigation.internal.pu.AutoPanMode mode = autoPan.autoPanMode;
         // Both early returns leave the remembered mode in place. Every other path reaches
         // clearMode at the end.
         if (mode == null) {
@@ -26,7 +26,7 @@ final class SnapBackListener
         if (!event.a()) {
             return;
         }
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         com.google.android.libraries.geo.mapcore.api.model.Point3 location = new com.google.android.libraries.geo.mapcore.api.model.Point3();
         boolean hasLocation = autoPan.owner.controller.locationProvider.getFix(location);
         // Without a location fix the camera is not moved, but the remembered mode is still cleared
@@ -43,27 +43,27 @@ final class SnapBackListener
             // Below 20 the camera counts as close enough to snap back. Otherwise the mode is
             // dropped without moving the camera.
             if (scaledDistance < 20.0) {
-                com.google.android.libraries.navigation.internal.pu.a_2 snapBackMode = autoPan.autoPanMode;
-                ar.q(snapBackMode);
-                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.COMPASS) {
-                    ap.a.f();
+                com.google.android.libraries.navigation.internal.pu.AutoPanMode snapBackMode = autoPan.autoPanMode;
+                Preconditions.checkNotNull(snapBackMode);
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.COMPASS) {
+                    DispatchThread.a.checkCurrentThread();
                     float deviceHeading = autoPan.owner.controller.locationProvider.getHeading();
                     float cameraBearing = ((Float)autoPan.overrideCamera.map(new BearingExtractor()).orElse(Float.valueOf(autoPan.camera.getState().heading))).floatValue();
                     // e() of the bearing difference must lie within 10 either side for COMPASS to
                     // be kept.
-                    boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.l_2.e(cameraBearing - deviceHeading)) <= 10.0f;
+                    boolean align = Math.abs(com.google.android.libraries.navigation.internal.hp.AngleMath.wrapDegrees(cameraBearing - deviceHeading)) <= 10.0f;
                     // Fall back to tracking when the camera no longer faces the heading.
                     if (!align) {
-                        snapBackMode = com.google.android.libraries.navigation.internal.pu.a_2.TRACKING;
+                        snapBackMode = com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING;
                     }
                 }
-                ap.a.f();
+                DispatchThread.a.checkCurrentThread();
                 // Snapping back to OFF is logged instead of applied.
-                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.OFF) {
-                    com.google.android.libraries.navigation.internal.b.b_2.d(com.google.android.libraries.navigation.internal.nb.a_2.a, "Attempted to snap back to AutoPanMode.OFF", (char) 391, MyLocationController.logger);
+                if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.OFF) {
+                    com.google.android.libraries.navigation.internal.b.LogHelper.log(com.google.android.libraries.navigation.internal.nb.LogLevel.WARNING, "Attempted to snap back to AutoPanMode.OFF", (char) 391, MyLocationController.logger);
                 } else {
                     ControllerHolder holder = autoPan.owner;
-                    com.google.android.libraries.navigation.internal.no.i_2 map = holder.controller.map;
+                    com.google.android.libraries.navigation.internal.no.MapModel map = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
                     if (map != null) {
                         CameraState currentState = map.c().getState();
@@ -73,12 +73,12 @@ final class SnapBackListener
                         builder.anchor = currentState.anchor;
                         builder.tilt = currentState.tilt;
                         builder.zoom = currentState.zoom;
-                        com.google.android.libraries.navigation.internal.ol.h_2 cameraMode;
-                        if (snapBackMode == com.google.android.libraries.navigation.internal.pu.a_2.TRACKING) {
+                        com.google.android.libraries.navigation.internal.ol.CameraFollowMode cameraMode;
+                        if (snapBackMode == com.google.android.libraries.navigation.internal.pu.AutoPanMode.TRACKING) {
                             builder.bearing = currentState.heading;
-                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_ONLY;
                         } else {
-                            cameraMode = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_AND_BEARING;
+                            cameraMode = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_AND_BEARING;
                         }
                         builder.follow = cameraMode;
                         CameraState nextState = builder.build();

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.mylocation;
 
-import com.google.android.libraries.navigation.internal.io.ap;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
 import com.google.android.libraries.navigation.internal.ol.CameraState;
-import com.google.android.libraries.navigation.internal.ya.ar;
+import com.google.android.libraries.navigation.internal.ya.Preconditions;
 
 import java.util.Optional;
 import java.util.function.Function;
@@ -11,15 +11,15 @@ import java.util.function.Function;
  * Moves the camera onto the current location with a zoom chosen from the settings or the location accuracy.
  */
 public final class ZoomListener
-        implements com.google.android.libraries.navigation.internal.io.q_2 {
+        implements com.google.android.libraries.navigation.internal.io.ValueListener {
     public final ModeChangeListener owner;
 
     public ZoomListener(ModeChangeListener owner) {
         this.owner = owner;
     }
 
-    public final void a(Object object) {
-        com.google.android.libraries.navigation.internal.no.e_2 event = (com.google.android.libraries.navigation.internal.no.e_2) object;
+    public final void onValue(Object object) {
+        com.google.android.libraries.navigation.internal.no.MapLoadedState event = (com.google.android.libraries.navigation.internal.no.MapLoadedState) object;
         float zoom;
         // Mode 2 derives the zoom from location accuracy. Any other value uses zoomProvider's zoom
         // unchanged.
@@ -30,12 +30,12 @@ public final class ZoomListener
             zoom = 13.0f;
             if (found) {
                 com.google.android.libraries.geo.mapcore.api.model.Point3 latLng = owner.controller.locationProvider.copyFix();
-                ar.q(latLng);
+                Preconditions.checkNotNull(latLng);
                 double accuracy = latLng.unitsPerMeter();
                 MyLocationController controller = owner.controller;
-                com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
+                com.google.android.libraries.navigation.internal.no.MapModel map = controller.map;
                 if (map != null) {
-                    com.google.android.libraries.navigation.internal.oj.Camera camera = map.c();
+                    com.google.android.libraries.navigation.internal.oj.Camera camera = map.camera();
                     Optional viewport = controller.viewportState.flatMap(new OptionalWrapper());
                     // The override viewport's size is used if present. Otherwise the smaller of
                     // the camera's width and height is used.
@@ -44,7 +44,7 @@ public final class ZoomListener
                     // gives a span of 200. The result is floored to a whole level. A NaN result
                     // fails the range check and keeps 13.
                     float fit = (float) Math.floor(com.google.android.libraries.navigation.internal.oj.ZoomFitting.fitZoom(
-                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.c_2, Float>) com.google.android.libraries.navigation.internal.qo.c_2::b).orElse(Float.valueOf(camera.getState().zoom))).floatValue(),
+                            ((Float) viewport.map((Function<com.google.android.libraries.navigation.internal.qo.OverrideViewport, Float>) com.google.android.libraries.navigation.internal.qo.OverrideViewport::b).orElse(Float.valueOf(camera.getState().zoom))).floatValue(),
                             (float) (accuracy * 2000.0d * 2.0d), viewportSize));
                     // Only zoom levels from 2 to 21 are used; anything else keeps the default.
                     if (!(fit < 2.0f) && fit <= 21.0f) {
@@ -55,22 +55,22 @@ public final class ZoomListener
         } else {
             zoom = owner.controller.zoomProvider.getZoom();
         }
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         MyLocationController controller = owner.controller;
         // The zoom may already be computed, but with no map nothing is applied.
         if (controller.map == null) {
             return;
         }
         Optional viewportState = controller.viewportState;
-        ar.q(viewportState);
+        Preconditions.checkNotNull(viewportState);
         Optional overrideState = viewportState.map(new CameraStateMapper());
-        com.google.android.libraries.navigation.internal.no.i_2 map = controller.map;
-        ar.q(map);
-        // orElse evaluates map.c().getState() even when an override is present, so the map must be
+        com.google.android.libraries.navigation.internal.no.MapModel map = controller.map;
+        Preconditions.checkNotNull(map);
+        // orElse evaluates map.camera().getState() even when an override is present, so the map must be
         // non-null here.
-        CameraState currentState = (CameraState) overrideState.orElse(map.c().getState());
+        CameraState currentState = (CameraState) overrideState.orElse(map.camera().getState());
         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
-        builder.follow = com.google.android.libraries.navigation.internal.ol.h_2.LOCATION_ONLY;
+        builder.follow = com.google.android.libraries.navigation.internal.ol.CameraFollowMode.LOCATION_ONLY;
         builder.zoom = zoom;
         builder.tilt = currentState.tilt;
         builder.bearing = currentState.heading;

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.ps;
 
 import com.google.android.libraries.geo.mapcore.api.model.NativeTessellator;
-import com.google.android.libraries.navigation.internal.ace.cx;
-import com.google.android.libraries.navigation.internal.ace.eq;
-import com.google.android.libraries.navigation.internal.ace.er;
-import com.google.android.libraries.navigation.internal.ace.gi;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.ez;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
+import com.google.android.libraries.navigation.internal.ace.StyleReference;
+import com.google.android.libraries.navigation.internal.ace.StyleExtension;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableMap;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,23 +29,23 @@ public final class AreaFeature extends TileFeature {
     private final int[] vertexBreaks;
     public final StyleKey cacheKey;
     public final int flags;
-    public final com.google.android.libraries.navigation.internal.pb.a_2 outline;
-    public final com.google.android.libraries.navigation.internal.pb.f_2 highlight;
-    public final com.google.android.libraries.navigation.internal.acj.ad_2 info;
-    public final ez overlay;
-    public final com.google.android.libraries.navigation.internal.ace.ba label;
-    public final com.google.android.libraries.navigation.internal.acj.j_2 extras;
+    public final com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline;
+    public final com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight;
+    public final com.google.android.libraries.navigation.internal.acj.FeatureInfo info;
+    public final ImmutableMap overlay;
+    public final com.google.android.libraries.navigation.internal.ace.AreaLabel label;
+    public final com.google.android.libraries.navigation.internal.acj.FeatureExtras extras;
     private final boolean hidden;
     public final boolean clipped;
 
     public AreaFeature(float anchorX, float anchorY, int minLevel, int maxLevel, AreaMode mode,
             com.google.android.libraries.geo.mapcore.api.model.AnchorLocation anchor,
             com.google.android.libraries.geo.mapcore.api.model.TriangleMesh mesh, int[] breakpoints, int[] vertexBreaks, FeatureRef ref,
-            int level, StyleKey cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.a_2 outline,
-            com.google.android.libraries.navigation.internal.pb.f_2 highlight,
-            com.google.android.libraries.navigation.internal.acj.ad_2 info, ez overlay,
-            com.google.android.libraries.navigation.internal.ace.ba label,
-            com.google.android.libraries.navigation.internal.acj.j_2 extras, boolean hidden, boolean clipped) {
+            int level, StyleKey cacheKey, int flags, com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline,
+            com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight,
+            com.google.android.libraries.navigation.internal.acj.FeatureInfo info, ImmutableMap overlay,
+            com.google.android.libraries.navigation.internal.ace.AreaLabel label,
+            com.google.android.libraries.navigation.internal.acj.FeatureExtras extras, boolean hidden, boolean clipped) {
         super(ref, level);
         this.anchorX = anchorX;
         this.anchorY = anchorY;
@@ -71,7 +71,7 @@ public final class AreaFeature extends TileFeature {
     /**
      * True when info.e is non-empty. build uses this to set the hidden flag that isHidden() reports.
      */
-    public static boolean i(com.google.android.libraries.navigation.internal.acj.ad_2 info) {
+    public static boolean i(com.google.android.libraries.navigation.internal.acj.FeatureInfo info) {
         return !info.e.isEmpty();
     }
 
@@ -110,11 +110,11 @@ public final class AreaFeature extends TileFeature {
         return TileBits.hasAny(this.flags, 4);
     }
 
-    public static AreaFeature build(com.google.android.libraries.navigation.internal.ace.ao task,
+    public static AreaFeature build(com.google.android.libraries.navigation.internal.ace.AreaTask task,
             com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry geometry, TileStyles styles, VectorTile tile, boolean attached) {
-        gi draw = task.c;
+        DrawInstructions draw = task.c;
         if (draw == null) {
-            draw = gi.a;
+            draw = DrawInstructions.a;
         }
         // Chaining needs an attached tile, bit 8 of draw.b and a non-negative draw.j. The result
         // is passed negated to builder.triangulate, gates the style cache key, and is stored as l.
@@ -158,7 +158,7 @@ public final class AreaFeature extends TileFeature {
             builder.vertexCount = geometry.vertexCount(draw.c);
             builder.extraFloats = null;
             if (draw.e.size() > 0) {
-                builder.extraFloats = com.google.android.libraries.navigation.internal.za.b_2.c(draw.e);
+                builder.extraFloats = com.google.android.libraries.navigation.internal.za.FloatArrays.toArray(draw.e);
             }
             // A nonzero draw.f overrides the computed size. Otherwise the size is the sum of the
             // vertex counts of the parts whose bits 1, 16 and 32 are set, for example 10 + 6 + 4 =
@@ -187,19 +187,19 @@ public final class AreaFeature extends TileFeature {
             }
             builder.triangulate(draw, geometry, !useGraphChain);
             if ((draw.b & 16) != 0 || (draw.b & 32) != 0) {
-                com.google.android.libraries.navigation.internal.ya.ar.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
+                com.google.android.libraries.navigation.internal.ya.Preconditions.a((draw.b & 16) != 0 || (draw.b & 32) != 0);
                 int outerLen;
                 if ((draw.b & 16) != 0) {
                     outerLen = geometry.vertexCount(draw.k);
                     if (builder.floatGeometry) {
                         float[] polygonFloats = builder.floatVertices;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
                         // The outer rings go directly after the main line's builder.vertexCount vertices.
                         // The arrays were sized from reserve to hold all three blocks.
                         geometry.copyFloats(draw.k, builder.vertexCount, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.intVertices;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
                         geometry.copyInts(builder.vertexCount, draw.k, polygonVertices);
                     }
                 } else {
@@ -210,12 +210,12 @@ public final class AreaFeature extends TileFeature {
                     holeLen = geometry.vertexCount(draw.m);
                     if (builder.floatGeometry) {
                         float[] polygonFloats = builder.floatVertices;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
                         // Holes follow the outer rings, starting at builder.vertexCount + outerLen.
                         geometry.copyFloats(draw.m, builder.vertexCount + outerLen, polygonFloats);
                     } else {
                         int[] polygonVertices = builder.intVertices;
-                        com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+                        com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
                         geometry.copyInts(builder.vertexCount + outerLen, draw.m, polygonVertices);
                     }
                 } else {
@@ -317,9 +317,9 @@ public final class AreaFeature extends TileFeature {
                 builder.indices = vmesh;
             }
             int[] polygonVertices = builder.intVertices;
-            com.google.android.libraries.navigation.internal.ya.ar.q(polygonVertices);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonVertices);
             float[] polygonFloats = builder.floatVertices;
-            com.google.android.libraries.navigation.internal.ya.ar.q(polygonFloats);
+            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(polygonFloats);
             // builder.vertexCount + builder.vertexCount is the coordinate count of the main line only; splitOutline() halves it
             // back to a vertex count.
             mesh = new com.google.android.libraries.geo.mapcore.api.model.TriangleMesh(polygonVertices, polygonFloats, builder.extraFloats,
@@ -330,23 +330,23 @@ public final class AreaFeature extends TileFeature {
         // Breaks exist only when task.e is set. An empty list gives an empty array, while null
         // makes hasBreaks() false and splitOutline() return an empty list.
         if (task.e) {
-            breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.i) : new int[0];
-            vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.i_2.f(draw.d) : new int[0];
+            breakpoints = draw.i.size() > 0 ? com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.i) : new int[0];
+            vertexBreaks = draw.d.size() > 0 ? com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.d) : new int[0];
         } else {
             breakpoints = null;
             vertexBreaks = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bh flagExtension = com.google.android.libraries.navigation.internal.ace.bh.e;
-        com.google.android.libraries.navigation.internal.adh.bh flagCheck = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.e;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField flagCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(flagExtension);
         task.h(flagCheck);
         int flags;
         // Each extension below is read only when present, and a null stored value falls back to
-        // the extension default. Here flags gets 4 only for a present, true bh.e value, which is
+        // the extension default. Here flags gets 4 only for a present, true AreaTaskExtensions.e value, which is
         // the bit h() tests.
-        if (task.A.n(flagCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh flagRead = com.google.android.libraries.navigation.internal.adh.bi.s(flagExtension);
+        if (task.A.has(flagCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField flagRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(flagExtension);
             task.h(flagRead);
-            Object value = task.A.k(flagRead.d);
+            Object value = task.A.getStored(flagRead.d);
             if ((Boolean) (value == null ? flagRead.b : flagRead.c(value))) {
                 flags = 4;
             } else {
@@ -358,31 +358,31 @@ public final class AreaFeature extends TileFeature {
         TileCoords boundary = tile.coords;
         FeatureRef ref = new FeatureRefBuilder().setTask(task).build();
         StyleKey cacheKey = StyleKey.NONE;
-        // A style key is resolved only for chained geometry with a style table. The er.b extension
+        // A style key is resolved only for chained geometry with a style table. The StyleExtension.b extension
         // takes priority; without it, bit 0x100 of task.b chooses between j and k. Otherwise the
         // key stays StyleKey.NONE.
         if (useGraphChain && styles != null) {
-            com.google.android.libraries.navigation.internal.adh.bh styleExtension = er.b;
-            com.google.android.libraries.navigation.internal.adh.bh styleCheck = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleExtension = StyleExtension.b;
+            com.google.android.libraries.navigation.internal.adh.ExtensionField styleCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
             task.h(styleCheck);
-            if (task.A.n(styleCheck.d)) {
-                com.google.android.libraries.navigation.internal.adh.bh styleRead = com.google.android.libraries.navigation.internal.adh.bi.s(styleExtension);
+            if (task.A.has(styleCheck.d)) {
+                com.google.android.libraries.navigation.internal.adh.ExtensionField styleRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(styleExtension);
                 task.h(styleRead);
-                Object value = task.A.k(styleRead.d);
-                cacheKey = styles.atIndex(((eq) (value == null ? styleRead.b : styleRead.c(value))).c);
+                Object value = task.A.getStored(styleRead.d);
+                cacheKey = styles.atIndex(((StyleReference) (value == null ? styleRead.b : styleRead.c(value))).c);
             } else {
                 cacheKey = (task.b & 0x100) != 0 ? styles.withId(task.j) : styles.atTaskIndex(task.i);
             }
         }
-        com.google.android.libraries.navigation.internal.adh.bh outlineExtension = com.google.android.libraries.navigation.internal.ace.bh.b;
-        com.google.android.libraries.navigation.internal.adh.bh outlineCheck = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.b;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField outlineCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
         task.h(outlineCheck);
-        com.google.android.libraries.navigation.internal.pb.a_2 outline;
-        if (task.A.n(outlineCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh outlineRead = com.google.android.libraries.navigation.internal.adh.bi.s(outlineExtension);
+        com.google.android.libraries.navigation.internal.pb.AreaOutlineModel outline;
+        if (task.A.has(outlineCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField outlineRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(outlineExtension);
             task.h(outlineRead);
-            Object value = task.A.k(outlineRead.d);
-            com.google.android.libraries.navigation.internal.abv.b_2 overlay = (com.google.android.libraries.navigation.internal.abv.b_2) (value
+            Object value = task.A.getStored(outlineRead.d);
+            com.google.android.libraries.navigation.internal.abv.AreaOutline overlay = (com.google.android.libraries.navigation.internal.abv.AreaOutline) (value
                     == null ? outlineRead.b : outlineRead.c(value));
             com.google.android.libraries.geo.mapcore.api.model.FeatureId location = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(overlay.c);
             // An unparseable location drops the whole outline, yet bit 8 is still set in flags
@@ -391,27 +391,27 @@ public final class AreaFeature extends TileFeature {
                 outline = null;
             } else {
                 int size = overlay.d.size();
-                em entries = com.google.android.libraries.navigation.internal.yc.er.j(size);
+                ImmutableListBuilder entries = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(size);
                 for (int index = 0; index < size; index++) {
-                    com.google.android.libraries.navigation.internal.abv.f_2 entry = (com.google.android.libraries.navigation.internal.abv.f_2) overlay.d.get(index);
+                    com.google.android.libraries.navigation.internal.abv.OutlineEntry entry = (com.google.android.libraries.navigation.internal.abv.OutlineEntry) overlay.d.get(index);
                     com.google.android.libraries.geo.mapcore.api.model.FeatureId path = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse(entry.c);
-                    com.google.android.libraries.navigation.internal.pb.c_2 parsed;
+                    com.google.android.libraries.navigation.internal.pb.OutlineEntryModel parsed;
                     // Entries whose path does not parse are skipped, and so are ids that do not
                     // parse.
                     if (path == null) {
                         parsed = null;
                     } else {
                         int idCount = entry.d.size();
-                        em ids = com.google.android.libraries.navigation.internal.yc.er.j(idCount);
+                        ImmutableListBuilder ids = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(idCount);
                         for (int idIndex = 0; idIndex < idCount; idIndex++) {
                             com.google.android.libraries.geo.mapcore.api.model.FeatureId id = com.google.android.libraries.geo.mapcore.api.model.FeatureId.parse((String) entry.d.get(idIndex));
                             if (id != null) {
-                                ids.h(id);
+                                ids.add(id);
                             } else {
                                 String invalidId = (String) entry.d.get(idIndex);
                             }
                         }
-                        com.google.android.libraries.navigation.internal.yc.er pIds = ids.g();
+                        com.google.android.libraries.navigation.internal.yc.ImmutableList pIds = ids.build();
                         int entryFlags = entry.b;
                         // Bits 2 and 4 decide which of e and f feeds each string. With neither bit
                         // set, rsl is f and cgl is e.
@@ -422,16 +422,16 @@ public final class AreaFeature extends TileFeature {
                         int rp = (entryFlags & 16) != 0 ? entry.h : Integer.MIN_VALUE;
                         com.google.android.libraries.geo.mapcore.api.model.BoundedArea area;
                         if ((entryFlags & 32) != 0) {
-                            com.google.android.libraries.navigation.internal.zw.f_2 circle = entry.i;
+                            com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7 circle = entry.i;
                             if (circle == null) {
-                                circle = com.google.android.libraries.navigation.internal.zw.f_2.a;
+                                circle = com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7.a;
                             }
-                            com.google.android.libraries.navigation.internal.zw.d_2 cen = (circle.b == null
-                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.b);
+                            com.google.android.libraries.navigation.internal.zw.LatLngE7 cen = (circle.b == null
+                                    ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : circle.b);
                             com.google.android.libraries.geo.mapcore.api.model.Point3 cornerSW = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen.c
                                     * 1.0E-7d, cen.d * 1.0E-7d);
-                            com.google.android.libraries.navigation.internal.zw.d_2 cen2 = (circle.c == null
-                                    ? com.google.android.libraries.navigation.internal.zw.d_2.a : circle.c);
+                            com.google.android.libraries.navigation.internal.zw.LatLngE7 cen2 = (circle.c == null
+                                    ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : circle.c);
                             com.google.android.libraries.geo.mapcore.api.model.Point3 cornerNE = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng(cen2.c
                                     * 1.0E-7d, cen2.d * 1.0E-7d);
                             // When the southwest x lies east of the northeast x, the northeast x
@@ -444,14 +444,14 @@ public final class AreaFeature extends TileFeature {
                         } else {
                             area = null;
                         }
-                        parsed = new com.google.android.libraries.navigation.internal.pb.c_2(path, pIds, rsl, cgl, cai, rp, area);
+                        parsed = new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(path, pIds, rsl, cgl, cai, rp, area);
                     }
                     if (parsed != null) {
-                        entries.h(parsed);
+                        entries.add(parsed);
                         parsed.b.contains(location);
                     }
                 }
-                com.google.android.libraries.navigation.internal.yc.er pointIndex = entries.g();
+                com.google.android.libraries.navigation.internal.yc.ImmutableList pointIndex = entries.build();
                 boolean hidden = overlay.f;
                 int bot = overlay.e;
                 // An out-of-range index falls back to the first entry, or to -1 when overlay.d is
@@ -461,27 +461,27 @@ public final class AreaFeature extends TileFeature {
                 }
                 com.google.android.libraries.geo.mapcore.api.model.FeaturePoint cover;
                 if ((overlay.b & 8) != 0) {
-                    com.google.android.libraries.navigation.internal.zw.d_2 pin = overlay.g;
+                    com.google.android.libraries.navigation.internal.zw.LatLngE7 pin = overlay.g;
                     com.google.android.libraries.geo.mapcore.api.model.Point3 pt = com.google.android.libraries.geo.mapcore.api.model.Point3.fromLatLng((pin
-                            == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).c * 1.0E-7d,
-                            (pin == null ? com.google.android.libraries.navigation.internal.zw.d_2.a : pin).d * 1.0E-7d);
+                            == null ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : pin).c * 1.0E-7d,
+                            (pin == null ? com.google.android.libraries.navigation.internal.zw.LatLngE7.a : pin).d * 1.0E-7d);
                     cover = new com.google.android.libraries.geo.mapcore.api.model.FeaturePoint(pt);
                 } else {
                     cover = null;
                 }
-                outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, pointIndex, bot, hidden, cover, null);
+                outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, pointIndex, bot, hidden, cover, null);
                 // A hidden outline is wrapped in a new one. Its list starts with a placeholder
                 // entry labelled with em dashes that has only location as its id, followed by the
                 // original entries. It uses index 0 and passes the first outline as the last
                 // argument.
                 if (hidden) {
-                    em elicit = com.google.android.libraries.navigation.internal.yc.er.j(((lr) pointIndex).c + 1);
-                    com.google.android.libraries.geo.mapcore.api.model.FeatureId placeholderId = com.google.android.libraries.navigation.internal.pb.c_2.a;
-                    com.google.android.libraries.navigation.internal.yc.er locationIds = com.google.android.libraries.navigation.internal.yc.er.q(location);
-                    elicit.h(new com.google.android.libraries.navigation.internal.pb.c_2(placeholderId, locationIds, "\u2014",
+                    ImmutableListBuilder elicit = com.google.android.libraries.navigation.internal.yc.ImmutableList.builderWithExpectedSize(((RegularImmutableList) pointIndex).c + 1);
+                    com.google.android.libraries.geo.mapcore.api.model.FeatureId placeholderId = com.google.android.libraries.navigation.internal.pb.OutlineEntryModel.a;
+                    com.google.android.libraries.navigation.internal.yc.ImmutableList locationIds = com.google.android.libraries.navigation.internal.yc.ImmutableList.of(location);
+                    elicit.add(new com.google.android.libraries.navigation.internal.pb.OutlineEntryModel(placeholderId, locationIds, "\u2014",
                             "\u2014", 0, 0, null));
-                    elicit.j(pointIndex);
-                    outline = new com.google.android.libraries.navigation.internal.pb.a_2(location, elicit.g(), 0, true, cover, outline);
+                    elicit.addAll(pointIndex);
+                    outline = new com.google.android.libraries.navigation.internal.pb.AreaOutlineModel(location, elicit.build(), 0, true, cover, outline);
                 }
             }
             // Set whenever the outline extension is present, even when outline stays null.
@@ -489,30 +489,30 @@ public final class AreaFeature extends TileFeature {
         } else {
             outline = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bh highlightExtension = com.google.android.libraries.navigation.internal.ace.bh.c;
-        com.google.android.libraries.navigation.internal.adh.bh highlightCheck = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.c;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField highlightCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
         task.h(highlightCheck);
-        com.google.android.libraries.navigation.internal.pb.f_2 highlight;
-        if (task.A.n(highlightCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh highlightRead = com.google.android.libraries.navigation.internal.adh.bi.s(highlightExtension);
+        com.google.android.libraries.navigation.internal.pb.AreaHighlightModel highlight;
+        if (task.A.has(highlightCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField highlightRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(highlightExtension);
             task.h(highlightRead);
-            Object value = task.A.k(highlightRead.d);
-            highlight = com.google.android.libraries.navigation.internal.pb.f_2.a((com.google.android.libraries.navigation.internal.abv.j_2) (value
+            Object value = task.A.getStored(highlightRead.d);
+            highlight = com.google.android.libraries.navigation.internal.pb.AreaHighlightModel.a((com.google.android.libraries.navigation.internal.abv.AreaHighlight) (value
                     == null ? highlightRead.b : highlightRead.c(value)));
         } else {
             highlight = null;
         }
-        com.google.android.libraries.navigation.internal.adh.bb_2 infoBuilder = (com.google.android.libraries.navigation.internal.acj.ac_2) com.google.android.libraries.navigation.internal.acj.ad_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.bb_2 extrasBuilder = (com.google.android.libraries.navigation.internal.acj.i_2) com.google.android.libraries.navigation.internal.acj.j_2.a.q();
-        com.google.android.libraries.navigation.internal.adh.bh anchorExtension = com.google.android.libraries.navigation.internal.ace.bh.a;
-        com.google.android.libraries.navigation.internal.adh.bh anchorCheck = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder infoBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureInfoBuilder) com.google.android.libraries.navigation.internal.acj.FeatureInfo.a.q();
+        com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder extrasBuilder = (com.google.android.libraries.navigation.internal.acj.FeatureExtrasBuilder) com.google.android.libraries.navigation.internal.acj.FeatureExtras.a.q();
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.a;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField anchorCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
         task.h(anchorCheck);
         com.google.android.libraries.geo.mapcore.api.model.AnchorLocation lastGoodLoc;
-        if (task.A.n(anchorCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh anchorRead = com.google.android.libraries.navigation.internal.adh.bi.s(anchorExtension);
+        if (task.A.has(anchorCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField anchorRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(anchorExtension);
             task.h(anchorRead);
-            Object value = task.A.k(anchorRead.d);
-            cx anchor = (cx) (value == null ? anchorRead.b : anchorRead.c(value));
+            Object value = task.A.getStored(anchorRead.d);
+            AreaAnchorInfo anchor = (AreaAnchorInfo) (value == null ? anchorRead.b : anchorRead.c(value));
             // The three info fields are copied only when anchor.e is non-empty, and that is also
             // what makes i(info), and so hidden, true. getClass() throws on a null string before
             // it can be stored.
@@ -521,7 +521,7 @@ public final class AreaFeature extends TileFeature {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                com.google.android.libraries.navigation.internal.acj.ad_2 message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                com.google.android.libraries.navigation.internal.acj.FeatureInfo message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str.getClass();
                 message.b |= 1;
                 message.c = str;
@@ -529,7 +529,7 @@ public final class AreaFeature extends TileFeature {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str2.getClass();
                 message.b |= 2;
                 message.d = str2;
@@ -537,7 +537,7 @@ public final class AreaFeature extends TileFeature {
                 if (!infoBuilder.b.G()) {
                     infoBuilder.x();
                 }
-                message = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.b;
+                message = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.b;
                 str3.getClass();
                 message.b |= 4;
                 message.e = str3;
@@ -551,27 +551,27 @@ public final class AreaFeature extends TileFeature {
         } else {
             lastGoodLoc = null;
         }
-        com.google.android.libraries.navigation.internal.acj.ad_2 info = (com.google.android.libraries.navigation.internal.acj.ad_2) infoBuilder.v();
-        com.google.android.libraries.navigation.internal.acj.j_2 extras = (com.google.android.libraries.navigation.internal.acj.j_2) extrasBuilder.v();
+        com.google.android.libraries.navigation.internal.acj.FeatureInfo info = (com.google.android.libraries.navigation.internal.acj.FeatureInfo) infoBuilder.v();
+        com.google.android.libraries.navigation.internal.acj.FeatureExtras extras = (com.google.android.libraries.navigation.internal.acj.FeatureExtras) extrasBuilder.v();
         AreaMode mode = AreaMode.DEFAULT;
-        com.google.android.libraries.navigation.internal.adh.bh modeExtension = AreaModeExtension.MODE;
-        com.google.android.libraries.navigation.internal.adh.bh modeCheck = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField modeExtension = AreaModeExtension.MODE;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField modeCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
         task.h(modeCheck);
-        if (task.A.n(modeCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh modeRead = com.google.android.libraries.navigation.internal.adh.bi.s(modeExtension);
+        if (task.A.has(modeCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField modeRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(modeExtension);
             task.h(modeRead);
-            Object value = task.A.k(modeRead.d);
+            Object value = task.A.getStored(modeRead.d);
             mode = (AreaMode) (value == null ? modeRead.b : modeRead.c(value));
         }
-        com.google.android.libraries.navigation.internal.adh.bh labelExtension = com.google.android.libraries.navigation.internal.ace.bh.m;
-        com.google.android.libraries.navigation.internal.adh.bh labelCheck = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelExtension = com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.m;
+        com.google.android.libraries.navigation.internal.adh.ExtensionField labelCheck = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
         task.h(labelCheck);
-        com.google.android.libraries.navigation.internal.ace.ba label;
-        if (task.A.n(labelCheck.d)) {
-            com.google.android.libraries.navigation.internal.adh.bh labelRead = com.google.android.libraries.navigation.internal.adh.bi.s(labelExtension);
+        com.google.android.libraries.navigation.internal.ace.AreaLabel label;
+        if (task.A.has(labelCheck.d)) {
+            com.google.android.libraries.navigation.internal.adh.ExtensionField labelRead = com.google.android.libraries.navigation.internal.adh.LiteMessage.checkIsLite(labelExtension);
             task.h(labelRead);
-            Object value = task.A.k(labelRead.d);
-            label = (com.google.android.libraries.navigation.internal.ace.ba) (value == null ? labelRead.b : labelRead.c(value));
+            Object value = task.A.getStored(labelRead.d);
+            label = (com.google.android.libraries.navigation.internal.ace.AreaLabel) (value == null ? labelRead.b : labelRead.c(value));
         } else {
             label = null;
         }

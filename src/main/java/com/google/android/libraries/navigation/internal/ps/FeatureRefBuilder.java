@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ps;
 
-import com.google.android.libraries.navigation.internal.ace.ao;
+import com.google.android.libraries.navigation.internal.ace.AreaTask;
 
 /** Builds the reference of a feature. */
 public final class FeatureRefBuilder {
-    private ao task;
+    private AreaTask task;
 
-    public FeatureRefBuilder setTask(ao task) {
+    public FeatureRefBuilder setTask(AreaTask task) {
         this.task = task;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.voiceguidance;
 
-import com.google.android.libraries.navigation.internal.ze.ax;
+import com.google.android.libraries.navigation.internal.ze.Futures;
 
 /**
  * Reads the current volume level on sequentialExecutor and delivers any resulting event on
@@ -15,6 +15,6 @@ public final class AlertChainTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ax.m(ax.i(new SessionCallable(guidance), guidance.sequentialExecutor), new SessionResultCallback(guidance), guidance.callbackExecutor);
+        Futures.addCallback(Futures.submit(new SessionCallable(guidance), guidance.sequentialExecutor), new SessionResultCallback(guidance), guidance.callbackExecutor);
     }
 }

@@ -8,16 +8,16 @@ import android.telephony.TelephonyManager;
 import com.google.android.libraries.navigation.internal.preferences.PreferenceKey;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.t_2;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.AsyncFunction;
 
 import java.util.Objects;
 
 /**
  * Turns an AudioStatus into an alert state, requesting audio focus along the way.
  */
-public final class AlertDecider implements t_2 {
+public final class AlertDecider implements AsyncFunction {
     public final VoiceGuidanceController guidance;
     public final PromptType promptType;
 
@@ -26,8 +26,8 @@ public final class AlertDecider implements t_2 {
         this.promptType = promptType;
     }
 
-    @Override // com.google.android.libraries.navigation.internal.ze.t_2
-    public final bh a(Object obj) {
+    @Override // com.google.android.libraries.navigation.internal.ze.AsyncFunction
+    public final SettableFuture apply(Object obj) {
         int focusGain = AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE;
         AlertState alertState;
         AudioStatus audioStatus = (AudioStatus) obj;
@@ -37,7 +37,7 @@ public final class AlertDecider implements t_2 {
             // in restoreVolume.
             if (audioStatus.volume == 0 && guidance.pendingVolumeDelta.get() == 0) {
                 guidance.setAlertState(AlertState.NEVER_PLAY_ALERT);
-                return ax.g(AlertState.NEVER_PLAY_ALERT);
+                return Futures.immediateFuture(AlertState.NEVER_PLAY_ALERT);
             }
             // 4 is AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE. Route selection is posted only once focus
             // is granted.
@@ -72,10 +72,10 @@ public final class AlertDecider implements t_2 {
         }
         // During a call the alert is reported ready at once only if the preference allows it.
         if (inCall && guidance.preferences.getBoolean(PreferenceKey.PLAY_ALERT_DURING_CALL, true)) {
-            return ax.g(AlertState.READY_TO_PLAY_ALERT);
+            return Futures.immediateFuture(AlertState.READY_TO_PLAY_ALERT);
         }
         // Queued after the setAlertState task on the same executor, so it is read after that write
         // was submitted.
-        return ax.i(new AlertStateCallable(guidance), guidance.sequentialExecutor);
+        return Futures.submit(new AlertStateCallable(guidance), guidance.sequentialExecutor);
     }
 }

@@ -9,21 +9,21 @@ import android.os.Build;
 
 import com.google.android.libraries.navigation.internal.config.GuidanceConfig;
 import com.google.android.libraries.navigation.internal.events.NavigationEvent;
-import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.ir.e_2;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
+import com.google.android.libraries.navigation.internal.ir.EventBus;
 import com.google.android.libraries.navigation.internal.playback.PlaybackState;
 import com.google.android.libraries.navigation.internal.preferences.Preferences;
 import com.google.android.libraries.navigation.internal.prompt.PromptProperties;
 import com.google.android.libraries.navigation.internal.prompt.PromptType;
-import com.google.android.libraries.navigation.internal.rc.f_2;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
 import com.google.android.libraries.navigation.internal.state.VoiceSettings;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.yc.fv;
-import com.google.android.libraries.navigation.internal.ze.ax;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.bl;
-import com.google.android.libraries.navigation.internal.ze.bx;
-import com.google.android.libraries.navigation.internal.ze.j_2;
+import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
+import com.google.android.libraries.navigation.internal.ze.Futures;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
+import com.google.android.libraries.navigation.internal.ze.SequentialExecutor;
+import com.google.android.libraries.navigation.internal.ze.FutureTransforms;
 
 import i1.MediaRouter;
 import i1.RouteInfo;
@@ -49,27 +49,27 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
     public final AudioRouteController routeController;
     public final AudioManager audioManager;
     private final VoiceSettings voiceSettings;
-    private final f_2 navigationState;
+    private final GuidanceStateProvider navigationState;
     public final Executor sequentialExecutor;
-    public final bl backgroundExecutor;
+    public final DelegatingExecutorService backgroundExecutor;
 
-    private static final com.google.android.libraries.navigation.internal.ye.j_2 logger = com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.navigation.internal.ro.bo");
+    private static final com.google.android.libraries.navigation.internal.ye.NamedLogger logger = com.google.android.libraries.navigation.internal.ye.NamedLogger.forName("com.google.android.libraries.navigation.internal.ro.bo");
     final VolumeController volumeController = new VolumeController(this);
     public final AtomicInteger pendingVolumeDelta = new AtomicInteger(0);
-    public final bl callbackExecutor;
+    public final DelegatingExecutorService callbackExecutor;
     private AudioFocusRequest focusRequest;
     public PlaybackState playbackState;
     public int currentLevel;
     public int currentLevelFlags;
     public volatile long lastUpdateTime;
-    public final e_2 dispatcher;
+    public final EventBus dispatcher;
     public int focusMode;
 
     /**
      * Builds the controller around the router bound to this application. A null application throws
      * IllegalArgumentException.
      */
-    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public static VoiceAlertController create(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, VoiceSettings voiceSettings, GuidanceStateProvider navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         if (application != null) {
             MediaRouter.checkCallingThread();
             // The shared GlobalMediaRouter is created once, from the application context.
@@ -100,10 +100,10 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
             }
             RemoteAudioRouteController remoteRouteController = new RemoteAudioRouteController(preferences, router);
             VoiceGuidanceController voiceGuidanceController = new VoiceGuidanceController(application, guidanceConfig, preferences, eventDispatcher, clock, remoteRouteController, voiceSettings, navigationState, callbackExecutor, backgroundExecutor);
-            e_2 dispatcher = voiceGuidanceController.dispatcher;
-            fv handlers = new fv();
-            handlers.b(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, ap.a));
-            dispatcher.c(voiceGuidanceController, handlers.a());
+            EventBus dispatcher = voiceGuidanceController.dispatcher;
+            OrderedMapBuilder handlers = new OrderedMapBuilder();
+            handlers.put(NavigationEvent.class, new NavigationEventHandler(NavigationEvent.class, voiceGuidanceController, DispatchThread.a));
+            dispatcher.register(voiceGuidanceController, handlers.build());
             // start(1) runs before volumeController is linked. Anything reaching
             // RouteSelectionTask in between finds it null.
             voiceGuidanceController.start(1);
@@ -115,7 +115,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final boolean stopPlaybackRoute() {
-        ap.a.f();
+        DispatchThread.a.checkCurrentThread();
         RemoteAudioRouteController controller = (RemoteAudioRouteController) this.routeController;
         RouteInfo pendingRoute = controller.pendingRoute;
         int routeState = controller.routeState;
@@ -150,7 +150,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         return stopped;
     }
 
-    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, e_2 eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, f_2 navigationState, bl callbackExecutor, bl backgroundExecutor) {
+    public VoiceGuidanceController(Application application, GuidanceConfig guidanceConfig, Preferences preferences, EventBus eventDispatcher, Clock clock, AudioRouteController audioRouteController, VoiceSettings voiceSettings, GuidanceStateProvider navigationState, DelegatingExecutorService callbackExecutor, DelegatingExecutorService backgroundExecutor) {
         this.application = application;
         this.settings = guidanceConfig;
         this.preferences = preferences;
@@ -163,18 +163,18 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         this.callbackExecutor = callbackExecutor;
         // State reads and writes below are all submitted to this one executor, never to
         // backgroundExecutor directly.
-        this.sequentialExecutor = new bx(backgroundExecutor);
+        this.sequentialExecutor = new SequentialExecutor(backgroundExecutor);
         this.backgroundExecutor = backgroundExecutor;
         // Alerts start disabled until a focus request succeeds.
         this.alertState = AlertState.NEVER_PLAY_ALERT;
         this.focusMode = 1;
     }
 
-    private final bh getPlaybackStateAsync() {
-        return ax.i(new PlaybackStateCallable(this), this.sequentialExecutor);
+    private final SettableFuture getPlaybackStateAsync() {
+        return Futures.submit(new PlaybackStateCallable(this), this.sequentialExecutor);
     }
 
-    private final bh getRouteStateAsync() {
+    private final SettableFuture getRouteStateAsync() {
         PromptType promptType;
         GuidanceListener listener = this.callback;
         // With no listener the prompt type is null, so the route-state future resolves FALSE.
@@ -183,29 +183,29 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         } else {
             promptType = listener.getPromptType();
         }
-        return j_2.h(getPlaybackStateAsync(), new ResponseStateFilter(promptType), this.backgroundExecutor);
+        return FutureTransforms.transform(getPlaybackStateAsync(), new ResponseStateFilter(promptType), this.backgroundExecutor);
     }
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
-    public final bh decideAlert(PromptType promptType) {
+    public final SettableFuture decideAlert(PromptType promptType) {
         // Both futures must finish before AlertDecisionFunction sees their results.
-        bh checkPlaybackState = checkPlaybackState();
-        bh routeStateAsync = getRouteStateAsync();
-        return j_2.i(ax.b(checkPlaybackState, routeStateAsync).a(new DecisionInputsCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new AlertDecisionFunction(this, promptType), this.backgroundExecutor);
+        SettableFuture checkPlaybackState = checkPlaybackState();
+        SettableFuture routeStateAsync = getRouteStateAsync();
+        return FutureTransforms.transformAsync(Futures.whenAllSucceed(checkPlaybackState, routeStateAsync).call(new DecisionInputsCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new AlertDecisionFunction(this, promptType), this.backgroundExecutor);
     }
 
     @Override // com.google.android.libraries.navigation.internal.voiceguidance.VoiceAlertController
     public final void start(int requestId) {
         // StartTask is queued before the condition futures are built.
         this.sequentialExecutor.execute(new StartTask(this, requestId));
-        bh checkPlaybackState = checkPlaybackState();
-        bh routeStateAsync = getRouteStateAsync();
+        SettableFuture checkPlaybackState = checkPlaybackState();
+        SettableFuture routeStateAsync = getRouteStateAsync();
         // The callback runs on sequentialExecutor, so applyVolume runs there too.
-        ax.m(ax.b(checkPlaybackState, routeStateAsync).a(new StartConditionCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new ConditionCallback(this, requestId), this.sequentialExecutor);
+        Futures.addCallback(Futures.whenAllSucceed(checkPlaybackState, routeStateAsync).call(new StartConditionCallable(checkPlaybackState, routeStateAsync), this.backgroundExecutor), new ConditionCallback(this, requestId), this.sequentialExecutor);
     }
 
-    public final bh checkPlaybackState() {
-        return j_2.i(getPlaybackStateAsync(), new PlaybackStateMapper(this), this.backgroundExecutor);
+    public final SettableFuture checkPlaybackState() {
+        return FutureTransforms.transformAsync(getPlaybackStateAsync(), new PlaybackStateMapper(this), this.backgroundExecutor);
     }
 
     public final void abandonAudioFocus() {

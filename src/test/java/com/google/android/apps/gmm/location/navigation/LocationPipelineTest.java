@@ -22,8 +22,8 @@ import com.google.android.libraries.navigation.internal.alertproto.AlertCategory
 import com.google.android.libraries.navigation.internal.alertproto.AlertSeverity;
 import com.google.android.libraries.navigation.internal.alerts.Alert;
 import com.google.android.libraries.navigation.internal.alerts.AlertType;
-import com.google.android.libraries.navigation.internal.io.ap;
-import com.google.android.libraries.navigation.internal.it.a_2;
+import com.google.android.libraries.navigation.internal.io.DispatchThread;
+import com.google.android.libraries.navigation.internal.it.BusEvent;
 import com.google.android.libraries.navigation.internal.lifecycle.ForegroundChangedEvent;
 import com.google.android.libraries.navigation.internal.locationdata.SnapState;
 import com.google.android.libraries.navigation.internal.locationdata.SnappedLocation;
@@ -59,7 +59,7 @@ public class LocationPipelineTest {
 
     /** Runs {@code task} on the location dispatcher after what is queued there, and waits for it. */
     private static void onDispatcher(Runnable task) throws Exception {
-        ap.LOCATION_DISPATCHER.schedule(task, 0).get();
+        DispatchThread.LOCATION_DISPATCHER.schedule(task, 0).get();
     }
 
     /** Waits until the events posted so far, and those they post, were handled. */
@@ -96,7 +96,7 @@ public class LocationPipelineTest {
         LocationPipeline pipeline = controller.get().locationPipeline;
 
         assertFalse(pipeline.stopped);
-        assertSame(pipeline, pipeline.subscription.b);
+        assertSame(pipeline, pipeline.subscription.pipeline);
         assertTrue(pipeline.inertialsMonitor.jni.isStarted());
         assertTrue(pipeline.snapper.snappingTracer.isStarted());
         assertNotNull(pipeline.timeout);
@@ -117,13 +117,13 @@ public class LocationPipelineTest {
         controller.pause();
         drain();
         assertTrue(pipeline.stopped);
-        assertNull(pipeline.subscription.b);
+        assertNull(pipeline.subscription.pipeline);
         assertFalse(pipeline.inertialsMonitor.jni.isStarted());
         assertFalse(pipeline.snapper.snappingTracer.isStarted());
         assertTrue(pipeline.timeout.isCancelled());
         assertNull(NativeLocationLibrary.state(inertials));
         // Stopped, the pipeline no longer gets the bus's events.
-        pipeline.eventBus.a(new RouteChangedEvent(new Route("late")));
+        pipeline.eventBus.post(new RouteChangedEvent(new Route("late")));
         drain();
         assertNull(pipeline.activeRouteId);
     }
@@ -141,13 +141,13 @@ public class LocationPipelineTest {
         idle.stop();
         drain();
         assertTrue(idle.stopped);
-        assertSame(pipeline, pipeline.subscription.b);
+        assertSame(pipeline, pipeline.subscription.pipeline);
     }
 
     @Test
     public void routeChangesSetTheActiveRouteAndReachTheTracer() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        pipeline.eventBus.a(new RouteChangedEvent(new Route("r1")));
+        pipeline.eventBus.post(new RouteChangedEvent(new Route("r1")));
         drain();
         assertEquals("r1", pipeline.activeRouteId);
         assertTrue(trace(pipeline).get(0).startsWith("routeChanged r1 "));
@@ -156,10 +156,10 @@ public class LocationPipelineTest {
     @Test
     public void sensorReadingsAreLoggedAndSimulatedFixesPublishedButNotLogged() throws Exception {
         LocationPipeline pipeline = started().get().locationPipeline;
-        pipeline.eventBus.a(new ScalarSensorEvent(1234L, 2.5));
+        pipeline.eventBus.post(new ScalarSensorEvent(1234L, 2.5));
         Location simulated = fix(LocationManager.GPS_PROVIDER, 3.0, 4.0, FIX_TIME);
         simulated.setMock(true);
-        pipeline.eventBus.a(new SimulatedLocationEvent(simulated));
+        pipeline.eventBus.post(new SimulatedLocationEvent(simulated));
         drain();
         assertEquals(3.0, pipeline.published.a.getLatitude(), 0);
         assertEquals(1, pipeline.locationLogWriter.entries.size());
@@ -175,12 +175,12 @@ public class LocationPipelineTest {
         LocationPipeline pipeline = started().get().locationPipeline;
         Alert turn = new Alert(new AlertType(3), new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
         Alert arrival = new Alert(AlertType.DESTINATION, new AlertCategory(2), new AlertSeverity(1), new Point3(0, 0));
-        pipeline.eventBus.a(new AlertQueuedEvent(turn, "Turn left"));
-        pipeline.eventBus.a(new AlertQueuedEvent(arrival, "Arrive"));
-        pipeline.eventBus.a(new AlertStartedEvent(5));
-        pipeline.eventBus.a(new AlertStartedEvent(-1));
-        pipeline.eventBus.a(new AlertEndedEvent(3));
-        pipeline.eventBus.a(new ForegroundChangedEvent(true));
+        pipeline.eventBus.post(new AlertQueuedEvent(turn, "Turn left"));
+        pipeline.eventBus.post(new AlertQueuedEvent(arrival, "Arrive"));
+        pipeline.eventBus.post(new AlertStartedEvent(5));
+        pipeline.eventBus.post(new AlertStartedEvent(-1));
+        pipeline.eventBus.post(new AlertEndedEvent(3));
+        pipeline.eventBus.post(new ForegroundChangedEvent(true));
         drain();
         List<String> calls = trace(pipeline);
         assertTrue(calls.get(0), calls.get(0).startsWith("alertQueued 08031002180122095475726e206c656674 0.0 0.0 "));
@@ -197,11 +197,11 @@ public class LocationPipelineTest {
             @Override public void flush() { }
             @Override public void close() { }
         };
-        SnappingTracerJni.logger.a.addHandler(handler);
+        SnappingTracerJni.logger.out.addHandler(handler);
         SnappingTracerJni stopped = new SnappingTracerJni();
         SnappingTracerController controller = new SnappingTracerController(stopped, () -> 7L, pipeline.guidanceState, pipeline.providers, pipeline.dispatcher);
-        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, ap.LOCATION_DISPATCHER, 2).a(new ForegroundChangedEvent(false));
-        SnappingTracerJni.logger.a.removeHandler(handler);
+        new NavigationEventHandler(4, ForegroundChangedEvent.class, controller, DispatchThread.LOCATION_DISPATCHER, 2).deliver(new ForegroundChangedEvent(false));
+        SnappingTracerJni.logger.out.removeHandler(handler);
         assertEquals(1, warnings.size());
         assertEquals(Level.WARNING, warnings.get(0).getLevel());
     }
@@ -213,7 +213,7 @@ public class LocationPipelineTest {
         LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         pipeline.start();
         drain();
-        pipeline.eventBus.a(new PedometerEvent(12, true, 1.5f));
+        pipeline.eventBus.post(new PedometerEvent(12, true, 1.5f));
         drain();
         assertTrue(pipeline.pedometerTracker.received && pipeline.pedometerTracker.cadenceSeen);
         assertEquals(12, pipeline.pedometerTracker.reportedSteps);
@@ -221,23 +221,23 @@ public class LocationPipelineTest {
         assertEquals(pipeline.pedometerTracker.e, pipeline.pedometerTracker.lastEventMillis);
         // Within five seconds of the last report an event is not reported.
         now.set(204_999L);
-        pipeline.eventBus.a(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.post(new PedometerEvent(13, true, 0f));
         drain();
         assertEquals(12, pipeline.pedometerTracker.reportedSteps);
         assertEquals(204_999L, pipeline.pedometerTracker.lastEventMillis);
         now.set(205_000L);
-        pipeline.eventBus.a(new PedometerEvent(13, true, 0f));
+        pipeline.eventBus.post(new PedometerEvent(13, true, 0f));
         drain();
         assertEquals(0.0, pipeline.pedometerTracker.reportedCadence, 0);
         now.set(210_000L);
-        pipeline.eventBus.a(new PedometerEvent(14, false, 2f));
+        pipeline.eventBus.post(new PedometerEvent(14, false, 2f));
         drain();
         assertTrue(Double.isNaN(pipeline.pedometerTracker.reportedCadence));
         pipeline.stop();
         drain();
         now.set(215_000L);
         // Off the location dispatcher the tracker refuses to report.
-        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.pedometerTracker, ap.LOCATION_DISPATCHER, 7).a(new PedometerEvent(1, false, 0f))));
+        assertEquals(IllegalStateException.class, thrown(() -> new NavigationEventHandler(1, PedometerEvent.class, pipeline.pedometerTracker, DispatchThread.LOCATION_DISPATCHER, 7).deliver(new PedometerEvent(1, false, 0f))));
     }
 
     @Test
@@ -246,13 +246,13 @@ public class LocationPipelineTest {
         MainActivity activity = started().get();
         LocationPipeline pipeline = new LocationPipeline(activity, now::get, activity.guidanceState);
         List<Triple> saved = new ArrayList<>();
-        pipeline.eventBus.c(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.l_2(Triple.class, saved, ap.LOCATION_DISPATCHER) {
-            @Override public void a(a_2 event) { saved.add((Triple) event); }
+        pipeline.eventBus.register(saved, java.util.Collections.singletonMap(Triple.class, new com.google.android.libraries.navigation.internal.ir.EventSubscriber(Triple.class, saved, DispatchThread.LOCATION_DISPATCHER) {
+            @Override public void deliver(BusEvent event) { saved.add((Triple) event); }
         }));
         pipeline.start();
         drain();
-        pipeline.eventBus.a(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
-        pipeline.eventBus.a(summary());
+        pipeline.eventBus.post(new SnappedLocationEvent(new SnappedLocation(3L, 1.0, 2.0, false, 0f, true, 4f, new SnapState(true, true))));
+        pipeline.eventBus.post(summary());
         drain();
         assertEquals(2.0, pipeline.locationSink.a.getLongitude(), 0);
         assertEquals(3L, pipeline.locationSink.a.getTimeMillis());
@@ -261,15 +261,15 @@ public class LocationPipelineTest {
         assertEquals(200_000L, pipeline.inertialsMonitor.lastStateSaveMillis);
 
         now.set(320_000L);
-        pipeline.eventBus.a(summary());
+        pipeline.eventBus.post(summary());
         drain();
         assertEquals(1, saved.size());
         now.set(320_001L);
-        pipeline.eventBus.a(summary());
+        pipeline.eventBus.post(summary());
         drain();
         assertEquals(2, saved.size());
         // A state that is not a well-formed message is refused, and the default state is saved instead.
-        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.adh.bi.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
+        assertEquals(com.google.android.libraries.navigation.internal.proto.ProtoParseException.class, thrownChecked(() -> com.google.android.libraries.navigation.internal.adh.LiteMessage.parsePartialFrom(tracking.InertialState.DEFAULT_INSTANCE, new byte[] {0x0a, 0x05, 0x01}, 0, 3, null)));
         pipeline.stop();
         drain();
     }
@@ -284,7 +284,7 @@ public class LocationPipelineTest {
         assertNull(pipeline.pendingRawFix);
         assertEquals(5.0, pipeline.published.a.getLatitude(), 0);
         assertNotNull(pipeline.published.raw);
-        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.metrics.get(com.google.android.libraries.navigation.internal.kd.ag.l)).count(0));
+        assertEquals(1, ((com.google.android.libraries.navigation.internal.counters.Histogram) pipeline.metrics.get(com.google.android.libraries.navigation.internal.kd.LocationPipelineMetricKeys.l)).count(0));
         // The next timeout was scheduled.
         assertFalse(pipeline.timeout.isDone());
     }
@@ -293,10 +293,10 @@ public class LocationPipelineTest {
     public void connectivityChangesAreCountedByState() {
         app.AppComponent app = new app.AppComponent();
         tracking.ConnectivityReporter reporter = new tracking.ConnectivityReporter(new tracking.MetricsHolder(app));
-        NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, ap.LOCATION_DISPATCHER, 1);
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
-        handler.a(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));
+        NavigationEventHandler handler = new NavigationEventHandler(1, com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent.class, reporter, DispatchThread.LOCATION_DISPATCHER, 1);
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(false));
+        handler.deliver(new com.google.android.libraries.navigation.internal.connectivity.ConnectivityChangedEvent(true));
         com.google.android.libraries.navigation.internal.counters.Histogram histogram = (com.google.android.libraries.navigation.internal.counters.Histogram) app.metricRegistry.get(com.google.android.libraries.navigation.internal.metrickeys.ConnectionMetricKeys.CONNECTION_STATE);
         assertEquals(2, histogram.count(1));
         assertEquals(1, histogram.count(0));

@@ -12,9 +12,9 @@ import android.os.SystemClock;
 
 import app.start.MainActivity;
 
-import com.google.android.libraries.navigation.internal.nu.ar;
-import com.google.android.libraries.navigation.internal.pz.h_2;
-import com.google.android.libraries.navigation.internal.yc.er;
+import com.google.android.libraries.navigation.internal.nu.EntitySource;
+import com.google.android.libraries.navigation.internal.pz.TrackedEntity;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
 
 import gl.GlDevice;
 
@@ -44,7 +44,7 @@ public class EntityRendererTest {
         @Override public void onGlContextReset() { log.add("context"); }
     };
 
-    static class Tracked extends Layer implements h_2 {
+    static class Tracked extends Layer implements TrackedEntity {
         Tracked(List<String> log, String name) {
             super(log, name, RenderPass.CLIENT_INJECTED_PASS);
             overlay = new Overlay() { };
@@ -77,7 +77,7 @@ public class EntityRendererTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         renderer = activity.renderer;
         frames = activity.mapFrames;
-        renderer.frameListeners = er.u(listener);
+        renderer.frameListeners = ImmutableList.of(listener);
         frames.onSurfaceCreated(null, null);
         frames.onSurfaceChanged(null, 200, 100);
         log.clear();
@@ -160,7 +160,7 @@ public class EntityRendererTest {
 
     @Test
     public void coalescingQueueKeepsTheLastChangeOfAnEntity() {
-        com.google.android.libraries.navigation.internal.nv.l_2 options = new com.google.android.libraries.navigation.internal.nv.l_2();
+        com.google.android.libraries.navigation.internal.nv.RendererOptions options = new com.google.android.libraries.navigation.internal.nv.RendererOptions();
         options.coalesceChanges = true;
         EntityRenderer coalescing = new EntityRenderer(org.robolectric.RuntimeEnvironment.getApplication(), null, () -> 0L,
                 () -> options);
@@ -175,7 +175,7 @@ public class EntityRendererTest {
     @Test
     public void trackedEntitiesAreRecordedInTheRenderFrame() {
         Tracked tracked = new Tracked(log, "tracked");
-        ar source = new ar() { };
+        EntitySource source = new EntitySource() { };
         renderer.addEntity(tracked, source);
         renderer.applyPendingOperation();
         assertSame(source, renderer.renderFrame.e.get(tracked));

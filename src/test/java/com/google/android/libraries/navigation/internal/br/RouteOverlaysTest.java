@@ -12,32 +12,32 @@ import android.os.Looper;
 import app.start.MainActivity;
 
 import com.google.android.libraries.geo.mapcore.api.model.Polyline;
-import com.google.android.libraries.navigation.internal.ace.b_2;
-import com.google.android.libraries.navigation.internal.ace.ed_2;
-import com.google.android.libraries.navigation.internal.ace.ev;
-import com.google.android.libraries.navigation.internal.ace.h_2;
-import com.google.android.libraries.navigation.internal.aco.ej;
-import com.google.android.libraries.navigation.internal.aco.ff;
-import com.google.android.libraries.navigation.internal.acv.al;
-import com.google.android.libraries.navigation.internal.aef.ko;
-import com.google.android.libraries.navigation.internal.bs.am;
-import com.google.android.libraries.navigation.internal.bs.av;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.bg;
-import com.google.android.libraries.navigation.internal.bs.bn;
-import com.google.android.libraries.navigation.internal.cs.u_2;
-import com.google.android.libraries.navigation.internal.cy.aa_2;
-import com.google.android.libraries.navigation.internal.cy.z_2;
-import com.google.android.libraries.navigation.internal.nu.j_2;
-import com.google.android.libraries.navigation.internal.oc.k_2;
-import com.google.android.libraries.navigation.internal.ow.ab_2;
-import com.google.android.libraries.navigation.internal.ow.di;
-import com.google.android.libraries.navigation.internal.pt.af;
-import com.google.android.libraries.navigation.internal.pt.aw;
-import com.google.android.libraries.navigation.internal.pt.ax;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yc.fs;
-import com.google.android.libraries.navigation.internal.yc.lr;
+import com.google.android.libraries.navigation.internal.ace.LabelAnchor;
+import com.google.android.libraries.navigation.internal.ace.EntityMessage;
+import com.google.android.libraries.navigation.internal.ace.EntityStyle;
+import com.google.android.libraries.navigation.internal.ace.EntityLabel;
+import com.google.android.libraries.navigation.internal.aco.Incident;
+import com.google.android.libraries.navigation.internal.aco.TrafficIncident;
+import com.google.android.libraries.navigation.internal.acv.TravelMode;
+import com.google.android.libraries.navigation.internal.aef.TrafficPolyline;
+import com.google.android.libraries.navigation.internal.bs.StopSegment;
+import com.google.android.libraries.navigation.internal.bs.MapRouteData;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.PathSegments;
+import com.google.android.libraries.navigation.internal.bs.RouteLeg;
+import com.google.android.libraries.navigation.internal.cs.RouteKey;
+import com.google.android.libraries.navigation.internal.cy.DecorationStyle;
+import com.google.android.libraries.navigation.internal.cy.LabelClickHandler;
+import com.google.android.libraries.navigation.internal.nu.Marker;
+import com.google.android.libraries.navigation.internal.oc.RouteOverlay;
+import com.google.android.libraries.navigation.internal.ow.MapEntity;
+import com.google.android.libraries.navigation.internal.ow.EntityFactory;
+import com.google.android.libraries.navigation.internal.pt.LabelOverlayKind;
+import com.google.android.libraries.navigation.internal.pt.NewLabel;
+import com.google.android.libraries.navigation.internal.pt.LabelOverlay;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yc.ImmutableSetBuilder;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,23 +54,23 @@ import org.robolectric.RobolectricTestRunner;
 public class RouteOverlaysTest {
     private MainActivity activity;
     private final Polyline segment = line(0, 0, 100, 0, 200, 0);
-    private final bd_2 route = new bd_2(lr.a);
-    private final ko jam = traffic(1);
-    private final ko slowdown = traffic(0);
-    private final ej shortDelay = incident(30, 0, "Slow", 1);
-    private final ej crash = incident(120, 0, "Crash", 2);
-    private final ej offRoute = incident(120, 5, "Far", 3);
-    private av data;
-    private List<ej> incidents;
+    private final Route route = new Route(RegularImmutableList.EMPTY);
+    private final TrafficPolyline jam = traffic(1);
+    private final TrafficPolyline slowdown = traffic(0);
+    private final Incident shortDelay = incident(30, 0, "Slow", 1);
+    private final Incident crash = incident(120, 0, "Crash", 2);
+    private final Incident offRoute = incident(120, 5, "Far", 3);
+    private MapRouteData data;
+    private List<Incident> incidents;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         route.k = line(0, 0, 100, 0, 200, 0, 300, 0);
-        route.j = er.q(new bn(0, er.q(new am(line(200, 0, 300, 0)))));
-        data = new av(route, new bg(List.of(segment)), List.of(jam, slowdown), true);
+        route.j = ImmutableList.of(new RouteLeg(0, ImmutableList.of(new StopSegment(line(200, 0, 300, 0)))));
+        data = new MapRouteData(route, new PathSegments(List.of(segment)), List.of(jam, slowdown), true);
         incidents = List.of(shortDelay, crash, offRoute);
-        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY | aa_2.LABEL, "toll")));
+        activity.decorations.put(0, List.of(decoration(DecorationStyle.DISPLAY | DecorationStyle.LABEL, "toll")));
     }
 
     @Test
@@ -80,15 +80,15 @@ public class RouteOverlaysTest {
 
         // The 30 s incident is dropped, the one without a path segment skipped.
         assertEquals(1, overlays.incidentsByRouteKey.size());
-        RouteIncident kept = (RouteIncident) overlays.incidentsByRouteKey.get(new u_2(segment));
+        RouteIncident kept = (RouteIncident) overlays.incidentsByRouteKey.get(new RouteKey(segment));
         assertSame(crash, kept.incident);
         assertEquals(120, kept.delay.c);
         assertEquals(Set.of(2L), kept.routeIds);
         assertEquals(overlays.incidentsByRouteKey.keySet(), overlays.shownRouteKeys);
         // The directions overlay covers the routes of every incident.
         assertEquals(1, overlays.directionsOverlays().size());
-        assertEquals(new u_2(Set.of(1L, 2L, 3L)),
-                ((com.google.android.libraries.navigation.internal.oc.j_2) overlays.directionsOverlays().get(0)).a);
+        assertEquals(new RouteKey(Set.of(1L, 2L, 3L)),
+                ((com.google.android.libraries.navigation.internal.oc.DirectionsOverlay) overlays.directionsOverlays().get(0)).a);
         // Traffic polylines except the jam, one overlay per polyline and stop segment.
         assertEquals(List.of(slowdown), overlays.trafficOverlays.d);
         assertEquals(1, overlays.trafficOverlays.e.size());
@@ -104,8 +104,8 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsEachRouteTheGuidanceServiceTakes() {
-        bd_2 taken = new bd_2(lr.a);
-        new com.google.android.libraries.navigation.internal.sa.r_2(activity.guidance.service).a(taken);
+        Route taken = new Route(RegularImmutableList.EMPTY);
+        new com.google.android.libraries.navigation.internal.sa.RouteAdopter(activity.guidance.service).a(taken);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(taken, activity.routeOverlays.route);
@@ -118,23 +118,23 @@ public class RouteOverlaysTest {
         RouteOverlays overlays = activity.routeOverlays;
 
         assertEquals(1, overlays.incidentMarkers.size());
-        aw callout = (aw) overlays.incidentMarkers.get(0);
-        assertEquals(af.JAMCIDENTS, callout.b.f);
+        NewLabel callout = (NewLabel) overlays.incidentMarkers.get(0);
+        assertEquals(LabelOverlayKind.JAMCIDENTS, callout.b.f);
         assertEquals(0, callout.b.d);
         assertEquals(3, callout.d.b);
-        ed_2 entity = (ed_2) callout.b.a;
+        EntityMessage entity = (EntityMessage) callout.b.a;
         assertEquals(0, entity.i);
         assertEquals("Crash\n+2 min", entity.c.b.get(0).c);
         callout.c.a();
         assertSame(crash, activity.selection.a);
         // The drive decoration is shown beside the callout, in a group of its own.
         assertEquals(2, activity.labels.a.size());
-        aw decoration = (aw) activity.labels.a.stream().filter(label -> label != callout).findFirst().get();
+        NewLabel decoration = (NewLabel) activity.labels.a.stream().filter(label -> label != callout).findFirst().get();
         assertEquals(1, decoration.d.b);
-        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
 
         // Walking without its setting gets the callout only.
-        route.h = al.WALK;
+        route.h = TravelMode.WALK;
         activity.showRoute(data, incidents, false, 15);
         assertEquals(1, activity.labels.a.size());
         assertEquals(1, activity.routeOverlays.incidentMarkers.size());
@@ -142,12 +142,12 @@ public class RouteOverlaysTest {
 
     @Test
     public void showsADriveDecorationWithoutTheLabelFlag() {
-        activity.decorations.put(0, List.of(decoration(aa_2.DISPLAY, "ferry")));
+        activity.decorations.put(0, List.of(decoration(DecorationStyle.DISPLAY, "ferry")));
         activity.showRoute(data, List.of(), false, 15);
 
-        aw decoration = (aw) activity.labels.a.iterator().next();
-        assertEquals(af.POLYLINE_DECORATION, decoration.b.f);
-        assertEquals(0, ((ed_2) decoration.b.a).i);
+        NewLabel decoration = (NewLabel) activity.labels.a.iterator().next();
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION, decoration.b.f);
+        assertEquals(0, ((EntityMessage) decoration.b.a).i);
         assertEquals(1, decoration.d.b);
         assertNull(decoration.c);
     }
@@ -171,10 +171,10 @@ public class RouteOverlaysTest {
 
     @Test
     public void calloutsFollowDisplayRulesAndRouteProblems() {
-        ej hidden = incident(120, 0, "Hidden", 4);
-        ((ff) hidden.d).k = new com.google.android.libraries.navigation.internal.aco.fe();
-        ((ff) hidden.d).k.c = 3;
-        ej noCallout = incident(120, 0, "Quiet", 5);
+        Incident hidden = incident(120, 0, "Hidden", 4);
+        ((TrafficIncident) hidden.d).k = new com.google.android.libraries.navigation.internal.aco.TrafficDisplay();
+        ((TrafficIncident) hidden.d).k.c = 3;
+        Incident noCallout = incident(120, 0, "Quiet", 5);
         noCallout.b = 0;
         activity.showRoute(data, List.of(hidden), false, 15);
         assertTrue(activity.routeOverlays.incidentMarkers.isEmpty());
@@ -182,21 +182,21 @@ public class RouteOverlaysTest {
         assertTrue(activity.routeOverlays.incidentMarkers.isEmpty());
 
         // A road closure on the route, shown by the legacy labelling: title and description, clickable.
-        com.google.android.libraries.navigation.internal.aco.ed_2 problem = new com.google.android.libraries.navigation.internal.aco.ed_2();
+        com.google.android.libraries.navigation.internal.aco.RouteProblem problem = new com.google.android.libraries.navigation.internal.aco.RouteProblem();
         problem.b = "Closed";
-        problem.c = new com.google.android.libraries.navigation.internal.aco.bm();
-        problem.e = new com.google.android.libraries.navigation.internal.aco.gl();
-        problem.e.d = new com.google.android.libraries.navigation.internal.aco.aj();
+        problem.c = new com.google.android.libraries.navigation.internal.aco.ProblemLocation();
+        problem.e = new com.google.android.libraries.navigation.internal.aco.ProblemDetails();
+        problem.e.d = new com.google.android.libraries.navigation.internal.aco.ProblemDescriptor();
         problem.e.d.c = "Bridge works";
-        ej closure = incident(0, 0, "", 6);
+        Incident closure = incident(0, 0, "", 6);
         closure.c = 30;
         closure.d = problem;
-        closure.g = com.google.android.libraries.navigation.internal.aco.fn.ON_ROUTE_PROBLEM.c;
-        closure.u = com.google.android.libraries.navigation.internal.aco.dm.INCIDENT_ROAD_CLOSED.c;
+        closure.g = com.google.android.libraries.navigation.internal.aco.ProblemType.ON_ROUTE_PROBLEM.c;
+        closure.u = com.google.android.libraries.navigation.internal.aco.IncidentType.INCIDENT_ROAD_CLOSED.c;
         activity.newLabeling = false;
         activity.showRoute(data, List.of(closure), false, 15);
 
-        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) activity.routeOverlays.incidentMarkers.get(0)).b.a;
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.LegacyLabel) activity.routeOverlays.incidentMarkers.get(0)).b.a;
         assertEquals("Closed\nBridge works", shown.a.c.b.get(0).c);
         assertEquals(1, shown.a.h);
         shown.b.a();
@@ -207,13 +207,13 @@ public class RouteOverlaysTest {
     public void tearsOverlaysDown() {
         activity.showRoute(data, incidents, false, 15);
         RouteOverlays overlays = activity.routeOverlays;
-        List<k_2> routeOverlays = new ArrayList<>(overlays.trafficOverlays.c);
-        di entities = (di) activity.mapParts.c;
+        List<RouteOverlay> routeOverlays = new ArrayList<>(overlays.trafficOverlays.c);
+        EntityFactory entities = (EntityFactory) activity.mapParts.c;
         assertEquals(1, entities.a.size());
-        j_2 marker = new j_2();
+        Marker marker = new Marker();
         activity.markers.a.add(marker);
         activity.markers.b.add(marker);
-        overlays.registeredMarkers = er.q(marker);
+        overlays.registeredMarkers = ImmutableList.of(marker);
 
         activity.showRoute(null, null, false, 0);
 
@@ -234,46 +234,46 @@ public class RouteOverlaysTest {
     public void buildsOnePolylineDecoration() {
         activity.showRoute(data, List.of(), false, 15);
         Polyline along = line(0, 0, 50, 0);
-        z_2 click = () -> { };
+        LabelClickHandler click = () -> { };
 
-        aw label = (aw) activity.routeOverlays.buildDecoration(new ev(1), new ev(2), new ev(3), null, "3 km", false, "Bridge", along, 4,
-                null, af.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
+        NewLabel label = (NewLabel) activity.routeOverlays.buildDecoration(new EntityStyle(1), new EntityStyle(2), new EntityStyle(3), null, "3 km", false, "Bridge", along, 4,
+                null, LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, click, null, null, null);
 
         assertEquals(0, label.b.d);
-        assertEquals(af.POLYLINE_DECORATION_EXPANDED, label.b.f);
-        assertEquals(List.of(b_2.BOTTOM_RIGHT, b_2.BOTTOM_LEFT, b_2.TOP_RIGHT, b_2.TOP_LEFT), label.b.e);
-        assertSame(along, ((com.google.android.libraries.navigation.internal.cs.au) label.b.b.a).a);
+        assertEquals(LabelOverlayKind.POLYLINE_DECORATION_EXPANDED, label.b.f);
+        assertEquals(List.of(LabelAnchor.BOTTOM_RIGHT, LabelAnchor.BOTTOM_LEFT, LabelAnchor.TOP_RIGHT, LabelAnchor.TOP_LEFT), label.b.e);
+        assertSame(along, ((com.google.android.libraries.navigation.internal.cs.PolylineTarget) label.b.b.a).a);
         assertSame(click, label.c);
-        ed_2 entity = (ed_2) label.b.a;
+        EntityMessage entity = (EntityMessage) label.b.a;
         assertEquals(4, entity.i);
-        assertEquals(b_2.BOTTOM_RIGHT.j, entity.e.d);
+        assertEquals(LabelAnchor.BOTTOM_RIGHT.j, entity.e.d);
         assertEquals(List.of("", "  3 km"), List.of(entity.c.b.get(0).c, entity.c.b.get(1).c));
-        h_2 name = (h_2) entity.A.k(com.google.android.libraries.navigation.internal.ace.bh.T.d);
+        EntityLabel name = (EntityLabel) entity.A.getStored(com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions.T.d);
         assertEquals("Bridge", name.c);
         assertTrue(name.d);
 
         // The legacy labelling makes a shown entity that takes the click.
         activity.newLabeling = false;
         activity.showRoute(data, List.of(), false, 15);
-        ax legacy = activity.routeOverlays.buildDecoration(new ev(1), new ev(2), new ev(3), null, null, false, null, along, 0, null,
-                af.POLYLINE_DECORATION, click, null, null, null);
-        ab_2 shown = ((com.google.android.libraries.navigation.internal.pt.av) legacy).b.a;
+        LabelOverlay legacy = activity.routeOverlays.buildDecoration(new EntityStyle(1), new EntityStyle(2), new EntityStyle(3), null, null, false, null, along, 0, null,
+                LabelOverlayKind.POLYLINE_DECORATION, click, null, null, null);
+        MapEntity shown = ((com.google.android.libraries.navigation.internal.pt.LegacyLabel) legacy).b.a;
         assertTrue(shown.c);
         assertSame(click, shown.b);
-        assertTrue(((di) activity.mapParts.c).b.contains(shown));
+        assertTrue(((EntityFactory) activity.mapParts.c).b.contains(shown));
         assertFalse(activity.mapParts.d.a.isEmpty());
     }
 
-    private static aa_2 decoration(int flags, String name) {
-        aa_2 style = new aa_2();
+    private static DecorationStyle decoration(int flags, String name) {
+        DecorationStyle style = new DecorationStyle();
         style.flags = flags;
         style.featureName = name;
         style.displayName = name;
         style.iconName = name;
         style.length = 1;
-        style.markerStyle = new ev(1);
-        style.extrusionStyle = new ev(2);
-        style.roadStyle = new ev(3);
+        style.markerStyle = new EntityStyle(1);
+        style.extrusionStyle = new EntityStyle(2);
+        style.roadStyle = new EntityStyle(3);
         return style;
     }
 
@@ -281,25 +281,25 @@ public class RouteOverlaysTest {
         return new Polyline(coords, 0, 0, 0, 0f);
     }
 
-    private static ko traffic(int kind) {
-        ko polyline = new ko();
+    private static TrafficPolyline traffic(int kind) {
+        TrafficPolyline polyline = new TrafficPolyline();
         polyline.d = kind;
         return polyline;
     }
 
-    private static ej incident(int delaySeconds, int segmentId, String title, long routeId) {
-        ff traffic = new ff();
+    private static Incident incident(int delaySeconds, int segmentId, String title, long routeId) {
+        TrafficIncident traffic = new TrafficIncident();
         traffic.c = title;
-        traffic.d = new com.google.android.libraries.navigation.internal.zp.d_2();
+        traffic.d = new com.google.android.libraries.navigation.internal.zp.DurationMessage();
         traffic.d.c = delaySeconds;
-        traffic.i = new com.google.android.libraries.navigation.internal.aco.ev();
+        traffic.i = new com.google.android.libraries.navigation.internal.aco.TrafficLocation();
         traffic.i.c = segmentId;
-        ej incident = new ej();
+        Incident incident = new Incident();
         incident.c = 22;
         incident.d = traffic;
         incident.b = 0x20000;
         incident.e = title;
-        incident.w = new fs<Long>().k(List.of(routeId)).i();
+        incident.w = new ImmutableSetBuilder<Long>().addAll(List.of(routeId)).build();
         return incident;
     }
 }

@@ -13,17 +13,17 @@ import com.google.android.libraries.geo.mapcore.api.model.Polyline;
 import com.google.android.libraries.geo.mapcore.api.model.TriangleMesh;
 import com.google.android.libraries.geo.mapcore.api.model.FloatFeatureGeometry;
 import com.google.android.libraries.geo.mapcore.api.model.FeatureGeometry;
-import com.google.android.libraries.navigation.internal.abv.b_2;
-import com.google.android.libraries.navigation.internal.abv.f_2;
-import com.google.android.libraries.navigation.internal.ace.ao;
-import com.google.android.libraries.navigation.internal.ace.bh;
-import com.google.android.libraries.navigation.internal.ace.cx;
-import com.google.android.libraries.navigation.internal.ace.eq;
-import com.google.android.libraries.navigation.internal.ace.er;
-import com.google.android.libraries.navigation.internal.ace.gi;
-import com.google.android.libraries.navigation.internal.pb.a_2;
-import com.google.android.libraries.navigation.internal.pb.c_2;
-import com.google.android.libraries.navigation.internal.zw.d_2;
+import com.google.android.libraries.navigation.internal.abv.AreaOutline;
+import com.google.android.libraries.navigation.internal.abv.OutlineEntry;
+import com.google.android.libraries.navigation.internal.ace.AreaTask;
+import com.google.android.libraries.navigation.internal.ace.AreaTaskExtensions;
+import com.google.android.libraries.navigation.internal.ace.AreaAnchorInfo;
+import com.google.android.libraries.navigation.internal.ace.StyleReference;
+import com.google.android.libraries.navigation.internal.ace.StyleExtension;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
+import com.google.android.libraries.navigation.internal.pb.AreaOutlineModel;
+import com.google.android.libraries.navigation.internal.pb.OutlineEntryModel;
+import com.google.android.libraries.navigation.internal.zw.LatLngE7;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class AreaFeatureTest {
     /** Tile at level 14 with origin (3, 4), coordinate shift 10 and a grid two bits finer than 2^4. */
     private static final VectorTile TILE = new VectorTile(new TileCoords(14, 3, 4, 10), 6);
 
-    private static ao task(boolean wholeTile, boolean breaks, gi draw) {
-        ao task = new ao();
+    private static AreaTask task(boolean wholeTile, boolean breaks, DrawInstructions draw) {
+        AreaTask task = new AreaTask();
         task.d = wholeTile;
         task.e = breaks;
         task.c = draw;
@@ -44,8 +44,8 @@ public class AreaFeatureTest {
     }
 
     /** A 10 x 10 square with a 4 x 4 hole: vertices 0-3 the outer ring, 4-7 the hole. */
-    private static gi squareWithHole() {
-        gi draw = new gi();
+    private static DrawInstructions squareWithHole() {
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1;
         draw.d = List.of(4);
         return draw;
@@ -106,7 +106,7 @@ public class AreaFeatureTest {
 
         // Float geometry: an L whose inner corner is no ear; the vertices go to the extras.
         float[] l = {0, 0, 4, 0, 4, 2, 2, 2, 2, 4, 0, 4};
-        gi draw = new gi();
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1;
         mesh = AreaFeature.build(task(false, false, draw), new FloatFeatureGeometry(l), null, TILE, false).mesh;
         assertArrayEquals(l, mesh.getExtras(), 0f);
@@ -117,7 +117,7 @@ public class AreaFeatureTest {
 
     @Test
     public void breakpointsEndPiecesWithoutClosingTheRing() {
-        gi draw = squareWithHole();
+        DrawInstructions draw = squareWithHole();
         draw.i = List.of(2);
         List<?> pieces = AreaFeature.build(task(false, true, draw), SQUARE_WITH_HOLE, null, TILE, false).splitOutline();
         assertEquals(3, pieces.size());
@@ -127,7 +127,7 @@ public class AreaFeatureTest {
 
     @Test
     public void appendsFanAndStripBlocks() {
-        gi draw = new gi();
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1 | 16 | 32;
         draw.k = 1;
         draw.m = 2;
@@ -145,16 +145,16 @@ public class AreaFeatureTest {
 
     @Test
     public void readsFlagAnchorAndStyleExtensions() {
-        ao task = task(false, false, null);
-        task.A.put(bh.e.d, Boolean.TRUE);
-        cx anchor = new cx();
+        AreaTask task = task(false, false, null);
+        task.A.put(AreaTaskExtensions.e.d, Boolean.TRUE);
+        AreaAnchorInfo anchor = new AreaAnchorInfo();
         anchor.c = "name";
         anchor.d = "kind";
         anchor.e = "x";
         anchor.f = 2;
         anchor.g = 77L;
-        task.A.put(bh.a.d, anchor);
-        gi draw = new gi();
+        task.A.put(AreaTaskExtensions.a.d, anchor);
+        DrawInstructions draw = new DrawInstructions();
         draw.b = 1 | 8;
         draw.g = List.of(0, 1, 2);
         task.c = draw;
@@ -176,9 +176,9 @@ public class AreaFeatureTest {
         task.b = 0x100;
         task.j = 41;
         assertSame(styles.atIndex(1), AreaFeature.build(task, triangle, styles, TILE, true).cacheKey);
-        eq style = new eq();
+        StyleReference style = new StyleReference();
         style.c = 1;
-        task.A.put(er.b.d, style);
+        task.A.put(StyleExtension.b.d, style);
         task.b = 0;
         assertSame(styles.atIndex(1), AreaFeature.build(task, triangle, styles, TILE, true).cacheKey);
 
@@ -188,36 +188,36 @@ public class AreaFeatureTest {
 
     @Test
     public void readsTheOutlineAndWrapsAHiddenOne() {
-        ao task = task(true, false, null);
-        b_2 overlay = new b_2();
+        AreaTask task = task(true, false, null);
+        AreaOutline overlay = new AreaOutline();
         overlay.c = "0x1:0x2";
         overlay.f = true;
         overlay.e = 5;
-        f_2 entry = new f_2();
+        OutlineEntry entry = new OutlineEntry();
         entry.c = "0x3:0x4";
         entry.d = List.of("0x5:0x6", "bad");
         entry.b = 32;
-        entry.i = new com.google.android.libraries.navigation.internal.zw.f_2();
-        entry.i.b = new d_2();
+        entry.i = new com.google.android.libraries.navigation.internal.zw.LatLngBoundsE7();
+        entry.i.b = new LatLngE7();
         entry.i.b.d = 1_700_000_000;
-        entry.i.c = new d_2();
+        entry.i.c = new LatLngE7();
         entry.i.c.d = -1_700_000_000;
-        f_2 unparsable = new f_2();
+        OutlineEntry unparsable = new OutlineEntry();
         unparsable.c = "bad";
         overlay.d = List.of(entry, unparsable);
-        task.A.put(bh.b.d, overlay);
+        task.A.put(AreaTaskExtensions.b.d, overlay);
 
         AreaFeature area = AreaFeature.build(task, null, null, TILE, false);
-        a_2 outline = area.outline;
+        AreaOutlineModel outline = area.outline;
         assertTrue(outline.d);
         assertEquals(0, outline.c);
         assertEquals(2, outline.b.size());
-        assertEquals("\u2014", ((c_2) outline.b.get(0)).d);
-        a_2 inner = outline.f;
+        assertEquals("\u2014", ((OutlineEntryModel) outline.b.get(0)).d);
+        AreaOutlineModel inner = outline.f;
         // The index out of range falls back to the first entry; the unparsable entry is dropped.
         assertEquals(0, inner.c);
         assertEquals(1, inner.b.size());
-        c_2 parsed = (c_2) inner.b.get(0);
+        OutlineEntryModel parsed = (OutlineEntryModel) inner.b.get(0);
         assertEquals(1, parsed.b.size());
         assertEquals(Integer.MIN_VALUE, parsed.g);
         // The box crosses the date line: its east edge moves one world further east.

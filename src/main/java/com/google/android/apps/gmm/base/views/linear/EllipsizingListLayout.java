@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.libraries.navigation.internal.ka.c_2;
-import com.google.android.libraries.navigation.internal.nb.a_2;
-import com.google.android.libraries.navigation.internal.ye.j_2;
+import com.google.android.libraries.navigation.internal.ka.ViewChecks;
+import com.google.android.libraries.navigation.internal.nb.LogLevel;
+import com.google.android.libraries.navigation.internal.ye.NamedLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +21,8 @@ import layout.ChildInfo;
  * size, in order of their weight, and hides the rest. Layout gravity of the children is ignored.
  */
 public final class EllipsizingListLayout extends ViewGroup {
-    public static final j_2 logger =
-            j_2.e("com.google.android.apps.gmm.base.views.linear.EllipsizingListLayout");
+    public static final NamedLogger logger =
+            NamedLogger.forName("com.google.android.apps.gmm.base.views.linear.EllipsizingListLayout");
 
     /**
      * One entry per child, reused across passes. onMeasure sorts it by weight and onLayout
@@ -75,7 +75,7 @@ public final class EllipsizingListLayout extends ViewGroup {
 
             // Children rejected by c_2.c are neither counted nor marked, and onMeasure does not
             // remeasure them to zero.
-            if (!c_2.c(child)) {
+            if (!ViewChecks.isNotGone(child)) {
                 continue;
             }
 
@@ -202,9 +202,9 @@ public final class EllipsizingListLayout extends ViewGroup {
             if (isLayoutRequested()) {
                 children.size();
             } else {
-                logger.d(a_2.a)
-                        .F(13)
-                        .t("Children have been modified between measure (%d children) and draw (%d children)",
+                logger.at(LogLevel.WARNING)
+                        .withSiteId(13)
+                        .log("Children have been modified between measure (%d children) and draw (%d children)",
                                 children.size(), childCount);
             }
             return false;
@@ -291,7 +291,7 @@ public final class EllipsizingListLayout extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(((ChildInfo) children.get(i)).index);
             if (!((ChildInfo) children.get(i)).childToChecksFullSize &&
-                    c_2.c(child)) {
+                    ViewChecks.isNotGone(child)) {
                 child.measure(hiddenSpec, hiddenSpec);
             }
         }
@@ -305,16 +305,16 @@ public final class EllipsizingListLayout extends ViewGroup {
 
         // On a count mismatch, layout is skipped and the children keep their previous positions.
         if (childCount != children.size()) {
-            logger.d(a_2.a)
-                    .F(12)
-                    .t("Children have been modified between measure (%d children) and layout (%d children)",
+            logger.at(LogLevel.WARNING)
+                    .withSiteId(12)
+                    .log("Children have been modified between measure (%d children) and layout (%d children)",
                             children.size(), childCount);
             return;
         }
 
         // Back to index order, so entry i belongs to getChildAt(i) here and in drawChild.
         Collections.sort(children, ChildInfo.BY_INDEX);
-        boolean isLtr = !c_2.b(this);
+        boolean isLtr = !ViewChecks.isRightToLeft(this);
 
         // RTL starts at the right edge inside the padding and moves left. Example: with width 300
         // and right padding 10, a 100-wide child with 5 px side margins spans 185 to 285, and the

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.api.model;
 
-import com.google.android.libraries.navigation.internal.ace.gi;
+import com.google.android.libraries.navigation.internal.ace.DrawInstructions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +23,11 @@ public final class AreaMeshBuilder {
     public float[] extraFloats;
 
     /** Triangulates the rings when fill is set; otherwise indices takes the tile's own, draw.g. */
-    public void triangulate(gi draw, FeatureGeometry geometry, boolean fill) {
+    public void triangulate(DrawInstructions draw, FeatureGeometry geometry, boolean fill) {
         intVertices = intCoords;
         floatVertices = floatCoords;
         if (!fill) {
-            indices = com.google.android.libraries.navigation.internal.za.i_2.f(draw.g);
+            indices = com.google.android.libraries.navigation.internal.za.IntArrays.toArray(draw.g);
             return;
         }
         List<List<Integer>> rings = new ArrayList<>();
@@ -176,6 +176,6 @@ public final class AreaMeshBuilder {
         if (left.size() == 3 && cross(left.get(0), left.get(1), left.get(2)) > 0) {
             triangles.addAll(left);
         }
-        return com.google.android.libraries.navigation.internal.za.i_2.f(triangles);
+        return com.google.android.libraries.navigation.internal.za.IntArrays.toArray(triangles);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.sa.ag;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
 
 import java.util.concurrent.Callable;
 
@@ -16,8 +16,8 @@ public final class GuidanceRefreshTask implements Callable {
     @Override
     public final Object call() {
         GuidanceSessionController owner = this.owner;
-        com.google.android.libraries.navigation.internal.io.ap.q.f();
-        ag service = owner.service;
+        com.google.android.libraries.navigation.internal.io.DispatchThread.q.checkCurrentThread();
+        GuidanceService service = owner.service;
         service.n.b();
         return service.A(this.timeoutMillis, null);
     }

@@ -1,132 +1,132 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
 import com.google.android.gms.measurement.internal.zzio;
-import com.google.android.libraries.navigation.internal.acn.t_2;
-import com.google.android.libraries.navigation.internal.adh.bb_2;
-import com.google.android.libraries.navigation.internal.adh.bi;
-import com.google.android.libraries.navigation.internal.adh.x_2;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.sa.ag;
-import com.google.android.libraries.navigation.internal.ya.am;
-import com.google.android.libraries.navigation.internal.yc.em;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.yr.b_2;
-import com.google.android.libraries.navigation.internal.ze.bh;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.acn.StepDetails;
+import com.google.android.libraries.navigation.internal.adh.LiteMessageBuilder;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
+import com.google.android.libraries.navigation.internal.ya.ObjectUtil;
+import com.google.android.libraries.navigation.internal.yc.ImmutableListBuilder;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.yr.RetryPolicy;
+import com.google.android.libraries.navigation.internal.ze.SettableFuture;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
-public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.k_2 {
+public final class GuidanceSessionController implements com.google.android.libraries.navigation.internal.rc.GuidanceSession {
     private final ExecutorService executor;
-    public final ag service;
+    public final GuidanceService service;
 
-    public GuidanceSessionController(bl executor, ag service) {
+    public GuidanceSessionController(DelegatingExecutorService executor, GuidanceService service) {
         this.executor = executor;
         this.service = service;
     }
 
 
     @Override
-    public final void a(com.google.android.libraries.navigation.internal.di.o_2 states) {
+    public final void a(com.google.android.libraries.navigation.internal.di.NavigationStates states) {
         zzio task = new zzio(this, states);
         this.executor.submit(task);
 
     }
 
     @Override
-    public final void b(cg nts) {
-        ag service = this.service;
-        com.google.android.libraries.navigation.internal.re.e_2 routeState = service.F.c;
+    public final void b(Waypoint nts) {
+        GuidanceService service = this.service;
+        com.google.android.libraries.navigation.internal.re.RouteState routeState = service.F.c;
         if (routeState != null) {
-            bd_2 nr = routeState.d;
+            Route nr = routeState.d;
             if (nr != null) {
-                er steps = nr.F();
+                ImmutableList steps = nr.F();
                 for (int i = 1; i < steps.size(); i++) {
-                    cg step = (cg) steps.get(i);
-                    if (step.s() == nts.s() && am.a(step.x(), nts.x()) && am.a(step.m(), nts.m())
-                            && am.a(step.n(), nts.n()) && am.a(step.f(), nts.f()) && am.a(step.k(), nts.k())
-                            && am.a(step.o(), nts.o()) && am.a(step.q(), nts.q())
+                    Waypoint step = (Waypoint) steps.get(i);
+                    if (step.s() == nts.s() && ObjectUtil.equals(step.x(), nts.x()) && ObjectUtil.equals(step.m(), nts.m())
+                            && ObjectUtil.equals(step.n(), nts.n()) && ObjectUtil.equals(step.f(), nts.f()) && ObjectUtil.equals(step.k(), nts.k())
+                            && ObjectUtil.equals(step.o(), nts.o()) && ObjectUtil.equals(step.q(), nts.q())
                             && Arrays.equals(step.F(), nts.F()) && Arrays.equals(step.E(), nts.E())
-                            && am.a(step.u(), nts.u()) && step.A() == nts.A() && am.a(step.t(), nts.t())) {
+                            && ObjectUtil.equals(step.u(), nts.u()) && step.A() == nts.A() && ObjectUtil.equals(step.t(), nts.t())) {
 
                         Object stepDetails;
                         Object ntsDetails;
                         if (step.U() && nts.U()) {
                             // compare copies with field c reset to its default value
-                            bi message = step.P();
-                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
-                            bb_2 copy = (bb_2) message.H(5);
+                            LiteMessage message = step.P();
+                            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
+                            LiteMessageBuilder copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
-                            bb_2 builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            LiteMessageBuilder builder = (com.google.android.libraries.navigation.internal.acn.StepDetailsBuilder) copy;
                             if (!builder.b.G()) {
                                 builder.x();
                             }
 
-                            t_2 details = (t_2) builder.b;
-                            t_2 defaults = t_2.a;
+                            StepDetails details = (StepDetails) builder.b;
+                            StepDetails defaults = StepDetails.a;
                             details.b &= -3;
                             details.c = defaults.c;
-                            stepDetails = (t_2) builder.v();
+                            stepDetails = (StepDetails) builder.v();
                             message = nts.P();
-                            com.google.android.libraries.navigation.internal.ya.ar.q(message);
-                            copy = (bb_2) message.H(5);
+                            com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(message);
+                            copy = (LiteMessageBuilder) message.H(5);
                             copy.z(message);
-                            builder = (com.google.android.libraries.navigation.internal.acn.s_2) copy;
+                            builder = (com.google.android.libraries.navigation.internal.acn.StepDetailsBuilder) copy;
                             if (!builder.b.G()) {
                                 builder.x();
                             }
 
-                            details = (t_2) builder.b;
+                            details = (StepDetails) builder.b;
                             details.b &= -3;
                             details.c = defaults.c;
-                            ntsDetails = (t_2) builder.v();
+                            ntsDetails = (StepDetails) builder.v();
                         } else {
                             stepDetails = step.g();
                             ntsDetails = nts.g();
                         }
 
-                        if (am.a(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
-                            com.google.android.libraries.navigation.internal.re.e_2 currentState = service.F.c;
+                        if (ObjectUtil.equals(stepDetails, ntsDetails) && step.K() == nts.K() && step.a() == nts.a()) {
+                            com.google.android.libraries.navigation.internal.re.RouteState currentState = service.F.c;
                             if (currentState != null) {
-                                bd_2 currentRoute = currentState.d;
+                                Route currentRoute = currentState.d;
                                 int numRoutePoints = currentRoute.n();
                                 if (numRoutePoints > 2 && i <= numRoutePoints) {
                                     // rebuild the step list without the repeated step
-                                    em filteredSteps = new em();
-                                    er steps1 = currentRoute.F();
+                                    ImmutableListBuilder filteredSteps = new ImmutableListBuilder();
+                                    ImmutableList steps1 = currentRoute.F();
                                     boolean removed = false;
 
                                     for (int j = 1; j < steps1.size(); j++) {
-                                        cg candidate = (cg) steps1.get(j);
+                                        Waypoint candidate = (Waypoint) steps1.get(j);
                                         if (!removed && j == i) {
                                             removed = true;
                                             continue;
                                         }
-                                        filteredSteps.h(candidate);
+                                        filteredSteps.add(candidate);
                                     }
 
                                     if (removed) {
-                                        er nits = filteredSteps.g();
-                                        com.google.android.libraries.navigation.internal.re.e_2 latestState = service.F.c;
-                                        bh future;
+                                        ImmutableList nits = filteredSteps.build();
+                                        com.google.android.libraries.navigation.internal.re.RouteState latestState = service.F.c;
+                                        SettableFuture future;
                                         if (latestState == null) {
                                             future = null;
                                         } else {
                                             service.k();
-                                            x_2 options = service.i();
+                                            RouteOptions options = service.i();
                                             boolean enabled = service.j.a().a();
-                                            com.google.android.libraries.navigation.internal.yr.o_2 futureBuilder = new com.google.android.libraries.navigation.internal.yr.o_2();
+                                            com.google.android.libraries.navigation.internal.yr.RequestRunner futureBuilder = new com.google.android.libraries.navigation.internal.yr.RequestRunner();
                                             futureBuilder.b(service.C);
-                                            bd_2 route = latestState.d;
-                                            service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.u_2(service, nits, route, options, enabled), new b_2(), new com.google.android.libraries.navigation.internal.sa.r_2(service)), service.z);
+                                            Route route = latestState.d;
+                                            service.q(service.r = futureBuilder.a(new com.google.android.libraries.navigation.internal.sa.RouteRequest(service, nits, route, options, enabled), new RetryPolicy(), new com.google.android.libraries.navigation.internal.sa.RouteAdopter(service)), service.z);
                                             service.m.f();
                                             future = service.r;
                                         }
 
                                         if (future != null) {
-                                            com.google.android.libraries.navigation.internal.ze.j_2.i(future, new com.google.android.libraries.navigation.internal.sa.t_2(), service.C);
+                                            com.google.android.libraries.navigation.internal.ze.FutureTransforms.transformAsync(future, new com.google.android.libraries.navigation.internal.sa.ImmediateRoute(), service.C);
                                         }
                                     }
                                 }

@@ -1,46 +1,46 @@
 package com.google.android.libraries.geo.navcore.guidance.impl;
 
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.e_2;
-import com.google.android.libraries.navigation.internal.rc.f_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
-import com.google.android.libraries.navigation.internal.ut.d_2;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateProvider;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
+import com.google.android.libraries.navigation.internal.ut.ListenerSet;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.concurrent.Executor;
 
-public final class GuidanceStateHolder implements f_2 {
+public final class GuidanceStateHolder implements GuidanceStateProvider {
     private final Executor executor;
-    public final d_2 listeners;
-    public volatile m_2 mode;
-    public volatile b_2 state;
+    public final ListenerSet listeners;
+    public volatile GuidanceMode mode;
+    public volatile GuidanceState state;
 
-    public GuidanceStateHolder(bl executor) {
-        this.state = b_2.b(m_2.OFF, null, null);
-        this.mode = m_2.OFF;
-        this.listeners = new d_2();
+    public GuidanceStateHolder(DelegatingExecutorService executor) {
+        this.state = GuidanceState.of(GuidanceMode.OFF, null, null);
+        this.mode = GuidanceMode.OFF;
+        this.listeners = new ListenerSet();
         this.executor = executor;
     }
 
-    public final void publishState(b_2 state) {
-        h_2 update = (h_2) state;
-        com.google.android.libraries.navigation.internal.sn.h_2 guidance = update.b;
+    public final void publishState(GuidanceState state) {
+        GuidanceStateValue update = (GuidanceStateValue) state;
+        com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance = update.b;
         Executor executor = this.executor;
-        b_2 newState;
+        GuidanceState newState;
         VariantRunnable task;
         if (guidance != null) {
-            newState = b_2.b(m_2.GUIDING, guidance, null);
+            newState = GuidanceState.of(GuidanceMode.GUIDING, guidance, null);
             task = new VariantRunnable(this, newState, 22);
             executor.execute(task);
         } else {
-            com.google.android.libraries.navigation.internal.sn.f_2 cruising = update.c;
+            com.google.android.libraries.navigation.internal.sn.CruisingState cruising = update.c;
             if (cruising != null) {
-                newState = b_2.b(m_2.CRUISING, null, cruising);
+                newState = GuidanceState.of(GuidanceMode.CRUISING, null, cruising);
                 task = new VariantRunnable(this, newState, 22);
                 executor.execute(task);
             } else {
-                newState = b_2.b(m_2.OFF, null, null);
+                newState = GuidanceState.of(GuidanceMode.OFF, null, null);
                 task = new VariantRunnable(this, newState, 22);
                 executor.execute(task);
             }
@@ -49,27 +49,27 @@ public final class GuidanceStateHolder implements f_2 {
     }
 
     @Override
-    public final b_2 a() {
+    public final GuidanceState state() {
         return this.state;
     }
 
     @Override
-    public final m_2 b() {
+    public final GuidanceMode mode() {
         return this.mode;
     }
 
     @Override
-    public final void c(e_2 listener, Executor executor) {
-        this.listeners.c(listener, executor);
+    public final void addListener(GuidanceStateListener listener, Executor executor) {
+        this.listeners.add(listener, executor);
     }
 
     @Override
-    public final void d(e_2 listener) {
-        this.listeners.b(listener);
+    public final void removeListener(GuidanceStateListener listener) {
+        this.listeners.remove(listener);
     }
 
     @Override
-    public final boolean e() {
-        return this.mode != m_2.OFF;
+    public final boolean isActive() {
+        return this.mode != GuidanceMode.OFF;
     }
 }

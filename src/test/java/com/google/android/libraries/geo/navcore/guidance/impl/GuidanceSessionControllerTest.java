@@ -8,17 +8,17 @@ import static org.junit.Assert.assertThrows;
 
 import app.start.MainActivity;
 
-import com.google.android.libraries.navigation.internal.acn.t_2;
-import com.google.android.libraries.navigation.internal.adh.x_2;
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.bs.cg;
-import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
-import com.google.android.libraries.navigation.internal.re.e_2;
+import com.google.android.libraries.navigation.internal.acn.StepDetails;
+import com.google.android.libraries.navigation.internal.adh.RouteOptions;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.bs.Waypoint;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
+import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
+import com.google.android.libraries.navigation.internal.re.RouteState;
 import com.google.android.libraries.navigation.internal.sa.DirectionsServer;
-import com.google.android.libraries.navigation.internal.sa.ag;
-import com.google.android.libraries.navigation.internal.yc.er;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.sa.GuidanceService;
+import com.google.android.libraries.navigation.internal.yc.ImmutableList;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,25 +35,25 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceSessionControllerTest {
-    private static final cg ORIGIN = waypoint(0, null);
-    private static final cg FIRST = waypoint(1, null);
-    private static final cg SECOND = waypoint(2, details(1, 5));
-    private static final cg THIRD = waypoint(3, null);
+    private static final Waypoint ORIGIN = waypoint(0, null);
+    private static final Waypoint FIRST = waypoint(1, null);
+    private static final Waypoint SECOND = waypoint(2, details(1, 5));
+    private static final Waypoint THIRD = waypoint(3, null);
 
-    private static cg waypoint(int id, t_2 details) {
-        return new cg(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
+    private static Waypoint waypoint(int id, StepDetails details) {
+        return new Waypoint(id, 0, 0, 0, "w" + id, null, null, null, null, null, null, null, null, null,
                 new int[] {id}, new int[0], details);
     }
 
-    private static t_2 details(int bits, int c) {
-        t_2 details = new t_2();
+    private static StepDetails details(int bits, int c) {
+        StepDetails details = new StepDetails();
         details.b = bits;
         details.c = c;
         return details;
     }
 
-    private static e_2 route(cg... waypoints) {
-        return new e_2(new bd_2(er.o(List.of(waypoints))));
+    private static RouteState route(Waypoint... waypoints) {
+        return new RouteState(new Route(ImmutableList.copyOf(List.of(waypoints))));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -66,20 +66,20 @@ public class GuidanceSessionControllerTest {
     public void theStartedSessionForwardsStatesDropsARepeatedWaypointAndRefreshes() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BlockingQueue<String> changes = new LinkedBlockingQueue<>();
-        activity.guidanceState.c((c_2) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
+        activity.guidanceState.addListener((GuidanceModeListener) (previous, current) -> changes.add(previous + ">" + current), Runnable::run);
         GuidanceSessionController session = activity.guidance;
 
-        session.a(new o_2());
+        session.a(new NavigationStates());
         assertEquals("OFF>CRUISING", changes.poll(5, TimeUnit.SECONDS));
 
-        ag service = session.service;
+        GuidanceService service = session.service;
         service.F.c = route(ORIGIN, FIRST, SECOND, THIRD);
         session.b(waypoint(2, details(1, 9)));
         assertEquals("CRUISING>GUIDING", changes.poll(5, TimeUnit.SECONDS));
         assertEquals(List.of(ORIGIN, FIRST, THIRD), service.F.c.d.F());
         assertEquals(1, service.m.reroutes);
 
-        e_2 before = service.F.c;
+        RouteState before = service.F.c;
         session.c(1000);
         await(() -> service.F.c != before);
         assertNotSame(before, service.F.c);
@@ -87,16 +87,16 @@ public class GuidanceSessionControllerTest {
         assertEquals(before.d, service.F.c.d);
     }
 
-    private static ag service(DirectionsServer server) {
-        return new ag(new GuidanceStateHolder(new bl(Executors.newSingleThreadExecutor())), server,
+    private static GuidanceService service(DirectionsServer server) {
+        return new GuidanceService(new GuidanceStateHolder(new DelegatingExecutorService(Executors.newSingleThreadExecutor())), server,
                 () -> () -> false, Runnable::run);
     }
 
     @Test
     public void onlyAWaypointThatTheRouteReachesAgainAfterItsStartIsDropped() {
-        ag service = service(new DirectionsServer());
-        GuidanceSessionController session = new GuidanceSessionController(new bl(Executors.newSingleThreadExecutor()), service);
-        e_2 start = route(ORIGIN, FIRST, SECOND, THIRD);
+        GuidanceService service = service(new DirectionsServer());
+        GuidanceSessionController session = new GuidanceSessionController(new DelegatingExecutorService(Executors.newSingleThreadExecutor()), service);
+        RouteState start = route(ORIGIN, FIRST, SECOND, THIRD);
         service.F.c = start;
         session.b(waypoint(4, null));
         session.b(ORIGIN);
@@ -116,14 +116,14 @@ public class GuidanceSessionControllerTest {
     @Test
     public void aRefreshThatTheServerKeepsFailingIsTriedThreeTimesAndKeepsTheRoute() throws Exception {
         int[] calls = {0};
-        ag service = service(new DirectionsServer() {
+        GuidanceService service = service(new DirectionsServer() {
             @Override
-            public bd_2 route(cg origin, List<?> waypoints, x_2 options, boolean traffic) throws IOException {
+            public Route route(Waypoint origin, List<?> waypoints, RouteOptions options, boolean traffic) throws IOException {
                 calls[0]++;
                 return super.route(origin, waypoints, options, traffic);
             }
         });
-        e_2 start = route(ORIGIN);
+        RouteState start = route(ORIGIN);
         service.F.c = start;
         assertNull(service.A(1000, null));
         assertEquals(3, calls[0]);
@@ -133,7 +133,7 @@ public class GuidanceSessionControllerTest {
     @Test
     public void theRefreshTaskRunsOnlyOnAGuidanceThread() {
         GuidanceSessionController session = new GuidanceSessionController(
-                new bl(Executors.newSingleThreadExecutor()), service(new DirectionsServer()));
+                new DelegatingExecutorService(Executors.newSingleThreadExecutor()), service(new DirectionsServer()));
         assertThrows(IllegalStateException.class, () -> new GuidanceRefreshTask(session, 10).call());
     }
 }

@@ -7,15 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.libraries.navigation.internal.bs.bd_2;
-import com.google.android.libraries.navigation.internal.di.o_2;
-import com.google.android.libraries.navigation.internal.rc.b_2;
-import com.google.android.libraries.navigation.internal.rc.c_2;
-import com.google.android.libraries.navigation.internal.rc.h_2;
-import com.google.android.libraries.navigation.internal.rc.m_2;
-import com.google.android.libraries.navigation.internal.sn.f_2;
-import com.google.android.libraries.navigation.internal.yc.lr;
-import com.google.android.libraries.navigation.internal.ze.bl;
+import com.google.android.libraries.navigation.internal.bs.Route;
+import com.google.android.libraries.navigation.internal.di.NavigationStates;
+import com.google.android.libraries.navigation.internal.rc.GuidanceState;
+import com.google.android.libraries.navigation.internal.rc.GuidanceModeListener;
+import com.google.android.libraries.navigation.internal.rc.GuidanceStateValue;
+import com.google.android.libraries.navigation.internal.rc.GuidanceMode;
+import com.google.android.libraries.navigation.internal.sn.CruisingState;
+import com.google.android.libraries.navigation.internal.yc.RegularImmutableList;
+import com.google.android.libraries.navigation.internal.ze.DelegatingExecutorService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,61 +25,61 @@ import org.junit.After;
 import org.junit.Test;
 
 public class GuidanceStateHolderTest {
-    private final bl executor = new bl(Executors.newSingleThreadExecutor());
+    private final DelegatingExecutorService executor = new DelegatingExecutorService(Executors.newSingleThreadExecutor());
     private final GuidanceStateHolder holder = new GuidanceStateHolder(executor);
     private final List<String> changes = new ArrayList<>();
-    private final c_2 listener = (previous, current) -> changes.add(previous + ">" + current);
+    private final GuidanceModeListener listener = (previous, current) -> changes.add(previous + ">" + current);
 
     @After
     public void stop() {
         executor.shutdownNow();
     }
 
-    private void publish(com.google.android.libraries.navigation.internal.sn.h_2 guidance, f_2 cruising) throws Exception {
-        holder.publishState(b_2.b(m_2.OFF, guidance, cruising));
+    private void publish(com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance, CruisingState cruising) throws Exception {
+        holder.publishState(GuidanceState.of(GuidanceMode.OFF, guidance, cruising));
         executor.submit(() -> { }).get();
     }
 
     @Test
     public void publishesGuidingCruisingAndOffToListenersOnTheirExecutors() throws Exception {
-        assertEquals(m_2.OFF, holder.b());
-        assertFalse(holder.e());
-        holder.c(listener, Runnable::run);
-        o_2 states = new o_2();
-        com.google.android.libraries.navigation.internal.sn.h_2 guidance =
-                new com.google.android.libraries.navigation.internal.sn.h_2(new bd_2(lr.a), states);
+        assertEquals(GuidanceMode.OFF, holder.mode());
+        assertFalse(holder.isActive());
+        holder.addListener(listener, Runnable::run);
+        NavigationStates states = new NavigationStates();
+        com.google.android.libraries.navigation.internal.sn.RouteGuidanceState guidance =
+                new com.google.android.libraries.navigation.internal.sn.RouteGuidanceState(new Route(RegularImmutableList.EMPTY), states);
 
-        publish(guidance, new f_2(states));
-        assertEquals(m_2.GUIDING, holder.b());
-        assertTrue(holder.e());
-        assertSame(guidance, ((h_2) holder.a()).b);
-        assertNull(((h_2) holder.a()).c);
-        publish(null, new f_2(states));
-        assertEquals(m_2.CRUISING, holder.b());
+        publish(guidance, new CruisingState(states));
+        assertEquals(GuidanceMode.GUIDING, holder.mode());
+        assertTrue(holder.isActive());
+        assertSame(guidance, ((GuidanceStateValue) holder.state()).b);
+        assertNull(((GuidanceStateValue) holder.state()).c);
+        publish(null, new CruisingState(states));
+        assertEquals(GuidanceMode.CRUISING, holder.mode());
         publish(null, null);
-        assertEquals(m_2.OFF, holder.b());
+        assertEquals(GuidanceMode.OFF, holder.mode());
         assertEquals(List.of("OFF>GUIDING", "GUIDING>CRUISING", "CRUISING>OFF"), changes);
     }
 
     @Test
     public void anUpdateThatChangesNothingIsIgnored() throws Exception {
-        holder.c(listener, Runnable::run);
-        o_2 states = new o_2();
-        publish(null, new f_2(states));
-        b_2 first = holder.a();
-        publish(null, new f_2(states));
-        assertSame(first, holder.a());
-        publish(null, new f_2(new o_2()));
-        assertNotSame(first, holder.a());
+        holder.addListener(listener, Runnable::run);
+        NavigationStates states = new NavigationStates();
+        publish(null, new CruisingState(states));
+        GuidanceState first = holder.state();
+        publish(null, new CruisingState(states));
+        assertSame(first, holder.state());
+        publish(null, new CruisingState(new NavigationStates()));
+        assertNotSame(first, holder.state());
         assertEquals(List.of("OFF>CRUISING"), changes);
     }
 
     @Test
     public void aListenerRemovedBeforeAnUpdateHearsNothing() throws Exception {
-        holder.c(listener, Runnable::run);
-        holder.d(listener);
-        publish(null, new f_2(new o_2()));
-        assertEquals(m_2.CRUISING, holder.b());
+        holder.addListener(listener, Runnable::run);
+        holder.removeListener(listener);
+        publish(null, new CruisingState(new NavigationStates()));
+        assertEquals(GuidanceMode.CRUISING, holder.mode());
         assertTrue(changes.isEmpty());
     }
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.navcore.ui.header.views;
 
-import com.google.android.libraries.navigation.internal.bs.ao;
-import com.google.android.libraries.navigation.internal.tt.b_2;
+import com.google.android.libraries.navigation.internal.bs.HeaderIcon;
+import com.google.android.libraries.navigation.internal.tt.HeaderPictureType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +27,11 @@ public final class HeaderIcons {
     }
 
     /** The parts of an icon; [0] is its layers (an IconLayer[]). */
-    public static Object[] parts(ao icon) {
+    public static Object[] parts(HeaderIcon icon) {
         return new Object[] {icon.a};
     }
 
-    private static ao more() {
-        return new ao(new IconLayer[] {new IconLayer(b_2.MORE, false, false)}, null);
+    private static HeaderIcon more() {
+        return new HeaderIcon(new IconLayer[] {new IconLayer(HeaderPictureType.MORE, false, false)}, null);
     }
 }

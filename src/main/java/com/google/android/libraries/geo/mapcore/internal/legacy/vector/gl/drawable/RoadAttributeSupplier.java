@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.navigation.internal.adh.cy;
+import com.google.android.libraries.navigation.internal.adh.MessageLite;
 import com.google.android.libraries.navigation.internal.labels.Supplier;
 import com.google.android.libraries.navigation.internal.mapdata.ArrowInfo;
 import com.google.android.libraries.navigation.internal.mapdata.LabelInfo;
@@ -23,29 +23,29 @@ public final class RoadAttributeSupplier implements Supplier {
    * cast throws ClassCastException.
    */
   @Override
-  public final cy get() {
+  public final MessageLite get() {
     switch (kind) {
       case 0:
         {
           LabelInfo labelA = ((RoadFeature) target).labelA;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelA);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelA);
           return labelA;
         }
       case 1:
         {
           ArrowInfo labelB = ((RoadFeature) target).labelB;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelB);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelB);
           return labelB;
         }
       case 2:
         {
           MarkerInfo labelC = ((RoadFeature) target).labelC;
-          com.google.android.libraries.navigation.internal.ya.ar.q(labelC);
+          com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(labelC);
           return labelC;
         }
       default:
         {
-          return (cy) target;
+          return (MessageLite) target;
         }
     }
   }

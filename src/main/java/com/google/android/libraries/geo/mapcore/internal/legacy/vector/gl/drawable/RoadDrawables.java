@@ -19,9 +19,9 @@ import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.MapDrawable;
 import com.google.android.libraries.geo.mapcore.renderer.RenderTile;
 import com.google.android.libraries.geo.mapcore.renderer.TextureState;
-import com.google.android.libraries.navigation.internal.adh.be;
-import com.google.android.libraries.navigation.internal.adh.bh;
-import com.google.android.libraries.navigation.internal.adh.bi;
+import com.google.android.libraries.navigation.internal.adh.ExtendableMessage;
+import com.google.android.libraries.navigation.internal.adh.ExtensionField;
+import com.google.android.libraries.navigation.internal.adh.LiteMessage;
 import com.google.android.libraries.navigation.internal.mapdata.RoadExtensionSpec;
 import com.google.android.libraries.navigation.internal.styling.StyleLookup;
 import com.google.android.libraries.navigation.internal.tessellation.RoadFeature;
@@ -45,8 +45,8 @@ import java.util.List;
  */
 public abstract class RoadDrawables {
 
-  public static final com.google.android.libraries.navigation.internal.ye.j_2 logger =
-      com.google.android.libraries.navigation.internal.ye.j_2.e("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
+  public static final com.google.android.libraries.navigation.internal.ye.NamedLogger logger =
+      com.google.android.libraries.navigation.internal.ye.NamedLogger.forName("com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u");
 
   /**
    * Appends geometry for every segment of every group to vertices and builds a single mesh from
@@ -66,14 +66,14 @@ public abstract class RoadDrawables {
           buildScrollHelper(styleTable, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      bh extension = bi.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.checkIsLite(RoadExtensionSpec.WIDTH);
 
       float roadWidth;
-      be extensions = road.extensions; 
+      ExtendableMessage extensions = road.extensions; 
       extensions.h(extension);
       // The Float cast assumes the WIDTH extension yields a Float on both branches; any other type
       // throws ClassCastException.
-      Object  aggregate = extensions.A.k(extension.d);
+      Object  aggregate = extensions.A.getStored(extension.d);
       roadWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
      
@@ -131,12 +131,12 @@ public abstract class RoadDrawables {
           buildScrollHelper(table, firstStyle, alpha, road.touchAxes, road.nonTouchAxes);
 
       // Determine the road width.
-      bh extension = bi.s(RoadExtensionSpec.WIDTH);
+      ExtensionField extension = LiteMessage.checkIsLite(RoadExtensionSpec.WIDTH);
 
       float fixedWidth;
-      be extensions = road.extensions; 
+      ExtendableMessage extensions = road.extensions; 
       extensions.h(extension);
-      Object aggregate = extensions.A.k(extension.d);
+      Object aggregate = extensions.A.getStored(extension.d);
       fixedWidth = ((Float) (aggregate == null ? extension.b : extension.c(aggregate)))
           .floatValue();
       for (RoadSegment seg : road.segments) {
@@ -248,8 +248,8 @@ public abstract class RoadDrawables {
     Bounds bounds = RoadLineDrawable.boundsOf(roadWithValidStyle, style);
 
     RenderTarget target = renderInfo.target;
-    com.google.android.libraries.navigation.internal.ya.ar.q(stroke);
-    com.google.android.libraries.navigation.internal.ya.ar.q(tile);
+    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(stroke);
+    com.google.android.libraries.navigation.internal.ya.Preconditions.checkNotNull(tile);
 
     int verticesCount = 0;
     int zoom = renderRequest.zoom();

@@ -1,9 +1,0 @@
-package com.google.android.libraries.navigation.internal.acv;
-
-/** The travel mode of a route. */
-public enum al {
-    DRIVE,
-    BICYCLE,
-    WALK,
-    TWO_WHEELER
-}

@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.adh;
-
-/** Parser of a lite message type. */
-public interface dg {
-}

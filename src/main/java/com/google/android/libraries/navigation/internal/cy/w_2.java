@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.cy;
-
-/** A set of custom icons of a decoration. */
-public interface w_2 {
-}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.io;
+
+/** A listener of a value. */
+public interface ValueListener {
+    void onValue(Object value);
+}

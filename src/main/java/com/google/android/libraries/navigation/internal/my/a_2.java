@@ -1,6 +1,0 @@
-package com.google.android.libraries.navigation.internal.my;
-
-/** A clock in milliseconds. */
-public interface a_2 {
-    long a();
-}

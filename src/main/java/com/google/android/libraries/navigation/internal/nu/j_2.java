@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.nu;
-
-/** A marker registered with the marker manager. */
-public final class j_2 {
-}

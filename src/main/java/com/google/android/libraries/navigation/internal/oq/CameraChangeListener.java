@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.oq;
+
+/** A listener of camera changes. */
+public interface CameraChangeListener {
+    void onCameraChange(CameraChangeEvent event);
+}

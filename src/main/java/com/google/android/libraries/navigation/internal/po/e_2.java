@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.po;
-
-/** A task run once on the rendering thread. */
-public interface e_2 extends Runnable {
-}

@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.pt;
-
-/** The legacy labels that are on the map. */
-public final class h_2 extends al {
-}

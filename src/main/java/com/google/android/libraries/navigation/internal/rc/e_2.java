@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.rc;
-
-/** A listener of the guidance state. */
-public interface e_2 {
-}

@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.rc;
-
-/** A listener of guidance events. */
-public interface l_2 {
-}

@@ -1,5 +1,0 @@
-package com.google.android.libraries.navigation.internal.sn;
-
-/** The guidance that navigation states belong to. */
-public class m_2 {
-}

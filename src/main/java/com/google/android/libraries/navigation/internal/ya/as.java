@@ -1,6 +1,0 @@
-package com.google.android.libraries.navigation.internal.ya;
-
-/** A predicate. */
-public interface as {
-    boolean a(Object value);
-}

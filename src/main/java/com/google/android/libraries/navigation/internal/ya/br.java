@@ -1,6 +1,0 @@
-package com.google.android.libraries.navigation.internal.ya;
-
-/** A supplier. */
-public interface br {
-    Object a();
-}

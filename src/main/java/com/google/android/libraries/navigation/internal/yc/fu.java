@@ -1,7 +1,0 @@
-package com.google.android.libraries.navigation.internal.yc;
-
-import java.util.AbstractSet;
-
-/** An immutable set, in the order its items were first added. */
-public abstract class fu<E> extends AbstractSet<E> implements eg<E> {
-}
