@@ -1,12 +1,10 @@
 package functions
 
 import ec.u_2
-import g2.a_2
 import functions.g_2
 import functions.j_2
 import q9.m_2
 import qa.f_2
-import r9.s_2
 import yb.h_2
 
 class FunctionTypeConstructor(storageManager: u_2?, containingDeclaration: f_2?) :
@@ -20,9 +18,9 @@ class FunctionTypeConstructor(storageManager: u_2?, containingDeclaration: f_2?)
         val isContextFunction = when (kind) {
             g_2.c -> false
             j_2.c -> true
-            else -> return s_2.b
+            else -> return emptyList<Nothing>()
         }
         // The flag passed to m_2.f is true only for the j_2.c kind.
-        return a_2.v0(m_2.f(functionClass, isContextFunction))
+        return listOf(m_2.f(functionClass, isContextFunction))
     }
 }

@@ -1,10 +1,10 @@
 package sequences
 
 import ca.b_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IteratorFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    i_2(arity, owner, name, signature, flags),
+    FunctionReferenceImpl(arity, owner, name, signature, flags),
     b_2<Sequence<*>, Iterator<*>> {
 
     override fun invoke(p0: Sequence<*>): Iterator<*> {

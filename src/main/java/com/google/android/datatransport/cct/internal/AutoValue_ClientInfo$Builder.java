@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.l0_2;
 
 import b4.b_2;
 
-import cb.w_2;
-
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.auth.api.signin.internal.zbw;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.auth.zze;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
@@ -324,8 +323,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * and fills the SparseIntArray cache set up by the no-arg constructor.
      */
     public final int findAvailableVersion(Context context, Api.Client api) {
-        w_2.j(context);
-        w_2.j(api);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(api);
         int coveredResult = 0;
         if (!api.requiresGooglePlayServices()) {
             return 0;
@@ -882,7 +881,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     public AutoValue_ClientInfo$Builder(Object instance) {
         this.classId = 12;
-        w_2.j(instance);
+        Preconditions.checkNotNull(instance);
         this.androidClientInfo = instance;
         this.clientType = new ArrayList();
     }
