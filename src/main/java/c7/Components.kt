@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentRegistrar
 
 /** A component: name, provided interfaces, dependencies, instantiation, type, factory, events. */
-class c_2(
+class Component(
     @JvmField val a: String?,
     @JvmField val b: Set<Class<*>>,
     @JvmField val c: Set<Any>,
@@ -15,6 +15,6 @@ class c_2(
 )
 
 /** Processes the components of a registrar as they are loaded. */
-interface g_2 {
+interface ComponentsProcessor {
     fun a(registrar: ComponentRegistrar): List<*>
 }

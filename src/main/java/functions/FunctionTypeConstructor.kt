@@ -1,14 +1,14 @@
 package functions
 
-import ec.u_2
+import ec.StorageManager
 import functions.g_2
 import functions.j_2
-import q9.m_2
-import qa.f_2
-import yb.h_2
+import q9.InvokeMember
+import qa.ClassDescriptor
+import yb.MemberScope
 
-class FunctionTypeConstructor(storageManager: u_2?, containingDeclaration: f_2?) :
-    h_2(storageManager, containingDeclaration) {
+class FunctionTypeConstructor(storageManager: StorageManager?, containingDeclaration: ClassDescriptor?) :
+    MemberScope(storageManager, containingDeclaration) {
 
     override fun h(): List<*> {
         // The cast throws ClassCastException when b is not a FunctionClassDescriptor.
@@ -20,7 +20,7 @@ class FunctionTypeConstructor(storageManager: u_2?, containingDeclaration: f_2?)
             j_2.c -> true
             else -> return emptyList<Nothing>()
         }
-        // The flag passed to m_2.f is true only for the j_2.c kind.
-        return listOf(m_2.f(functionClass, isContextFunction))
+        // The flag passed to InvokeMember.f is true only for the j_2.c kind.
+        return listOf(InvokeMember.f(functionClass, isContextFunction))
     }
 }

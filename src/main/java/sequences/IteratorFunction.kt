@@ -1,11 +1,11 @@
 package sequences
 
-import ca.b_2
+import ca.UnaryFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class IteratorFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    b_2<Sequence<*>, Iterator<*>> {
+    UnaryFunction<Sequence<*>, Iterator<*>> {
 
     override fun invoke(p0: Sequence<*>): Iterator<*> {
         return p0.iterator()

@@ -23,7 +23,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
-import q9.m_2;
+import q9.InvokeMember;
 
 /** The function references, the invoke member of function classes and generator sequences. */
 public class KotlinRuntimePiecesTest {
@@ -39,9 +39,9 @@ public class KotlinRuntimePiecesTest {
     @Test
     public void invokeMemberFollowsTheFunctionKind() {
         FunctionClassDescriptor plain = new FunctionClassDescriptor(g_2.c);
-        assertEquals(List.of(m_2.f(plain, false)), new FunctionTypeConstructor(null, plain).h());
+        assertEquals(List.of(InvokeMember.f(plain, false)), new FunctionTypeConstructor(null, plain).h());
         FunctionClassDescriptor context = new FunctionClassDescriptor(j_2.c);
-        assertEquals(List.of(m_2.f(context, true)), new FunctionTypeConstructor(null, context).h());
+        assertEquals(List.of(InvokeMember.f(context, true)), new FunctionTypeConstructor(null, context).h());
         assertTrue(new FunctionTypeConstructor(null, new FunctionClassDescriptor("other")).h().isEmpty());
     }
 

@@ -1,8 +1,8 @@
 package app.model
 
 import auth.AuthErrorException
-import c7.c_2
-import c7.g_2
+import c7.Component
+import c7.ComponentsProcessor
 import com.google.android.gms.internal.measurement.zznu
 import com.google.android.gms.internal.measurement.zzoh
 import com.google.android.gms.internal.measurement.zzos
@@ -18,9 +18,9 @@ import app.callbacks.LatLng
 import app.callbacks.WrappedValue
 import app.callbacks.RouteSegmentDto
 import app.callbacks.AppInstance
-import w7.e_2
+import w7.TracedComponentFactory
 
-class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?>, g_2 {
+class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?>, ComponentsProcessor {
 
     /**
      * Variant 20 has no case in read, so it falls to the else branch.
@@ -40,14 +40,14 @@ class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
      */
     override fun a(registrar: ComponentRegistrar): List<*> {
         val list = ArrayList<Any?>()
-        for (component in registrar.components as List<c_2>) {
+        for (component in registrar.components as List<Component>) {
             var current = component
             val name = current.a
-            // A component with a non-null name is rebuilt with an e_2 factory in place of its
+            // A component with a non-null name is rebuilt with an TracedComponentFactory factory in place of its
             // sixth field. Unnamed components are added unchanged.
             if (name != null) {
-                val factory = e_2(name, 1, current)
-                current = c_2(name, current.b, current.c, current.d, current.e, factory, current.g)
+                val factory = TracedComponentFactory(name, 1, current)
+                current = Component(name, current.b, current.c, current.d, current.e, factory, current.g)
             }
             list.add(current)
         }

@@ -6,13 +6,13 @@ import b9.MethodCall;
 import b9.MethodCallHandler;
 import b9.Result;
 
-import e.l_2;
+import e.VibratorHelper;
 
 /** Answers the calls of channel "vibration" through the vibration helper. */
 public final class VibrationMethodCallHandler implements MethodCallHandler {
-    public final l_2 vibration;
+    public final VibratorHelper vibration;
 
-    public VibrationMethodCallHandler(l_2 vibration) {
+    public VibrationMethodCallHandler(VibratorHelper vibration) {
         this.vibration = vibration;
     }
 

@@ -6,7 +6,7 @@ import android.os.VibratorManager;
 
 import b9.MethodChannel;
 
-import e.l_2;
+import e.VibratorHelper;
 
 import y8.FlutterPlugin;
 import y8.FlutterPluginBinding;
@@ -24,7 +24,7 @@ public class VibrationPlugin implements FlutterPlugin {
         } else {
             vibrator = ((VibratorManager) flutterPluginBinding.applicationContext.getSystemService("vibrator_manager")).getDefaultVibrator();
         }
-        l_2 vibration = new l_2(vibrator, 19);
+        VibratorHelper vibration = new VibratorHelper(vibrator, 19);
         VibrationMethodCallHandler handler = new VibrationMethodCallHandler(vibration);
         // The other end of the channel must use this same name.
         this.channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "vibration");

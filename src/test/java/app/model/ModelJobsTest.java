@@ -14,7 +14,7 @@ import app.start.MainActivity;
 
 import auth.AuthErrorException;
 
-import c7.c_2;
+import c7.Component;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -91,15 +91,15 @@ public class ModelJobsTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void namedComponentsGetATracedFactory() {
         ComponentFactory<Object> factory = container -> container;
-        c_2 named = new c_2("a", Collections.emptySet(), Collections.emptySet(), 0, 1, factory, Collections.emptySet());
-        c_2 unnamed = new c_2(null, Collections.emptySet(), Collections.emptySet(), 0, 1, factory, Collections.emptySet());
+        Component named = new Component("a", Collections.emptySet(), Collections.emptySet(), 0, 1, factory, Collections.emptySet());
+        Component unnamed = new Component(null, Collections.emptySet(), Collections.emptySet(), 0, 1, factory, Collections.emptySet());
         ComponentRegistrar registrar = () -> (List) Arrays.asList(named, unnamed);
 
         List<?> components = new CodecReader().a(registrar);
-        c_2 traced = (c_2) components.get(0);
+        Component traced = (Component) components.get(0);
         assertEquals("a", traced.a);
         assertSame(named.b, traced.b);
-        assertEquals(((w7.e_2) traced.f).name, "a");
+        assertEquals(((w7.TracedComponentFactory) traced.f).name, "a");
         ComponentContainer container = (ComponentContainer) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {ComponentContainer.class}, (proxy, method, args) -> null);
         assertSame(container, traced.f.create(container));

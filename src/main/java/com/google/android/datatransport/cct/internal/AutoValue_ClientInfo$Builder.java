@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.l0_2;
 
-import b4.b_2;
+import b4.Factory;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -77,7 +77,7 @@ import k4.g_2;
 import m.c3_2;
 import m.q3_2;
 
-import m5.m0_2;
+import m5.ObjectConstructor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ import app.model.RegistrationMonitor;
 import app.model.LogValue;
 import app.model.TriggerUri;
 
-import p9.a_2;
+import p9.Provider;
 
 import u4.e_2;
 import u4.f_2;
@@ -106,7 +106,7 @@ import y7.o_2;
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuation, RemoteCall, m0_2, EventInterceptor, ListenerCall,
+public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continuation, RemoteCall, ObjectConstructor, EventInterceptor, ListenerCall,
   p_2, OnCompleteListener, o_2 {
 
     /** Selects which of the merged behaviours this instance carries out. */
@@ -298,9 +298,9 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     @Override
     public final Object e() {
-        Context context = (Context) ((a_2) this.clientType).e();
-        Object value = ((a_2) this.androidClientInfo).e();
-        return new a4.g_2(context, (a4.e_2) value);
+        Context context = (Context) ((Provider) this.clientType).e();
+        Object value = ((Provider) this.androidClientInfo).e();
+        return new a4.BackendRegistry(context, (a4.CreationContextFactory) value);
     }
 
     @Override
@@ -364,8 +364,8 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
      * The map is copied into an unmodifiable map, so later changes to this builder do not reach
      * the built object. A null map becomes an empty map.
      */
-    public final g7.c_2 build() {
-        return new g7.c_2((String) this.clientType,
+    public final g7.NamedValues build() {
+        return new g7.NamedValues((String) this.clientType,
                 this.androidClientInfo == null ? Collections.emptyMap()
                 : Collections.unmodifiableMap(new HashMap((Map) this.androidClientInfo)));
     }
@@ -426,13 +426,13 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
     }
 
     /**
-     * Keyed by j7.e_2.class, so a second call replaces the first component.
+     * Keyed by j7.ComponentKey.class, so a second call replaces the first component.
      */
-    public final void putComponent(j7.a_2 component) {
+    public final void putComponent(j7.RegisteredComponent component) {
         if (this.androidClientInfo == null) {
             this.androidClientInfo = new HashMap();
         }
-        ((Map) this.androidClientInfo).put(j7.e_2.class, component);
+        ((Map) this.androidClientInfo).put(j7.ComponentKey.class, component);
     }
 
     /**
@@ -800,7 +800,7 @@ public final class AutoValue_ClientInfo$Builder implements b_2, g_2, Continuatio
 
     @Override
     public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-        ((zzs) ((zzp) client).getService()).zzc(new h5.b_2((TaskCompletionSource) taskCompletionSource), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
+        ((zzs) ((zzp) client).getService()).zzc(new h5.RegistrationCallback((TaskCompletionSource) taskCompletionSource), (PublicKeyCredentialCreationOptions) this.androidClientInfo);
     }
 
     public AutoValue_ClientInfo$Builder(m4.d_2 source) {

@@ -202,8 +202,8 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void theRegistryFactoryBuildsFromItsProviders() {
-        a4.e_2 creation = new a4.e_2();
-        a4.g_2 registry = (a4.g_2) new AutoValue_ClientInfo$Builder(0, (p9.a_2) () -> context, (p9.a_2) () -> creation).e();
+        a4.CreationContextFactory creation = new a4.CreationContextFactory();
+        a4.BackendRegistry registry = (a4.BackendRegistry) new AutoValue_ClientInfo$Builder(0, (p9.Provider) () -> context, (p9.Provider) () -> creation).e();
         assertSame(context, registry.a);
         assertSame(creation, registry.b);
     }
@@ -259,7 +259,7 @@ public class ClientInfoBuilderTest {
         AutoValue_ClientInfo$Builder builder = new AutoValue_ClientInfo$Builder(6);
         builder.clientType = "n";
         ((Map<String, String>) builder.androidClientInfo).put("k", "v");
-        g7.c_2 value = builder.build();
+        g7.NamedValues value = builder.build();
         ((Map<String, String>) builder.androidClientInfo).put("k2", "v2");
         assertEquals("n", value.a);
         assertEquals(Collections.singletonMap("k", "v"), value.b);
@@ -290,10 +290,10 @@ public class ClientInfoBuilderTest {
     @Test
     public void aComponentIsRegisteredUnderItsTypeKey() {
         AutoValue_ClientInfo$Builder registrar = new AutoValue_ClientInfo$Builder(0);
-        j7.a_2 second = new j7.a_2();
-        registrar.putComponent(new j7.a_2());
+        j7.RegisteredComponent second = new j7.RegisteredComponent();
+        registrar.putComponent(new j7.RegisteredComponent());
         registrar.putComponent(second);
-        assertEquals(Collections.singletonMap(j7.e_2.class, second), registrar.androidClientInfo);
+        assertEquals(Collections.singletonMap(j7.ComponentKey.class, second), registrar.androidClientInfo);
     }
 
     @Test

@@ -3,9 +3,9 @@ package q9
 import functions.FunctionClassDescriptor
 
 /** The invoke member of a function class; [isContextFunction] as its class's kind says. */
-data class m_2(val containingClass: FunctionClassDescriptor, val isContextFunction: Boolean) {
+data class InvokeMember(val containingClass: FunctionClassDescriptor, val isContextFunction: Boolean) {
   companion object {
     @JvmStatic fun f(containingClass: FunctionClassDescriptor, isContextFunction: Boolean) =
-      m_2(containingClass, isContextFunction)
+      InvokeMember(containingClass, isContextFunction)
   }
 }

@@ -1,5 +1,5 @@
 package j7;
 
 /** The type under which a component is registered. */
-public interface e_2 {
+public interface ComponentKey {
 }

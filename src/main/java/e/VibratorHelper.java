@@ -4,11 +4,11 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 /** Helpers around one object; variant 19 is the vibration helper around a {@link Vibrator}. */
-public final class l_2 {
+public final class VibratorHelper {
     public final Object a;
     public final int b;
 
-    public l_2(Object obj, int i) {
+    public VibratorHelper(Object obj, int i) {
         this.a = obj;
         this.b = i;
     }

@@ -3,11 +3,11 @@ package a4;
 import android.content.Context;
 
 /** The transport backend registry of a context. */
-public final class g_2 {
+public final class BackendRegistry {
     public final Context a;
-    public final e_2 b;
+    public final CreationContextFactory b;
 
-    public g_2(Context context, e_2 creationContextFactory) {
+    public BackendRegistry(Context context, CreationContextFactory creationContextFactory) {
         this.a = context;
         this.b = creationContextFactory;
     }

@@ -1,4 +1,4 @@
 package ec
 
 /** Storage manager handed to member scopes. */
-open class u_2
+open class StorageManager

@@ -1,4 +1,4 @@
 package qa
 
 /** A class descriptor. */
-interface f_2
+interface ClassDescriptor

@@ -1,10 +1,10 @@
 package yb
 
-import ec.u_2
-import qa.f_2
+import ec.StorageManager
+import qa.ClassDescriptor
 
 /** Member scope of a class whose functions are given by [h]; [b] is the containing class. */
-abstract class h_2(@JvmField val a: u_2?, @JvmField val b: f_2?) {
+abstract class MemberScope(@JvmField val a: StorageManager?, @JvmField val b: ClassDescriptor?) {
   /** The functions that the class declares. */
   abstract fun h(): List<*>
 }

@@ -1,6 +1,6 @@
 package ca
 
 /** Function type of one argument. */
-interface b_2<P, R> {
+interface UnaryFunction<P, R> {
   operator fun invoke(p0: P): R
 }

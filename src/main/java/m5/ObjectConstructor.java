@@ -1,6 +1,6 @@
 package m5;
 
 /** Constructs an object. */
-public interface m0_2 {
+public interface ObjectConstructor {
     Object f();
 }

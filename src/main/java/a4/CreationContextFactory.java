@@ -1,5 +1,5 @@
 package a4;
 
 /** What transport backends are created with. */
-public class e_2 {
+public class CreationContextFactory {
 }

@@ -1,6 +1,6 @@
 package p9;
 
 /** Provides a value. */
-public interface a_2 {
+public interface Provider {
     Object e();
 }

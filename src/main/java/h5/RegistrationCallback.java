@@ -8,10 +8,10 @@ import com.google.android.gms.internal.fido.zzq;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** The FIDO service's answer to a registration: completes the task with the intent, or fails it with the status. */
-public final class b_2 extends zzq {
+public final class RegistrationCallback extends zzq {
     private final TaskCompletionSource<PendingIntent> source;
 
-    public b_2(TaskCompletionSource<PendingIntent> source) {
+    public RegistrationCallback(TaskCompletionSource<PendingIntent> source) {
         this.source = source;
     }
 

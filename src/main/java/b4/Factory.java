@@ -1,6 +1,6 @@
 package b4;
 
 /** A factory: makes its value on each call. */
-public interface b_2 {
+public interface Factory {
     Object e();
 }
