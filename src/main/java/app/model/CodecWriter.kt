@@ -17,7 +17,7 @@ import app.callbacks.TripFlags
 import app.callbacks.StepPair
 import app.callbacks.ListEncodable
 import app.callbacks.StyledLabel
-import k6.e_2
+import k6.ValueDecoders
 
 class CodecWriter(@JvmField var variant: Int) : FlagProvider, Continuation<Any?, Any?> {
 
@@ -109,13 +109,13 @@ class CodecWriter(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
                 hints[2] as Boolean?
             )
             // A null entry stays null and is not converted.
-            val remaining = (input[2] as List<Any?>?)?.let { e_2.s(it) }
+            val remaining = (input[2] as List<Any?>?)?.let { ValueDecoders.s(it) }
             // A null entry 3 gives null. Otherwise its element 0 is a String and its element 1 is
-            // an optional Int converted by e_2.A.
+            // an optional Int converted by ValueDecoders.A.
             val formattedStopDescription = (input[3] as List<Any?>?).let {
                 if (it == null) null else StyledLabel(
                     it[0] as String,
-                    it[1]?.let { e -> e_2.A(e as Int) }
+                    it[1]?.let { e -> ValueDecoders.A(e as Int) }
                 )
             }
             return ListEncodable(

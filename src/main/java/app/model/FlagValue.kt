@@ -1,7 +1,7 @@
 package app.model
 
 import kotlin.jvm.internal.e_2
-import u2.c_2
+import u2.Threads
 
 class FlagValue<T>(
     @JvmField val key: String?,
@@ -28,9 +28,9 @@ class FlagValue<T>(
         }
 
         synchronized(FlagValue.refreshLock) {
-            // Where c_2.g() holds, the cached value (or the default) is returned, because
+            // Where Threads.g() holds, the cached value (or the default) is returned, because
             // refreshing on that thread throws.
-            if (c_2.g()) {
+            if (Threads.g()) {
                 return if (cachedValue == null) defaultValue else cachedValue
             }
         }
@@ -39,7 +39,7 @@ class FlagValue<T>(
             // Every registered flag is re-read. A provider throwing IllegalStateException stores
             // null for that flag.
             for (flag in FlagRegistry.flags as List<FlagValue<Any?>>) {
-                if (c_2.g()) {
+                if (Threads.g()) {
                     throw IllegalStateException(
                         "Refreshing flag cache must be done on a worker thread."
                     )

@@ -301,17 +301,17 @@ public abstract class NavViewUtils {
     // The read limit is 5 MiB (5 * 1024 * 1024). A parser that reads past it may leave the mark
     // invalid, so the later reset can fail.
     markInputStream.mark(5242880);
-    return NavViewUtils.getOrientationFromReader(headerParsers, new m.w_2(11, markInputStream, byteArrayPool));
+    return NavViewUtils.getOrientationFromReader(headerParsers, new m.MarkedStreamOrientationReader(11, markInputStream, byteArrayPool));
   }
 
   /**
    * Parsers are tried in list order, and the first result other than -1 wins, so the order of the
    * list matters.
    */
-  public static int getOrientationFromReader(List parsers, p2.i_2 orientationLocator) throws IOException {
+  public static int getOrientationFromReader(List parsers, p2.OrientationReader orientationLocator) throws IOException {
     int size = parsers.size();
     for (int i = 0; i < size; i++) {
-      int orientation = orientationLocator.g((p2.f_2) parsers.get(i));
+      int orientation = orientationLocator.g((p2.HeaderParser) parsers.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -330,7 +330,7 @@ public abstract class NavViewUtils {
     int headerParsersSize = list.size();
     ImageHeaderParser.ImageType type;
     for (int i = 0; i < headerParsersSize; i++) {
-      type = ((p2.f_2) list.get(i)).a(buffer);
+      type = ((p2.HeaderParser) list.get(i)).a(buffer);
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
@@ -351,7 +351,7 @@ public abstract class NavViewUtils {
     int size = headerParsers.size();
     ImageHeaderParser.ImageType type;
     for (int i = 0; i < size; i++) {
-      p2.f_2 parser = (p2.f_2) headerParsers.get(i);
+      p2.HeaderParser parser = (p2.HeaderParser) headerParsers.get(i);
       try {
         type = parser.d(markInputStream);
       } finally {

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import p2.f_2;
+import p2.HeaderParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavViewUtilsTest {
@@ -51,7 +51,7 @@ public class NavViewUtilsTest {
     private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
             'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<f_2> parsers = List.of(new f_2(new DefaultImageHeaderParser()));
+    private final List<HeaderParser> parsers = List.of(new HeaderParser(new DefaultImageHeaderParser()));
 
     private static HeaderIcon icon(HeaderIconKind kind) {
         return new HeaderIcon(new IconLayer[] {new IconLayer(HeaderPictureType.ICON, true, kind == HeaderIconKind.a)}, kind);
@@ -102,7 +102,7 @@ public class NavViewUtilsTest {
         assertEquals(6, NavViewUtils.getOrientation(pool, unmarkable(JPEG), parsers));
         assertEquals(-1, NavViewUtils.getOrientation(pool, new ByteArrayInputStream(PNG), parsers));
         // The stream is reset after each parser, so a second parser sees the header again.
-        List<f_2> twice = List.of(new f_2(new DefaultImageHeaderParser()) {
+        List<HeaderParser> twice = List.of(new HeaderParser(new DefaultImageHeaderParser()) {
             @Override public ImageType d(InputStream stream) throws java.io.IOException {
                 stream.read(new byte[8]);
                 return ImageType.UNKNOWN;

@@ -69,13 +69,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k0.m1_2;
-import k0.p_2;
+import k0.WindowInsetsInfo;
+import k0.InsetsListener;
 
-import k4.g_2;
+import k4.BinderCall;
 
-import m.c3_2;
-import m.q3_2;
+import m.StringHelpers;
+import m.InstallationEntryBuilder;
 
 import m5.ObjectConstructor;
 
@@ -95,19 +95,19 @@ import app.model.TriggerUri;
 
 import p9.Provider;
 
-import u4.e_2;
-import u4.f_2;
+import u4.DefaultAvailabilityChecker;
+import u4.AvailabilityChecker;
 
-import y1.k_2;
+import y1.AuthServiceException;
 
-import y7.o_2;
+import y7.ConstructionHelper;
 
 /**
  * One class serving many unrelated roles, chosen by classId. The constructors differ in which
  * argument lands in which field.
  */
-public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continuation, RemoteCall, ObjectConstructor, EventInterceptor, ListenerCall,
-  p_2, OnCompleteListener, o_2 {
+public final class AutoValue_ClientInfo$Builder implements Factory, BinderCall, Continuation, RemoteCall, ObjectConstructor, EventInterceptor, ListenerCall,
+  InsetsListener, OnCompleteListener, ConstructionHelper {
 
     /** Selects which of the merged behaviours this instance carries out. */
     public final int classId;
@@ -142,7 +142,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
      * A missing, unreadable or malformed file yields an empty JSONObject. Every field then falls
      * back to its default: null strings, status 0 and zero times.
      */
-    public final p7.a_2 readInstallation() {
+    public final p7.InstallationEntry readInstallation() {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
         JSONObject json;
@@ -165,16 +165,16 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
         long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
         String fisError = json.optString("FisError", null);
-        q3_2 builder = new q3_2();
+        InstallationEntryBuilder builder = new InstallationEntryBuilder();
         // Defaults are set first. Each one is then overwritten by the value read from the file.
         builder.f = 0L;
-        builder.h(p7.c_2.ATTEMPT_MIGRATION);
+        builder.h(p7.RegistrationStatus.ATTEMPT_MIGRATION);
         builder.e = 0L;
         builder.a = fid;
         // Status is stored as the enum's ordinal, so values()[status] maps it back. A stored
         // number outside the enum's range throws ArrayIndexOutOfBoundsException, which this method
         // does not catch. Reordering the enum's constants changes what existing files mean.
-        builder.h(p7.c_2.values()[status]);
+        builder.h(p7.RegistrationStatus.values()[status]);
         builder.c = authToken;
         builder.d = refreshToken;
         builder.f = tokenCreationEpochInSecs;
@@ -183,7 +183,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
         return builder.g();
     }
 
-    public final void saveInstallation(p7.a_2 entry) {
+    public final void saveInstallation(p7.InstallationEntry entry) {
         try {
             JSONObject json = new JSONObject();
             json.put("Fid", entry.a);
@@ -342,7 +342,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
                 int keyAt = ((SparseIntArray) this.clientType).keyAt(index);
                 // A cached success (0) for a higher minimum version also satisfies this lower one.
                 // For example, with cache {20: 0}, a request for 10 returns 0 without a query,
-                // while a request for 30 queries f_2.c. Every result, including a reused 0, is
+                // while a request for 30 queries AvailabilityChecker.c. Every result, including a reused 0, is
                 // cached under minApkVersion.
                 if (keyAt > minApkVersion && ((SparseIntArray) this.clientType).get(keyAt) == 0) {
                     break;
@@ -350,7 +350,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
                 index++;
             }
             if (coveredResult == -1) {
-                result = ((f_2) this.androidClientInfo).c(context, minApkVersion);
+                result = ((AvailabilityChecker) this.androidClientInfo).c(context, minApkVersion);
             } else {
                 result = coveredResult;
             }
@@ -815,7 +815,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        o6.d_2 owner = (o6.d_2) this.clientType;
+        o6.PendingCompletions owner = (o6.PendingCompletions) this.clientType;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.androidClientInfo;
         synchronized (owner.f) {
             // Holds owner.f while removing, so finished sources do not accumulate in owner.e.
@@ -833,7 +833,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
             this.clientType = new Messenger(iBinder);
             this.androidClientInfo = null;
         } else if (Objects.equals(descriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-            this.androidClientInfo = new t4.g_2(iBinder);
+            this.androidClientInfo = new t4.BinderMessenger(iBinder);
             this.clientType = null;
         } else {
             Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(descriptor)));
@@ -842,7 +842,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
     }
 
     @Override
-    public final m1_2 u(View view, m1_2 insets) {
+    public final WindowInsetsInfo u(View view, WindowInsetsInfo insets) {
         zbw owner = (zbw) this.clientType;
         int value = ((l0_2) this.androidClientInfo).b;
         ((BottomSheetBehavior) owner.zba).i = insets.a.f().d;
@@ -851,17 +851,17 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
     }
 
     @Override
-    public final Object a(IBinder iBinder) throws RemoteException, IOException, k_2 {
+    public final Object a(IBinder iBinder) throws RemoteException, IOException, AuthServiceException {
         Bundle result = zze.zzb(iBinder).zzd((String) this.clientType, (Bundle) this.androidClientInfo);
         if (result == null) {
-            k4.d_2.c.f("Service call returned null.", new Object[0]);
+            k4.AuthTokenUtil.c.f("Service call returned null.", new Object[0]);
             throw new IOException("Service unavailable.");
         }
         String error = result.getString("Error");
-        // A false booleanResult throws k_2 carrying the "Error" string, which may be null. A null
+        // A false booleanResult throws AuthServiceException carrying the "Error" string, which may be null. A null
         // bundle is reported as IOException instead.
         if (!result.getBoolean("booleanResult")) {
-            throw new k_2(error, 1);
+            throw new AuthServiceException(error, 1);
         }
         return null;
     }
@@ -871,7 +871,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
      * creates the list.
      */
     public final void addKeyValue(Object value, String name) {
-        ((List) this.clientType).add(c3_2.i(name, "=", String.valueOf(value)));
+        ((List) this.clientType).add(StringHelpers.i(name, "=", String.valueOf(value)));
     }
 
     public AutoValue_ClientInfo$Builder(Object androidClientInfo, int classId, int variant) {
@@ -895,7 +895,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
         if (task.isSuccessful()) {
             Bundle bundle = (Bundle) task.getResult();
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                return client.a((Bundle) this.androidClientInfo).onSuccessTask(t4.o_2.b, t4.c_2.h0);
+                return client.a((Bundle) this.androidClientInfo).onSuccessTask(t4.RpcExecutors.b, t4.RpcContinuations.h0);
             }
         }
         return task;
@@ -929,7 +929,7 @@ public final class AutoValue_ClientInfo$Builder implements Factory, g_2, Continu
     public AutoValue_ClientInfo$Builder() {
         // Sets up the empty version cache and checker that findAvailableVersion relies on.
         this.classId = 13;
-        e_2 checker = e_2.d;
+        DefaultAvailabilityChecker checker = DefaultAvailabilityChecker.d;
         this.clientType = new SparseIntArray();
         this.androidClientInfo = checker;
     }

@@ -94,7 +94,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import k0.m1_2;
+import k0.WindowInsetsInfo;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -119,14 +119,14 @@ public class ClientInfoBuilderTest {
         File file = installation.getInstallationFile();
         assertEquals(new File(context.getFilesDir(), "PersistedInstallation.[DEFAULT].json"), file);
         assertSame(file, installation.getInstallationFile());
-        p7.a_2 none = installation.readInstallation();
+        p7.InstallationEntry none = installation.readInstallation();
         assertNull(none.a);
-        assertEquals(p7.c_2.ATTEMPT_MIGRATION, none.b);
+        assertEquals(p7.RegistrationStatus.ATTEMPT_MIGRATION, none.b);
         assertEquals(0, none.e + none.f);
 
-        p7.a_2 entry = new p7.a_2();
+        p7.InstallationEntry entry = new p7.InstallationEntry();
         entry.a = "f1";
-        entry.b = p7.c_2.REGISTERED;
+        entry.b = p7.RegistrationStatus.REGISTERED;
         entry.c = "at";
         entry.d = "rt";
         entry.e = 3600;
@@ -136,8 +136,8 @@ public class ClientInfoBuilderTest {
         assertEquals(2, json.getInt("Status"));
         assertEquals(3600, json.getLong("ExpiresInSecs"));
         assertFalse(json.has("FisError"));
-        p7.a_2 read = installation.readInstallation();
-        assertEquals(Arrays.asList("f1", p7.c_2.REGISTERED, "at", "rt", 3600L, 1700000000L, null),
+        p7.InstallationEntry read = installation.readInstallation();
+        assertEquals(Arrays.asList("f1", p7.RegistrationStatus.REGISTERED, "at", "rt", 3600L, 1700000000L, null),
                 Arrays.asList(read.a, read.b, read.c, read.d, read.e, read.f, read.g));
     }
 
@@ -150,9 +150,9 @@ public class ClientInfoBuilderTest {
         Files.write(file.toPath(), "{\"Fid\":\"f\",\"Status\":99}".getBytes(UTF_8));
         assertThrows(ArrayIndexOutOfBoundsException.class, installation::readInstallation);
         Files.write(file.toPath(), "garbage".getBytes(UTF_8));
-        p7.a_2 entry = installation.readInstallation();
+        p7.InstallationEntry entry = installation.readInstallation();
         assertNull(entry.a);
-        assertEquals(p7.c_2.ATTEMPT_MIGRATION, entry.b);
+        assertEquals(p7.RegistrationStatus.ATTEMPT_MIGRATION, entry.b);
     }
 
     @Test
@@ -486,7 +486,7 @@ public class ClientInfoBuilderTest {
 
     @Test
     public void aFinishedSourceIsDroppedFromItsOwner() {
-        o6.d_2 owner = new o6.d_2();
+        o6.PendingCompletions owner = new o6.PendingCompletions();
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         owner.e.add(source);
         source.getTask().addOnCompleteListener(Runnable::run, new AutoValue_ClientInfo$Builder(0, owner, source));
@@ -502,7 +502,7 @@ public class ClientInfoBuilderTest {
         Binder compat = new Binder();
         compat.attachInterface(null, "com.google.android.gms.iid.IMessengerCompat");
         AutoValue_ClientInfo$Builder wrapped = new AutoValue_ClientInfo$Builder(compat);
-        assertSame(compat, ((t4.g_2) wrapped.androidClientInfo).a);
+        assertSame(compat, ((t4.BinderMessenger) wrapped.androidClientInfo).a);
         assertNull(wrapped.clientType);
         Binder other = new Binder();
         other.attachInterface(null, "x");
@@ -515,7 +515,7 @@ public class ClientInfoBuilderTest {
         behavior.peekHeight = 100;
         zbw owner = new zbw();
         owner.zba = behavior;
-        m1_2 insets = new m1_2(new m1_2.Impl(new m1_2.Insets(0, 0, 0, 48)));
+        WindowInsetsInfo insets = new WindowInsetsInfo(new WindowInsetsInfo.Impl(new WindowInsetsInfo.Insets(0, 0, 0, 48)));
         assertSame(insets, new AutoValue_ClientInfo$Builder(0, owner, new l0_2()).u(new View(context), insets));
         assertEquals(48, behavior.i);
         assertEquals(148, behavior.effectivePeekHeight);
@@ -572,7 +572,7 @@ public class ClientInfoBuilderTest {
         assertEquals("tok", service.token);
         service.answer.putBoolean("booleanResult", false);
         service.answer.putString("Error", "BadAuth");
-        assertEquals("BadAuth", assertThrows(y1.k_2.class, () -> clear.a(service)).getMessage());
+        assertEquals("BadAuth", assertThrows(y1.AuthServiceException.class, () -> clear.a(service)).getMessage());
         service.answer = null;
         assertEquals("Service unavailable.", assertThrows(IOException.class, () -> clear.a(service)).getMessage());
     }

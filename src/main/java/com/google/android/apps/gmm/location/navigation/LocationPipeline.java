@@ -31,10 +31,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
-import s3.f0_2;
-import s3.p_2;
-import s3.r_2;
-import s3.s_2;
+import s3.TimedSample;
+import s3.PipelineHolder;
+import s3.BearingHolder;
+import s3.StatusTracker;
 
 import tracking.Cache;
 import tracking.LaneReporter;
@@ -70,17 +70,17 @@ public final class LocationPipeline {
     public final MetricRegistry metrics = new MetricRegistry();
     public final Clock clock;
     public final LaneReporter laneReporter = new LaneReporter();
-    public final p_2 callbackHolder = new p_2();
+    public final PipelineHolder callbackHolder = new PipelineHolder();
     public final PedometerTracker pedometerTracker;
     public final SessionListenerTracker sessionListenerTracker;
     public final StatusReporter statusReporter;
     public final Cache cache = new Cache();
     public final InertialsMonitor inertialsMonitor;
     public final SnappingTracerController snapper;
-    public final s3.h_2 locationSink = new s3.h_2();
-    public final s_2 statusTracker = new s_2();
-    public final f0_2 sample = new f0_2();
-    public final r_2 lastBearing = new r_2();
+    public final s3.LatestLocationSink locationSink = new s3.LatestLocationSink();
+    public final StatusTracker statusTracker = new StatusTracker();
+    public final TimedSample sample = new TimedSample();
+    public final BearingHolder lastBearing = new BearingHolder();
     public final com.google.android.libraries.navigation.internal.dc.LocationProviders providers;
     public final LocationSources locationSources;
     /** While null, each start seeds the pipeline with the last known fix. */

@@ -33,12 +33,12 @@ import com.google.android.libraries.navigation.internal.yc.OrderedMapBuilder;
 import com.google.android.libraries.navigation.internal.ye.FormattedLog;
 import com.google.firebase.messaging.ServiceStarter;
 
-import s3.f0_2;
-import s3.h0_2;
+import s3.TimedSample;
+import s3.InertialsConfig;
 import s3.o_2;
-import s3.p_2;
-import s3.r_2;
-import s3.s_2;
+import s3.PipelineHolder;
+import s3.BearingHolder;
+import s3.StatusTracker;
 import s3.t_2;
 
 import tracking.PedometerTracker;
@@ -86,7 +86,7 @@ public final class PipelineStep implements Runnable {
                         // is null, so a missing stage fails here before anything is wired.
                         pipeline.laneReporter.getClass();
                         locationDispatcher.checkCurrentThread();
-                        final p_2 callbackHolder = pipeline.callbackHolder;
+                        final PipelineHolder callbackHolder = pipeline.callbackHolder;
                         callbackHolder.getClass();
                         locationDispatcher.checkCurrentThread();
                         // These back-references to the pipeline are set before the stages join the
@@ -109,7 +109,7 @@ public final class PipelineStep implements Runnable {
                         pipeline.laneReporter.reset();
                         inertialsTracker.getClass();
                         locationDispatcher.checkCurrentThread();
-                        final byte[] monitorConfig = h0_2.a.m();
+                        final byte[] monitorConfig = InertialsConfig.a.m();
                         final boolean monitorOption = inertialsTracker.config.params().flags.aP;
                         final InertialsMonitorJni monitorJni = inertialsTracker.jni;
                         // A monitor that is already started is kept and only logged. Otherwise the
@@ -159,16 +159,16 @@ public final class PipelineStep implements Runnable {
                         builder2.put(com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionStoppedEvent.class, gapTracker, locationDispatcher, 7));
                         builder2.put(PedometerEvent.class, new NavigationEventHandler(1, PedometerEvent.class, gapTracker, locationDispatcher, 7));
                         pipeline.eventBus.register(gapTracker, builder2.build());
-                        final s3.h_2 locationSink = pipeline.locationSink;
+                        final s3.LatestLocationSink locationSink = pipeline.locationSink;
                         final OrderedMapBuilder builder3 = new OrderedMapBuilder();
-                        builder3.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.i_2(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
+                        builder3.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new s3.StageSubscriber(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, locationSink, locationDispatcher, 0));
                         pipeline.eventBus.register(locationSink, builder3.build());
-                        final s_2 statusTracker = pipeline.statusTracker;
+                        final StatusTracker statusTracker = pipeline.statusTracker;
                         final OrderedMapBuilder builder4 = new OrderedMapBuilder();
-                        builder4.put(PedometerEvent.class, new s3.i_2(PedometerEvent.class, statusTracker, locationDispatcher, 4));
+                        builder4.put(PedometerEvent.class, new s3.StageSubscriber(PedometerEvent.class, statusTracker, locationDispatcher, 4));
                         pipeline.eventBus.register(statusTracker, builder4.build());
                         final OrderedMapBuilder builder5 = new OrderedMapBuilder();
-                        builder5.put(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, new s3.i_2(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, callbackHolder, locationDispatcher, 5));
+                        builder5.put(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, new s3.StageSubscriber(com.google.android.libraries.navigation.internal.do_.CallbackHolderRequest.class, callbackHolder, locationDispatcher, 5));
                         pipeline.eventBus.register(callbackHolder, builder5.build());
                         final OrderedMapBuilder builder6 = new OrderedMapBuilder();
                         builder6.put(com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, new NavigationEventHandler(0, com.google.android.libraries.navigation.internal.session.SessionEndedEvent.class, pipeline.laneReporter, locationDispatcher, 5));
@@ -358,7 +358,7 @@ public final class PipelineStep implements Runnable {
                                 pipeline.keepLastState(converted);
                             }
                             else {
-                                final r_2 lastBearing = pipeline.lastBearing;
+                                final BearingHolder lastBearing = pipeline.lastBearing;
                                 // A fix with no value of its own (neither g().b nor j()) borrows
                                 // the last stored value. A fix with j() replaces the stored value.
                                 // Borrowing requires !j() and storing requires j(), so one fix
@@ -432,7 +432,7 @@ public final class PipelineStep implements Runnable {
                     pipeline.providers.b(pipeline.locationListener);
                     pipeline.guidanceState.removeListener(pipeline.guidanceListener);
                     pipeline.timeout.cancel(false);
-                    final f0_2 sampleState = pipeline.sample;
+                    final TimedSample sampleState = pipeline.sample;
                     // Resets sample to a = -1 and b = 0.0.
                     sampleState.a = -1L;
                     sampleState.b = 0.0;
@@ -440,7 +440,7 @@ public final class PipelineStep implements Runnable {
                     statusComponent.reset();
                     pipeline.laneReporter.getClass();
                     stopDispatcher.checkCurrentThread();
-                    final p_2 callbackComponent = pipeline.callbackHolder;
+                    final PipelineHolder callbackComponent = pipeline.callbackHolder;
                     callbackComponent.getClass();
                     stopDispatcher.checkCurrentThread();
                     // Each back-reference is cleared before that stage leaves the bus.

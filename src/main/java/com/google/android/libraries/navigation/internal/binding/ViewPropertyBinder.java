@@ -38,7 +38,7 @@ import com.google.android.libraries.navigation.internal.viewbinding.PaddingValid
 import java.util.List;
 import java.util.Objects;
 
-import m.i3_2;
+import m.GravityLayoutParams;
 
 /** Binds native view properties */
 public final class ViewPropertyBinder extends BindingBase {
@@ -137,8 +137,8 @@ public final class ViewPropertyBinder extends BindingBase {
         }
       } else if (ordinal == BindingEnumKey.LAYOUT_GRAVITY.ordinal()) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (layoutParams instanceof i3_2 && value instanceof Integer) {
-          ((i3_2) layoutParams).a = (Integer) value;
+        if (layoutParams instanceof GravityLayoutParams && value instanceof Integer) {
+          ((GravityLayoutParams) layoutParams).a = (Integer) value;
           // Reassigning the params makes the view lay itself out again with the changed field.
           view.setLayoutParams(layoutParams);
           return true;

@@ -214,7 +214,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = this.focusRequest;
             if (audioFocusRequest != null) {
-                com.dexterous.flutterlocalnotifications.b_2.v(this.audioManager, audioFocusRequest);
+                com.dexterous.flutterlocalnotifications.AudioFocusApi26.v(this.audioManager, audioFocusRequest);
             } else {
                 this.audioManager.abandonAudioFocus(this);
             }
@@ -244,7 +244,7 @@ public final class VoiceGuidanceController implements AudioManager.OnAudioFocusC
         AudioFocusRequest audioFocusRequest;
         int result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.b_2.i(focusGain);
+            AudioFocusRequest.Builder builder = com.dexterous.flutterlocalnotifications.AudioFocusApi26.i(focusGain);
             // usage is 1-based. The values map to USAGE_ASSISTANCE_NAVIGATION_GUIDANCE (12),
             // USAGE_ASSISTANT (16) and USAGE_NOTIFICATION_EVENT (10), all with
             // CONTENT_TYPE_SPEECH. Other values leave both at 0.

@@ -48,7 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.i3_2;
+import m.GravityLayoutParams;
 
 import org.junit.After;
 import org.junit.Test;
@@ -248,9 +248,9 @@ public class ViewPropertyBinderTest {
     item.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(10, 10));
     assertTrue(set(BindingProperty.SET_FULL_SPAN, true, item));
     assertTrue(((StaggeredGridLayoutManager.LayoutParams) item.getLayoutParams()).isFullSpan());
-    item.setLayoutParams(new i3_2(10, 10));
+    item.setLayoutParams(new GravityLayoutParams(10, 10));
     assertTrue(set(BindingEnumKey.LAYOUT_GRAVITY, 17, item));
-    assertEquals(17, ((i3_2) item.getLayoutParams()).a);
+    assertEquals(17, ((GravityLayoutParams) item.getLayoutParams()).a);
     assertFalse(set(BindingProperty.SET_FULL_SPAN, true, item));
   }
 

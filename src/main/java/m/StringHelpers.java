@@ -1,8 +1,8 @@
 package m;
 
 /** String helpers. */
-public final class c3_2 {
-    private c3_2() {
+public final class StringHelpers {
+    private StringHelpers() {
     }
 
     /** The three strings joined. */

@@ -2,7 +2,7 @@ package u2
 
 import android.os.Looper
 
-object c_2 {
+object Threads {
     /** True on the main thread. */
     @JvmStatic
     fun g(): Boolean = Looper.myLooper() == Looper.getMainLooper()

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.locationmodel.NavLocatio
 import java.util.function.Consumer;
 
 /** Keeps the newest location that the inertials monitor produced until the pipeline takes it. */
-public final class h_2 implements Consumer<NavLocation> {
+public final class LatestLocationSink implements Consumer<NavLocation> {
     public NavLocation a;
 
     @Override

@@ -1,7 +1,7 @@
 package s3;
 
 /** The last bearing stored, if any. */
-public final class r_2 {
+public final class BearingHolder {
     public Float a;
     public boolean b;
 }

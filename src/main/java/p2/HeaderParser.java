@@ -8,10 +8,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /** Image header parser: reads an image's type and orientation from its first bytes through a Glide parser. */
-public class f_2 {
+public class HeaderParser {
     private final ImageHeaderParser parser;
 
-    public f_2(ImageHeaderParser parser) {
+    public HeaderParser(ImageHeaderParser parser) {
         this.parser = parser;
     }
 

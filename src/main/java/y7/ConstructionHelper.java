@@ -1,5 +1,5 @@
 package y7;
 
 /** An object constructor of the construction helpers (no member of its own is called). */
-public interface o_2 {
+public interface ConstructionHelper {
 }

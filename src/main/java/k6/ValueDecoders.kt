@@ -3,7 +3,7 @@ package k6
 import app.callbacks.LabelStyle
 import app.callbacks.RouteLeg
 
-object e_2 {
+object ValueDecoders {
     @JvmStatic
     fun s(list: List<Any?>) = RouteLeg.fromFields(list)
 

@@ -3,5 +3,5 @@ package s3;
 import tracking.Reporter;
 
 /** The pipeline's status tracker: counts the pedometer events since it was reset. */
-public final class s_2 extends Reporter {
+public final class StatusTracker extends Reporter {
 }

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import java.io.IOException;
 
-import y1.k_2;
+import y1.AuthServiceException;
 
 /** A call made through a service binder. */
-public interface g_2 {
-    Object a(IBinder binder) throws RemoteException, IOException, k_2;
+public interface BinderCall {
+    Object a(IBinder binder) throws RemoteException, IOException, AuthServiceException;
 }

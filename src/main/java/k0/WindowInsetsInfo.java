@@ -1,10 +1,10 @@
 package k0;
 
 /** Window insets: a holds their parts, f() being the system gesture insets. */
-public final class m1_2 {
+public final class WindowInsetsInfo {
     public final Impl a;
 
-    public m1_2(Impl impl) {
+    public WindowInsetsInfo(Impl impl) {
         this.a = impl;
     }
 

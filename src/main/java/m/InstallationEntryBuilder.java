@@ -1,25 +1,25 @@
 package m;
 
-import p7.a_2;
-import p7.c_2;
+import p7.InstallationEntry;
+import p7.RegistrationStatus;
 
-/** Builds an installation entry (p7.a_2) field by field. */
-public final class q3_2 {
+/** Builds an installation entry (p7.InstallationEntry) field by field. */
+public final class InstallationEntryBuilder {
     public String a;
     public String c;
     public String d;
     public String g;
     public long e;
     public long f;
-    private c_2 b;
+    private RegistrationStatus b;
 
     /** Sets the registration status. */
-    public void h(c_2 status) {
+    public void h(RegistrationStatus status) {
         this.b = status;
     }
 
-    public a_2 g() {
-        a_2 entry = new a_2();
+    public InstallationEntry g() {
+        InstallationEntry entry = new InstallationEntry();
         entry.a = a;
         entry.b = b;
         entry.c = c;

@@ -4,8 +4,8 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
 /** Audio-focus calls of API 26. */
-public final class b_2 {
-    private b_2() {
+public final class AudioFocusApi26 {
+    private AudioFocusApi26() {
     }
 
     public static AudioFocusRequest.Builder i(int focusGain) {
