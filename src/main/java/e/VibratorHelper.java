@@ -5,24 +5,24 @@ import android.os.Vibrator;
 
 /** Helpers around one object; variant 19 is the vibration helper around a {@link Vibrator}. */
 public final class VibratorHelper {
-    public final Object a;
-    public final int b;
+    public final Object target;
+    public final int variant;
 
-    public VibratorHelper(Object obj, int i) {
-        this.a = obj;
-        this.b = i;
+    public VibratorHelper(Object target, int variant) {
+        this.target = target;
+        this.variant = variant;
     }
 
-    public final boolean a() {
-        return ((Vibrator) this.a).hasVibrator();
+    public final boolean hasVibrator() {
+        return ((Vibrator) this.target).hasVibrator();
     }
 
     /** Vibrates for {@code durationMs}; an amplitude of -1 is the device's default. */
-    public final void b(long durationMs, int amplitude) {
-        ((Vibrator) this.a).vibrate(VibrationEffect.createOneShot(durationMs, amplitude));
+    public final void vibrate(long durationMs, int amplitude) {
+        ((Vibrator) this.target).vibrate(VibrationEffect.createOneShot(durationMs, amplitude));
     }
 
-    public final void c() {
-        ((Vibrator) this.a).cancel();
+    public final void cancel() {
+        ((Vibrator) this.target).cancel();
     }
 }

@@ -5,5 +5,5 @@ import android.os.Looper
 object Threads {
     /** True on the main thread. */
     @JvmStatic
-    fun g(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+    fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 }

@@ -43,7 +43,7 @@ class CodecReader(@JvmField var variant: Int) : FlagProvider, Continuation<Any?,
         for (component in registrar.components as List<Component>) {
             var current = component
             val name = current.a
-            // A component with a non-null name is rebuilt with an TracedComponentFactory factory in place of its
+            // A component with a non-null name is rebuilt with a TracedComponentFactory in place of its
             // sixth field. Unnamed components are added unchanged.
             if (name != null) {
                 val factory = TracedComponentFactory(name, 1, current)

@@ -28,9 +28,9 @@ class FlagValue<T>(
         }
 
         synchronized(FlagValue.refreshLock) {
-            // Where Threads.g() holds, the cached value (or the default) is returned, because
+            // Where Threads.isMainThread() holds, the cached value (or the default) is returned, because
             // refreshing on that thread throws.
-            if (Threads.g()) {
+            if (Threads.isMainThread()) {
                 return if (cachedValue == null) defaultValue else cachedValue
             }
         }
@@ -39,7 +39,7 @@ class FlagValue<T>(
             // Every registered flag is re-read. A provider throwing IllegalStateException stores
             // null for that flag.
             for (flag in FlagRegistry.flags as List<FlagValue<Any?>>) {
-                if (Threads.g()) {
+                if (Threads.isMainThread()) {
                     throw IllegalStateException(
                         "Refreshing flag cache must be done on a worker thread."
                     )

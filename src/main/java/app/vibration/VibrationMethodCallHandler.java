@@ -20,16 +20,16 @@ public final class VibrationMethodCallHandler implements MethodCallHandler {
     public final void onMethodCall(MethodCall call, Result result) {
         switch (call.method) {
             case "hasVibrator":
-                result.success(this.vibration.a());
+                result.success(this.vibration.hasVibrator());
                 return;
             case "vibrate":
                 Number duration = call.argument("duration");
                 Number amplitude = call.argument("amplitude");
-                this.vibration.b(duration == null ? 500 : duration.longValue(), amplitude == null ? VibrationEffect.DEFAULT_AMPLITUDE : amplitude.intValue());
+                this.vibration.vibrate(duration == null ? 500 : duration.longValue(), amplitude == null ? VibrationEffect.DEFAULT_AMPLITUDE : amplitude.intValue());
                 result.success(null);
                 return;
             case "cancel":
-                this.vibration.c();
+                this.vibration.cancel();
                 result.success(null);
                 return;
             default:

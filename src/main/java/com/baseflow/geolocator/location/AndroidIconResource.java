@@ -1,12 +1,12 @@
 package com.baseflow.geolocator.location;
 
-/** Two GL names (the attribute names of the building program). */
+/** Two GL names: a program's attribute names or its uniform names. */
 public final class AndroidIconResource {
-    public final String name;
-    public final String defType;
+    public final String first;
+    public final String second;
 
-    public AndroidIconResource(String name, String defType) {
-        this.name = name;
-        this.defType = defType;
+    public AndroidIconResource(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -2,20 +2,20 @@ package io.flutter.plugins.googlesignin;
 
 /** Six GL names (the uniform names of the animated-mesh program). */
 public final class Messages$UserData$Builder {
-    public final String displayName;
-    public final String email;
-    public final String serverAuthCode;
-    public final String id;
-    public final String photoUrl;
-    public final String idToken;
+    public final String modelName;
+    public final String mvpName;
+    public final String textureName;
+    public final String lightName;
+    public final String blendName;
+    public final String alphaName;
 
-    public Messages$UserData$Builder(String displayName, String email, String serverAuthCode, String id,
-            String photoUrl, String idToken) {
-        this.displayName = displayName;
-        this.email = email;
-        this.serverAuthCode = serverAuthCode;
-        this.id = id;
-        this.photoUrl = photoUrl;
-        this.idToken = idToken;
+    public Messages$UserData$Builder(String modelName, String mvpName, String textureName, String lightName,
+            String blendName, String alphaName) {
+        this.modelName = modelName;
+        this.mvpName = mvpName;
+        this.textureName = textureName;
+        this.lightName = lightName;
+        this.blendName = blendName;
+        this.alphaName = alphaName;
     }
 }

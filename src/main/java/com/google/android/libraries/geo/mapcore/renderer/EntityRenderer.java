@@ -644,8 +644,8 @@ public final class EntityRenderer implements MapRenderer {
         String[] resourceNames = new String[2];
         ServiceStarter shader = buildings.shader;
         AndroidIconResource resource = (AndroidIconResource) shader.attributeNames;
-        resourceNames[0] = resource.name;
-        resourceNames[1] = resource.defType;
+        resourceNames[0] = resource.first;
+        resourceNames[1] = resource.second;
         // The building shader program is compiled first, because every uniform location below is
         // looked up in buildings.c.
         buildings.program = r.createProgram((String) shader.vertexShaderSource, (String) shader.fragmentShaderSource,

@@ -110,12 +110,12 @@ public final class MeshPainter {
         this.staticLightLocation = GLES20.glGetUniformLocation(firstProgram, uniforms.zzc);
         Messages$UserData$Builder uniforms2 = (Messages$UserData$Builder) this.animatedShader.uniformNames;
         int secondProgram = this.animatedProgram;
-        GLES20.glGetUniformLocation(secondProgram, uniforms2.displayName);
-        this.animatedMatrixLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.email);
-        this.animatedSamplerLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.serverAuthCode);
-        GLES20.glGetUniformLocation(secondProgram, uniforms2.id);
-        GLES20.glGetUniformLocation(secondProgram, uniforms2.photoUrl);
-        GLES20.glGetUniformLocation(secondProgram, uniforms2.idToken);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.modelName);
+        this.animatedMatrixLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.mvpName);
+        this.animatedSamplerLocation = GLES20.glGetUniformLocation(secondProgram, uniforms2.textureName);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.lightName);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.blendName);
+        GLES20.glGetUniformLocation(secondProgram, uniforms2.alphaName);
     }
 
     // Walks the shader source line by line with a numbered prefix; the result is not kept.

@@ -47,13 +47,13 @@ public class GmmStyleIdShaderState$GmmStyleIdShaderProgram extends ShaderProgram
 
 	public GmmStyleIdShaderState$GmmStyleIdShaderProgram() {
 		String names[] = new String[5];
-		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).name;
+		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).first;
 		// The "unused" entries keep the two real names at positions 0 and 4. Removing one would
 		// shift the name after it.
 		names[1] = "unused";
 		names[2] = "unused";
 		names[3] = "unused";
-		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).defType;
+		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).second;
 		attributeNames = names;
 	}
 }

@@ -67,13 +67,13 @@ public class GmmStyleTextureShaderState$StyleTextureShaderProgram extends Shader
 		// not affect sources already returned.
 		vertexTexturesEnabled = r0_2.a().d != 0;
 		String names[] = new String[5];
-		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).name;
+		names[0] = ((AndroidIconResource) sourceHolder.attributeNames).first;
 		// Placeholder names keep the two real names at positions 0 and 4. Their order must stay as
 		// written.
 		names[1] = "unused";
 		names[2] = "unused";
 		names[3] = "unused";
-		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).defType;
+		names[4] = ((AndroidIconResource) sourceHolder.attributeNames).second;
 		attributeNames = names;
 	}
 }

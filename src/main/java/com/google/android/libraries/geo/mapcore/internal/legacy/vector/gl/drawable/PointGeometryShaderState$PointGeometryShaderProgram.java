@@ -31,11 +31,11 @@ public final class PointGeometryShaderState$PointGeometryShaderProgram extends S
 	@Override
 	public final void initUniforms(GlContext glcontext, int i) {
 		AndroidIconResource uniformNames = (AndroidIconResource) sourceHolder.uniformNames;
-		String s = uniformNames.name;
+		String s = uniformNames.first;
 		uniformLocation = GlContext.getUniformLocation(i, s);
 		// Only the base location and one vec4 location are looked up. The holder's second name
 		// goes to vecLocation.
-		vecLocation = GlContext.getUniformLocation(i, uniformNames.defType);
+		vecLocation = GlContext.getUniformLocation(i, uniformNames.second);
 	}
 
 	public int vecLocation;
