@@ -66,7 +66,7 @@ final class SnapBackListener
                     com.google.android.libraries.navigation.internal.no.MapModel map = holder.controller.map;
                     // Without a map the camera is not moved, yet the mode is still cleared.
                     if (map != null) {
-                        CameraState currentState = map.c().getState();
+                        CameraState currentState = map.camera().getState();
                         com.google.android.libraries.navigation.internal.ol.CameraStateBuilder builder = new com.google.android.libraries.navigation.internal.ol.CameraStateBuilder();
                         // The new position keeps the anchor, tilt and zoom of the current state. Only
                         // TRACKING also copies the heading; COMPASS leaves the bearing unset.
